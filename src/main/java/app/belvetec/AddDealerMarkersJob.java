@@ -1,0 +1,130 @@
+package app.belvetec;
+
+import androidx.lifecycle.i0_2;
+
+import app.transcode.CoroutineBuilders;
+
+import com.brinelio.burulas.data.network.model.topupdealers.DealerCenterModel;
+import com.brinelio.burulas.ui.melveria.MelveRiaActivity;
+import com.google.android.play.core.assetpacks.t0_2;
+
+import java.util.List;
+import java.util.concurrent.locks.ReadWriteLock;
+
+import algorithms.ClusterAlgorithm;
+import async.CoroutineScope;
+import clustering.ClusterController;
+import continuations.ContinuationImpl;
+import continuations.DebugMetadata;
+import core.Unit;
+import coroutines.Continuation;
+import functions.Function2;
+import internal.Intrinsics;
+import maps.LocationUpdater;
+import markers.DealerCenterClusterItem;
+
+@DebugMetadata(
+        c = "com.brinelio.burulas.ui.melveria.MelveRiaActivity$addDealerMarker$markerJob$1",
+        f = "MelveRiaActivity.kt",
+        l = {},
+        m = "invokeSuspend"
+)
+public final class AddDealerMarkersJob extends ContinuationImpl implements Function2 {
+
+    public final MelveRiaActivity activity;
+    public final List<DealerCenterModel> melveRia;
+
+    public AddDealerMarkersJob(
+            MelveRiaActivity activity,
+            List<DealerCenterModel> melveRia,
+            Continuation<? super AddDealerMarkersJob> var3
+    ) {
+        super(var3);
+        this.activity = activity;
+        this.melveRia = melveRia;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+
+        t0_2.R(result);
+        final MelveRiaActivity activity = this.activity;
+
+        LocationUpdater googleMap = activity.googleMap;
+        Intrinsics.checkNotNull(googleMap);
+
+        // Shapes on the map and cluster items are both cleared first, so a new list fully replaces
+        // the old markers and nothing is duplicated.
+        googleMap.clear();
+        ClusterController<DealerCenterClusterItem> clusterManager = activity.clusterManager;
+        Intrinsics.checkNotNull(clusterManager);
+
+        final ClusterAlgorithm store = clusterManager.algorithm;
+
+        // Remove all existing items while holding the algorithm's write lock.
+        ((ReadWriteLock) store.readWriteLock).writeLock().lock();
+        try {
+            store.clearItems();
+        } finally {
+            store.unlock();
+        }
+
+        if (!melveRia.isEmpty()) {
+
+            // Each add takes and releases the write lock separately, so clustering can happen in
+            // between, but cluster() is called only after the loop.
+            for (DealerCenterModel dealerCenter : melveRia) {
+
+                final MelveRiaActivity activity1 = activity;
+                ClusterController<DealerCenterClusterItem> clusterManager1 = activity1.clusterManager;
+                Intrinsics.checkNotNull(clusterManager1);
+
+                final DealerCenterClusterItem item = new DealerCenterClusterItem(dealerCenter);
+
+                final ClusterAlgorithm store2 = clusterManager1.algorithm;
+                ((ReadWriteLock) store2.readWriteLock).writeLock().lock();
+
+                try {
+                    store2.addItem(item);
+                } finally {
+                    store2.unlock();
+                }
+            }
+
+            final MelveRiaActivity activity2 = activity;
+
+            // The current-location marker is added only when there are dealers, because it is
+            // launched inside this branch.
+            CoroutineBuilders.launch(
+                    i0_2.o(activity2),
+                    null,
+                    new MyLocationMarkerCoroutine(activity2, null),
+                    3
+            );
+
+        }
+
+        ClusterController<DealerCenterClusterItem> clusterManager2 = activity.clusterManager;
+        Intrinsics.checkNotNull(clusterManager2);
+
+        // Clustering runs even for an empty list, so any clusters still drawn are refreshed to
+        // nothing.
+        clusterManager2.cluster();
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Continuation<Unit> create(Object value, Continuation<?> completion) {
+        // Builds a fresh job for each launch with the same activity and list.
+        return (Continuation<Unit>) (Continuation) new AddDealerMarkersJob(
+                activity,
+                melveRia,
+                (Continuation) completion
+        );
+    }
+
+    @Override
+    public Object invoke(Object o, Object o2) {
+        return ((AddDealerMarkersJob) (Object) create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
+    }
+}

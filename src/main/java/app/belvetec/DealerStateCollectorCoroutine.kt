@@ -1,0 +1,71 @@
+package app.belvetec
+
+import android.view.View
+import com.brinelio.burulas.R
+import com.brinelio.burulas.ui.melveria.MelveRiaActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+
+/**
+ * Maps every UI state to activity changes; each state variant has its own branch.
+ */
+private class DealerStateCollector(private val activity: MelveRiaActivity) : FlowCollector<MelveRiaState> {
+
+
+    override suspend fun emit(uiState: MelveRiaState) {
+        when (uiState) {
+            is MelveRiaState.LoadingMelveRia -> {
+                // Only the loading case sets the bar visible; the other branch does not assign
+                // visibility.
+                if (uiState.isLoading) {
+                    activity.binding.dealerCenterProgressBar.visibility = View.VISIBLE
+                } else
+                    activity.binding.dealerCenterProgressBar.GONE
+            }
+
+            is MelveRiaState.MelveRiaNotFound -> activity.showMessage(
+                activity.getString(R.string.warning),
+                uiState.message
+            )
+
+            is MelveRiaState.MelveRiaFound -> {
+              // The list is stored on the activity before the adapter job runs, so other code can
+              // read it in the meantime.
+              activity.melveRia = uiState.melveRia
+                // Each found or filtered result starts a fresh main-thread scope that is tied to
+                // no lifecycle.
+                CoroutineScope(Dispatchers.Main).launch {
+                    SetupMelveRiaAdapterJob(activity, uiState.melveRia)
+                }
+            }
+
+            is MelveRiaState.MelveRiaTypeNotFound -> activity.showMessage(
+                activity.getString(R.string.warning),
+                uiState.message
+            )
+
+            is MelveRiaState.MelveRiaTypeFound -> {
+                activity.dealerCenterTypes = uiState.melveRiaType
+
+            }
+
+            is MelveRiaState.FilteredMelveRia -> {
+                // The double-bang throws if the location updater has not been assigned before a
+                // filtered result arrives.
+                activity.locationUpdater!!.c()
+                CoroutineScope(Dispatchers.Main).launch {
+                    SetupMelveRiaAdapterJob(activity, uiState.melveRia)
+                }
+            }
+        }
+    }
+}
+/**
+ * Suspends for as long as the UI state flow is collected, so callers should launch it in its own
+ * coroutine.
+ */
+suspend fun  MelveRiaActivity.setupCollector(){
+    viewModel.value.uiState.collect(DealerStateCollector(this))
+}

@@ -1,0 +1,42 @@
+package app.belvetec;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.i0_2;
+
+import app.transcode.CoroutineBuilders;
+
+import com.brinelio.burulas.ui.melveria.MelveRiaActivity;
+import com.brinelio.burulas.ui.melveria.MelveRiaActivity.LocationSettingsRetryCoroutine;
+
+/**
+ * Handles the result that comes back from the location-settings request.
+ */
+public final class MelveRiaResultCallback implements ActivityResultCallback {
+
+    public final MelveRiaActivity activity;
+
+    public MelveRiaResultCallback(MelveRiaActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onActivityResult(Object o) {
+
+        final MelveRiaActivity activity = this.activity;
+        // The result value itself is never read; a retry runs whatever the user chose.
+        final ActivityResult it = (ActivityResult) o;
+
+        // Runs the retry in the activity's lifecycle scope so it is cancelled along with the
+        // activity.
+        CoroutineBuilders.launch(
+                i0_2.o(activity),
+                null,
+                new LocationSettingsRetryCoroutine(
+                        activity,
+                        null
+                ),
+                3
+        );
+    }
+}

@@ -1,0 +1,96 @@
+package app.belvetec;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.transcode.CoroutineBuilders;
+
+import com.brinelio.burulas.data.network.model.topupdealers.DealerCenterModel;
+import com.brinelio.burulas.ui.melveria.MelveRiaActivity;
+import com.google.android.play.core.assetpacks.t0_2;
+
+import java.util.ArrayList;
+
+import async.CoroutineScope;
+import continuations.ContinuationImpl;
+import continuations.DebugMetadata;
+import core.Unit;
+import coroutines.Continuation;
+import dispatch.ThreadContexts;
+import functions.Function2;
+import utils.StringUtils;
+
+@DebugMetadata(
+        c = "com.brinelio.burulas.ui.melveria.MelveRiaActivity$setupMelveRiaAdapter$1",
+        f = "MelveRiaActivity.kt",
+        l = {},
+        m = "invokeSuspend"
+)
+public final class SetupMelveRiaAdapterJob extends ContinuationImpl implements Function2 {
+
+    public final MelveRiaActivity activity;
+    public final ArrayList<DealerCenterModel> melveRia;
+
+    public SetupMelveRiaAdapterJob(
+            MelveRiaActivity activity,
+            ArrayList<DealerCenterModel> melveRia,
+            Continuation<? super SetupMelveRiaAdapterJob> var3
+    ) {
+        super(var3);
+        this.activity = activity;
+        this.melveRia = melveRia;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+
+        t0_2.R(result);
+
+        MelveRiaActivity activity = this.activity;
+        final ArrayList<DealerCenterModel> melveRia = this.melveRia;
+
+        // Markers are drawn in a new main-thread scope that is not tied to the activity lifecycle,
+        // and the camera moves only after that job completes, so it follows the cleared and
+        // rebuilt markers.
+        CoroutineBuilders.launch(
+                StringUtils.createScope(ThreadContexts.main),
+                null,
+                new AddDealerMarkersJob(
+                        activity,
+                        melveRia,
+                        null
+                ),
+                3
+        ).invokeOnCompletion(
+                new MoveCameraToDealersLambda(
+                        activity,
+                        melveRia
+                )
+        );
+
+        RecyclerView recyclerView = activity.getBinding().recyclerView;
+        // Orientation 1 gives a vertical list.
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        // A new adapter is created every time, so an old adapter's data never mixes with the new
+        // list; the map and the list share the same list instance.
+        recyclerView.setAdapter(
+                new MelveRiaAdapter(
+                        melveRia,
+                        activity.dealerCenterTypes,
+                        activity
+                )
+        );
+
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new SetupMelveRiaAdapterJob(activity, melveRia, (Continuation) completion);
+    }
+
+    @Override
+    public Object invoke(Object o, Object o2) {
+        return ((SetupMelveRiaAdapterJob) (Object) create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,26 @@
+package app.brinelio.di
+
+import android.content.Intent
+import com.brinelio.burulas.BursaApplication
+import com.brinelio.burulas.ui.veltemex.VelteMexActivity
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+
+/**
+ * Opens the offline QR screen only when the background check returns false.
+ */
+suspend fun velteMexCoroutine(context: BursaApplication) {
+    val isFromBackground = GlobalScope.async {
+        AppBackgroundCheckCoroutine()
+    }.await()
+
+    if (!isFromBackground) {
+        val localIntent = Intent(context, VelteMexActivity::class.java)
+        // NEW_TASK is needed because the application context is not an activity. CLEAR_TASK
+        // replaces the existing task, and NO_HISTORY keeps the screen off the back stack.
+        localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        localIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        localIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
+        context.startActivity(localIntent)
+    }
+}

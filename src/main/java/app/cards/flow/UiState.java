@@ -1,0 +1,104 @@
+package app.cards.flow;
+
+import app.helpers.CommonHelpers;
+import runtime.Intrinsics;
+import textutils.LayoutInflaterHelper;
+import textutils.StringBuilderUtils;
+
+/**
+ * Screen states: an error carrying its message, or a loading flag. Both compare by their single
+ * field.
+ */
+public abstract class UiState {
+
+    public static final class ErrorState extends UiState {
+        public final String message;
+
+
+        /**
+         * hashCode dereferences message, so it must not be null.
+         */
+        public ErrorState(String str) {
+            Intrinsics.f(str, "message");
+            this.message = str;
+        }
+
+        @Override
+        public final String toString() {
+
+            // Renders as ResponseError(message=...).
+            StringBuilder withPrefix = StringBuilderUtils.withPrefix("ResponseError(message=");
+            String str = this.message;
+            return CommonHelpers.appendStringAndChar(withPrefix, str, ')');
+        }
+
+        @Override
+        public final boolean equals(Object other) {
+
+            if(this == other) return true;
+            if(!(other instanceof ErrorState)) {
+                return false;
+            }
+            ErrorState uiState = (ErrorState)other;
+            if(!Intrinsics.a(this.message, uiState.message)) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public final int hashCode() {
+
+            return this.message.hashCode();
+        }
+
+    }
+
+    /**
+     * Renders as Loading(isLoading=true) or Loading(isLoading=false).
+     */
+    public static final class LoadingState extends UiState {
+        public final boolean isLoading;
+
+        public LoadingState(boolean isLoading) {
+            this.isLoading = isLoading;
+        }
+
+        @Override
+        public final String toString() {
+            StringBuilder withPrefix = StringBuilderUtils.withPrefix("Loading(isLoading=");
+
+            boolean z = this.isLoading;
+            return LayoutInflaterHelper.appendBooleanAndChar(withPrefix,
+                    z
+                    , ')'
+            );
+        }
+
+        @Override
+        public final boolean equals(Object other) {
+
+            if(this == other) return true;
+            if(!(other instanceof LoadingState)) {
+                return false;
+            }
+
+            LoadingState loadingState = (LoadingState)other;
+            if(this.isLoading != loadingState.isLoading) {
+                return false;
+            }
+
+            return true;
+
+        }
+
+        @Override
+        public final int hashCode() {
+            // Hash is 1 for true and 0 for false, which is consistent with equals.
+            boolean z = this.isLoading;
+            int i = z ? 1 : 0;
+            return i != 0 ? 1 : i;
+        }
+    }
+
+}

@@ -1,0 +1,12 @@
+package app.dao;
+
+import app.model.QrCardInfo;
+
+/**
+ * Stores snapshots of the virtual card and reads back the latest one.
+ */
+public interface VirtualCardDao {
+   void insertVirtualCard(QrCardInfo qrCardInfo);
+
+   QrCardInfo getLatestVirtualCard();
+}

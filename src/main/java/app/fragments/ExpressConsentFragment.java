@@ -1,0 +1,142 @@
+package app.fragments;
+
+import android.os.Bundle;
+import android.text.method.LinkMovementMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.helpers.BaseFragment;
+import app.support.LinkSpan;
+import app.transcode.CoroutineBuilders;
+import app.ui.binding.SourceProvider;
+import app.ui.clicks.ViewClickHandler;
+
+import com.brinelio.burulas.R;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shows a title and a body text in a full-screen layer; when a link URL, link title and resource
+ * id are all given, the body comes from that resource with a tappable link.
+ */
+public final class ExpressConsentFragment extends BaseFragment {
+    public static final int DEFAULT_CODE = 0;
+    public SourceProvider binding;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // Views are looked up one by one; missingId always holds the id of the lookup in progress,
+        // so the exception names the first view absent from the layout.
+        View view = inflater.inflate(2131558546, container, false);
+        int missingId = R.id.button_close;
+        MaterialTextView bodyView = (MaterialTextView) t7.a_2.q(R.id.button_close, view);
+        if (bodyView != null) {
+            missingId = R.id.buttonClose;
+            AppCompatImageButton closeButton = (AppCompatImageButton) t7.a_2.q(R.id.buttonClose, view);
+            if (closeButton != null) {
+                missingId = R.id.scrollView;
+                ScrollView scrollView = (ScrollView) t7.a_2.q(R.id.scrollView, view);
+                if (scrollView != null) {
+                    missingId = pelriren.masterpass.R.id.title;
+                    MaterialTextView titleView = (MaterialTextView) t7.a_2.q(pelriren.masterpass.R.id.title, view);
+                    if (titleView != null) {
+                        // The binding lives only between onCreateView and onDestroyView; touching
+                        // it outside that window hits null.
+                        this.binding = new SourceProvider((ConstraintLayout) view, bodyView, closeButton, scrollView, titleView);
+                        ConstraintLayout root = this.binding.getRoot();
+                        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+                        return root;
+                    }
+                }
+            }
+        }
+        // Reached only when one of the four lookups returned null.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Dropped here so the fragment does not keep the destroyed view tree alive while it sits
+        // on the back stack.
+        this.binding = null;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        Bundle bodyArguments = this.getArguments();
+        Integer resourceId = null;
+        String body = bodyArguments != null ? bodyArguments.getString("show_text_fragment_body") : null;
+        Bundle titleArguments = this.getArguments();
+        String title = titleArguments != null ? titleArguments.getString("show_text_fragment_title") : null;
+        Bundle urlTitleArguments = this.getArguments();
+        String urlTitle = urlTitleArguments != null ? urlTitleArguments.getString("show_text_fragment_url_title") : null;
+        Bundle urlLinkArguments = this.getArguments();
+        String urlLink = urlLinkArguments != null ? urlLinkArguments.getString("show_text_fragment_url_link") : null;
+        Bundle resourceArguments = this.getArguments();
+        if (resourceArguments != null) {
+            // getInt yields 0 when the key is absent, so resourceId is non-null whenever arguments
+            // exist, and the link branch then depends only on the two URL strings.
+            resourceId = resourceArguments.getInt("show_text_fragment_resource_id");
+        }
+        MaterialTextView titleView = (MaterialTextView) this.binding.fallback;
+        titleView.setText(title);
+        AppCompatImageButton closeButton = (AppCompatImageButton) this.binding.secondary;
+        ViewClickHandler clickHandler = new ViewClickHandler(11, this);
+        closeButton.setOnClickListener(clickHandler);
+        // Taking this branch with resourceId 0 would make getText fail, so callers that set URL
+        // values must also pass a real string resource.
+        if (urlLink != null && urlTitle != null && resourceId != null) {
+            CharSequence text = this.getText(resourceId);
+            Intrinsics.checkNotNullExpressionValue(text, "getText(bodyText)");
+            ConsentLinkListener linkListener = new ConsentLinkListener(this, urlLink, urlTitle);
+            CharSequence linkedText = CoroutineBuilders.applyLinkSpan(text, new LinkSpan(urlLink, linkListener));
+            // the body is only shown when the linked text is not empty
+            if (linkedText != null && linkedText.length() != 0) {
+                MaterialTextView bodyView = (MaterialTextView) this.binding.tertiary;
+                bodyView.setText(linkedText);
+                bodyView.setMovementMethod(LinkMovementMethod.getInstance());
+                // A highlight color of 0 stops the tapped link from being drawn with a colored
+                // press background.
+                bodyView.setHighlightColor(0);
+            }
+        } else {
+            MaterialTextView bodyView = (MaterialTextView) this.binding.tertiary;
+            // Without link data the plain body string is used; a null body leaves the view empty.
+            bodyView.setText(body);
+        }
+    }
+
+    public static final class ExpressConsentLauncher {
+        /**
+         * Adds the fragment over the activity content and puts it on the back stack under its
+         * class name, so Back removes it.
+         */
+        public static void show(int resourceId, FragmentManager manager, String title, String urlTitle, String url) {
+            Bundle bundle = new Bundle();
+            bundle.putString("show_text_fragment_title", title);
+            bundle.putInt("show_text_fragment_resource_id", resourceId);
+            bundle.putString("show_text_fragment_url_title", urlTitle);
+            bundle.putString("show_text_fragment_url_link", url);
+            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
+            Fragment fragment = new ExpressConsentFragment();
+            fragment.setArguments(bundle);
+            // 16908290 is android.R.id.content
+            transaction.e(16908290, fragment, null, 1);
+            transaction.d("ExpressConsentFragment");
+            transaction.h();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.helpers;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * Serves pages from a fixed list under the activity's fragment manager and lifecycle.
+ */
+public final class ActivityFragmentStateAdapter extends FragmentStateAdapter {
+    public final ArrayList<BaseFragment> fragments;
+
+    public ActivityFragmentStateAdapter(androidx.fragment.app.p_2 fragmentActivity, ArrayList<BaseFragment> fragments) {
+        super(fragmentActivity.getSupportFragmentManager(), fragmentActivity.getLifecycle());
+        fe.i_2.f(fragmentActivity, "fragmentActivity");
+        this.fragments = fragments;
+    }
+
+    @Override
+    public final Fragment v(int position) {
+        // Position must be below the list size; the list is held, not copied, so outside changes
+        // show here.
+        Object obj = this.fragments.get(position);
+        fe.i_2.e(obj, "fragmentList[position]");
+        return (Fragment) obj;
+    }
+
+    @Override
+    public final int b() {
+        return this.fragments.size();
+    }
+}

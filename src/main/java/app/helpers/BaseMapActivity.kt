@@ -1,0 +1,99 @@
+package app.helpers
+
+import android.os.RemoteException
+import androidx.lifecycle.i0_2
+import app.support.LocationHelper
+import app.transcode.D
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.PolylineOptions
+import com.google.android.gms.maps.model.RuntimeRemoteException
+import n8.c_2
+
+/**
+ * Subclasses must not use map helpers until onMapReady runs. Every helper dereferences googleMap
+ * with !!, so calling one earlier or after onDestroy throws.
+ */
+abstract class BaseMapActivity : BaseActivity(){
+
+    var googleMap: l8.b_2? = null
+    private val markers = ArrayList<n8.b_2>()
+    private val polylines = ArrayList<c_2>()
+    private val locationProvider by lazy {
+        LocationHelper(this@BaseMapActivity)
+    }
+
+
+    /** Display methods  */
+    fun addMarker(markerOptions: MarkerOptions?): n8.b_2? {
+        var marker: n8.b_2? = null
+        try {
+            // A RemoteException from the map call is rethrown unchecked as RuntimeRemoteException.
+            // A null result adds nothing to the list and is returned as null.
+            val m = googleMap!!.a.e1(markerOptions)
+            if (m != null) {
+                marker = n8.b_2(m)
+            }
+        } catch (e: RemoteException) {
+            throw RuntimeRemoteException(e)
+        }
+        if (marker != null) {
+            markers.add(marker)
+        }
+        return marker
+    }
+
+     /**
+      * The fragment with this id must be a SupportMapFragment, or the cast throws.
+      */
+     fun initMap(mapFragmentId: Int) {
+        val mapFragment = supportFragmentManager.findFragmentById(mapFragmentId) as SupportMapFragment
+        mapFragment.getMapAsync(MapReadyCallback(this));
+    }
+
+    abstract fun onMapReady()
+
+    fun animateCamera(latLng: LatLng, zoomLevel: Float) {
+        googleMap!!.b(i0_2.t(latLng, zoomLevel))
+    }
+
+    public fun zoomMyLocation() {
+        // The location lookup and camera move run inside this block. If no last location is known,
+        // the camera does not move.
+        i0_2.o(this@BaseMapActivity).D {
+            locationProvider.lastLocation()?.let {
+                val latLng = LatLng(it.latitude, it.longitude)
+                // Zoom level 15 is fixed for centring on the user.
+                animateCamera(latLng, 15f)
+            }
+        }
+    }
+
+     fun addPolyline(options: PolylineOptions) {
+        polylines.add(googleMap!!.a(options))
+    }
+
+     fun removePolylines() {
+        for (line in polylines) {
+            try {
+                // A RemoteException while removing a line is rethrown unchecked. This stops
+                // removal of the remaining lines.
+                line.a.n()
+            } catch (e: RemoteException) {
+                throw RuntimeRemoteException(e)
+            }
+        }
+    }
+
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
+
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Dropping the reference makes any later map helper call fail fast.
+        googleMap = null
+    }
+}

@@ -1,0 +1,100 @@
+package app.helpers;
+
+import android.graphics.drawable.Drawable;
+
+import app.cards.flow.AddCardDialog;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.play.core.review.ReviewInfo;
+
+import g6.s_2;
+
+import java.util.List;
+
+import qb.y;
+
+/**
+ * One class serving several callback interfaces; primary and secondary hold different types per
+ * interface, so each method casts them to what it expects.
+ */
+public final class BoundCallback implements aa.a_2, com.google.android.material.tabs.d_2.b_2, p6.a_2.a_3, u8.a_2 {
+    public final Object primary;
+    public final Object secondary;
+
+    public BoundCallback(Object obj, Object obj2) {
+        this.primary = obj;
+        this.secondary = obj2;
+    }
+
+    @Override // aa.a_2
+    public final void b(aa.n_2 task) {
+        com.google.android.play.core.review.b_2 manager = (com.google.android.play.core.review.b_2) this.primary;
+        BaseActivity activity = (BaseActivity) this.secondary;
+        fe.i_2.f(manager, "$manager");
+        fe.i_2.f(activity, "this$0");
+        fe.i_2.f(task, "task");
+        // Only a successful review-info task starts the review flow; a failed one is dropped
+        // silently.
+        if (task.b()) {
+            ReviewInfo result = (ReviewInfo) task.a();
+            fe.i_2.e(result, "task.result");
+            aa.n_2 reviewFlowTask = manager.a(activity, result);
+            fe.i_2.e(reviewFlowTask, "manager.launchReviewFlow(this, reviewInfo)");
+            // The completion listener does nothing, so the review flow's outcome is ignored.
+            aa.a_2 completeListener = new aa.a_2() {
+                @Override // aa.a_2
+                public final void b(aa.n_2 flowTask) {
+                    fe.i_2.f(flowTask, "task");
+                }
+            };
+            aa.m_2 executor = aa.d_2.a;
+            aa.f_2 listenerEntry = new aa.f_2(executor, completeListener);
+            reviewFlowTask.b.a(listenerEntry);
+            reviewFlowTask.c();
+        }
+    }
+
+    @Override // com.google.android.material.tabs.d_2.b_2
+    public final void c(TabLayout.f_2 tab, int position) {
+        List fragmentNameList = (List) this.primary;
+        List fragmentIconList = (List) this.secondary;
+        int defaultIndex = AddCardDialog.defaultIndex;
+        fe.i_2.f(fragmentNameList, "$fragmentNameList");
+        fe.i_2.f(fragmentIconList, "$fragmentIconList");
+        // Both lists are indexed by tab position and must be at least as long as the tab count, or
+        // get throws.
+        CharSequence charSequence = (CharSequence) fragmentNameList.get(position);
+        tab.b(charSequence);
+        tab.a = (Drawable) fragmentIconList.get(position);
+        TabLayout tabLayout = tab.g;
+        // Tabs are relaid out only in these two layout modes so widths stay consistent after the
+        // label changes.
+        if (tabLayout.O == 1 || tabLayout.R_2 == 2) {
+            tabLayout.n(true);
+        }
+        TabLayout.h_2 tabView = tab.h;
+        if (tabView != null) {
+            tabView.d();
+        }
+    }
+
+    @Override // p6.a_2.a_3
+    public final Object a() {
+        n6.m_2 owner = (n6.m_2) this.primary;
+        s_2 key = (s_2) this.secondary;
+        return owner.c.N(key);
+    }
+
+    @Override // u8.a_2
+    public final Object then(u8.g_2 task) {
+        y owner = (y) this.primary;
+        String email = (String) this.secondary;
+        // Removal is done under the owner's lock, the same object shared by other threads touching
+        // that map.
+        synchronized (owner) {
+            owner.b.remove(email);
+        }
+        // Returns the incoming task unchanged so the chain continues with the original result.
+        return task;
+    }
+}

@@ -1,0 +1,33 @@
+package app.helpers;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * Serves pages from a fixed list under the parent fragment's child manager and lifecycle.
+ */
+public final class ChildFragmentStateAdapter extends FragmentStateAdapter {
+    public final ArrayList<BaseFragment> fragments;
+
+    public ChildFragmentStateAdapter(Fragment parentFragment, ArrayList<BaseFragment> fragments) {
+        super(parentFragment.getChildFragmentManager(), parentFragment.getLifecycle());
+        fe.i_2.f(parentFragment, "parentFragment");
+        this.fragments = fragments;
+    }
+
+    @Override
+    public final Fragment v(int position) {
+        // Position must be below the list size; the list is held, not copied, so outside changes
+        // show here.
+        Object obj = this.fragments.get(position);
+        fe.i_2.e(obj, "fragmentList[position]");
+        return (Fragment) obj;
+    }
+
+    @Override
+    public final int b() {
+        return this.fragments.size();
+    }
+}

@@ -1,0 +1,106 @@
+package app.helpers;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.fragment.app.e0_2;
+
+import app.cards.flow.CardSummaryAdapter;
+import app.ui.binding.BottomBarBinding;
+import app.ui.binding.ItemBinding;
+
+import com.brinelio.burulas.R;
+import com.brinelio.burulas.ui.forgotpassword.ForgotPasswordActivity;
+import com.brinelio.burulas.ui.main.MainActivity;
+import com.brinelio.burulas.ui.profile.ProfessionAdapter;
+import com.brinelio.burulas.ui.route.map.RouteMapActivity;
+import com.brinelio.burulas.ui.routesearch.RouteAdapter;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
+
+/**
+ * Shared listener for many screens; owner's type depends on which interface method is called, and
+ * kind selects the branch in e.
+ */
+public final class SwitchListener implements androidx.activity.result.a_2, CardSummaryAdapter.CardSummaryListener, vb.c_2.e_2, e0_2, ProfessionAdapter.OnItemClickListener, Reloadable, RouteAdapter.RouteClickListener, p6.a_2.a_3, jb.a_2.a_3 {
+    public final int kind;
+    public final Object owner;
+
+    public SwitchListener(int kind, Object obj) {
+        this.kind = kind;
+        this.owner = obj;
+    }
+
+    @Override // p6.a_2.a_3
+    public final Object a() {
+        ((n6.m_2) this.owner).i.d();
+        return null;
+    }
+
+    @Override // jb.a_2.a_3
+    public final void g(jb.b_2 exception) {
+        AnalyticsDeferredProxy.a((AnalyticsDeferredProxy) this.owner, exception);
+    }
+
+    @Override // androidx.activity.result.a_2
+    public final void d(Object obj) {
+        BaseActivity activity = (BaseActivity) this.owner;
+        Boolean isGranted = (Boolean) obj;
+        fe.i_2.f(activity, "this$0");
+        fe.i_2.e(isGranted, "it");
+        // A denied permission is ignored; only a grant moves on to the location request.
+        if (isGranted.booleanValue()) {
+            activity.requestLocationPermission(null);
+        }
+    }
+
+    @Override // androidx.fragment.app.e0_2
+    public final void e(String requestKey, Bundle result) {
+        switch (this.kind) {
+            case 3: {
+                ForgotPasswordActivity activity = (ForgotPasswordActivity) this.owner;
+                int defaultIndex = ForgotPasswordActivity.defaultIndex;
+                fe.i_2.f(activity, "this$0");
+                fe.i_2.f(requestKey, "requestKey");
+                fe.i_2.f(result, "result");
+                // The hash check is a fast path before equals; both must match for the picked date
+                // to be copied.
+                if (requestKey.hashCode() == -1672463984 && requestKey.equals("result_date_picker_date")) {
+                    String string = result.getString("bundle_date_picker_date");
+                    // A missing date or edit text leaves the field unchanged.
+                    if (string != null) {
+                        TextView editText = activity.getBinding().dateInputLayout.getEditText();
+                        if (editText != null) {
+                            editText.setText(string);
+                        }
+                    }
+                    return;
+                }
+                return;
+            }
+            default: {
+                MainActivity activity = (MainActivity) this.owner;
+                int defaultValue = MainActivity.DEFAULT_VALUE;
+                fe.i_2.f(activity, "this$0");
+                fe.i_2.f(requestKey, "<anonymous parameter 0>");
+                fe.i_2.f(result, "<anonymous parameter 1>");
+                ItemBinding binding = activity.binding;
+                // Touching the binding before it is set fails loudly instead of returning.
+                if (binding == null) {
+                    fe.i_2.k("binding");
+                    throw null;
+                }
+                ((BottomNavigationView) ((BottomBarBinding) binding.header).provider).setSelectedItemId(R.id.bottomMenuCards);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void f() {
+        RouteMapActivity activity = (RouteMapActivity) this.owner;
+        int none = RouteMapActivity.NONE;
+        fe.i_2.f(activity, "this$0");
+        activity.refresh();
+    }
+}

@@ -1,0 +1,420 @@
+package app.home;
+
+import android.location.Location;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.biometric.l_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.i0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brinelio.burulas.ui.home.HomeViewModel;
+import com.google.android.gms.location.LocationResult;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+import fe.Intrinsics;
+import fe.Lambda;
+import fe.Reflection;
+
+import java.util.List;
+
+import app.ui.binding.LayoutBinding;
+import app.ui.binding.FormBinding;
+
+import app.helpers.BaseActivity;
+
+import app.ui.clicks.ClickDispatcher;
+import app.ui.clicks.ViewClickListener;
+import app.ui.clicks.ClickDispatcher2;
+import app.ui.clicks.ViewClickHandler;
+import app.ui.clicks.ClickHandler;
+
+import app.addcard.DialogActionClickListener;
+import app.addcard.ActionClickListener;
+
+import r.PermissionHelper;
+import r3.ViewUtils;
+import t7.ViewExtensions;
+import af.SupportFunctions;
+import app.transcode.CoroutineBuilders;
+import app.support.LocationHelper;
+import ud.LazyImpl;
+import ud.LazyOwnerSupplier;
+import ee.Function0;
+import k8.LocationCallbackBase;
+
+/**
+ * Shows nearby stations, a fixed item list and several action buttons. Its view model lives in
+ * this fragment's own store.
+ */
+public final class AlarmsFragment extends HiltFragmentBase {
+    public static final int ZERO_STATE = 0;
+    public FormBinding binding;
+    public LocationCallbackBase locationCallback;
+    public Animation rotateAnimation;
+    /**
+     * Resolved on first access through getViewModel$delegate. Store, extras and factory all come
+     * from the same lazily resolved owner.
+     */
+    public final ViewModelLazy viewModelStore$delegate;
+    public final LazyImpl helperLazy;
+
+    public AlarmsFragment() {
+        // The owner chain resolves to this fragment, so the view model follows the fragment's
+        // lifetime, not the activity's.
+        FragmentProvider fragmentProvider = new FragmentProvider(this);
+        LazyOwnerSupplier ownerSupplier = SupportFunctions.lazy(new OwnerProvider(fragmentProvider));
+        viewModelStore$delegate = SupportFunctions.createViewModelLazy(this, Reflection.a(HomeViewModel.class),
+                new ViewModelStoreProvider(ownerSupplier), new CreationExtrasProvider(ownerSupplier),
+                new FactoryProvider(this, ownerSupplier));
+        // Creates the location helper for the hosting activity on first use
+        final class HelperProvider extends Lambda implements Function0 {
+            HelperProvider() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                return new LocationHelper(AlarmsFragment.this.requireBaseActivity());
+            }
+        }
+        HelperProvider helperProvider = new HelperProvider();
+        // Built only on first read, so the hosting activity is looked up then rather than in the
+        // constructor, when no activity is attached.
+        helperLazy = new LazyImpl<>(helperProvider);
+    }
+
+    /**
+     * Shows the no-permission panel, hides the list and the allow button, and enables refresh.
+     * binding is null after onDestroyView, so this must only run while the view exists.
+     */
+    public final void showLocationPermissionNeeded() {
+        FormBinding currentBinding = binding;
+        Intrinsics.checkNotNull(currentBinding);
+        ConstraintLayout clNoLocationPermission = ((LayoutBinding) currentBinding.nearStationsLayout).clNoLocationPermission;
+        Intrinsics.e(clNoLocationPermission, "binding.nearStationsLayout.clNoLocationPermission");
+        ViewUtils.show(clNoLocationPermission);
+        currentBinding = binding;
+        Intrinsics.checkNotNull(currentBinding);
+        RecyclerView listMainNearStations = (RecyclerView) ((LayoutBinding) currentBinding.nearStationsLayout).listMainNearStations;
+        Intrinsics.e(listMainNearStations, "binding.nearStationsLayout.listMainNearStations");
+        ViewUtils.hide(listMainNearStations);
+        currentBinding = binding;
+        Intrinsics.checkNotNull(currentBinding);
+        MaterialButton buttonLocationAllow = (MaterialButton) ((LayoutBinding) currentBinding.nearStationsLayout).buttonLocationAllow;
+        Intrinsics.e(buttonLocationAllow, "binding.nearStationsLayout.buttonLocationAllow");
+        ViewUtils.hide(buttonLocationAllow);
+        currentBinding = binding;
+        Intrinsics.checkNotNull(currentBinding);
+        ((LayoutBinding) currentBinding.nearStationsLayout).textMessage.setText(getString(2131952057));
+        currentBinding = binding;
+        Intrinsics.checkNotNull(currentBinding);
+        MaterialButton buttonRefreshStations = (MaterialButton) currentBinding.buttonRefreshStations;
+        Intrinsics.e(buttonRefreshStations, "binding.buttonRefreshStations");
+        ViewUtils.enable(buttonRefreshStations);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.f(inflater, "inflater");
+        View view = inflater.inflate(2131558527, container, false);
+        int missingId;
+        // Binds every child view; the first missing one is reported after the block
+        bind: {
+            missingId = 2131361840;
+            AppCompatImageView actionImage = (AppCompatImageView) ViewExtensions.findChildViewById(2131361840, view);
+            if (actionImage == null) {
+                break bind;
+            }
+            missingId = 2131361932;
+            MaterialButton firstButton = (MaterialButton) ViewExtensions.findChildViewById(2131361932, view);
+            if (firstButton == null) {
+                break bind;
+            }
+            missingId = 2131361951;
+            MaterialButton secondButton = (MaterialButton) ViewExtensions.findChildViewById(2131361951, view);
+            if (secondButton == null) {
+                break bind;
+            }
+            missingId = 2131361959;
+            MaterialButton thirdButton = (MaterialButton) ViewExtensions.findChildViewById(2131361959, view);
+            if (thirdButton == null) {
+                break bind;
+            }
+            // The root is cast before the remaining lookups. A root that is not a ConstraintLayout
+            // throws ClassCastException instead of the missing-view error.
+            ConstraintLayout root = (ConstraintLayout) view;
+            missingId = 2131362182;
+            // This guideline is only checked for presence and is not passed to the binding.
+            if ((Guideline) ViewExtensions.findChildViewById(2131362182, view) == null) {
+                break bind;
+            }
+            missingId = 2131362235;
+            AppCompatImageView secondImage = (AppCompatImageView) ViewExtensions.findChildViewById(2131362235, view);
+            if (secondImage == null) {
+                break bind;
+            }
+            missingId = 2131362333;
+            ConstraintLayout firstLayout = (ConstraintLayout) ViewExtensions.findChildViewById(2131362333, view);
+            if (firstLayout == null) {
+                break bind;
+            }
+            missingId = 2131362334;
+            if ((LinearLayoutCompat) ViewExtensions.findChildViewById(2131362334, view) == null) {
+                break bind;
+            }
+            missingId = 2131362341;
+            ConstraintLayout secondLayout = (ConstraintLayout) ViewExtensions.findChildViewById(2131362341, view);
+            if (secondLayout == null) {
+                break bind;
+            }
+            missingId = 2131362376;
+            RecyclerView itemsList = (RecyclerView) ViewExtensions.findChildViewById(2131362376, view);
+            if (itemsList == null) {
+                break bind;
+            }
+            missingId = 2131362392;
+            ConstraintLayout thirdLayout = (ConstraintLayout) ViewExtensions.findChildViewById(2131362392, view);
+            if (thirdLayout == null) {
+                break bind;
+            }
+            missingId = 2131362393;
+            ConstraintLayout fourthLayout = (ConstraintLayout) ViewExtensions.findChildViewById(2131362393, view);
+            if (fourthLayout == null) {
+                break bind;
+            }
+            missingId = 2131362509;
+            // This view is the root of an included layout. Its children are looked up inside it,
+            // not in the outer view.
+            View nearStationsView = ViewExtensions.findChildViewById(2131362509, view);
+            if (nearStationsView == null) {
+                break bind;
+            }
+            LayoutBinding nearStationsBinding = null;
+            int missingInnerId;
+            // The included near stations layout reports its own missing views
+            bindNearStations: {
+                missingInnerId = 2131361949;
+                MaterialButton buttonLocationAllow = (MaterialButton) ViewExtensions.findChildViewById(2131361949,
+                        nearStationsView);
+                if (buttonLocationAllow == null) {
+                    break bindNearStations;
+                }
+                missingInnerId = 2131362010;
+                ConstraintLayout clNoLocationPermission = (ConstraintLayout) ViewExtensions.findChildViewById(2131362010,
+                        nearStationsView);
+                if (clNoLocationPermission == null) {
+                    break bindNearStations;
+                }
+                // The included layout's root must be a LinearLayoutCompat.
+                LinearLayoutCompat nearStationsRoot = (LinearLayoutCompat) nearStationsView;
+                missingInnerId = 2131362229;
+                AppCompatImageView locationImage = (AppCompatImageView) ViewExtensions.findChildViewById(2131362229,
+                        nearStationsView);
+                if (locationImage == null) {
+                    break bindNearStations;
+                }
+                missingInnerId = 2131362377;
+                RecyclerView listMainNearStations = (RecyclerView) ViewExtensions.findChildViewById(2131362377,
+                        nearStationsView);
+                if (listMainNearStations == null) {
+                    break bindNearStations;
+                }
+                missingInnerId = 2131362506;
+                ProgressBar progressBar = (ProgressBar) ViewExtensions.findChildViewById(2131362506, nearStationsView);
+                if (progressBar == null) {
+                    break bindNearStations;
+                }
+                missingInnerId = 2131362804;
+                MaterialTextView textMessage = (MaterialTextView) ViewExtensions.findChildViewById(2131362804,
+                        nearStationsView);
+                if (textMessage == null) {
+                    break bindNearStations;
+                }
+                nearStationsBinding = new LayoutBinding(buttonLocationAllow, clNoLocationPermission, nearStationsRoot,
+                        locationImage, listMainNearStations, progressBar, textMessage);
+            }
+            // A gap inside the included layout throws with the inner ID, resolved against the
+            // included view. It does not fall through to the outer report.
+            if (nearStationsBinding == null) {
+                String resourceName = nearStationsView.getResources().getResourceName(missingInnerId);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+            missingId = 2131362587;
+            MaterialButton fourthButton = (MaterialButton) ViewExtensions.findChildViewById(2131362587, view);
+            if (fourthButton == null) {
+                break bind;
+            }
+            // This ID comes from another package's R class rather than a literal, and it is still
+            // reported by name if missing.
+            missingId = pelriren.masterpass.R.id.search_button;
+            MaterialTextView searchText = (MaterialTextView) ViewExtensions.findChildViewById(
+                    pelriren.masterpass.R.id.search_button, view);
+            if (searchText == null) {
+                break bind;
+            }
+            missingId = 2131362789;
+            if ((MaterialTextView) ViewExtensions.findChildViewById(2131362789, view) == null) {
+                break bind;
+            }
+            // Views that were only checked for presence are not passed in. The binding holds just
+            // the views used later.
+            binding = new FormBinding(root, actionImage, firstButton, secondButton, thirdButton, secondImage,
+                    firstLayout, secondLayout, itemsList, thirdLayout, fourthLayout, nearStationsBinding, fourthButton,
+                    searchText);
+            Intrinsics.e(root, "binding.root");
+            return root;
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        HomeViewModel model = getViewModel$delegate();
+        model.getClass();
+        // binding is cleared after this call, so code running later sees null and fails the checks
+        // in the other methods.
+        SupportFunctions.cancel(ViewExtensions.viewModelScope(model).getCoroutineContext());
+        binding = null;
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        HomeViewModel model = getViewModel$delegate();
+        model.getClass();
+        // Location updates are removed on every pause. onResume only starts a new lookup when
+        // permission and location allow it.
+        SupportFunctions.cancel(ViewExtensions.viewModelScope(model).getCoroutineContext());
+        ((LocationHelper) helperLazy.getValue()).removeLocationUpdates();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        BaseActivity baseActivity = requireBaseActivity();
+        // 0 matches PackageManager.PERMISSION_GRANTED. Both fine and coarse location must be
+        // granted and location must be enabled; otherwise the allow prompt is shown.
+        if (PermissionHelper.check(baseActivity, "android.permission.ACCESS_FINE_LOCATION") == 0
+                && PermissionHelper.check(baseActivity, "android.permission.ACCESS_COARSE_LOCATION") == 0
+                && baseActivity.isLocationEnabled()) {
+            // The lookup is started on every resume that passes the check, so each return to the
+            // screen requests fresh stations.
+            CoroutineBuilders.launch$default(i0_2.o(this), null, new NearStationLocationCoroutine(this, null), 3);
+            FormBinding currentBinding = binding;
+            Intrinsics.checkNotNull(currentBinding);
+            ConstraintLayout clNoLocationPermission = ((LayoutBinding) currentBinding.nearStationsLayout).clNoLocationPermission;
+            Intrinsics.e(clNoLocationPermission, "binding.nearStationsLayout.clNoLocationPermission");
+            ViewUtils.hide(clNoLocationPermission);
+            currentBinding = binding;
+            Intrinsics.checkNotNull(currentBinding);
+            RecyclerView listMainNearStations = (RecyclerView) ((LayoutBinding) currentBinding.nearStationsLayout).listMainNearStations;
+            Intrinsics.e(listMainNearStations, "binding.nearStationsLayout.listMainNearStations");
+            ViewUtils.show(listMainNearStations);
+            currentBinding = binding;
+            Intrinsics.checkNotNull(currentBinding);
+            View buttonRefreshStations = (MaterialButton) currentBinding.buttonRefreshStations;
+            Intrinsics.e(buttonRefreshStations, "binding.buttonRefreshStations");
+            // 0 is View.VISIBLE.
+            buttonRefreshStations.setVisibility(0);
+        } else {
+            // Without permission, or with location off, the list is hidden and the allow button is
+            // shown. Refresh stays enabled so the user can retry.
+            FormBinding currentBinding = binding;
+            Intrinsics.checkNotNull(currentBinding);
+            ((LayoutBinding) currentBinding.nearStationsLayout).textMessage.setText(baseActivity.getString(2131952048));
+            currentBinding = binding;
+            Intrinsics.checkNotNull(currentBinding);
+            RecyclerView listMainNearStations = (RecyclerView) ((LayoutBinding) currentBinding.nearStationsLayout).listMainNearStations;
+            Intrinsics.e(listMainNearStations, "binding.nearStationsLayout.listMainNearStations");
+            ViewUtils.hide(listMainNearStations);
+            currentBinding = binding;
+            Intrinsics.checkNotNull(currentBinding);
+            MaterialButton buttonLocationAllow = (MaterialButton) ((LayoutBinding) currentBinding.nearStationsLayout).buttonLocationAllow;
+            Intrinsics.e(buttonLocationAllow, "binding.nearStationsLayout.buttonLocationAllow");
+            ViewUtils.show(buttonLocationAllow);
+            currentBinding = binding;
+            Intrinsics.checkNotNull(currentBinding);
+            MaterialButton buttonRefreshStations = (MaterialButton) currentBinding.buttonRefreshStations;
+            Intrinsics.e(buttonRefreshStations, "binding.buttonRefreshStations");
+            ViewUtils.enable(buttonRefreshStations);
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.f(view, "view");
+        super.onViewCreated(view, bundle);
+        FormBinding currentBinding = binding;
+        Intrinsics.checkNotNull(currentBinding);
+        ((AppCompatImageView) currentBinding.actionImage).setOnClickListener(new DialogActionClickListener(7, this));
+        currentBinding = binding;
+        Intrinsics.checkNotNull(currentBinding);
+        currentBinding.actionView.setOnClickListener(new ClickDispatcher(10, this));
+        currentBinding = binding;
+        Intrinsics.checkNotNull(currentBinding);
+        ((MaterialButton) currentBinding.primaryButton).setOnClickListener(new ViewClickListener(14, this));
+        currentBinding = binding;
+        Intrinsics.checkNotNull(currentBinding);
+        ((MaterialButton) currentBinding.secondaryButton).setOnClickListener(new ClickDispatcher2(13, this));
+        currentBinding = binding;
+        Intrinsics.checkNotNull(currentBinding);
+        ((ConstraintLayout) currentBinding.actionLayout).setOnClickListener(new ViewClickHandler(12, this));
+        // Loaded once per view creation and kept in a field for later use.
+        Animation animation = AnimationUtils.loadAnimation(getActivity(), 2130771983);
+        Intrinsics.e(animation, "loadAnimation(activity, R.anim.anim_rotate_load)");
+        rotateAnimation = animation;
+        currentBinding = binding;
+        Intrinsics.checkNotNull(currentBinding);
+        ((MaterialButton) currentBinding.buttonRefreshStations).setOnClickListener(new ClickHandler(14, this));
+        currentBinding = binding;
+        Intrinsics.checkNotNull(currentBinding);
+        ((MaterialButton) ((LayoutBinding) currentBinding.nearStationsLayout).buttonLocationAllow)
+                .setOnClickListener(new ActionClickListener(8, this));
+        // Three fixed strings in this order. The adapter shows them as given.
+        List items = com.google.android.play.core.assetpacks.t0_2.G(new String[]{getString(2131952161),
+                getString(2131951873), getString(2131952232)});
+        currentBinding = binding;
+        Intrinsics.checkNotNull(currentBinding);
+        ((RecyclerView) currentBinding.listItems).setAdapter(new StringListAdapter(items, new l_2(this)));
+        // Collectors start only after binding is set, so their updates can touch the views.
+        i0_2.o(this).g(new SetUpCollectorsCoroutine(this, null));
+        // Forwards each location fix to the view model
+        locationCallback = new LocationCallbackBase() {
+            @Override
+            public final void onLocationResult(LocationResult lr) {
+                Intrinsics.f(lr, "lr");
+                AlarmsFragment fragment = AlarmsFragment.this;
+                HomeViewModel model = fragment.getViewModel$delegate();
+                Location location = lr.y0();
+                // Latitude and longitude are each passed as null when the result carries no
+                // location.
+                Double latitude = location != null ? Double.valueOf(location.getLatitude()) : null;
+                Location location1 = lr.y0();
+                HomeViewModel.updateNearStationRequest(model, latitude,
+                        location1 != null ? Double.valueOf(location1.getLongitude()) : null);
+            }
+        };
+    }
+
+    /**
+     * The first call creates the view model in this fragment's store, and later calls return the
+     * same instance.
+     */
+    public final HomeViewModel getViewModel$delegate() {
+        return (HomeViewModel) viewModelStore$delegate.getValue();
+    }
+}

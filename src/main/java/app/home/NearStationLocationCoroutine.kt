@@ -1,0 +1,31 @@
+package app.home
+
+import androidx.core.view.isVisible
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import r3.hide
+import r3.show
+
+internal suspend fun HomeFragment.getLocationAndNearStations() {
+    // Without a last known location, the no-permission hint is shown instead of the list, and
+    // nothing is requested.
+    val lastLocation = locationHelper.value.getLastLocation() ?: run {
+        binding!!.nearStationsLayout.clNoLocationPermission.isVisible = true
+        binding!!.nearStationsLayout.listMainNearStations.hide()
+        return
+    }
+    // The callback is lateinit and only set once location updates were requested
+    if (this::locationCallback.isInitialized) {
+        locationHelper.value.requestLocationUpdates(locationCallback)
+    }
+    binding!!.nearStationsLayout.nearStationProgressbar.show()
+    // The request must be set before polling starts, because each poll reads the stored request.
+    viewModel().requestWithLocation(lastLocation.latitude, lastLocation.longitude)
+    val homeViewModel = viewModel()
+    // Polling runs on the view model scope, so it keeps going after the fragment stops and ends
+    // only when the view model is cleared.
+    homeViewModel.viewModelScope.launch(Dispatchers.IO) {
+        getNearStations(homeViewModel)
+    }
+}

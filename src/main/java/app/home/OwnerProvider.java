@@ -1,0 +1,24 @@
+package app.home;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import fe.Lambda;
+import ee.Function0;
+
+/**
+ * Returns the wrapped provider's value as a ViewModelStoreOwner. A value that is not one fails the
+ * cast.
+ */
+public final class OwnerProvider extends Lambda implements Function0 {
+    public final Function0 provider;
+
+    public OwnerProvider(FragmentProvider provider) {
+        super(0);
+        this.provider = provider;
+    }
+
+    @Override
+    public final Object invoke() {
+        return (ViewModelStoreOwner) this.provider.invoke();
+    }
+}

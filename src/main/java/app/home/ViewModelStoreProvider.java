@@ -1,0 +1,29 @@
+package app.home;
+
+import androidx.lifecycle.ViewModelStore;
+
+import fe.Intrinsics;
+import fe.Lambda;
+import ee.Function0;
+import ud.LazyOwnerSupplier;
+import af.SupportFunctions;
+
+/**
+ * Gives the store of the lazily resolved owner, so the view model lives as long as that owner's
+ * store does.
+ */
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final LazyOwnerSupplier ownerSupplier;
+
+    public ViewModelStoreProvider(LazyOwnerSupplier ownerSupplier) {
+        super(0);
+        this.ownerSupplier = ownerSupplier;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelStore viewModelStore = SupportFunctions.getOwner(ownerSupplier).getViewModelStore();
+        Intrinsics.e(viewModelStore, "owner.viewModelStore");
+        return viewModelStore;
+    }
+}

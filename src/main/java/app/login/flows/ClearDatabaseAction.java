@@ -1,0 +1,52 @@
+package app.login.flows;
+
+import suspension.ContinuationImpl;
+import suspension.DebugMetadata;
+
+import com.brinelio.burulas.ui.login.LoginViewModel;
+import com.google.android.play.core.assetpacks.t0_2;
+
+import functions.Function2;
+
+import concurrency.CoroutineScope;
+
+import kotlincore.Unit;
+import coroutines.Continuation;
+
+/**
+ * Coroutine body that clears every table in the view model's Room database.
+ */
+@DebugMetadata(c = "com.brinelio.burulas.ui.login.LoginViewModel$clearDatabase$1",
+        f = "LoginViewModel.kt",
+        l = {},
+        m = "invokeSuspend")
+public final class ClearDatabaseAction extends ContinuationImpl implements Function2 {
+    public final LoginViewModel model;
+
+    public ClearDatabaseAction(LoginViewModel model, Continuation<? super ClearDatabaseAction> continuation) {
+        super(continuation);
+        this.model = model;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        t0_2.R(obj);
+        // clearAllTables blocks the thread it runs on, so this body is launched on the IO
+        // dispatcher.
+        model.roomDatabase.clearAllTables();
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        // Each launch builds a fresh instance bound to the given continuation.
+        return (Continuation<Unit>) (Continuation) new ClearDatabaseAction(model, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The scope argument is not used; the body runs once and returns Unit.
+        return ((ClearDatabaseAction) (Object) create((CoroutineScope) obj, (Continuation) obj2))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,20 @@
+package app.otp;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Returns the fragment it was built with, as the root of the view model owner chain.
+ */
+public final class FragmentProvider extends fe.j_2 implements ee.a_2<Fragment> {
+    public final Fragment fragment;
+
+    public FragmentProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Fragment b() {
+        return this.fragment;
+    }
+}

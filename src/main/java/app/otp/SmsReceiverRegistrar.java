@@ -1,0 +1,45 @@
+package app.otp;
+
+import android.content.Context;
+import android.content.IntentFilter;
+import android.os.Build;
+
+import app.sms.SmsReceiver;
+
+/**
+ * Runs after the SMS listening task succeeds: creates the receiver and registers it for
+ * retrieved-SMS broadcasts.
+ */
+public final class SmsReceiverRegistrar extends fe.j_2 implements ee.l_2 {
+    public final OtpBottomSheetDialogFragment fragment;
+
+    public SmsReceiverRegistrar(OtpBottomSheetDialogFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object j(Object input) {
+
+        OtpBottomSheetDialogFragment fragment = this.fragment;
+
+        final SmsReceiver smsReceiver = new SmsReceiver();
+        smsReceiver.listener = new OtpSmsListener(this.fragment);
+
+        // Stored on the fragment so onDestroyView can unregister it.
+        fragment.smsReceiver = smsReceiver;
+
+        final IntentFilter intentFilter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
+        // From API 33 registration goes through a helper rather than the plain call used on older
+        // versions.
+        if (Build.VERSION.SDK_INT >= 33) {
+            final Context requireContext = this.fragment.requireContext();
+            androidx.appcompat.view.d_2.f(requireContext, this.fragment.smsReceiver, intentFilter);
+        } else {
+            this.fragment.requireContext().registerReceiver(
+                    this.fragment.smsReceiver, intentFilter
+            );
+        }
+        return ud.h_2.a;
+    }
+}

@@ -1,0 +1,44 @@
+package app.otp;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+/**
+ * Picks the factory: the owner's default first, then the fragment's default, which is the
+ * Hilt-wrapped one here.
+ */
+public final class ViewModelFactoryProvider extends fe.j_2 implements ee.a_2<ViewModelProvider.Factory> {
+    public final Fragment fragment;
+    public final ud.c_2 ownerLazy;
+
+    public ViewModelFactoryProvider(Fragment fragment, ud.c_2 lazy) {
+        super(0);
+        this.fragment = fragment;
+        this.ownerLazy = lazy;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory b() {
+
+        HasDefaultViewModelProviderFactory factoryOwner;
+
+        ViewModelStoreOwner owner = af.f_2.g(this.ownerLazy);
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            factoryOwner = (HasDefaultViewModelProviderFactory) owner;
+        } else {
+            factoryOwner = null;
+        }
+        ViewModelProvider.Factory defaultViewModelProviderFactory = null;
+        if (factoryOwner != null) {
+            defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory();
+        }
+        // The fallback covers owners that do not provide a default factory.
+        if (defaultViewModelProviderFactory == null) {
+            defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
+        }
+        fe.i_2.e(defaultViewModelProviderFactory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+        return defaultViewModelProviderFactory;
+    }
+}

@@ -1,0 +1,23 @@
+package app.otp;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+/**
+ * Treats the provided fragment as the owner whose store holds the view model.
+ */
+public final class ViewModelStoreOwnerProvider extends fe.j_2 implements ee.a_2<ViewModelStoreOwner> {
+    public final ee.a_2 provider;
+
+    /**
+     * Only a FragmentProvider can be passed in, so the cast in b always holds.
+     */
+    public ViewModelStoreOwnerProvider(FragmentProvider provider) {
+        super(0);
+        this.provider = provider;
+    }
+
+    @Override
+    public final ViewModelStoreOwner b() {
+        return (ViewModelStoreOwner) this.provider.b();
+    }
+}

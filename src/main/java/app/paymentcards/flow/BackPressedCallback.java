@@ -1,0 +1,31 @@
+package app.paymentcards.flow;
+
+import com.brinelio.burulas.ui.paymentcards.MyPaymentCardsActivity;
+
+import java.util.Collection;
+
+/**
+ * Back press pops a fragment if one is shown; otherwise it closes the activity.
+ */
+public final class BackPressedCallback extends androidx.activity.i_2 {
+    public final MyPaymentCardsActivity activity;
+
+    public BackPressedCallback(MyPaymentCardsActivity myPaymentCardsActivity) {
+        // Enabled from the start, so it handles every back press while registered.
+        super(true);
+        this.activity = myPaymentCardsActivity;
+    }
+
+    @Override
+    public final void a() {
+        Collection fragments = this.activity.getSupportFragmentManager().I();
+        fe.i_2.e(fragments, "supportFragmentManager.fragments");
+        // Any attached fragment counts, so one back press pops one entry before the activity can
+        // finish.
+        if (!fragments.isEmpty()) {
+            this.activity.getSupportFragmentManager().S();
+        } else {
+            this.activity.finish();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.paymentcards.flow;
+
+import android.content.Context;
+
+import c.b_2;
+
+/**
+ * Runs dependency injection as soon as the activity gets a context.
+ */
+public final class ContextListener implements b_2 {
+
+    public final PaymentCardsActivityBase activity;
+
+    public ContextListener(PaymentCardsActivityBase activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onContextAvailable(Context context) {
+        this.activity.injectIfNeeded();
+    }
+}

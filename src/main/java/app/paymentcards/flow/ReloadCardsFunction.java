@@ -1,0 +1,35 @@
+package app.paymentcards.flow;
+
+import com.brinelio.burulas.ui.paymentcards.MyPaymentCardsActivity;
+import com.brinelio.burulas.ui.paymentcards.PaymentCardViewModel;
+import com.brinelio.burulas.ui.paymentcards.UpdateUserIdCoroutine;
+
+import app.transcode.b_2;
+import fe.j_2;
+import ud.h_2;
+
+/**
+ * Starts the user id update coroutine in the view model on the view model's own dispatcher.
+ */
+public final class ReloadCardsFunction extends j_2 implements ee.a_2 {
+
+    public final MyPaymentCardsActivity activity;
+
+    public ReloadCardsFunction(MyPaymentCardsActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object b() {
+        MyPaymentCardsActivity myPaymentCardsActivity = this.activity;
+        int flag = MyPaymentCardsActivity.DEFAULT_FLAG;
+        PaymentCardViewModel viewModel = myPaymentCardsActivity.getViewModel();
+        // Null check on the view model before the coroutine is launched.
+        viewModel.getClass();
+        // The launch is scoped to the view model, so it is cancelled when the view model is
+        // cleared.
+        b_2.D(t7.a_2.w(viewModel), viewModel.dispatcher.a(), new UpdateUserIdCoroutine(viewModel, null), 2);
+        return h_2.a;
+    }
+}

@@ -1,0 +1,29 @@
+package app.preferences;
+
+import android.app.Application;
+
+import app.auth.AuthRepository;
+import app.prefs.PreferencesHolder;
+
+public final class PreferenceStoreProvider {
+
+    public final SecurePreferenceStore preferenceStore;
+
+    /**
+     * The single store is built here and shared by both factory methods below.
+     */
+    public PreferenceStoreProvider(Application application) {
+        this.preferenceStore = new SecurePreferenceStore(application);
+    }
+
+    /**
+     * Each call returns a new holder, but every holder wraps the same preference store.
+     */
+    public final PreferencesHolder createPrimaryStore() {
+        return new PreferencesHolder(preferenceStore);
+    }
+
+    public final AuthRepository createSecondaryStore() {
+        return new AuthRepository(preferenceStore);
+    }
+}

@@ -1,0 +1,18 @@
+package app.prefs;
+
+import app.preferences.SecurePreferenceStore;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holds the single secure preference store passed in at construction; the reference never changes
+ * afterwards.
+ */
+public final class PreferencesHolder {
+    public final SecurePreferenceStore preferencesHelper;
+
+    public PreferencesHolder(SecurePreferenceStore securePreferenceStore) {
+        Intrinsics.checkNotNullParameter(securePreferenceStore, "preferencesHelper");
+        this.preferencesHelper = securePreferenceStore;
+    }
+}

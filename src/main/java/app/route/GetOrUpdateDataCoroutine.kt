@@ -1,0 +1,23 @@
+package app.route
+
+import com.brinelio.burulas.data.network.model.route.RouteModel
+import com.brinelio.burulas.ui.route.detail.RouteDetailActivity
+import kotlinx.coroutines.coroutineScope
+
+/**
+ * Loads the route data on the first call and refreshes it on later calls,
+ * using the current location when one is available.
+ */
+suspend fun getOrUpdateDataCoroutine(activity: RouteDetailActivity,routeModel: RouteModel): Unit = coroutineScope<Unit> {
+        // The location may be null; the coordinates are then passed as null, and the route is
+        // still loaded or refreshed without a position.
+        val currentLocation = activity.locationHelper.value.getLastLocation()
+        // The first call takes the get path and sets the flag, so every later call on the same
+        // activity takes the update path instead.
+        if (activity.locationLoaded) {
+            activity.viewModel.updateDataCoroutine(routeModel.routeNo, routeModel.direction, currentLocation?.latitude, currentLocation?.longitude)
+        } else {
+            activity.locationLoaded = true
+            activity.viewModel.getDataCoroutine(routeModel.routeNo, routeModel.direction, currentLocation?.latitude, currentLocation?.longitude)
+        }
+}

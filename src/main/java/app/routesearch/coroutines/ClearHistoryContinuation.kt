@@ -1,0 +1,10 @@
+package app.routesearch.coroutines
+
+import com.brinelio.burulas.ui.routesearch.RouteSearchViewModel
+
+internal suspend fun RouteSearchViewModel.clearRouteHistory(){
+    searchRepository.clearHistory()
+    // The history is reloaded only after clearing, so the emitted list reflects the cleared state.
+    val refreshHistory = searchRepository.reloadHistory()
+    filterState.emit(refreshHistory)
+}

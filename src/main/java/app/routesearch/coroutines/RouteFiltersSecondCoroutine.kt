@@ -1,0 +1,19 @@
+package app.routesearch.coroutines
+
+import androidx.recyclerview.widget.LinearLayoutManager
+
+private suspend fun RouteFiltersFragment.setUpCollectorsSecond() {
+    // An empty result is ignored, so the previous adapter and routeTypes stay in place.
+    viewModel.vehicleTypeResults.collect { vehicles ->
+        if (vehicles.isNotEmpty()) {
+            // The cast needs the emitted list to be an ArrayList at runtime.
+            val types = vehicles as ArrayList<RouteType>
+            this@setUpCollectorsSecond.routeTypes = types
+            val adapter = RouteTypeAdapter(types, RouteTypeToggler(this@setUpCollectorsSecond))
+            binding.list.run {
+                layoutManager = LinearLayoutManager(context)
+                this.adapter = adapter
+            }
+        }
+    }
+}

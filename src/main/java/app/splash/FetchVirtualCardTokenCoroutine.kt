@@ -1,0 +1,10 @@
+package app.splash
+
+import com.brinelio.burulas.ui.splash.SplashViewModel
+
+/**
+ * Fetches the token through the view model's preferences.
+ */
+private suspend fun SplashViewModel.FetchVirtualCardTokenCoroutine() {
+    preferences.fetchToken()
+}

@@ -1,0 +1,44 @@
+package app.station.map;
+
+/**
+ * Map screen states. Each subclass has a shared instance, but the public constructors still allow
+ * new ones, so compare by type, not identity.
+ */
+public abstract class MapViewState {
+
+    public static final class Idle extends MapViewState {
+
+        public static final Idle instance = new Idle();
+
+        public Idle() {
+            super();
+        }
+    }
+
+    public static final class Loading extends MapViewState {
+
+        public static final Loading instance = new Loading();
+
+        public Loading() {
+            super();
+        }
+    }
+
+    public static final class Loaded extends MapViewState {
+
+        public static final Loaded instance = new Loaded();
+
+        public Loaded() {
+            super();
+        }
+    }
+
+    public static final class Failed extends MapViewState {
+
+        public static final Failed instance = new Failed();
+
+        public Failed() {
+            super();
+        }
+    }
+}

@@ -1,0 +1,130 @@
+package app.station.map
+
+import android.graphics.Bitmap
+import android.os.RemoteException
+import androidx.lifecycle.i0_2
+import app.checks.Checks
+import app.compat.ResourceCompat
+import app.parsing.ParseUtils
+import app.transcode.CoroutineBuilders
+import com.brinelio.burulas.data.network.model.coordinate.CoordinatePoint
+import com.brinelio.burulas.ui.station.map.StationMapActivity
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.PolylineOptions
+import com.google.android.gms.maps.model.RoundCap
+import com.google.android.gms.maps.model.RuntimeRemoteException
+import com.google.android.gms.maps.model.StrokeStyle
+import com.google.android.gms.maps.model.StyleSpan
+import com.google.android.gms.maps.model.TextureStyle
+import kotlinx.coroutines.flow.FlowCollector
+
+class PolylineCollector(
+    private val activity: StationMapActivity
+) {
+    class PolylineDrawer(
+        private val activity: StationMapActivity
+    ) : FlowCollector<List<CoordinatePoint>?> {
+        /**
+         * Draws the selected station's line as a textured polyline with round caps, and does
+         * nothing when the list is null or empty.
+         */
+        override suspend fun emit(value: List<CoordinatePoint>?) {
+            val polylineData = value
+            if (!polylineData.isNullOrEmpty()) {
+                val coordinates = mutableListOf<LatLng>()
+                var minLat = Double.POSITIVE_INFINITY
+                var maxLat = Double.NEGATIVE_INFINITY
+                // NaN marks that no longitude has been seen yet, and the first point sets both
+                // bounds.
+                var maxLng = Double.NaN
+                var minLng = Double.NaN
+
+                for (point in polylineData) {
+                    val lat = point.latitude
+                    val lng = point.longitude
+                    val latLng = LatLng(
+                        ParseUtils.parseCoordinate(lat),
+                        ParseUtils.parseCoordinate(lng)
+                    )
+                    coordinates.add(latLng)
+                    minLat = Math.min(minLat, latLng.latitude)
+                    maxLat = Math.max(maxLat, latLng.latitude)
+                    val currentLng = latLng.longitude
+                    if (minLng.isNaN()) {
+                        maxLng = currentLng
+                        minLng = maxLng
+                    } else if (minLng <= maxLng) {
+                        if (currentLng < minLng || currentLng > maxLng) {
+                            if ((minLng - currentLng + 360.0) % 360.0 < (currentLng - maxLng + 360.0) % 360.0) {
+                                minLng = currentLng
+                            } else {
+                                maxLng = currentLng
+                            }
+                        }
+                    } else if (maxLng < currentLng && currentLng < minLng) {
+                        if ((minLng - currentLng + 360.0) % 360.0 < (currentLng - maxLng + 360.0) % 360.0) {
+                            minLng = currentLng
+                        } else {
+                            maxLng = currentLng
+                        }
+                    }
+                }
+
+                val polylineOptions = PolylineOptions().apply {
+                    // Fails with a null-pointer exception if the arrow drawable cannot be loaded.
+                    val arrowDrawable = ResourceCompat.Loader.getDrawable(activity, 2131231107)!!
+                    val bitmapDescriptor = CoroutineBuilders.toBitmapDescriptor(
+                        i0_2.w(arrowDrawable, 22, 22, Bitmap.Config.ARGB_8888)
+                    )
+                    TextureStyle.Builder(0)
+                    val textureStyle = TextureStyle(bitmapDescriptor)
+
+                    for (coord in coordinates) {
+                        val latLng = LatLng(coord.latitude, coord.longitude)
+                        Checks.requireNotNull(a, "point must not be null.")
+                        a.add(latLng)
+                        val strokeColor = ResourceCompat.getColor(activity, 2131100377)
+                        StrokeStyle.Builder(0)
+                        val innerStrokeStyle = StrokeStyle(0.0f, strokeColor, strokeColor, false, textureStyle)
+                        // One span of weight 1.0 is added per point, so every segment uses the
+                        // textured stroke in a single colour.
+                        l.add(StyleSpan(innerStrokeStyle, 1.0))
+                    }
+                }
+
+                val polyline = activity.googleMap!!.addPolyline(polylineOptions)
+                try {
+                    // Each call on the polyline delegate wraps a RemoteException in an unchecked
+                    // RuntimeRemoteException, so failures propagate to the collector.
+                    polyline.delegate.prepare()
+                } catch (e: RemoteException) {
+                    throw RuntimeRemoteException(e)
+                }
+
+                val startCap = RoundCap()
+                try {
+                    polyline.delegate.setStartCap(startCap)
+                } catch (e: RemoteException) {
+                    throw RuntimeRemoteException(e)
+                }
+
+                val endCap = RoundCap()
+                try {
+                    polyline.delegate.setEndCap(endCap)
+                } catch (e: RemoteException) {
+                    throw RuntimeRemoteException(e)
+                }
+
+                try {
+                    polyline.delegate.refresh()
+                } catch (e: RemoteException) {
+                    throw RuntimeRemoteException(e)
+                }
+            }
+        }
+    }
+
+    suspend fun run() {
+        activity.viewModel.selectedStation.collect(PolylineDrawer(activity))
+    }
+}

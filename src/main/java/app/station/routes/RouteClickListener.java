@@ -1,0 +1,10 @@
+package app.station.routes;
+
+import com.brinelio.burulas.data.network.model.route.RouteModel;
+
+/**
+ * Callback for a tap on a route item.
+ */
+public interface RouteClickListener {
+    public void onRouteClick(RouteModel route);
+}

@@ -1,0 +1,37 @@
+package app.station.routes
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.utils.hide
+import app.utils.show
+import com.brinelio.burulas.data.network.model.station.route.StationRouteModel
+import com.brinelio.burulas.ui.station.list.StationRoutesListActivity
+
+/**
+ * Collects the station routes and fills the recycler view with them
+ */
+class SetUpRoutesCollector(private val activity: StationRoutesListActivity) {
+
+    suspend fun setUp() {
+        activity.viewModel.routesState.c(RoutesListCollector(activity))
+    }
+
+    /**
+     * Only non-empty lists are handled here; an empty result is shown through FavoriteResult.Empty
+     * on the selectedRoute flow instead.
+     */
+    private class RoutesListCollector(private val activity: StationRoutesListActivity) : pe.a_2<List<StationRouteModel>> {
+        override suspend fun a(value: List<StationRouteModel>) {
+            if (value.isNotEmpty()) {
+                activity.binding.recycler.show()
+                activity.binding.errorText.hide()
+                // 1 is the vertical orientation
+                activity.binding.recycler.layoutManager = LinearLayoutManager(1)
+                activity.binding.recycler.adapter = StationRoutesAdapter(value, RouteClickNavigator(activity))
+                activity.binding.stationRoutesProgressBar.hide()
+                // A new scroll listener is attached on every non-empty emission, so several
+                // emissions leave several listeners animating the same title layout.
+                activity.binding.recycler.g(RoutesScrollListener(activity))
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.station.ui
+
+import androidx.lifecycle.viewModelScope
+import app.ui.extensions.makeVisible
+import com.brinelio.burulas.ui.nearstation.NearStationsActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+internal suspend fun NearStationsActivity.getFirstNearStations() {
+    val loc = locationHelper.getLastLocation()
+    // With no last location, location permission is requested instead, with a reloader for a later
+    // attempt.
+    loc?.let { location ->
+        locationCallback = FirstLocationCallback(this)
+        startLocationUpdates()
+        viewModel.updateRequest(location.latitude, location.longitude)
+        binding.progressBar.progressBar.makeVisible()
+        // Fetching runs on the IO dispatcher in viewModelScope, so the polling loop lasts as long
+        // as the view model.
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
+            viewModel.fetchNearStations()
+        }
+    } ?: run {
+        requestLocationPermission(FirstNearStationsReloader(this))
+    }
+}

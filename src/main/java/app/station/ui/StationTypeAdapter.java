@@ -1,0 +1,69 @@
+package app.station.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brinelio.burulas.data.network.model.station.type.StationTypeModel;
+import com.google.android.material.checkbox.MaterialCheckBox;
+import com.google.android.material.divider.MaterialDivider;
+import com.google.android.material.textview.MaterialTextView;
+
+import java.util.ArrayList;
+
+import app.ui.binding.CheckboxRowBinding;
+
+import app.ui.views.ViewUtils;
+
+/**
+ * Lists station types as checkboxes; toggles go to the listener, which updates the models.
+ */
+public final class StationTypeAdapter extends RecyclerView.e_2 {
+    public final StationTypeListener listener;
+    public final ArrayList<StationTypeModel> stationTypes;
+
+    public static final class StationTypeViewHolder extends RecyclerView.ViewHolder {
+        public final CheckboxRowBinding binding;
+
+        public StationTypeViewHolder(CheckboxRowBinding viewBinding) {
+            super(viewBinding.getRoot());
+            this.binding = viewBinding;
+        }
+    }
+
+    public StationTypeAdapter(ArrayList<StationTypeModel> arrayList, StationTypeListener stationTypeListener) {
+        this.stationTypes = arrayList;
+        this.listener = stationTypeListener;
+    }
+
+    @Override
+    public final void j(RecyclerView.ViewHolder viewHolder, int position) {
+        StationTypeViewHolder stationTypeViewHolder = (StationTypeViewHolder) viewHolder;
+        ((MaterialTextView) stationTypeViewHolder.binding.text).setText(this.stationTypes.get(position).getUserShowText());
+        ((MaterialCheckBox) stationTypeViewHolder.binding.checkbox).setChecked(this.stationTypes.get(position).getActive());
+        MaterialCheckBox checkBox = (MaterialCheckBox) stationTypeViewHolder.binding.checkbox;
+        StationCheckListener checkListener = new StationCheckListener(this, position);
+        // Listeners are added to the checkbox's list and never removed, so a recycled row collects
+        // one per bind and a toggle can fire for earlier positions too.
+        checkBox.b.add(checkListener);
+        // Only the last row hides its divider; rows are never made visible again here, so a
+        // recycled row can stay without a divider.
+        if (position == this.stationTypes.size() - 1) {
+            MaterialDivider materialDivider = (MaterialDivider) stationTypeViewHolder.binding.divider;
+            ViewUtils.makeInvisible(materialDivider);
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder l(RecyclerView recyclerView, int viewType) {
+        Context context = recyclerView.getContext();
+        LayoutInflater from = LayoutInflater.from(context);
+        return new StationTypeViewHolder(CheckboxRowBinding.inflate(from, recyclerView));
+    }
+
+    @Override
+    public final int b() {
+        return this.stationTypes.size();
+    }
+}

@@ -1,0 +1,23 @@
+package app.support;
+
+import android.app.Activity;
+
+/**
+ * Lazily creates the value from the helper's activity on first request.
+ */
+public final class ActivityServiceProvider extends fe.j_2 implements ee.a_2 {
+    public final LocationHelper host;
+
+    public ActivityServiceProvider(LocationHelper locationHelper) {
+        super(0);
+        this.host = locationHelper;
+    }
+
+    @Override
+    public final Object b() {
+        Activity activity = this.host.activity;
+        // The value is read and not used; only the created object is returned.
+        int availabilityMarker = k8.c_2.a;
+        return new f8.f_2(activity);
+    }
+}

@@ -1,0 +1,25 @@
+package app.support;
+
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class LinkSpan extends ClickableSpan {
+  public final String url;
+  public final ee.l_2<String, ud.h_2> callback;
+
+  /**
+   * The callback receives this span's url on each click.
+   */
+  public LinkSpan(String url, ee.l_2 callback) {
+    this.callback = callback;
+    this.url = url;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    Intrinsics.checkNotNullParameter(view, "view");
+    this.callback.j(this.url);
+  }
+}

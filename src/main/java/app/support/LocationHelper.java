@@ -1,0 +1,79 @@
+package app.support;
+
+import android.app.Activity;
+import android.location.Location;
+import android.os.Build;
+import android.os.Looper;
+
+import com.google.android.gms.location.LastLocationRequest;
+import com.google.android.gms.location.LocationRequest;
+
+import app.helpers.BaseActivity;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import u8.a0_2;
+
+/**
+ * Wraps a lazily built location client tied to one activity; permission checks happen per call, so
+ * the helper itself can be built before permission is granted.
+ */
+public final class LocationHelper {
+  public final ud.g_2 client;
+  public k8.b_2 locationCallback;
+  public final Activity activity;
+
+  public LocationHelper(BaseActivity activity) {
+    Intrinsics.checkNotNullParameter(activity, "activity");
+    this.activity = activity;
+    ActivityServiceProvider provider = new ActivityServiceProvider(this);
+    client = new ud.g_2<>(provider);
+  }
+
+  public final Object getLastLocation(Continuation<? super Location> continuation) {
+    me.o_2 cancellable = new me.o_2(null);
+    // Without location permission the result is resumed with null right away.
+    if (Build.VERSION.SDK_INT >= 23
+    && androidx.appcompat.widget.a_2.a(this.activity) != 0) {
+      cancellable.B(null);
+    } else {
+      // A maximum age of Long.MAX_VALUE accepts any cached fix, however old, so the result may be
+      // stale or null when no fix was ever recorded.
+      LastLocationRequest request = new LastLocationRequest(Long.MAX_VALUE, 0, false, null, null);
+      a0_2 task = ((k8.a_2) this.client.getValue()).b(request);
+      // Success and failure listeners both complete the same cancellable, so the suspended caller
+      // resumes exactly once either way.
+      task.q(new CompletableListener(cancellable));
+      task.c(new androidx.biometric.j_2(6, cancellable));
+    }
+    return cancellable.j(continuation);
+  }
+
+  /**
+   * Returns silently when neither fine nor coarse permission is held; the callback is then not
+   * stored, so a later remove does nothing.
+   */
+  public final void requestLocationUpdates(k8.b_2 callback) {
+    if (r.a_2.a(this.activity, "android.permission.ACCESS_FINE_LOCATION") != 0
+        && r.a_2.a(this.activity, "android.permission.ACCESS_COARSE_LOCATION") != 0)
+      return;
+
+    this.locationCallback = callback;
+    LocationRequest.a_2 builder = new LocationRequest.a_2();
+    builder.c = 10L;
+    LocationRequest request = builder.a();
+    ((k8.a_2) this.client.getValue()).c(request, this.locationCallback, Looper.getMainLooper());
+  }
+
+  public final void removeLocationUpdates() {
+    // Guards the case where updates were never requested.
+    if (this.locationCallback != null) {
+      k8.a_2 value = (k8.a_2) this.client.getValue();
+      k8.b_2 callback = this.locationCallback;
+      if (callback == null) {
+        Intrinsics.throwUninitializedPropertyAccessException("locationCallback");
+        throw null;
+      }
+      value.a(callback);
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package app.tallalia;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Supplies the activity's default view model factory, matching the activity-scoped store for this
+ * view model.
+ */
+public final class QrLoadingFactoryProducer extends fe.j_2 implements ee.a_2 {
+   public final Fragment fragment;
+
+   public QrLoadingFactoryProducer(Fragment fragment) {
+      super(0);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object b() {
+      ViewModelProvider.Factory defaultViewModelProviderFactory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+      fe.i_2.e(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
+      return defaultViewModelProviderFactory;
+   }
+}

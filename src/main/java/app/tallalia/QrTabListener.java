@@ -1,0 +1,65 @@
+package app.tallalia;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.brinelio.burulas.ui.qr.GetQrValueCoroutine;
+import com.brinelio.burulas.ui.qr.TallaLiaActivity;
+import com.brinelio.burulas.ui.qr.TallaLiaViewModel;
+import com.google.android.material.tabs.TabLayout;
+
+import app.transcode.CoroutineBuilders;
+
+import views.ViewBindings;
+
+/**
+ * Tab listener that toggles the QR content between the two tabs; positions other than 0 and 1, or
+ * a null tab, change nothing.
+ */
+public final class QrTabListener implements TabLayout.d_2 {
+   public final TallaLiaActivity activity;
+
+   public QrTabListener(TallaLiaActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public void a() {
+   }
+
+   @Override
+   public void c(TabLayout.f_2 tab) {
+      Object position;
+      if(tab != null) {
+         position = tab.d;
+      } else {
+         position = null;
+      }
+
+      // Tab 0 shows the QR content and starts a coroutine on the view model scope to fetch the QR
+      // value each time the tab is selected.
+      if(position != null && ((Integer)position).intValue() == 0) {
+         TallaLiaActivity qrActivity = this.activity;
+         int stateFlag = TallaLiaActivity.stateFlag;
+         ConstraintLayout root = qrActivity.getBinding().root;
+         fe.i_2.e(root, "binding.root");
+         qrActivity.setRootState(root, true);
+         this.activity.getBinding().qrContent.setVisibility(0);
+         TallaLiaViewModel viewModel = this.activity.getViewModel();
+         viewModel.getClass();
+         CoroutineBuilders.launch(ViewBindings.getViewModelScope(viewModel), me.j0_2.b, new GetQrValueCoroutine(viewModel, null), 2);
+      } else if(position != null && ((Integer)position).intValue() == 1) {
+         TallaLiaActivity hiddenActivity = this.activity;
+         int stateFlag = TallaLiaActivity.stateFlag;
+         hiddenActivity.getBinding().qrContent.setVisibility(8);
+         TallaLiaActivity rootActivity = this.activity;
+         ConstraintLayout root = rootActivity.getBinding().root;
+         fe.i_2.e(root, "binding.root");
+         rootActivity.setRootState(root, false);
+      }
+
+   }
+
+   @Override
+   public void b() {
+   }
+}

@@ -1,0 +1,173 @@
+package app.tallalia;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.biometric.m_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.t0_2;
+
+import binding.QrReadBinding;
+
+import com.brinelio.burulas.ui.qr.TallaLiaViewModel;
+import com.brinelio.burulas.utils.CustomViewFinderView;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.DecodeHintType;
+import com.journeyapps.barcodescanner.DecoratedBarcodeView;
+
+import fe.p_2;
+
+import app.helpers.BaseFragment;
+
+import java.util.EnumMap;
+import java.util.LinkedList;
+
+import utils.StringUtils;
+
+import views.ViewBindings;
+
+/**
+ * Fragment hosting the barcode scanner, restricted to QR codes, sharing its view model with the
+ * activity.
+ */
+public final class TallaLiaFragment extends BaseFragment {
+   public static final int initialTab = 0;
+   public QrReadBinding binding;
+   public com.journeyapps.barcodescanner.b_2 captureManager;
+   public final t0_2 viewModel;
+
+   public TallaLiaFragment() {
+      // The three producers make the view model activity-scoped, so this fragment and the loading
+      // fragment see the same TallaLiaViewModel instance.
+      this.viewModel = StringUtils.createViewModelLazy(this, p_2.a(TallaLiaViewModel.class), new TallaLiaStoreProducer(this), new TallaLiaExtrasProducer(this), new TallaLiaFactoryProducer(this));
+   }
+
+   @Override
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      fe.i_2.f(inflater, "inflater");
+      View view = this.getLayoutInflater().inflate(2131558538, (ViewGroup)null, false);
+      // Holds the id being looked up, so a missing view can be reported by name
+      int missingId = 2131362186;
+      Guideline guideline = (Guideline)ViewBindings.findChildViewById(2131362186, view);
+      if(guideline != null) {
+         missingId = 2131362951;
+         DecoratedBarcodeView barcodeView = (DecoratedBarcodeView)ViewBindings.findChildViewById(2131362951, view);
+         if(barcodeView != null) {
+            ConstraintLayout root = (ConstraintLayout)view;
+            this.binding = new QrReadBinding(root, guideline, barcodeView);
+            fe.i_2.e(root, "binding.root");
+            return root;
+         }
+      }
+
+      String resourceName = view.getResources().getResourceName(missingId);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+
+   @Override
+   public void onDestroy() {
+      super.onDestroy();
+      com.journeyapps.barcodescanner.b_2 manager = this.captureManager;
+      if(manager != null) {
+         // Binding is cleared only after the manager is stopped and its pending handler messages
+         // are removed.
+         manager.g = true;
+         manager.h.a();
+         manager.j.removeCallbacksAndMessages((Object)null);
+         this.binding = null;
+      } else {
+         fe.i_2.k("captureManager");
+         throw null;
+      }
+   }
+
+   @Override
+   public void onPause() {
+      super.onPause();
+      com.journeyapps.barcodescanner.b_2 manager = this.captureManager;
+      if(manager != null) {
+         manager.d();
+      } else {
+         fe.i_2.k("captureManager");
+         throw null;
+      }
+   }
+
+   @Override
+   public void onResume() {
+      super.onResume();
+      com.journeyapps.barcodescanner.b_2 manager = this.captureManager;
+      if(manager != null) {
+         manager.e();
+      } else {
+         fe.i_2.k("captureManager");
+         throw null;
+      }
+   }
+
+   @Override
+   public void onViewCreated(View view, Bundle savedInstanceState) {
+      fe.i_2.f(view, "view");
+      super.onViewCreated(view, savedInstanceState);
+      Activity activity = this.getActivity();
+      CustomViewFinderView viewFinder;
+      if(activity != null) {
+         // The viewfinder is looked up in the activity, not the fragment view; a missing activity
+         // or view just skips hiding the laser.
+         viewFinder = (CustomViewFinderView)activity.findViewById(2131362962);
+      } else {
+         viewFinder = null;
+      }
+
+      if(viewFinder != null) {
+         viewFinder.setLaserVisibility(false);
+      }
+
+      QrReadBinding statusBinding = this.binding;
+      fe.i_2.c(statusBinding);
+      ((DecoratedBarcodeView)statusBinding.contentView).setStatusText("");
+      FragmentActivity hostActivity = this.getActivity();
+      QrReadBinding managerBinding = this.binding;
+      fe.i_2.c(managerBinding);
+      this.captureManager = new com.journeyapps.barcodescanner.b_2(hostActivity, (DecoratedBarcodeView)managerBinding.contentView);
+      hd.f_2 cameraSettings = new hd.f_2();
+      cameraSettings.c = true;
+      if(cameraSettings.d) {
+         cameraSettings.e = 2;
+      } else {
+         cameraSettings.e = 1;
+      }
+
+      // These assignments override the branch above, so e always ends as 2 whatever d held before.
+      cameraSettings.b = true;
+      cameraSettings.d = true;
+      cameraSettings.e = 2;
+      QrReadBinding current = this.binding;
+      fe.i_2.c(current);
+      ((DecoratedBarcodeView)current.contentView).setCameraSettings(cameraSettings);
+      // Only the formats list is handed to the decoder factory; the hints map is not passed on
+      EnumMap hints = new EnumMap(DecodeHintType.class);
+      hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
+      LinkedList formats = new LinkedList();
+      formats.add(BarcodeFormat.QR_CODE);
+      hints.put(DecodeHintType.POSSIBLE_FORMATS, formats);
+      current = this.binding;
+      fe.i_2.c(current);
+      ((DecoratedBarcodeView)current.contentView).setDecoderFactory(new gd.j_2(formats));
+      current = this.binding;
+      fe.i_2.c(current);
+      ((DecoratedBarcodeView)current.contentView).a(new m_2(6, this));
+      com.journeyapps.barcodescanner.b_2 manager = this.captureManager;
+      if(manager == null) {
+         fe.i_2.k("captureManager");
+         throw null;
+      } else {
+         manager.c(this.requireActivity().getIntent(), savedInstanceState);
+      }
+   }
+}

@@ -1,0 +1,24 @@
+package app.tallalia;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+
+/**
+ * Supplies the activity's ViewModelStore, so the view model outlives this fragment and is shared
+ * across fragments.
+ */
+public final class TallaLiaStoreProducer extends fe.j_2 implements ee.a_2 {
+   public final Fragment fragment;
+
+   public TallaLiaStoreProducer(Fragment fragment) {
+      super(0);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object b() {
+      ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
+      fe.i_2.e(viewModelStore, "requireActivity().viewModelStore");
+      return viewModelStore;
+   }
+}

@@ -1,0 +1,42 @@
+package app.tallalia;
+
+import app.helpers.CommonHelpers;
+
+import text.StringBuilders;
+
+/**
+ * Value holder for the displayed balance; equality and hash depend only on balance, which must be
+ * non-null.
+ */
+public final class VirtualCardQrUiModel {
+   public final String balance;
+
+   public VirtualCardQrUiModel(String balance) {
+      fe.i_2.f(balance, "balance");
+      this.balance = balance;
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      if(this == other) {
+         return true;
+      } else if(!(other instanceof VirtualCardQrUiModel)) {
+         return false;
+      } else {
+         VirtualCardQrUiModel model = (VirtualCardQrUiModel)other;
+         return fe.i_2.a(this.balance, model.balance);
+      }
+   }
+
+   @Override
+   public int hashCode() {
+      return this.balance.hashCode();
+   }
+
+   @Override
+   public String toString() {
+      // Produces "VirtualCardQrUiModel(balance=" plus the balance and a closing parenthesis, e.g.
+      // balance 12.50 yields VirtualCardQrUiModel(balance=12.50).
+      return CommonHelpers.appendClosing(StringBuilders.builderOf("VirtualCardQrUiModel(balance="), this.balance, ')');
+   }
+}

@@ -1,0 +1,21 @@
+package app.telteren.flows;
+
+import android.content.Context;
+
+import c.b_2;
+
+    /**
+     * When the context becomes available, injection runs before the activity is used.
+     */
+    public final class ActivityContextListener implements b_2 {
+        public final InjectableActivity owner;
+
+        @Override
+        public final void onContextAvailable(Context context) {
+            owner.injectIfNeeded();
+        }
+
+        public ActivityContextListener(InjectableActivity injectableActivity) {
+            owner = injectableActivity;
+        }
+    }

@@ -1,0 +1,37 @@
+package app.telteren.flows;
+
+import ae.c_2;
+import ae.e_2;
+import com.brinelio.burulas.ui.telteren.TelteRenViewModel;
+import yd.d_2;
+
+/**
+ * Holds the state of the suspended getTokenAndPurchase call between its three suspension points.
+ */
+@e_2(c = "com.brinelio.burulas.ui.telteren.TelteRenViewModel", f = "TelteRenViewModel.kt", l = {155, 157, 161}, m = "getTokenAndPurchase")
+public final class GetTokenAndPurchaseContinuation extends c_2 {
+    public final TelteRenViewModel viewModel;
+
+    public TelteRenViewModel model;
+
+    public int stateIndex;
+
+    public Object resultState;
+
+    public int suspendState;
+
+    public GetTokenAndPurchaseContinuation(TelteRenViewModel telteRenViewModel, d_2<? super GetTokenAndPurchaseContinuation> continuation) {
+        super(continuation);
+        viewModel = telteRenViewModel;
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        resultState = obj;
+        // Setting the sign bit marks this as a resume, so getTokenAndPurchase continues from
+        // stateIndex instead of starting over.
+        suspendState |= Integer.MIN_VALUE;
+        // The 0 passed here is ignored once the call resumes.
+        return TelteRenViewModel.getTokenAndPurchase(viewModel, 0, this);
+    }
+}

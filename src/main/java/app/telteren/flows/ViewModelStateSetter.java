@@ -1,0 +1,29 @@
+package app.telteren.flows;
+
+import app.paymentcards.flow.PaymentCard;
+import com.brinelio.burulas.ui.telteren.TelteRenActivity;
+import ee.l_2;
+import fe.j_2;
+
+    /**
+     * Takes one argument and sets it as the balance screen's selected payment card. This is what
+     * fills selectedOption, which the start button checks.
+     */
+    public final class ViewModelStateSetter extends j_2 implements l_2 {
+        public final TelteRenActivity activity;
+
+        @Override
+        public final Object j(Object paymentCard) {
+            PaymentCard it = (PaymentCard) paymentCard;
+            TelteRenActivity activity = this.activity;
+            int i = TelteRenActivity.DEFAULT_VALUE;
+            activity.getViewModel().selectedOption = it;
+            // Returns the unit value; the caller does not use it.
+            return ud.h_2.a;
+        }
+
+        public ViewModelStateSetter(TelteRenActivity telteRenActivity) {
+            super(1);
+            activity = telteRenActivity;
+        }
+    }

@@ -1,0 +1,45 @@
+package app.ui.balancetransfer;
+
+import android.widget.TextView;
+
+import com.brinelio.burulas.ui.balancetransfer.BalanceTransferActivity;
+
+import fe.i_2;
+
+import ui.filter.FilterBottomSheet;
+
+import java.util.List;
+
+import ud.d_2;
+
+/**
+ * Shows the picked option's second value in the selection text, then closes the dialog.
+ */
+public final class BalanceTransferSelectionListener implements FilterBottomSheet.OnFilterClickListener {
+
+    public final BalanceTransferActivity activity;
+
+    public BalanceTransferSelectionListener(BalanceTransferActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onFilterClick(int position) {
+        TextView selectionText = this.activity.getBinding().selectionText;
+        List<d_2<String, String>> list = this.activity.list;
+        // The activity's list is set up later than construction, so a null here means the sheet
+        // was opened before the list existed.
+        if (list == null) {
+            i_2.k("list");
+            throw null;
+        }
+        // Position comes from the bottom sheet and must be within the list's bounds.
+        selectionText.setText(list.get(position).b);
+        com.google.android.material.bottomsheet.c_2 dialog = this.activity.dialog;
+        if (dialog == null) {
+            i_2.k("dialog");
+            throw null;
+        }
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.input;
+
+import functions.Function0;
+
+import jvm.Lambda;
+
+import stdlib.Unit;
+
+import com.brinelio.burulas.ui.contactus.WriteUsFragment;
+
+public final class ContactUsBackAction extends Lambda implements Function0 {
+    public final WriteUsFragment fragment;
+
+    public ContactUsBackAction(WriteUsFragment writeUsFragment) {
+        super(0);
+        this.fragment = writeUsFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        WriteUsFragment fragment = this.fragment;
+        // When set, back ends the activity; otherwise it goes through the normal back dispatcher.
+        if (fragment.finishActivityOnBack) {
+            fragment.requireActivity().finish();
+        } else {
+            fragment.requireActivity().getOnBackPressedDispatcher().c();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.input;
+
+import android.view.View;
+
+import com.brinelio.burulas.ui.contactus.WriteUsFragment;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.play.core.assetpacks.t0_2;
+
+import app.ui.binding.ContactFormBinding;
+
+public final class ContactUsEmailFocusListener implements View.OnFocusChangeListener {
+    public final WriteUsFragment fragment;
+
+    public ContactUsEmailFocusListener(WriteUsFragment writeUsFragment) {
+        this.fragment = writeUsFragment;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        WriteUsFragment fragment = this.fragment;
+        // Only gaining focus acts on the email field; losing focus does nothing.
+        if (hasFocus) {
+            ContactFormBinding binding = fragment.binding;
+            TextInputLayout emailInput = binding.emailInput;
+            t0_2.L(emailInput);
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.veltemex;
+
+import suspending.ContinuationImpl;
+import suspending.DebugMetadata;
+
+import app.transcode.CoroutineBuilders;
+
+import com.brinelio.burulas.ui.veltemex.GetQrValueCoroutine;
+import com.brinelio.burulas.ui.veltemex.VelteMexViewModel;
+import com.google.android.play.core.assetpacks.t0_2;
+
+import functions.Function2;
+
+import dispatch.CoroutineScope;
+import dispatch.Dispatchers;
+
+import viewbinding.ViewBindings;
+
+import core.Unit;
+
+import coroutines.Continuation;
+
+@DebugMetadata(c = "com.brinelio.burulas.ui.veltemex.VelteMexViewModel$initData$1", f = "VelteMexViewModel.kt", l = {}, m = "invokeSuspend")
+public final class VelteMexInitDataContinuation extends ContinuationImpl implements Function2 {
+    public final VelteMexViewModel viewModel;
+
+    public VelteMexInitDataContinuation(VelteMexViewModel velteMexViewModel, Continuation<? super VelteMexInitDataContinuation> continuation) {
+        super(continuation);
+        this.viewModel = velteMexViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        t0_2.R(obj);
+        VelteMexViewModel velteMexViewModel = this.viewModel;
+        // Starts the QR value fetch on the IO dispatcher in the view model's scope and returns
+        // without waiting for it.
+        CoroutineBuilders.launch(ViewBindings.getViewModelScope(velteMexViewModel), Dispatchers.IO, new GetQrValueCoroutine(velteMexViewModel, null), 2);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        // Builds a fresh instance per call, since one continuation object runs only once.
+        return (Continuation<Unit>) (Continuation) new VelteMexInitDataContinuation(this.viewModel, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Builds a new continuation for this scope, then runs its body directly with Unit as the
+        // resume value.
+        return ((VelteMexInitDataContinuation) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+}

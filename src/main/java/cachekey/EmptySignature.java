@@ -1,0 +1,26 @@
+package cachekey;
+
+import java.security.MessageDigest;
+
+import n1.e_2;
+
+/** A {@link e_2} implementation that does nothing. */
+public final class EmptySignature implements e_2 {
+  /**
+   * Shared instance; the class holds no state, so one instance serves every caller.
+   */
+  public static final EmptySignature INSTANCE = new EmptySignature();
+
+  /**
+   * Adds no bytes, so the digest is the same as if this key were absent.
+   */
+  @Override
+  public void b(MessageDigest messageDigest) {
+    // Do nothing.
+  }
+
+  @Override
+  public String toString() {
+    return "EmptySignature";
+  }
+}

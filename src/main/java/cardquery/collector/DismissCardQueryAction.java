@@ -1,0 +1,24 @@
+package cardquery.collector;
+
+import com.brinelio.burulas.ui.cardquery.CardQueryActivity;
+
+import functions.Function0;
+import lambdas.Lambda;
+
+import core.Unit;
+
+public final class DismissCardQueryAction extends Lambda implements Function0 {
+    public final CardQueryActivity activity;
+
+    public DismissCardQueryAction(CardQueryActivity cardQueryActivity) {
+        super(0);
+        this.activity = cardQueryActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Same effect as FinishCardQueryAction: it just finishes the card query activity.
+        this.activity.finish();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,94 @@
+package com.brinelio.burulas
+
+import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET
+import android.net.NetworkCapabilities.TRANSPORT_CELLULAR
+import android.net.NetworkCapabilities.TRANSPORT_WIFI
+import android.net.NetworkRequest
+import android.os.Build
+import android.os.Build.VERSION.SDK_INT
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.hilt.work.HiltWorkerFactory
+import androidx.work.Configuration
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
+import app.brinelio.di.NetworkStateCallback
+import com.google.android.gms.maps.MapsInitializer
+import dagger.hilt.android.HiltAndroidApp
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+
+@HiltAndroidApp
+class BursaApplication : Application(), Configuration.Provider {
+
+    @Inject
+    lateinit var workerFactory: HiltWorkerFactory
+    /**
+     * WorkManager builds workers through this configuration, so the Hilt factory is what lets
+     * injected workers be created; workerFactory must already be injected when WorkManager first
+     * asks for it.
+     */
+    override fun getWorkManagerConfiguration(): Configuration {
+        return Configuration.Builder()
+            .setWorkerFactory(workerFactory)
+            .build()
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        // Requests the latest map renderer before any map is shown; the empty callback ignores
+        // which renderer was granted.
+        MapsInitializer.initialize(applicationContext, MapsInitializer.Renderer.LATEST) { }
+
+        val networkRequest = NetworkRequest.Builder()
+            .addCapability(NET_CAPABILITY_INTERNET)
+            .addTransportType(TRANSPORT_WIFI)
+            .addTransportType(TRANSPORT_CELLULAR)
+            .build()
+        // Failures here are only printed, so startup continues without network tracking.
+        try {
+            val connectivityManager: ConnectivityManager = if (SDK_INT >= Build.VERSION_CODES.M) {
+                getSystemService(ConnectivityManager::class.java) as ConnectivityManager
+            } else {
+                getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
+            }
+            // The callback gets the manager and application so it can react when a Wi-Fi or
+            // cellular network with internet becomes available.
+            connectivityManager.requestNetwork(networkRequest, NetworkStateCallback(connectivityManager,this))
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+        // Using the platform minimum, fifteen minutes, for both the repeat interval and the flex
+        // window lets the sync run anywhere in each period.
+        val duration = PeriodicWorkRequest.MIN_PERIODIC_INTERVAL_MILLIS
+        val work =
+            PeriodicWorkRequest.Builder(SyncWorker::class.java, duration, TimeUnit.MILLISECONDS, duration, TimeUnit.MILLISECONDS)
+                .build()
+
+        // Runs on every process start and enqueues without a unique name, so each launch adds
+        // another periodic sync.
+        WorkManager.getInstance(applicationContext).enqueue(work)
+
+        /*
+        * Sistem temasını kullanmamak için
+        * */
+        AppCompatDelegate.setDefaultNightMode(
+            AppCompatDelegate.MODE_NIGHT_NO
+        )
+    }
+
+    companion object{
+        fun launchWork(application: BursaApplication) {
+            CoroutineScope(Dispatchers.IO).launch {
+                launch {
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,162 @@
+package com.brinelio.burulas.ui.balancetransfer;
+
+import app.helpers.BaseActivity;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+import com.google.android.play.core.assetpacks.t0_2;
+
+import fe.Intrinsics;
+
+import java.util.List;
+
+import app.ui.binding.LabelBarBinding;
+import app.ui.binding.ProgressBinding;
+import app.ui.binding.ToolbarBinding;
+
+import app.ui.clicks.ClickDispatcher2;
+import app.ui.clicks.ViewClickHandler;
+import app.ui.clicks.ViewClickListener;
+
+import ud.Pair;
+import ud.g_2;
+
+import ui.filter.FilterBottomSheet;
+
+/**
+ * Screen for moving balance between cards; the card list is filled in onCreate from fixed pairs.
+ */
+public final class BalanceTransferActivity extends BaseActivity {
+    public List<Pair<String, String>> cardList;
+
+    public FilterBottomSheet adapter;
+
+    public static final int DEFAULT_STATE = 0;
+
+    /**
+     * The binding is built lazily, on the first getBinding call, and every listed view must exist
+     * even when the binding keeps only some of them.
+     */
+    public final g_2 bindingLazy = new g_2<>(() -> {
+        LayoutInflater inflater = this.getLayoutInflater();
+        View view = inflater.inflate(2131558434, null, false);
+        // missingId is updated before each lookup so the error names the first missing view.
+        int missingId = 2131361961;
+        MaterialButton transferButton = (MaterialButton) t7.a_2.q(2131361961, view);
+        if (transferButton != null) {
+            missingId = 2131362188;
+            Guideline firstGuideline = (Guideline) t7.a_2.q(2131362188, view);
+            if (firstGuideline != null) {
+                missingId = 2131362190;
+                Guideline secondGuideline = (Guideline) t7.a_2.q(2131362190, view);
+                if (secondGuideline != null) {
+                    missingId = 2131362251;
+                    View toolbarView = t7.a_2.q(2131362251, view);
+                    if (toolbarView != null) {
+                        // The toolbar is bound from its own view, and that binding is kept for the
+                        // back button.
+                        ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
+                        missingId = 2131362252;
+                        View progressView = t7.a_2.q(2131362252, view);
+                        if (progressView != null) {
+                            // The progress view must exist and is bound, but its binding is not
+                            // kept.
+                            ProgressBinding.bind(progressView);
+                            missingId = 2131362330;
+                            ConstraintLayout contentLayout = (ConstraintLayout) t7.a_2.q(2131362330, view);
+                            if (contentLayout != null) {
+                                missingId = 2131362342;
+                                LinearLayoutCompat actions = (LinearLayoutCompat) t7.a_2.q(2131362342, view);
+                                if (actions != null) {
+                                    missingId = 2131362343;
+                                    ConstraintLayout sourceLayout = (ConstraintLayout) t7.a_2.q(2131362343, view);
+                                    if (sourceLayout != null) {
+                                        missingId = 2131362345;
+                                        ConstraintLayout targetLayout = (ConstraintLayout) t7.a_2.q(2131362345, view);
+                                        if (targetLayout != null) {
+                                            missingId = 2131362349;
+                                            LinearLayoutCompat amountLayout = (LinearLayoutCompat) t7.a_2.q(2131362349, view);
+                                            if (amountLayout != null) {
+                                                missingId = 2131362797;
+                                                MaterialTextView titleText = (MaterialTextView) t7.a_2.q(2131362797, view);
+                                                if (titleText != null) {
+                                                    missingId = 2131362818;
+                                                    MaterialTextView labelText = (MaterialTextView) t7.a_2.q(2131362818, view);
+                                                    if (labelText != null) {
+                                                        missingId = 2131362819;
+                                                        MaterialTextView sourceText = (MaterialTextView) t7.a_2.q(2131362819, view);
+                                                        if (sourceText != null) {
+                                                            missingId = 2131362821;
+                                                            MaterialTextView sourceNumberText = (MaterialTextView) t7.a_2.q(2131362821, view);
+                                                            if (sourceNumberText != null) {
+                                                                missingId = 2131362825;
+                                                                MaterialTextView targetText = (MaterialTextView) t7.a_2.q(2131362825, view);
+                                                                if (targetText != null) {
+                                                                    missingId = 2131362828;
+                                                                    MaterialTextView targetNumberText = (MaterialTextView) t7.a_2.q(2131362828, view);
+                                                                    if (targetNumberText != null) {
+                                                                        ConstraintLayout rootView = (ConstraintLayout) view;
+                                                                        // Only the toolbar, actions and label are kept,
+                                                                        // while every other view is looked up just to check
+                                                                        // that it exists.
+                                                                        return new LabelBarBinding(rootView, toolbar, actions, labelText);
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        String prefix = "Missing required view with ID: ";
+        String message = prefix.concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    });
+
+    public BalanceTransferActivity() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The first getBinding call inflates the layout, which must happen before setContentView.
+        LabelBarBinding binding = this.getBinding();
+        this.setContentView(binding.root);
+        ((AppCompatImageButton) binding.toolbar.backButton).setOnClickListener(new ViewClickListener(3, this));
+        // Each pair holds a card alias and a card number.
+        this.cardList = t0_2.d(new Pair[]{new Pair<>("TransitCard 001", "A06465GT5463454"), new Pair<>("TransitCard 002", "A06465GT5463455"), new Pair<>("TransitCard 003", "A06465GT5463456")});
+        List<Pair<String, String>> list = this.cardList;
+        // The field was just set, so this branch can only run if the list builder returns null.
+        if (list == null) {
+            Intrinsics.k("list");
+            throw null;
+        } else {
+            this.adapter = new FilterBottomSheet(list);
+            // A second back button listener is set here and replaces the one set earlier.
+            binding.actions.setOnClickListener(new ClickDispatcher2(3, this));
+            ((AppCompatImageButton) binding.toolbar.backButton).setOnClickListener(new ViewClickHandler(3, this));
+        }
+    }
+
+    public final LabelBarBinding getBinding() {
+        return (LabelBarBinding) this.bindingLazy.getValue();
+    }
+}

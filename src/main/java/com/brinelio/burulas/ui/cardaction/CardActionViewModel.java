@@ -1,0 +1,31 @@
+package com.brinelio.burulas.ui.cardaction;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.i0_2;
+
+import app.subscription.CardOperationRepository;
+import app.subscription.SubscriptionCardChecker;
+import pe.f_2;
+import app.visa.VisaRepositoryImpl;
+import app.visa.VisaService;
+
+/**
+ * Holds the card and visa repositories and three flows read by the activity's collectors.
+ */
+public final class CardActionViewModel extends ViewModel {
+    public final SubscriptionCardChecker cardRepository;
+    public final f_2 eventFlow;
+    public final VisaService paymentRepository;
+    public final f_2 subscriptionStateFlow;
+    public final f_2 visaStateFlow;
+
+    public CardActionViewModel(CardOperationRepository cardOperationRepository, VisaRepositoryImpl visaRepositoryImpl) {
+        this.cardRepository = cardOperationRepository;
+        this.paymentRepository = visaRepositoryImpl;
+        // Event flow is built with different arguments from the two state flows, and both state
+        // flows are built alike.
+        this.eventFlow = i0_2.e(1, 1, 2);
+        this.visaStateFlow = i0_2.f(7);
+        this.subscriptionStateFlow = i0_2.f(7);
+    }
+}

@@ -1,0 +1,85 @@
+package com.brinelio.burulas.ui.cards.detail
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.i0_2
+import androidx.lifecycle.viewModelScope
+import app.support.CoroutineScopeProvider
+import app.virtualcard.VirtualCardRepository
+import app.virtualcard.VirtualCardRepositoryImpl
+import cards.CardRepository
+import cards.CardsRepositoryImpl
+import com.brinelio.burulas.data.network.model.cards.cardinfodetail.CardInfoDetailResponse
+import com.brinelio.burulas.data.network.model.cards.transactiondetail.TransactionDetailResponse
+import data.result.NetworkResult
+import events.EventStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Card detail screen; results go to separate channels per payload, and loading and errors share
+ * loadingFlow.
+ */
+class CardsDetailViewModel(
+    repositoryImpl: CardsRepositoryImpl,
+    transactionRepositoryImpl: VirtualCardRepositoryImpl,
+    val dispatchers: CoroutineScopeProvider,
+) : ViewModel() {
+
+    val repository: CardRepository = repositoryImpl
+
+    val transactionRepository: VirtualCardRepository =
+        transactionRepositoryImpl
+
+    /**
+     * The i0_2.f calls are kept as they stand even where the result is discarded.
+     */
+    init {
+        // Channel is created but not kept
+        i0_2.f<Any>(7)
+    }
+
+    val cardInfoDetail = i0_2.f<CardInfoDetailResponse>(7)
+    val transactionDetail = i0_2.f<TransactionDetailResponse>(7)
+
+    init {
+        // Channel is created but not kept
+        i0_2.f<Any>(7)
+    }
+
+    /**
+     * Loading flags and response errors both go through this channel.
+     */
+    val loadingFlow = i0_2.f<CardDetailState>(7)
+    val mutableState = i0_2.f<CardDetailState>(7)
+    /**
+     * state wraps mutableState, which nothing here sends to.
+     */
+    val state = EventStateFlow(mutableState)
+
+    fun getCardInfoDetails(
+        mifareId: String,
+        customerId: String,
+        countSpecification: String,
+    ) {
+        // Runs on the provider's scope inside viewModelScope, so the work is cancelled when the
+        // ViewModel is cleared.
+        viewModelScope.launch(context = dispatchers.createScope()) {
+            loadingFlow.send(CardDetailState.Loading(true))
+            when (val result = repository.getCardInfoDetail(mifareId, customerId, countSpecification)) {
+                is NetworkResult.Error -> loadingFlow.send(CardDetailState.ResponseError(result.message.toString()))
+                is NetworkResult.Success -> when ((result.responseData as CardInfoDetailResponse).success) {
+                    // Success data goes to its own channel, not to loadingFlow.
+                    true -> cardInfoDetail.send(
+                        result.responseData
+                    )
+                    false -> loadingFlow.send(
+                        CardDetailState.ResponseError(
+                            (result.responseData as CardInfoDetailResponse).userMessage
+                        )
+                    )
+                }
+            }
+            // Sent on every path so loading always ends.
+            loadingFlow.send(CardDetailState.Loading(false))
+        }
+    }
+}

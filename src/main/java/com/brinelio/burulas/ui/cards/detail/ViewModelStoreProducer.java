@@ -1,0 +1,27 @@
+package com.brinelio.burulas.ui.cards.detail;
+
+import androidx.lifecycle.ViewModelStore;
+
+import common.StringUtils;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ViewModelStoreProducer extends Lambda implements Function0 {
+
+    public final Lazy owner;
+
+    public ViewModelStoreProducer(Lazy owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Reading the shared lazy owner resolves it on first use. The view model lives in this
+        // store and lasts as long as its owner.
+        ViewModelStore viewModelStore = StringUtils.ownerOf(owner).getViewModelStore();
+        return (ViewModelStore) viewModelStore;
+    }
+}

@@ -1,0 +1,29 @@
+package com.brinelio.burulas.ui.contactus;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.i0_2;
+
+import contact.ContactRepository;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.flow.f_2;
+
+public final class ContactUsViewModel extends ViewModel
+{
+    public final ContactRepository repository;
+
+    public final f_2 state;
+
+    /**
+     * Fails fast on a null repository, before any state is created.
+     */
+    public ContactUsViewModel(ContactRepository contactRepository)
+    {
+        super();
+        Intrinsics.checkNotNullParameter(contactRepository, "contactRepository");
+        this.repository = contactRepository;
+        state = i0_2.f(7);
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.brinelio.burulas.ui.favorites;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.i0_2;
+
+import app.favorites.api.FavoritesService;
+import app.favorites.api.FavoriteRepository;
+
+import pe.f_2;
+
+/**
+ * Holds the favorites repository and three state holders; two share argument 7 and one uses 6.
+ */
+public final class FavoritesViewModel extends ViewModel {
+    public final FavoritesService repository;
+
+    public final f_2 favoritesState = i0_2.f(6);
+
+    public final f_2 loadingState = i0_2.f(7);
+
+    public final f_2 resultState = i0_2.f(7);
+
+    /**
+     * Takes the concrete repository and stores it as the service type.
+     */
+    public FavoritesViewModel(FavoriteRepository repository) {
+        this.repository = repository;
+    }
+}

@@ -1,0 +1,30 @@
+package com.brinelio.burulas.ui.forgotpassword;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.i0_2;
+
+import app.support.CoroutineScopeProvider;
+
+import user.UserRepository;
+import app.repository.user.UserRepositoryImpl;
+
+import pe.f_2;
+
+/**
+ * Holds the user repository, the coroutine scope provider and one UI state holder for both reset
+ * screens.
+ */
+public final class ForgotPasswordViewModel extends ViewModel {
+    public final UserRepository repository;
+    public final CoroutineScopeProvider sessionStore;
+
+    public final f_2 uiState = i0_2.f(7);
+
+    /**
+     * Both dependencies are given from outside; they are stored and never replaced.
+     */
+    public ForgotPasswordViewModel(UserRepositoryImpl userRepositoryImpl, CoroutineScopeProvider coroutineScopeProvider) {
+        this.repository = userRepositoryImpl;
+        this.sessionStore = coroutineScopeProvider;
+    }
+}

@@ -1,0 +1,60 @@
+package com.brinelio.burulas.ui.lostandfound;
+
+import a.Strings;
+
+import app.helpers.CommonHelpers;
+
+import fe.Intrinsics;
+
+/**
+ * States the lost and found form can be in; Idle and Success are singletons compared by identity,
+ * while failures carry a message.
+ */
+public abstract class FormState {
+
+    public static final class Idle extends FormState {
+        public static final Idle INSTANCE = new Idle();
+    }
+
+    public static final class Success extends FormState {
+        public static final Success INSTANCE = new Success();
+    }
+
+    public static final class SendFormFailed extends FormState {
+        public final String userMessage;
+
+        public SendFormFailed(String userMessage) {
+            this.userMessage = userMessage;
+        }
+
+        @Override
+        public final String toString() {
+            return CommonHelpers.appendClosing(Strings.newBuilder("SendFormFailed(userMessage="), userMessage, ')');
+        }
+
+        /**
+         * Two failures are equal when their messages match, so identical consecutive errors
+         * compare equal.
+         */
+        @Override
+        public final boolean equals(Object o) {
+            if (this == o) {
+                return true;
+            }
+            if (!(o instanceof FormState.SendFormFailed)) {
+                return false;
+            }
+            FormState.SendFormFailed other = (FormState.SendFormFailed) o;
+            if (!Intrinsics.a(userMessage, other.userMessage)) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public final int hashCode() {
+            // Throws if userMessage is null, although equals accepts two null messages.
+            return userMessage.hashCode();
+        }
+    }
+}

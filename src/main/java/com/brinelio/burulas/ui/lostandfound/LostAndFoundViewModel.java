@@ -1,0 +1,29 @@
+package com.brinelio.burulas.ui.lostandfound;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.i0_2;
+
+import com.brinelio.burulas.data.network.model.lostandfound.LostAndFoundRequest;
+
+import pe.EventChannel;
+
+import app.contact.ContactRepository;
+
+/**
+ * Holds the lost and found form's pending request and its UI events.
+ */
+public final class LostAndFoundViewModel extends ViewModel {
+
+    public final ContactRepository repository;
+    public final EventChannel uiEvents;
+
+    public LostAndFoundRequest request;
+
+    /**
+     * The event channel is created once per view model, so events outlive activity recreation.
+     */
+    public LostAndFoundViewModel(ContactRepository contactRepository) {
+        this.repository = contactRepository;
+        this.uiEvents = i0_2.f(7);
+    }
+}

@@ -1,0 +1,32 @@
+package com.brinelio.burulas.ui.lostandfound;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
+
+import ee.Function0;
+
+import fe.Intrinsics;
+import fe.Lambda;
+
+/**
+ * Supplies the activity's view model store, so the view model survives configuration changes with
+ * that store.
+ */
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+
+    public final ComponentActivity activity;
+
+    public ViewModelStoreProvider(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object b() {
+        ViewModelStore viewModelStore = this.activity.getViewModelStore();
+        // Fails fast if the store is null.
+        Intrinsics.e(viewModelStore, "viewModelStore");
+        return viewModelStore;
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.brinelio.burulas.ui.main;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import ee.Function0;
+
+import fe.Intrinsics;
+import fe.Lambda;
+
+/**
+ * Supplies the activity's default creation extras used when MainViewModel is first created.
+ */
+public final class CreationExtrasProvider extends Lambda implements Function0 {
+
+    public final ComponentActivity activity;
+
+    public CreationExtrasProvider(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object b() {
+        CreationExtras defaultViewModelCreationExtras = this.activity.getDefaultViewModelCreationExtras();
+        // Fails fast if the extras are null.
+        Intrinsics.e(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
+        return defaultViewModelCreationExtras;
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.brinelio.burulas.ui.main;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import ee.Function0;
+
+import fe.Intrinsics;
+import fe.Lambda;
+
+/**
+ * Supplies the activity's default view model factory when MainViewModel is first resolved.
+ */
+public final class DefaultFactoryProvider extends Lambda implements Function0 {
+
+    public final ComponentActivity activity;
+
+    public DefaultFactoryProvider(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object b() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
+        // Fails fast if the activity returns a null factory.
+        Intrinsics.e(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+        return defaultViewModelProviderFactory;
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.brinelio.burulas.ui.main;
+
+import ee.Function0;
+
+import fe.Lambda;
+
+import ud.Unit;
+
+/**
+ * Action that does nothing, used when a dialog is dismissed without a follow-up.
+ */
+public final class NoOpAction extends Lambda implements Function0 {
+
+    public static final NoOpAction INSTANCE = new NoOpAction();
+
+    public NoOpAction() {
+        super(0);
+    }
+
+    @Override
+    public final Object b() {
+        return Unit.a;
+    }
+
+}

@@ -1,0 +1,52 @@
+package com.brinelio.burulas.ui.nearstation;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.i0_2;
+
+import app.station.ui.FetchStationTypesCoroutine;
+
+import com.brinelio.burulas.data.network.model.nearstation.request.NearStationRequest;
+
+import repository.nearstation.NearStationRepository;
+import repository.nearstation.NearStationRepositoryImpl;
+
+import app.station.api.StationApi;
+import app.station.api.StationRepositoryImpl;
+
+import me.Dispatchers;
+
+import pe.f_2;
+
+public final class NearStationViewModel extends ViewModel {
+	
+	public final NearStationRepository repository;
+	public final StationApi locationRepository;
+	public final f_2 stationsState;
+	public final f_2 errorState;
+	public NearStationRequest request;
+	public NearStationViewModel(NearStationRepositoryImpl repository, StationRepositoryImpl locationRepository) {
+		this.repository = repository;
+		this.locationRepository = locationRepository;
+		this.stationsState = i0_2.f(7);
+		this.errorState = i0_2.f(7);
+		this.request = new NearStationRequest(null, null, null, null, 15, null);
+		// Station types are fetched in the background right after construction, before any
+		// location is known.
+		b2.b_2.D(t7.a_2.w(this), Dispatchers.b, new FetchStationTypesCoroutine(this, null), 2);
+	}
+	
+	/**
+	 * Overwrites the shared request with fixed search limits: a 2000 radius and at most 30 results
+	 * around the given point.
+	 */
+	public static void updateRequest(NearStationViewModel model, Double latitude, Double longitude) {
+		Integer radius = 2000;
+		Integer count = 30;
+		model.request.setCount(count);
+		// String.valueOf on a null Double stores the text "null" rather than leaving the field
+		// empty, so callers must pass real coordinates.
+		model.request.setLatitude(String.valueOf(latitude));
+		model.request.setLongitude(String.valueOf(longitude));
+		model.request.setRadius(radius);
+	}
+}

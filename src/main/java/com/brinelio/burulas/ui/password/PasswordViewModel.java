@@ -1,0 +1,43 @@
+package com.brinelio.burulas.ui.password;
+
+import androidx.lifecycle.FlowFactory;
+import androidx.lifecycle.ViewModel;
+
+import repository.UserRepository;
+import app.repository.user.UserRepositoryImpl;
+
+import prefs.UserPreferences;
+import prefs.AuthRepository;
+
+import kotlinx.coroutines.flow.MutableSharedFlow;
+
+import models.PermissionState;
+
+/**
+ * Holds the repository and preferences for the password screen. pendingState and stateFlow are the
+ * same flow, so anything emitted on one shows on the other.
+ */
+public final class PasswordViewModel extends ViewModel {
+    public final MutableSharedFlow pendingState;
+    public final UserRepository passwordRepository;
+    public final MutableSharedFlow stateFlow;
+    public final UserPreferences preferences;
+
+    public PasswordViewModel(UserRepositoryImpl passwordRepository, AuthRepository preferences) {
+        this.passwordRepository = passwordRepository;
+        this.preferences = preferences;
+        // This result is discarded; only the second flow is stored.
+        FlowFactory.createSharedFlow(7);
+        MutableSharedFlow sharedFlow = FlowFactory.createSharedFlow(7);
+        this.pendingState = sharedFlow;
+        this.stateFlow = sharedFlow;
+    }
+
+    /**
+     * Reads preferences on every call, with no cached copy, so it reflects the latest stored
+     * permission state.
+     */
+    public final PermissionState getCurrentState() {
+        return this.preferences.getPermissionState();
+    }
+}

@@ -1,0 +1,28 @@
+package com.brinelio.burulas.ui.paymentcards;
+
+import androidx.fragment.app.Fragment;
+import viewmodel.CreationExtras;
+
+import functions.Function0;
+import internal.Intrinsics;
+import internal.Lambda;
+
+/**
+ * Supplies the host activity's default creation extras, so activity-scoped view models are built
+ * with activity arguments.
+ */
+public final class ActivityCreationExtras extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public ActivityCreationExtras(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object b() {
+        CreationExtras creationExtras = this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+        Intrinsics.e(creationExtras, "requireActivity().defaultViewModelCreationExtras");
+        return creationExtras;
+    }
+}

@@ -1,0 +1,108 @@
+package com.brinelio.burulas.ui.planner;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.HttpPostRequest;
+import app.ui.clicks.ButtonClickListener;
+import helpers.LayoutInflaterHelper;
+
+import com.bumptech.glide.k;
+import com.bumptech.glide.l_2;
+import com.brinelio.burulas.data.network.model.planner.SearchPoiResponse;
+import com.google.android.material.textview.MaterialTextView;
+
+import fe.i_2;
+
+import java.util.List;
+
+/**
+ * Lists point-of-interest search results, each with an icon and a name. A row click hands its
+ * result to ButtonClickListener.
+ */
+public final class SearchPoiAdapter extends RecyclerView.Adapter {
+
+    public final List<SearchPoiResponse.GetSearchPoiResult> pois;
+    public final OnPoiClickListener listener;
+    /**
+     * Set in onCreateViewHolder and read in onBindViewHolder. RecyclerView creates a holder before
+     * binding it, so the field is set by then.
+     */
+    public Context context;
+
+    public SearchPoiAdapter(final List<SearchPoiResponse.GetSearchPoiResult> searchPoiList, final PoiSelectionHandler listener) {
+        super();
+        i_2.f(searchPoiList, "searchPoiList");
+        pois = searchPoiList;
+        this.listener = listener;
+    }
+
+    public static final class SearchPoiViewHolder extends RecyclerView.ViewHolder {
+        public final HttpPostRequest binding;
+
+        public SearchPoiViewHolder(HttpPostRequest binding) {
+            super((LinearLayoutCompat) binding.json);
+            this.binding = binding;
+        }
+    }
+
+    public static interface OnPoiClickListener {
+        void onPoiClick(SearchPoiResponse.GetSearchPoiResult poi);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        i_2.f(parent, "parent");
+        Context context1 = parent.getContext();
+        i_2.e(context1, "parent.context");
+        context = context1;
+        View rootView = LayoutInflaterHelper.inflate(parent, 2131558575, parent, false);
+        int missingId = 2131362233;
+        AppCompatImageView poiIcon = (AppCompatImageView) t7.a_2.q(2131362233, rootView);
+        if (poiIcon != null) {
+            missingId = 2131362848;
+            MaterialTextView poiName = (MaterialTextView) t7.a_2.q(2131362848, rootView);
+            if (poiName != null) {
+                // As the casts in onBindViewHolder show, the row root ends up in binding.json, the
+                // icon in binding.uri and the name in binding.data.
+                HttpPostRequest binding = new HttpPostRequest((LinearLayoutCompat) rootView, poiIcon, poiName);
+                return new SearchPoiViewHolder(binding);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        // There is only one view type, so every holder comes from onCreateViewHolder above.
+        SearchPoiViewHolder holder = (SearchPoiViewHolder) viewHolder;
+        SearchPoiResponse.GetSearchPoiResult poi = pois.get(position);
+        ((MaterialTextView) holder.binding.data).setText(poi.getStationOrPoiName());
+
+        Context context = this.context;
+        if (context == null) {
+            i_2.k("context");
+            throw null;
+        }
+        // The image is requested through the context captured at creation time, and the result
+        // goes into the row's icon.
+        l_2 objectPoiDrawable = com.bumptech.glide.b_2.b(context).b(context);
+        String imageSource = poi.getImage();
+        e2.a_2 drawableRequest = new k<>(objectPoiDrawable.a, objectPoiDrawable, Drawable.class, objectPoiDrawable.b).D(imageSource);
+        ((k) drawableRequest.v(w1.k.c, new w1.i_2())).B((AppCompatImageView) holder.binding.uri);
+
+        ((LinearLayoutCompat) holder.binding.json).setOnClickListener(new ButtonClickListener(this, 4, poi));
+    }
+
+    @Override
+    public final int getItemCount() {
+        return pois.size();
+    }
+
+}

@@ -1,0 +1,159 @@
+package com.brinelio.burulas.ui.planner
+
+import android.text.Editable
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.brinelio.burulas.data.network.model.planner.FilteredData
+import com.brinelio.burulas.data.network.model.planner.SearchPoiResponse
+import com.brinelio.burulas.data.network.model.planner.request.From
+import com.brinelio.burulas.data.network.model.planner.request.To
+import com.brinelio.burulas.data.network.model.planner.request.TripPlannerRequest
+import com.brinelio.burulas.data.network.model.planner.response.TripPlannerResponse
+import data.repositories.planner.PlannerRepository
+import data.repositories.planner.PlannerRepositoryImpl
+import data.result.Result2
+import com.google.android.gms.maps.model.LatLng
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+/**
+ * Repository and filters are held for the ViewModel's lifetime; results and UI events reach the
+ * screen through the channels below rather than return values.
+ */
+class TripPlannerViewModel(repositoryImpl: PlannerRepositoryImpl): ViewModel() {
+    private val repository: PlannerRepository = repositoryImpl
+    /**
+     * Rendezvous channels: each send suspends inside viewModelScope until a collector receives it,
+     * and each value goes to one collector only.
+     */
+    val solutionsChannel = Channel<TripPlannerResponse>()
+    val poiResultsChannel = Channel<List<SearchPoiResponse.GetSearchPoiResult>>()
+    private var lastSearchTimeMillis: Long = 0
+
+    /**
+     * Sends an empty response with no data instead of clearing state, so collectors must treat a
+     * null-data response as "no solutions".
+     */
+    fun clearSolutionList(){
+        viewModelScope.launch {
+            solutionsChannel.send(
+                TripPlannerResponse(
+                    null,
+                    false,
+                    "",
+                    "",
+                    ""
+                )
+            )
+        }
+    }
+
+    val fromText = MutableStateFlow<String?>(null)
+    val toText = MutableStateFlow<String?>(null)
+    val activeSearchField = MutableStateFlow(SearchField.FROM)
+
+    val searchLoading = MutableStateFlow(false)
+
+    val eventChannel = Channel<Event>()
+
+    private var filters = FilteredData()
+
+    /**
+     * Queries of one character or fewer never reach the repository. Each call waits 600 ms before
+     * searching.
+     */
+    fun setUpSearch(text: Editable) {
+        if (text.length > 1) {
+            searchLoading.value = true
+            viewModelScope.launch {
+                delay(600)
+                // The Editable is read after the delay, so the query is whatever the field holds
+                // then, not at the moment of the call.
+                val searchQuery = text.toString()
+
+                // Son aramadan bu yana geçen süreyi kontrol edin.
+                val timeSinceLastSearch = System.currentTimeMillis() - lastSearchTimeMillis
+
+                // Eğer son aramadan bu yana 600 ms'den fazla geçmişse, aramayı gerçekleştirin.
+                if (timeSinceLastSearch > 600) {
+                    // lastSearchTimeMillis is never updated in this class, so this check always
+                    // passes and every call still searches after its delay.
+                    searchPoiAndStationLike(searchQuery)
+                }
+            }
+        } else {
+            ErrorEvent
+            searchLoading.value = false // Set loading to false
+        }
+    }
+
+    fun getSolutions(fromLatLng: LatLng, toLatLng: LatLng) {
+        viewModelScope.launch {
+
+            eventChannel.send(LoadingEvent(true))
+            val from = From(lat = fromLatLng.latitude, lng = fromLatLng.longitude)
+            val to = To(lat = toLatLng.latitude, lng = toLatLng.longitude)
+
+            val arrivalMode = filters.arrivalMode
+            val orderBy = filters.orderBy
+            val maxWalkDistance = filters.maxWalkDistance
+            val mode = filters.mode
+            // Date and time are joined without a separator, e.g. "05/03/202414:30", which is why
+            // the input pattern has none.
+            val dateWithOutDateFormat = filters.date+filters.time
+            val dateWithInisFormat: String = try {
+                // Parsing is lenient by default, so out-of-range values roll over rather than
+                // fail. Any parse error sends the raw joined text instead.
+                val inputFormat = SimpleDateFormat("dd/MM/yyyyHH:mm", Locale.forLanguageTag("tr"))
+                // The 'Z' is a literal: the local time is formatted unchanged, e.g.
+                // "2024-03-05T14:30:00Z", with no conversion to UTC.
+                val outputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.forLanguageTag("tr"))
+
+                val date = inputFormat.parse(dateWithOutDateFormat)
+                if (date != null) outputFormat.format(date) else dateWithOutDateFormat
+            } catch (e: Exception) {
+                e.printStackTrace()
+                dateWithOutDateFormat
+            }
+
+            val requestItem = TripPlannerRequest(
+                attenuationRate =  16,
+                from = from,
+                arrivalTime = arrivalMode,
+                orderBy = orderBy,
+                maxWalkDistance = maxWalkDistance,
+                mode = mode,
+                transferLimit = 5,
+                time = dateWithInisFormat,
+                to = to
+            )
+
+            when(val result = repository.getPlanner(requestItem)){
+                is  Result2.Error -> eventChannel.send(SolutionErrorEvent(message = result.message.toString()))
+                is  Result2.Success -> solutionsChannel.send(result.responseData)
+                else -> {}
+            }
+            // Loading is cleared after both outcomes; an exception from getPlanner would skip it.
+            eventChannel.send(LoadingEvent(false))
+        }
+    }
+
+    private fun searchPoiAndStationLike(newText: String) {
+        // Each search runs in its own coroutine, so results can arrive out of order when searches
+        // overlap.
+        viewModelScope.launch(Dispatchers.Default) {
+            eventChannel.send(LoadingEvent(true))
+            when (val result = repository.searchPoiAndStation(newText)){
+                is Result2.Error -> eventChannel.send(PoiSearchErrorEvent(result.message.toString()))
+                is Result2.Success -> poiResultsChannel.send(result.responseData.getSearchPoiResult)
+                else -> {}
+            }
+            eventChannel.send(LoadingEvent(false))
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.brinelio.burulas.ui.profile;
+
+import androidx.activity.ComponentActivity;
+
+import functions.Function0;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+import viewmodel.CreationExtras;
+
+/**
+ * Supplies the activity's default creation extras to the view-model factory at creation time.
+ */
+public final class CreationExtrasProvider extends Lambda implements Function0 {
+    public final ComponentActivity activity;
+
+    public CreationExtrasProvider(ComponentActivity componentActivity) {
+        super(0);
+        this.activity = componentActivity;
+    }
+
+    @Override
+    public final Object b() {
+        CreationExtras defaultViewModelCreationExtras = this.activity.getDefaultViewModelCreationExtras();
+        // Throws through Intrinsics.e if the extras are null.
+        Intrinsics.e(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
+        return defaultViewModelCreationExtras;
+    }
+}

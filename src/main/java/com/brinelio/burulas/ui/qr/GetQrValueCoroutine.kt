@@ -1,0 +1,24 @@
+package com.brinelio.burulas.ui.qr
+
+import cardmodel.VirtualCardToken
+import kotlinx.coroutines.CoroutineScope
+import result.Result
+
+class GetQrValueCoroutine(
+    private val viewModel: TallaLiaViewModel
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * Loading goes to resultChannel, but the QR value goes to qrFlow, so collectors need both.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.resultChannel.send(TallaLiaState.Loading)
+        val result = viewModel.repository.getOrFetchSavedToken()
+        if (result is Result.Error) {
+            // A null error message becomes an empty string.
+            viewModel.resultChannel.send(TallaLiaState.ErrorMessage(result.message.orEmpty()))
+        } else if (result is Result.Success<*>) {
+            viewModel.qrFlow.send((result.responseData as VirtualCardToken).qrValue)
+        }
+    }
+}

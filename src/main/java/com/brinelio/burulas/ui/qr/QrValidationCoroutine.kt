@@ -1,0 +1,53 @@
+package com.brinelio.burulas.ui.qr
+
+import com.brinelio.burulas.data.network.model.qrvalidation.response.QrValidationResponse
+import kotlinx.coroutines.CoroutineScope
+import result.Result
+import app.transcode.CoroutineBuilders
+
+class QrValidationCoroutine(
+    private val qrCode: String,
+    private val viewModel: TallaLiaViewModel,
+    private val extraCode: String
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // QR codes that are unreadable or belong to another city are rejected before validation.
+        if (CoroutineBuilders.parseQrCode(qrCode)?.cityNo != 16) {
+            viewModel.resultChannel.send(TallaLiaState.WrongCity)
+            return
+        }
+        val result = viewModel.repository.qrValidation(qrCode, extraCode)
+        if (result is Result.Error) {
+            viewModel.resultChannel.send(
+                TallaLiaState.ShowDialog(
+                    result.message ?: "",
+                    result.messageCode ?: ""
+                )
+            )
+        } else if (result is Result.Success<*>) {
+            val response = result.responseData as QrValidationResponse
+            val content = response.content
+            // Only resultType 1 with content counts as a completed validation, and every other
+            // case becomes a dialog.
+            if (content != null && content.resultType == 1) {
+                viewModel.resultChannel.send(
+                    TallaLiaState.ShowResult(
+                        content.cardBalance.toString(),
+                        content.amount.toString(),
+                        content.transferFlag == 2
+                    )
+                )
+            } else {
+                // The second argument here is the card balance rather than a message code, and it
+                // becomes "null" when content is missing.
+                viewModel.resultChannel.send(
+                    TallaLiaState.ShowDialog(
+                        response.content?.resultMessage ?: "",
+                        response.content?.cardBalance.toString()
+                    )
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,158 @@
+package com.brinelio.burulas.ui.qr;
+
+import strings.StringBuilderUtils;
+import strings.ToStringUtils;
+
+import app.helpers.CommonHelpers;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * States shown by the QR screen. Loading and WrongCity are single shared instances compared by
+ * identity, and the other states compare by their fields.
+ */
+public abstract class TallaLiaState {
+
+    public static final class Loading extends TallaLiaState {
+        public static final Loading INSTANCE = new Loading();
+    }
+
+    public static final class ErrorMessage extends TallaLiaState {
+        public final String errorMessage;
+
+        public ErrorMessage(String errorMessage) {
+            this.errorMessage = errorMessage;
+        }
+
+        @Override
+        public final String toString() {
+            // Printed under the label TokenFetchError, not under the class name.
+            return CommonHelpers.appendStringAndBuild(StringBuilderUtils.newBuilder("TokenFetchError(errorMessage="), errorMessage, ')');
+        }
+
+        @Override
+        public final boolean equals(Object o) {
+            if (this == o) {
+                return true;
+            }
+            if (!(o instanceof ErrorMessage)) {
+                return false;
+            }
+            ErrorMessage other = (ErrorMessage) o;
+            if (!Intrinsics.areEqual(errorMessage, other.errorMessage)) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public final int hashCode() {
+            return errorMessage.hashCode();
+        }
+    }
+
+    public static final class WrongCity extends TallaLiaState {
+        public static final WrongCity INSTANCE = new WrongCity();
+    }
+
+    /**
+     * A successful read with the balance, the spent amount and whether it was a transfer. Both
+     * strings are required to be non-null.
+     */
+    public static final class ShowResult extends TallaLiaState {
+        public final String availableBalance;
+        public final String spentAmount;
+        public final boolean isTransfer;
+
+        public ShowResult(String availableBalance, String spentAmount, boolean isTransfer) {
+            Intrinsics.checkNotNullParameter(availableBalance, "availableBalance");
+            Intrinsics.checkNotNullParameter(spentAmount, "spentAmount");
+            this.availableBalance = availableBalance;
+            this.spentAmount = spentAmount;
+            this.isTransfer = isTransfer;
+        }
+
+        @Override
+        public final int hashCode() {
+            int i = availableBalance.hashCode() * 31;
+            int combined = androidx.appcompat.graphics.drawable.a_2.d(spentAmount, i, 31);
+            int transferBit = isTransfer ? 1 : 0;
+            // Adds 1 for a transfer and 0 otherwise, so two results that differ only in isTransfer
+            // get different hash codes.
+            return combined + (transferBit != 0 ? 1 : transferBit);
+        }
+
+        @Override
+        public final String toString() {
+            // Printed under the label Success, not under the class name.
+            return ToStringUtils.appendBooleanAndBuild(StringBuilderUtils.newBuilder("Success(availableBalance=").append(availableBalance).append(", spentAmount=").append(spentAmount)
+                    .append(", isTransfer="), isTransfer, ')');
+        }
+
+        @Override
+        public final boolean equals(Object o) {
+            if (this == o) {
+                return true;
+            }
+            if (!(o instanceof ShowResult)) {
+                return false;
+            }
+            ShowResult other = (ShowResult) o;
+            if (!Intrinsics.areEqual(availableBalance, other.availableBalance)) {
+                return false;
+            }
+            if (!Intrinsics.areEqual(spentAmount, other.spentAmount)) {
+                return false;
+            }
+            return isTransfer == other.isTransfer;
+        }
+    }
+
+    /**
+     * Holds an error message and a balance for the error dialog. Only availableBalance is checked
+     * for null.
+     */
+    public static final class ShowDialog extends TallaLiaState {
+        public final String errorMessage;
+        public final String availableBalance;
+
+        public ShowDialog(String errorMessage, String availableBalance) {
+            Intrinsics.checkNotNullParameter(availableBalance, "availableBalance");
+            this.errorMessage = errorMessage;
+            this.availableBalance = availableBalance;
+        }
+
+        @Override
+        public final String toString() {
+            // Printed under the label Error, not under the class name.
+            return CommonHelpers.appendStringAndBuild(StringBuilderUtils.newBuilder("Error(errorMessage=").append(errorMessage).append(", availableBalance="), availableBalance, ')');
+        }
+
+        @Override
+        public final boolean equals(Object o) {
+            if (this == o) {
+                return true;
+            }
+            if (!(o instanceof ShowDialog)) {
+                return false;
+            }
+            ShowDialog other = (ShowDialog) o;
+            // Intrinsics.areEqual treats two null messages as equal.
+            if (!Intrinsics.areEqual(errorMessage, other.errorMessage)) {
+                return false;
+            }
+            if (!Intrinsics.areEqual(availableBalance, other.availableBalance)) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public final int hashCode() {
+            // The hash is errorMessage.hashCode() * 31 + availableBalance.hashCode(). For "a" (97)
+            // and "b" (98) it is 97 * 31 + 98 = 3105.
+            int i = errorMessage.hashCode() * 31;
+            return availableBalance.hashCode() + i;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.brinelio.burulas.ui.register;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.i0_2;
+
+import app.flow.EventChannel;
+
+import user.UserRepository;
+import app.repository.user.UserRepositoryImpl;
+
+import auth.AuthRepository;
+
+/**
+ * Holds the user and auth repositories plus one UI state channel exposed under two names.
+ */
+public final class RegisterViewModel extends ViewModel {
+
+    public final EventChannel uiState;
+    public final EventChannel uiStateFlow;
+    public final UserRepository repository;
+    public final AuthRepository tokenStore;
+
+    public RegisterViewModel(UserRepositoryImpl repository, AuthRepository tokenStore) {
+        this.repository = repository;
+        this.tokenStore = tokenStore;
+        i0_2.f(7);
+        this.uiState = i0_2.f(7);
+        // uiStateFlow is the same channel object as uiState, so anything sent through one is seen
+        // through the other.
+        this.uiStateFlow = this.uiState;
+    }
+}

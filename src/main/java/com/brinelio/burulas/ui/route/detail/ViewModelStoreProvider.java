@@ -1,0 +1,26 @@
+package com.brinelio.burulas.ui.route.detail;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
+
+import ee.Function0;
+
+import fe.Lambda;
+
+/**
+ * Lets ViewModelLazy get the activity's ViewModelStore, which scopes the view model to this
+ * activity.
+ */
+public final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+    public final ComponentActivity activity;
+
+    public ViewModelStoreProvider(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final ViewModelStore invoke() {
+        return this.activity.getViewModelStore();
+    }
+}

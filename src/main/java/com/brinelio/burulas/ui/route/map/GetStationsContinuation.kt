@@ -1,0 +1,48 @@
+package com.brinelio.burulas.ui.route.map
+
+import com.brinelio.burulas.data.network.model.route.routestations.RouteStationModel
+import constants.RouteDirection
+import data.result.Result2
+
+private suspend fun RouteMapViewModel.getStations(routeId: Int) {
+    // Loading is always turned off afterwards, on error and on success, even when the list is
+    // empty.
+    statusState.emit(RouteMapState.Loading(true))
+    val fetchedStationList = repository.getRouteStations(routeId)
+    when (fetchedStationList) {
+        is Result2.Error -> statusState.emit(RouteMapState.Loading(false))
+        is Result2.Success -> {
+            val list = fetchedStationList.responseData.routeStationsList
+            if (list.isNotEmpty()) {
+                stations = list as ArrayList<RouteStationModel>
+                // Ring routes use the forward stations, ordered by rawNo like the forward case.
+                val result = when (directionCode) {
+                    RouteDirection.RING.value,
+                    RouteDirection.FORWARD.value -> {
+                        list.filter {
+                            /* Gidiş Stations */
+                            it.direction == RouteDirection.FORWARD.value
+                        }.sortedBy { it.rawNo }
+                    }
+                    RouteDirection.BACKWARD.value -> {
+
+                        /* Dönüş Stations */
+                        list.filter {
+                            it.direction == RouteDirection.BACKWARD.value
+                        }.sortedBy { it.rawNo }
+                    }
+                    else -> {
+                        /* Any other direction, such as both */
+                        stations.sortedBy { it.rawNo }
+                    }
+                }
+                // The station with the lowest rawNo becomes the initial selection.
+                selectedStation = result.first()
+                val lastStation = result.last()
+                coordinatesState.emit(result)
+            }
+            statusState.emit(RouteMapState.Loading(false))
+        }
+    }
+
+}

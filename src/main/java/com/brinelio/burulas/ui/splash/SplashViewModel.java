@@ -1,0 +1,45 @@
+package com.brinelio.burulas.ui.splash;
+
+import androidx.lifecycle.FlowFactory;
+import androidx.lifecycle.ViewModel;
+
+import app.transcode.CoroutineBuilders;
+
+import app.flow.EventChannel;
+
+import app.splash.FetchVirtualCardTokenCoroutine;
+
+import app.support.CoroutineScopeProvider;
+
+import sysparam.repository.SplashRepository;
+import sysparam.SplashRepositoryContract;
+
+import viewbinding.ViewBindings;
+
+import app.virtualcard.VirtualCardRepository;
+import app.virtualcard.VirtualCardRepositoryImpl;
+
+/**
+ * Holds the splash status stream and starts fetching the virtual card token as soon as it is
+ * constructed.
+ */
+public final class SplashViewModel extends ViewModel {
+
+    public final SplashRepositoryContract authService;
+
+    public final EventChannel status;
+
+    public final VirtualCardRepository preferences;
+
+    public final CoroutineScopeProvider dispatchers;
+
+    public SplashViewModel(SplashRepository authService, VirtualCardRepositoryImpl preferences, CoroutineScopeProvider dispatchers) {
+        this.authService = authService;
+        this.preferences = preferences;
+        this.dispatchers = dispatchers;
+        this.status = FlowFactory.createSharedFlow(7);
+        // Launched in viewModelScope, so the fetch is cancelled when this view model is cleared.
+        // It runs once per view model, not once per activity instance.
+        CoroutineBuilders.launch(ViewBindings.getViewModelScope(this), dispatchers.createScope(), new FetchVirtualCardTokenCoroutine(this, null), 2);
+    }
+}

@@ -1,0 +1,51 @@
+package com.brinelio.burulas.ui.station.detail;
+
+import androidx.lifecycle.FlowFactory;
+import androidx.lifecycle.ViewModel;
+
+import coroutines.RouteDetailJob;
+import coroutines.RouteJob;
+
+import app.favorites.api.FavoriteRepository;
+import app.favorites.api.FavoritesService;
+
+import app.flow.EventChannel;
+
+import scope.StringUtils;
+
+import app.station.api.StationApi;
+import app.station.api.StationRepositoryImpl;
+
+import viewbinding.ViewBindings;
+
+/**
+ * Holds the station and favorite state streams, plus the refresh job the activity launches.
+ */
+public final class StationDetailViewModel extends ViewModel {
+    public RouteDetailJob fetchJob;
+    public final StationApi stationRepository;
+    public final FavoritesService favoriteRepository;
+
+    public final EventChannel stationState;
+    public final EventChannel favoriteState;
+
+    public StationDetailViewModel(StationRepositoryImpl stationRepository, FavoriteRepository favoriteRepository) {
+        this.stationRepository = stationRepository;
+        this.favoriteRepository = favoriteRepository;
+        this.stationState = FlowFactory.createSharedFlow(7);
+        this.favoriteState = FlowFactory.createSharedFlow(7);
+    }
+
+    @Override
+    public final void onCleared() {
+        // Cancels everything in viewModelScope, then fetchJob. fetchJob stays null if no refresh
+        // was ever started.
+        StringUtils.cancel(ViewBindings.getViewModelScope(this).getCoroutineContext());
+        RouteJob job = this.fetchJob;
+        if (job != null) {
+            job.cancel(null);
+        }
+
+    }
+
+}

@@ -1,0 +1,56 @@
+package com.brinelio.burulas.ui.subscription
+
+import androidx.lifecycle.viewModelScope
+import com.brinelio.burulas.data.network.model.starttransaction.StartTransactionOrderRequest
+import com.brinelio.burulas.data.network.model.starttransaction.TransactionType
+import common.Result
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Starts the subscription order transaction. On success the order number is stored
+ * and the purchase continues for the selected index; on error the message is shown.
+ */
+suspend fun SubscriptionViewModel.purchaseTransaction(
+    productId: Int?,
+    installments: Int?,
+    cardToken: String?,
+    selectedIndex: Int
+) {
+    // Start loading payment in UI
+    uiEvents.emit(SubscriptionState.Loading(true))
+
+    // Build the order request for the subscription
+    val orderRequest = StartTransactionOrderRequest(
+        productId,
+        2,
+        installments ?: 0,
+        cardInfo?.cardNumber ?: "",
+        cardToken,
+        TransactionType.SUBSCRIPTION.type
+    )
+
+    // Error and success both end the loading state, but on success it is not cleared here; the
+    // launched purchase step takes over the spinner.
+    when (val result = orderRepository.startTransaction(orderRequest)) {
+        is Result.Error -> {
+            // The error is emitted before loading is turned off, so the message is in place when
+            // the spinner goes away.
+            uiEvents.emit(SubscriptionState.Error(result.message.orEmpty()))
+            uiEvents.emit(SubscriptionState.Loading(false))
+        }
+        is Result.Success -> {
+            val responseData = result.responseData
+            // The order number is kept in customerId, so later steps read it from there; a missing
+            // number becomes an empty string.
+            customerId = responseData.orderNo.orEmpty()
+            
+            // Continue the purchase with the created order
+            viewModelScope.launch(Dispatchers.IO) {
+                // The launch runs on the IO dispatcher, so this function returns before the
+                // purchase finishes.
+                getTokenAndPurchase(this@purchaseTransaction, selectedIndex)
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.brinelio.burulas.ui.subscription;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
+
+import kotlinfunctions.Function0;
+
+import kotlinjvm.Intrinsics;
+import kotlinjvm.Lambda;
+
+/**
+ * Hands ViewModelLazy the activity's own store, so the view model is scoped to this activity and
+ * survives recreation.
+ */
+public final class ViewModelStoreGetter extends Lambda implements Function0 {
+
+    public final ComponentActivity activity;
+
+    public ViewModelStoreGetter(ComponentActivity componentActivity) {
+        super(0);
+        this.activity = componentActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelStore viewModelStore = this.activity.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
+        return viewModelStore;
+    }
+}

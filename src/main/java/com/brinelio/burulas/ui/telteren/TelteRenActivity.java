@@ -1,0 +1,360 @@
+package com.brinelio.burulas.ui.telteren;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.i0_2;
+import androidx.lifecycle.t0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.DrawerLayoutBinding;
+import binding.SelectedCardBinding;
+import app.ui.binding.ToolbarBinding;
+import app.ui.clicks.ClickHandler;
+import enums.CardKindValues;
+import app.telteren.flows.TelteRenCardsCollector;
+import app.telteren.flows.TelteRenCommissionCollector;
+import app.telteren.flows.TelteRenStateCollector;
+import app.telteren.flows.CardSelectFragmentCallback;
+import flows.InjectableActivity;
+import flows.TopUpClickListener;
+import listeners.SelectedCardClickListener;
+import payment.PaymentBottomSheet;
+import ui.payment.PaymentSuccessDialogFragment;
+import app.paymentcards.flow.SelectPaymentCardFragment;
+import utils.ViewUtils;
+
+import fe.i_2;
+import fe.j_2;
+import fe.p_2;
+import ud.g_2;
+
+import com.brinelio.burulas.data.network.model.cards.cardlist.Card;
+import com.brinelio.burulas.data.network.model.starttransaction.TransactionType;
+import com.brinelio.burulas.data.network.model.topupcommission.TopUpCommissionResponse;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Top-up amount screen for a card passed in the intent; the view model is resolved through the
+ * three provider classes.
+ */
+public final class TelteRenActivity extends InjectableActivity {
+	public static final int DEFAULT_VALUE = 0;
+
+	public final g_2 binding = new g_2<>(
+		new InflateBinding());
+
+	public Card[] cards;
+
+	public final t0_2 viewModel = new t0_2<>(p_2.a(TelteRenViewModel.class),
+		new ViewModelStoreProvider(this), new DefaultViewModelFactoryProvider(this),
+		new CreationExtrasProvider(this));
+
+	/**
+	 * When set, onResume replaces any open payment sheet with the success dialog.
+	 */
+	public boolean showPendingSheet;
+
+	public PaymentBottomSheet bottomSheet;
+
+	/** Inflates the layout and fails with the id of the first required view that is missing. */
+	final class InflateBinding extends j_2 implements ee.a_2 {
+		InflateBinding() {
+			super(0);
+		}
+
+		@Override
+		public final Object b() {
+			View view = TelteRenActivity.this.getLayoutInflater().inflate(2131558433, null, false);
+			int missingId = 2131361970;
+			MaterialButton button = (MaterialButton) t7.a_2.q(2131361970, view);
+			if (button != null) {
+				missingId = 2131361976;
+				MaterialButton button2 = (MaterialButton) t7.a_2.q(2131361976, view);
+				if (button2 != null) {
+					missingId = 2131361992;
+					FragmentContainerView container = (FragmentContainerView) t7.a_2.q(2131361992, view);
+					if (container != null) {
+						missingId = 2131362023;
+						MaterialTextView infoText = (MaterialTextView) t7.a_2.q(2131362023, view);
+						if (infoText != null) {
+							missingId = 2131362031;
+							if ((ConstraintLayout) t7.a_2.q(2131362031, view) != null) {
+								missingId = 2131362185;
+								if ((Guideline) t7.a_2.q(2131362185, view) != null) {
+									missingId = 2131362188;
+									if ((Guideline) t7.a_2.q(2131362188, view) != null) {
+										missingId = 2131362251;
+										View toolbarView = t7.a_2.q(2131362251, view);
+										if (toolbarView != null) {
+											ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
+											missingId = 2131362252;
+											View selectedCardView = t7.a_2.q(2131362252, view);
+											if (selectedCardView != null) {
+												SelectedCardBinding includeSelectedCard = SelectedCardBinding.bind(selectedCardView);
+												missingId = 2131362349;
+												if ((LinearLayoutCompat) t7.a_2.q(2131362349, view) != null) {
+													missingId = 2131362384;
+													RecyclerView list = (RecyclerView) t7.a_2.q(2131362384, view);
+													if (list != null) {
+														missingId = 2131362581;
+														CoordinatorLayout coordinator = (CoordinatorLayout) t7.a_2.q(2131362581, view);
+														if (coordinator != null) {
+															missingId = 2131362817;
+															if ((MaterialTextView) t7.a_2.q(2131362817, view) != null) {
+																missingId = 2131362821;
+																if ((MaterialTextView) t7.a_2.q(2131362821, view) != null) {
+																	missingId = 2131362825;
+																	if ((MaterialTextView) t7.a_2.q(2131362825, view) != null) {
+																		missingId = 2131362828;
+																		if ((MaterialTextView) t7.a_2.q(2131362828, view) != null) {
+																			return new DrawerLayoutBinding((ConstraintLayout) view,
+																				button, button2, container, infoText, toolbar,
+																				includeSelectedCard, list, coordinator);
+																		}
+																	}
+																}
+															}
+														}
+													}
+												}
+											}
+										}
+									}
+								}
+							}
+						}
+					}
+				}
+			}
+			String resourceName = view.getResources().getResourceName(missingId);
+			throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+		}
+	}
+
+	@Override
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// Reading the binding here inflates it; this has to happen before any other binding
+		// access.
+		setContentView(getBinding().root);
+		Intent intent = getIntent();
+		i_2.e(intent, "intent");
+		int sdkInt = Build.VERSION.SDK_INT;
+		Serializable cardExtra;
+		// On API 33 and above the typed getSerializableExtra overload is used; older versions
+		// check the type with instanceof, and a missing or mistyped extra becomes null.
+		if (sdkInt >= 33) {
+			cardExtra = intent.getSerializableExtra("com.brinelio.burulas.ui.telteren_intent_card", Card.class);
+		} else {
+			Serializable extra = intent.getSerializableExtra("com.brinelio.burulas.ui.telteren_intent_card");
+			cardExtra = (Card) (!(extra instanceof Card) ? null : extra);
+		}
+		Card card = (Card) cardExtra;
+
+		Intent isMineIntent = getIntent();
+		i_2.e(isMineIntent, "intent");
+		Serializable isMineExtra;
+		if (sdkInt >= 33) {
+			isMineExtra = isMineIntent.getSerializableExtra("com.brinelio.burulas.ui.telteren_intent_is_mine", Boolean.class);
+		} else {
+			Serializable extra = isMineIntent.getSerializableExtra("com.brinelio.burulas.ui.telteren_intent_is_mine");
+			isMineExtra = (Boolean) (!(extra instanceof Boolean) ? null : extra);
+		}
+
+		Boolean isMine = (Boolean) isMineExtra;
+		// A null is-mine extra loads neither list; only an explicit TRUE or FALSE starts a load.
+		if (i_2.a(isMine, Boolean.TRUE)) {
+			getViewModel().loadMyCards();
+		}
+
+		if (i_2.a(isMine, Boolean.FALSE)) {
+			getViewModel().loadOtherCards();
+		}
+
+		bindSelectedCard(card);
+		((AppCompatImageButton) getBinding().toolbar.backButton).setOnClickListener(new ClickHandler(3, this));
+		SelectPaymentCardFragment fragment = new SelectPaymentCardFragment();
+		FragmentManager supportFragmentManager = getSupportFragmentManager();
+		supportFragmentManager.getClass();
+		androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
+		// Adds the payment card fragment to the container; commit h() runs asynchronously.
+		transaction.e(getBinding().container.getId(), fragment, null, 1);
+		transaction.h();
+		getSupportFragmentManager().b(new CardSelectFragmentCallback(fragment, this, 0));
+
+		// The total label starts at a formatted 0.0 until an amount is chosen.
+		getBinding().button2.setText(com.google.android.play.core.assetpacks.t0_2.V(Double.valueOf(0.0)));
+		setupTopUpButton(card);
+		// Preset amounts in the smallest unit, e.g. 1000 for 10.00 if the unit is one hundredth.
+		List balances = com.google.android.play.core.assetpacks.t0_2.G(new Integer[]{1000, 2000, 3000, 5000, 10000,
+			15000, 20000, 50000});
+		getBinding().list.setAdapter(new TelteRenAdapter(balances, new BalanceAmountListener(this)));
+		((ConstraintLayout) getBinding().includeSelectedCard.header).setOnClickListener(new SelectedCardClickListener(1, this));
+		// The collectors are tied to this activity's lifecycle scope, so they stop when it is
+		// destroyed.
+		i0_2.o(this).f(new TelteRenStateCollector(this, null));
+		i0_2.o(this).f(new TelteRenCommissionCollector(this, null));
+		i0_2.o(this).g(new TelteRenCardsCollector(this, null));
+	}
+
+	@Override
+	public final void onResume() {
+		super.onResume();
+		// Closes a sheet left open before and shows the result dialog instead.
+		if (this.showPendingSheet) {
+			// Dismissing with state loss allowed avoids a crash if the state was already saved.
+			com.google.android.material.bottomsheet.c_2 sheet = this.bottomSheet;
+			if (sheet != null) {
+				sheet.dismissAllowingStateLoss();
+			}
+
+			this.bottomSheet = null;
+			this.showCommissionSheet();
+		}
+	}
+
+	public final void showCommissionSheet() {
+		// Runs only when the lifecycle is at least STARTED, so the dialog is never shown to a
+		// stopped activity.
+		if (getLifecycle().b().compareTo(androidx.lifecycle.l_2.c_2.STARTED) >= 0) {
+			Intent intent = getIntent();
+			i_2.e(intent, "intent");
+			Serializable cardExtra;
+			if (Build.VERSION.SDK_INT >= 33) {
+				cardExtra = intent.getSerializableExtra("com.brinelio.burulas.ui.telteren_intent_card", Card.class);
+			} else {
+				Serializable extra = intent.getSerializableExtra("com.brinelio.burulas.ui.telteren_intent_card");
+				cardExtra = (Card) (!(extra instanceof Card) ? null : extra);
+			}
+
+			Card card = (Card) cardExtra;
+			// Takes the first commission value from the flow; a null or missing amount becomes 0.
+			TopUpCommissionResponse commission = (TopUpCommissionResponse) vd.j_2.o0(getViewModel().getSelectedCardsFlow().b());
+			int amount = com.google.android.play.core.assetpacks.t0_2.I(0, commission != null ? commission.getAmount() : null);
+			this.requestInAppReview();
+			PaymentSuccessDialogFragment dialog = new PaymentSuccessDialogFragment();
+			FragmentManager manager = getSupportFragmentManager();
+			// A missing card or card kind gives kind 0.
+			int cardKind = com.google.android.play.core.assetpacks.t0_2.I(0, card != null ? card.getCardKind() : null);
+			String message = getString(2131952095,
+				com.google.android.play.core.assetpacks.t0_2.W(Integer.valueOf(amount)));
+			i_2.e(manager, "supportFragmentManager");
+			i_2.e(message, "getString(\n             \u2026tring()\n                )");
+			dialog.showSuccess(manager, message, cardKind);
+		}
+	}
+
+	/**
+	 * For the user's own card this shows the balance and maybe a pending-balance button; otherwise
+	 * it shows the masked card id in 16sp text.
+	 */
+	public final void bindSelectedCard(Card card) {
+		Intent intent = getIntent();
+		i_2.e(intent, "intent");
+		Integer waitingAmount = null;
+		String maskedId = null;
+		Serializable isMineExtra;
+		if (Build.VERSION.SDK_INT >= 33) {
+			isMineExtra = intent.getSerializableExtra("com.brinelio.burulas.ui.telteren_intent_is_mine", Boolean.class);
+		} else {
+			Serializable extra = intent.getSerializableExtra("com.brinelio.burulas.ui.telteren_intent_is_mine");
+			isMineExtra = (Boolean) (!(extra instanceof Boolean) ? null : extra);
+		}
+
+		if (i_2.a((Boolean) isMineExtra, Boolean.TRUE)) {
+			((MaterialTextView) getBinding().includeSelectedCard.progress)
+				.setText(com.google.android.play.core.assetpacks.t0_2.W(card != null ? card.getCurrentAmount() : null));
+			// Only a card whose kind equals CardKindValues.getValue(1) gets the first divider
+			// image and has its waiting button hidden.
+			boolean matchingKind = false;
+			if (card != null) {
+				Integer cardKind = card.getCardKind();
+				int kindValue = CardKindValues.getValue(1);
+				if (cardKind != null && cardKind.intValue() == kindValue) {
+					matchingKind = true;
+				}
+			}
+
+			if (matchingKind) {
+				((AppCompatImageView) getBinding().includeSelectedCard.divider).setImageResource(2131230980);
+				MaterialButton waitingButton = getBinding().includeSelectedCard.waitingBalanceButton;
+				i_2.e(waitingButton, "binding.includeSelectedCard.waitingBalanceButton");
+				ViewUtils.hide(waitingButton);
+			} else {
+				((AppCompatImageView) getBinding().includeSelectedCard.divider).setImageResource(2131230979);
+				// The button is shown only when a waiting amount is present and above 0; a zero or
+				// missing amount hides it.
+				if (!com.google.android.play.core.assetpacks.t0_2.D(card != null ? card.getWaitingAmount() : null)) {
+					if (card != null) {
+						waitingAmount = card.getWaitingAmount();
+					}
+					// Safe to assume here because the check above has excluded a null waiting
+					// amount.
+					i_2.c(waitingAmount);
+					if (waitingAmount.intValue() > 0) {
+						MaterialButton waitingButton = getBinding().includeSelectedCard.waitingBalanceButton;
+						i_2.e(waitingButton, "binding.includeSelectedCard.waitingBalanceButton");
+						ViewUtils.show(waitingButton);
+						return;
+					}
+				}
+
+				MaterialButton waitingButton = getBinding().includeSelectedCard.waitingBalanceButton;
+				i_2.e(waitingButton, "binding.includeSelectedCard.waitingBalanceButton");
+				ViewUtils.hide(waitingButton);
+			}
+		} else {
+			MaterialButton waitingButton = getBinding().includeSelectedCard.waitingBalanceButton;
+			i_2.e(waitingButton, "binding.includeSelectedCard.waitingBalanceButton");
+			ViewUtils.hide(waitingButton);
+			TextView cardText = (MaterialTextView) getBinding().includeSelectedCard.progress;
+			if (card != null) {
+				String mifareId = card.getMifareId();
+				if (mifareId != null) {
+					maskedId = af.f_2.k(mifareId);
+				}
+			}
+			// A card with no id, or no card at all, sets null text, which clears the label.
+			cardText.setText(maskedId);
+			((MaterialTextView) getBinding().includeSelectedCard.progress).setTextSize(16.0f);
+		}
+	}
+
+	public final void setupTopUpButton(Card card) {
+		Integer cardKind;
+		boolean isVirtual;
+		// Card kind 10 uses the virtual card top-up type; a null card or kind uses a plain top-up.
+		if (card != null && (cardKind = card.getCardKind()) != null && cardKind.intValue() == 10) {
+			isVirtual = true;
+		} else {
+			isVirtual = false;
+		}
+
+		TransactionType type = isVirtual ? TransactionType.VIRTUAL_CARD_TOP_UP : TransactionType.TOP_UP;
+		getBinding().button.setOnClickListener(new TopUpClickListener(this, card, type, 0));
+	}
+
+	public final DrawerLayoutBinding getBinding() {
+		return (DrawerLayoutBinding) this.binding.getValue();
+	}
+
+	public final TelteRenViewModel getViewModel() {
+		return (TelteRenViewModel) this.viewModel.getValue();
+	}
+}

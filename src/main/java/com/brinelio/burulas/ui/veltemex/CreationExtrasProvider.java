@@ -1,0 +1,33 @@
+package com.brinelio.burulas.ui.veltemex;
+
+import androidx.activity.ComponentActivity;
+
+import fe.Intrinsics;
+import fe.Lambda;
+
+import ee.Function0;
+
+import s0.CreationExtras;
+
+/**
+ * Supplies the activity's default creation extras lazily to ViewModelLazy alongside the store and
+ * factory.
+ */
+public final class CreationExtrasProvider extends Lambda implements Function0 {
+	public final ComponentActivity activity;
+
+	public CreationExtrasProvider(ComponentActivity activity) {
+		super(0);
+		this.activity = activity;
+	}
+
+	@Override
+	public final Object invoke() {
+		// The null check fails early with the property name if no extras are returned.
+		CreationExtras extras = this.activity.getDefaultViewModelCreationExtras();
+		Intrinsics.e(extras, "this.defaultViewModelCreationExtras");
+		return extras;
+	}
+
+
+}

@@ -1,0 +1,163 @@
+package com.brinelio.burulas.ui.veltemex;
+
+import app.helpers.BaseActivity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.i0_2;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+import fe.Intrinsics;
+import fe.Reflection;
+
+import me.Dispatchers;
+
+import app.ui.binding.CalendarStyles;
+
+import app.ui.clicks.IndexedClickListener;
+import app.ui.clicks.ViewClickHandler;
+
+import app.ui.util.ViewUtils;
+
+import app.veltemex.VelteMexEventObserver;
+import app.veltemex.VelteMexInitTask;
+import app.veltemex.VelteMexStateObserver;
+
+public final class VelteMexActivity extends BaseActivity {
+	public static final int DEFAULT_ZERO;
+	public final ViewModelLazy viewModel;
+	public CalendarStyles binding;
+	
+	static {
+		DEFAULT_ZERO = 0;
+	}
+	
+	public VelteMexActivity() {
+		DefaultFactoryProvider factoryProvider = new DefaultFactoryProvider(this);
+		this.viewModel = new ViewModelLazy<>(Reflection.a(VelteMexViewModel.class), new ViewModelStoreProvider(this), factoryProvider, new CreationExtrasProvider(this));
+	}
+	
+	public final VelteMexViewModel getViewModel() {
+		return (VelteMexViewModel)viewModel.getValue();
+	}
+	
+	@Override
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// Each required view is checked in turn; missingId always holds the id of the first one
+		// absent, which names the failing view in the exception below.
+		View rootView = getLayoutInflater().inflate(2131558456, null, false);
+		int missingId = 2131362197;
+		LinearLayoutCompat linearLayout = (LinearLayoutCompat)t7.a_2.q(2131362197, rootView);
+		if (linearLayout != null) {
+			missingId = 2131362581;
+			ProgressBar progressBar = (ProgressBar) t7.a_2.q(2131362581, rootView);
+			if (progressBar != null) {
+				missingId = 2131362589;
+				AppCompatImageView imageView = (AppCompatImageView) t7.a_2.q(2131362589, rootView);
+				if (imageView != null) {
+					missingId = 2131362590;
+					MaterialTextView textView = (MaterialTextView) t7.a_2.q(2131362590, rootView);
+					if (textView != null) {
+						missingId = 2131362604;
+						MaterialButton refreshButton = (MaterialButton) t7.a_2.q(2131362604, rootView);
+						if (refreshButton != null) {
+							missingId = 2131362607;
+							MaterialTextView remainingTextView = (MaterialTextView) t7.a_2.q(2131362607, rootView);
+							if (remainingTextView != null) {
+								missingId = 2131362905;
+								MaterialButton actionButton = (MaterialButton) t7.a_2.q(2131362905, rootView);
+								if (actionButton != null) {
+									ConstraintLayout layout;
+									ConstraintLayout rootLayout = layout = (ConstraintLayout)rootView;
+									this.binding = new CalendarStyles(layout, linearLayout, progressBar, imageView, textView, refreshButton, remainingTextView, actionButton);
+									setContentView((View)rootLayout);
+									VelteMexViewModel model = this.getViewModel();
+									model.getClass();
+									// QR initialisation starts on a background dispatcher right
+									// after the content is set, before the login check and the
+									// click and observer setup.
+									b2.b_2.D(t7.a_2.w(model), Dispatchers.b, new VelteMexInitTask(model, null), 2);
+									// Guests never see the QR image, the refresh button or the
+									// remaining count; the rest of the screen is still wired up.
+									if (!this.getPreferences().getAccount().isLoggedIn()) {
+										CalendarStyles imageBinding = this.binding;
+										if (imageBinding == null) {
+											Intrinsics.k("binding");
+											throw null;
+										}
+
+										AppCompatImageView qrImage = (AppCompatImageView)imageBinding.yearStyle;
+										Intrinsics.e(qrImage, "binding.qrImage");
+										ViewUtils.hide((View)qrImage);
+										CalendarStyles refreshBinding = this.binding;
+										if (refreshBinding == null) {
+											Intrinsics.k("binding");
+											throw null;
+										}
+
+										MaterialButton refreshQr = (MaterialButton)refreshBinding.dayInvalidStyle;
+										Intrinsics.e(refreshQr, "binding.refreshQr");
+										ViewUtils.hide((View)refreshQr);
+										CalendarStyles remainingBinding = this.binding;
+										if (remainingBinding == null) {
+											Intrinsics.k("binding");
+											throw null;
+										}
+
+										MaterialTextView remainingQr = (MaterialTextView)remainingBinding.yearTodayStyle;
+										Intrinsics.e(remainingQr, "binding.remainingQr");
+										ViewUtils.hide((View)remainingQr);
+									}
+
+									CalendarStyles current = this.binding;
+									if (current == null) {
+										Intrinsics.k("binding");
+										throw null;
+									} else {
+										MaterialTextView remainingText = (MaterialTextView)current.yearTodayStyle;
+										// The remaining count starts at "0" until the state
+										// observer reports the real number.
+										remainingText.setText(this.getString(2131952072, "0"));
+										current = this.binding;
+										if (current == null) {
+											Intrinsics.k("binding");
+											throw null;
+										} else {
+											((MaterialButton)current.dayInvalidStyle).setOnClickListener(new IndexedClickListener(18, this));
+											current = this.binding;
+											if (current == null) {
+												Intrinsics.k("binding");
+												throw null;
+											} else {
+												((MaterialButton)current.fillPaint).setOnClickListener(new ViewClickHandler(17, this));
+												// Both collectors are tied to this activity's
+												// lifecycle scope, so they stop when the activity is
+												// destroyed.
+												i0_2.o(this).g(new VelteMexStateObserver(this, null));
+												i0_2.o(this).g(new VelteMexEventObserver(this, null));
+												return;
+											}
+										}
+									}
+								}
+							}
+						}
+					}
+				}
+			}
+		}
+		
+		String resourceName = rootView.getResources().getResourceName(missingId);
+		String message = "Missing required view with ID: ".concat(resourceName);
+		throw new NullPointerException(message);
+	}
+}

@@ -1,0 +1,26 @@
+package com.brinelio.burulas.ui.veltemex;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.i0_2;
+
+import app.virtualcard.VirtualCardRepository;
+import app.virtualcard.VirtualCardRepositoryImpl;
+
+import pe.f_2;
+
+public final class VelteMexViewModel extends ViewModel {
+
+	
+	public final VirtualCardRepository repository;
+	public final f_2 refreshEvents;
+	public final f_2 countEvents;
+	
+	public VelteMexViewModel(VirtualCardRepositoryImpl repository) {
+		this.repository = repository;
+		// Both event streams are built with the same arguments, so refresh and count events keep
+		// identical buffering and overflow behaviour.
+		refreshEvents = i0_2.e(1, 1, 2);
+		countEvents = i0_2.e(1, 1, 2);
+	}
+	
+}

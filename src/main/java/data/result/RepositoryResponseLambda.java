@@ -1,0 +1,42 @@
+package data.result;
+
+import ae.i_2;
+
+import com.google.android.play.core.assetpacks.t0_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body whose metadata points to toRepositoryResponse in RepositoryResponse.kt; it
+ * captures no state, so each copy is interchangeable.
+ */
+@DebugMetadata(c = "com.brinelio.burulas.data.repositories.RepositoryResponseKt$toRepositoryResponse$2", f = "RepositoryResponse.kt", l = {}, m = "invokeSuspend")
+public final class RepositoryResponseLambda extends i_2 implements Function2 {
+    public RepositoryResponseLambda(Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Continuation d(Object obj, Continuation continuation) {
+        return new RepositoryResponseLambda(continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs the body at once with a new instance; the result is always Unit, it never suspends.
+        RepositoryResponseLambda repositoryResponseLambda = new RepositoryResponseLambda((Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        repositoryResponseLambda.p(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        // Rethrows a failure carried in the resumed value before returning Unit.
+        t0_2.R(obj);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package imaging;
+
+import resource.Resource;
+
+/**
+ * Also chooses, per request, which form of the resource is written.
+ */
+public interface ResourceEncoder<T> extends FileEncoder<Resource<T>> {
+	CacheSource getEncodeStrategy(RequestOptions options);
+}

@@ -1,0 +1,96 @@
+package ui.arrivals;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.ArrivalItemBinding;
+
+import com.google.android.material.checkbox.MaterialCheckBox;
+import com.google.android.material.textview.MaterialTextView;
+
+import common.Views;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import t7.a_2;
+
+/**
+ * The item count is fixed and every row gets the same text, so the items list passed in never
+ * changes what is shown.
+ */
+public final class ArrivalAdapter extends RecyclerView.Adapter {
+    public final List<String> items;
+
+    public ArrivalAdapter(ArrayList items) {
+        this.items = items;
+    }
+
+    @Override
+    public final int getItemCount() {
+        // Always two rows, whether items is empty or has any other size.
+        return 2;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        ArrivalItemBinding arrivalItemBinding = ((ArrivalViewHolder) viewHolder).binding;
+        // Constant text written on every bind; position is ignored.
+        arrivalItemBinding.routeCode.setText("B/16-A");
+        arrivalItemBinding.duration.setText("10 dk");
+        arrivalItemBinding.days.setText("Pts,Sal,Çrş");
+        arrivalItemBinding.time.setText("07:45 - 07:50");
+        arrivalItemBinding.stationName.setText("Çekirge Devlet Hastanesi");
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        // Inflates the row layout without attaching it; RecyclerView attaches it later.
+        View view = Views.inflate(parent, 2131558552, parent, false);
+        // id is updated before each lookup so that, if one fails, the error names the view that
+        // was missing.
+        int id = 2131362004;
+        // The checkbox is only checked for presence; it is not passed to the binding.
+        if (((MaterialCheckBox) a_2.q(2131362004, view)) != null) {
+            id = 2131362769;
+            MaterialTextView materialTextView = (MaterialTextView) a_2.q(2131362769, view);
+            if (materialTextView != null) {
+                id = 2131362770;
+                MaterialTextView materialTextView2 = (MaterialTextView) a_2.q(2131362770, view);
+                if (materialTextView2 != null) {
+                    id = 2131362771;
+                    MaterialTextView materialTextView3 = (MaterialTextView) a_2.q(2131362771, view);
+                    if (materialTextView3 != null) {
+                        id = 2131362773;
+                        MaterialTextView materialTextView4 = (MaterialTextView) a_2.q(2131362773, view);
+                        if (materialTextView4 != null) {
+                            id = 2131362774;
+                            MaterialTextView materialTextView5 = (MaterialTextView) a_2.q(2131362774, view);
+                            if (materialTextView5 != null) {
+                                ArrivalItemBinding arrivalItemBinding = new ArrivalItemBinding((LinearLayoutCompat) view, materialTextView, materialTextView2, materialTextView3, materialTextView4, materialTextView5);
+                                return new ArrivalViewHolder(arrivalItemBinding);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required child view is not in the inflated layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    public static final class ArrivalViewHolder extends RecyclerView.ViewHolder {
+        public final ArrivalItemBinding binding;
+
+        public ArrivalViewHolder(ArrivalItemBinding arrivalItemBinding) {
+            super(arrivalItemBinding.root);
+            this.binding = arrivalItemBinding;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package ui.dealers;
+
+/**
+ * Callback for toggling a dealer type's selection by its dealer type id.
+ */
+public interface DealerTypeListener {
+    void activateDealerType(int id);
+
+    void deactivateDealerType(int id);
+}

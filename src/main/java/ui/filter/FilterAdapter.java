@@ -1,0 +1,65 @@
+package ui.filter;
+
+import android.view.LayoutInflater;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import fe.Intrinsics;
+
+import java.util.List;
+
+import app.ui.binding.ItemBinding;
+
+import ud.d_2;
+
+/**
+ * Lists pairs of strings; only the first element is shown as the row title.
+ */
+public final class FilterAdapter extends RecyclerView.e_2 {
+
+   public final List<d_2<String, String>> items;
+   public final FilterAdapter.OnFilterClickListener listener;
+
+   public FilterAdapter(List list, FilterAdapter.OnFilterClickListener listener) {
+      Intrinsics.f(list, "list");
+      this.items = list;
+      this.listener = listener;
+   }
+
+   @Override
+   public final int b() {
+      return this.items.size();
+   }
+
+   @Override
+   public final void j(RecyclerView.ViewHolder holder, int position) {
+      FilterAdapter.FilterViewHolder viewHolder = (FilterAdapter.FilterViewHolder) holder;
+      String subtitle = items.get(position).a;
+      ((MaterialTextView) viewHolder.binding.titleView).setText(subtitle);
+      ((LinearLayoutCompat) viewHolder.binding.header).setOnClickListener(new ItemClickListener(this, position, 0));
+   }
+
+   @Override
+   public final RecyclerView.ViewHolder l(RecyclerView parent, int viewType) {
+      Intrinsics.f(parent, "parent");
+      ItemBinding binding = ItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+      return new FilterAdapter.FilterViewHolder(binding);
+   }
+
+   public interface OnFilterClickListener {
+      void onFilterClick(int position);
+   }
+
+   public static final class FilterViewHolder extends RecyclerView.ViewHolder {
+
+      public final ItemBinding binding;
+
+      public FilterViewHolder(ItemBinding binding) {
+         super(binding.getRoot());
+         this.binding = binding;
+      }
+   }
+}

@@ -1,0 +1,49 @@
+package ui.main.listeners;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.brinelio.burulas.ui.main.MainActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import fe.Intrinsics;
+
+import app.ui.binding.DialogBinding2;
+import app.ui.binding.ItemBinding;
+
+public final class ActivityResultHandler implements ActivityResultCallback {
+
+   public final MainActivity activity;
+   public final int kind;
+
+   @Override
+   public final void onActivityResult(Object result) {
+      switch (kind) {
+         case 0:
+            MainActivity mainActivity = activity;
+            ActivityResult activityResult = (ActivityResult) result;
+            int defaultValue = MainActivity.DEFAULT_VALUE;
+            Intrinsics.f(mainActivity, "this$0");
+            // Only the 10234 result code selects the home tab; other codes change nothing.
+            if (activityResult.a_5 == 10234) {
+               ItemBinding binding = mainActivity.binding;
+               if (binding != null) {
+                  DialogBinding2 header = (DialogBinding2) binding.header;
+                  ((BottomNavigationView) header.provider).setSelectedItemId(2131361852);
+               } else {
+                  // Throws if the result arrives while the binding is unset.
+                  Intrinsics.k("binding");
+                  throw null;
+               }
+            }
+            return;
+         default:
+            MainActivity.onLaunchResult(activity, (ActivityResult) result);
+      }
+   }
+
+   public ActivityResultHandler(MainActivity activity, int kind) {
+      this.kind = kind;
+      this.activity = activity;
+   }
+}

@@ -1,0 +1,36 @@
+package ui.main.listeners;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.brinelio.burulas.ui.main.MainActivity;
+
+import fe.Intrinsics;
+
+import java.util.List;
+
+import vd.j_2;
+
+public final class BackStackListener implements FragmentManager.OnBackStackChangedListener {
+
+   public final MainActivity activity;
+
+   @Override
+   public final void onBackStackChanged() {
+      MainActivity mainActivity = this.activity;
+      int defaultValue = MainActivity.DEFAULT_VALUE;
+      Intrinsics.f(mainActivity, "this$0");
+      List<Fragment> list = mainActivity.getSupportFragmentManager().I();
+      Intrinsics.e(list, "supportFragmentManager.fragments");
+      // An empty list leaves the UI as it was.
+      if (list.size() > 0) {
+         Fragment fragment = j_2.s0(list);
+         Intrinsics.e(fragment, "fragment");
+         mainActivity.adjustForFragment(fragment);
+      }
+   }
+
+   public BackStackListener(MainActivity activity) {
+      this.activity = activity;
+   }
+}

@@ -1,0 +1,54 @@
+package ui.main.listeners;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.fragment.app.FragmentManager;
+
+import com.brinelio.burulas.ui.main.MainActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import fe.Intrinsics;
+
+import app.ui.binding.DialogBinding2;
+import app.ui.binding.ItemBinding;
+
+public final class MainBackPressCallback extends OnBackPressedCallback {
+
+   public final MainActivity activity;
+
+   public MainBackPressCallback(MainActivity activity) {
+      super(true);
+      this.activity = activity;
+   }
+
+   @Override
+   public final void handleOnBackPressed() {
+      ItemBinding binding = this.activity.binding;
+      if (binding != null) {
+         int selectedItemId = ((BottomNavigationView) ((DialogBinding2) binding.header).provider).getSelectedItemId();
+         if (selectedItemId != 2131361848) {
+            FragmentManager fragmentManager;
+            if (selectedItemId != 2131361852) {
+               fragmentManager = this.activity.getSupportFragmentManager();
+               fragmentManager.S();
+            } else {
+               this.activity.finish();
+            }
+         } else {
+            binding = this.activity.binding;
+            if (binding != null) {
+               DialogBinding2 header = (DialogBinding2) binding.header;
+               BottomNavigationView bottomNavMenu = (BottomNavigationView) header.provider;
+               Intrinsics.e(bottomNavMenu, "binding.incBottomNavMenu.bottomNavMenu");
+               bottomNavMenu.setSelectedItemId(2131361852);
+            } else {
+               Intrinsics.k("binding");
+               throw null;
+            }
+         }
+      } else {
+         // An unset binding throws instead of falling through to default back handling.
+         Intrinsics.k("binding");
+         throw null;
+      }
+   }
+}
