@@ -1,0 +1,130 @@
+#!/usr/bin/env python3
+"""Build step: unpacks the aars that Maven copied to target/aars, puts their classes in
+target/classes, filters their res/ so that Debian's aapt (API 29 framework) reads it, and
+runs aapt on the app's manifest and res with them. Writes target/resources.apk (which
+Robolectric loads, see src/test/resources/com/android/tools/test_config.properties) and R
+for the app and for each library package under target/generated-sources/r."""
+import glob, os, re, shutil, subprocess, sys, zipfile
+
+FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
+T = "target"
+AARS, RES, R_OUT, CLASSES = T + "/aars", T + "/aar-res", T + "/generated-sources/r", T + "/classes"
+LSTAR = 0x01010647  # android:lStar on API 35, missing from the API 29 framework
+
+
+def framework_attrs():
+    out = subprocess.run(["aapt", "dump", "resources", FRAMEWORK], capture_output=True, text=True).stdout
+    return set(re.findall(r"spec resource 0x[0-9a-f]+ android:attr/(\w+)", out))
+
+
+def unpack(aar, dest):
+    """Classes and jars of the aar into target/classes; res and manifest into dest."""
+    with zipfile.ZipFile(aar) as z:
+        names = z.namelist()
+        for jar in [n for n in names if n == "classes.jar" or (n.startswith("libs/") and n.endswith(".jar"))]:
+            path = os.path.join(dest, jar.replace("/", "_"))
+            with open(path, "wb") as f:
+                f.write(z.read(jar))
+            with zipfile.ZipFile(path) as j:
+                for n in j.namelist():
+                    if n.endswith("/") or n.endswith("module-info.class"):
+                        continue
+                    if n.startswith("META-INF/") and not n.endswith(".kotlin_module"):
+                        continue
+                    j.extract(n, CLASSES)
+        for n in names:
+            if n.startswith("res/") and not n.endswith("/") or n in ("AndroidManifest.xml", "R.txt"):
+                z.extract(n, dest)
+
+
+def too_new(folder):
+    return any(re.fullmatch(r"v(\d+)", q) and int(q[1:]) >= 30 for q in folder.split("-")[1:])
+
+
+def filter_res(res, attrs, macros):
+    def known(m):
+        return m.group(0) if m.group(2) in attrs else ""
+    for folder in os.listdir(res):
+        path = os.path.join(res, folder)
+        if too_new(folder):
+            shutil.rmtree(path)
+            continue
+        for xml in glob.glob(path + "/*.xml"):
+            text = open(xml, encoding="utf-8").read()
+            orig = text
+            if folder.startswith("values"):
+                text = re.sub(r"<id name=\"([^\"]+)\"\s*(/>|>\s*</id>)", r'<item type="id" name="\1"/>', text)
+                text = re.sub(r"<macro [^>]*>.*?</macro>", "", text, flags=re.S)
+                text = re.sub(r"<attr [^>]*name=\"android:[^>]*>",
+                              lambda m: re.sub(r"\s+format=\"[^\"]*\"", "", m.group(0)), text)
+                text = re.sub(r"\s*<attr name=\"android:(\w+)\"[^>]*/>",
+                              lambda m: m.group(0) if m.group(1) in attrs else "", text)
+                text = re.sub(r"\s*<item name=\"android:(\w+)\"[^>]*>[^<]*</item>",
+                              lambda m: m.group(0) if m.group(1) in attrs else "", text)
+                text = re.sub(r"<dimen name=\"([^\"]+)\">(-?[\d.]+)%</dimen>",
+                              r'<item name="\1" type="dimen" format="fraction">\2%</item>', text)
+            else:
+                text = re.sub(r"(\s)android:(\w+)=\"[^\"]*\"",
+                              lambda m: m.group(0) if m.group(2) in attrs else m.group(1), text)
+                if folder.startswith("layout"):
+                    text = text.replace('"@id/', '"@+id/')
+            text = re.sub(r"@macro/(\w+)", lambda m: macros.get(m.group(1), m.group(0)), text)
+            if text != orig:
+                open(xml, "w", encoding="utf-8").write(text)
+
+
+def put_back_lstar(r_file):
+    """Adds android:lStar to ColorStateListItem, in id order, so that AppCompat finds it."""
+    text = open(r_file).read()
+    m = re.search(r"public static final int\[\] ColorStateListItem = \{([^}]*)\};", text)
+    if not m or "ColorStateListItem_android_lStar" in text:
+        return
+    ids = [int(x, 16) for x in re.findall(r"0x[0-9a-f]+", m.group(1))]
+    pos = sum(1 for i in ids if i < LSTAR)
+    ids.insert(pos, LSTAR)
+    text = re.sub(r"(public static final int ColorStateListItem_\w+ = )(\d+);",
+                  lambda f: f.group(1) + str(int(f.group(2)) + (int(f.group(2)) >= pos)) + ";", text)
+    text = text.replace(m.group(0), "public static final int[] ColorStateListItem = {"
+                        + ", ".join("0x%08x" % i for i in ids) + "};\n"
+                        + "        public static final int ColorStateListItem_android_lStar = %d;" % pos)
+    open(r_file, "w").write(text)
+
+
+def main():
+    attrs = framework_attrs()
+    for d in (RES, R_OUT):
+        shutil.rmtree(d, ignore_errors=True)
+        os.makedirs(d)
+    os.makedirs(CLASSES, exist_ok=True)
+    packages, res_dirs, macros = [], [], {}
+    for aar in sorted(glob.glob(AARS + "/*.aar")):
+        dest = os.path.join(RES, os.path.basename(aar)[:-4])
+        os.makedirs(dest)
+        unpack(aar, dest)
+        manifest = open(os.path.join(dest, "AndroidManifest.xml"), encoding="utf-8").read()
+        package = re.search(r"package=\"([^\"]+)\"", manifest).group(1)
+        r_txt = os.path.join(dest, "R.txt")
+        if os.path.exists(r_txt) and os.path.getsize(r_txt) and package not in packages:
+            packages.append(package)
+        if os.path.isdir(dest + "/res"):
+            for xml in glob.glob(dest + "/res/values*/*.xml"):
+                for name, value in re.findall(r"<macro name=\"(\w+)\">([^<]*)</macro>", open(xml, encoding="utf-8").read()):
+                    macros[name] = value.strip()
+            res_dirs.append(dest + "/res")
+    for res in res_dirs:
+        filter_res(res, attrs, macros)
+    cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
+           "-M", "src/main/AndroidManifest.xml", "-I", FRAMEWORK, "-S", "src/main/res"]
+    for res in res_dirs:
+        cmd += ["-S", res]
+    cmd += ["--extra-packages", ":".join(packages), "-J", R_OUT, "-F", T + "/resources.apk"]
+    result = subprocess.run(cmd, capture_output=True, text=True)
+    if result.returncode:
+        sys.stderr.write(result.stderr)
+        sys.exit(result.returncode)
+    for r_file in glob.glob(R_OUT + "/**/R.java", recursive=True):
+        put_back_lstar(r_file)
+
+
+if __name__ == "__main__":
+    main()
