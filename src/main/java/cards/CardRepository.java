@@ -13,7 +13,7 @@ import com.brinelio.burulas.data.network.model.cards.update.UpdateCardRequest;
 import com.brinelio.burulas.data.network.model.cards.update.UpdateCardResponse;
 
 import data.result.Result2;
-import yd.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Card operations written as suspend functions: each takes a continuation and returns either the
@@ -24,30 +24,30 @@ public interface CardRepository {
      * addCard and submitAddCard share request and response types, so both reach the same kind of
      * add-card result.
      */
-    public Object addCard(AddCardRequest addCardRequest, d_2<? super Result2<AddCardResponse>> continuation);
+    public Object addCard(AddCardRequest addCardRequest, Continuation<? super Result2<AddCardResponse>> continuation);
 
     /**
      * getUserCards and getCardList both produce a UserCardListResponse.
      */
-    public Object getUserCards(d_2<? super Result2<UserCardListResponse>> continuation);
+    public Object getUserCards(Continuation<? super Result2<UserCardListResponse>> continuation);
 
-    public Object getCardList(d_2<? super Result2<UserCardListResponse>> continuation);
+    public Object getCardList(Continuation<? super Result2<UserCardListResponse>> continuation);
 
-    public Object submitAddCard(AddCardRequest addCardRequest, d_2<? super Result2<AddCardResponse>> continuation);
+    public Object submitAddCard(AddCardRequest addCardRequest, Continuation<? super Result2<AddCardResponse>> continuation);
 
     /**
      * Takes three unnamed string arguments; their order must match the implementation.
      */
-    public Object getCardInfoDetail(String str, String str2, String str3, d_2<? super Result2<CardInfoDetailResponse>> continuation);
+    public Object getCardInfoDetail(String str, String str2, String str3, Continuation<? super Result2<CardInfoDetailResponse>> continuation);
 
     /**
      * Looks up a single card by one string key.
      */
-    public Object getCardInfo(String str, d_2<? super Result2<CardInfoResponse>> continuation);
+    public Object getCardInfo(String str, Continuation<? super Result2<CardInfoResponse>> continuation);
 
-    public Object getTransactionDetail(TransactionDetailRequest transactionDetailRequest, d_2<? super Result2<TransactionDetailResponse>> continuation);
+    public Object getTransactionDetail(TransactionDetailRequest transactionDetailRequest, Continuation<? super Result2<TransactionDetailResponse>> continuation);
 
-    public Object deleteCard(DeleteCardRequest deleteCardRequest, d_2<? super Result2<DeleteCardResponse>> continuation);
+    public Object deleteCard(DeleteCardRequest deleteCardRequest, Continuation<? super Result2<DeleteCardResponse>> continuation);
 
-    public Object updateCard(UpdateCardRequest updateCardRequest, d_2<? super Result2<UpdateCardResponse>> continuation);
+    public Object updateCard(UpdateCardRequest updateCardRequest, Continuation<? super Result2<UpdateCardResponse>> continuation);
 }

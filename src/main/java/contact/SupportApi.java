@@ -8,7 +8,7 @@ import com.brinelio.burulas.data.network.model.lostandfound.LostAndFoundResponse
 
 import data.result.Result2;
 
-import yd.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each call takes a continuation and returns an Object, so a caller either gets the result
@@ -21,16 +21,16 @@ public interface SupportApi {
      */
     Object getFaq(
             String lang,
-            d_2<? super Result2<GetFaqResponse>> continuation
+            Continuation<? super Result2<GetFaqResponse>> continuation
     );
 
     Object submitLostAndFound(
             LostAndFoundRequest entity,
-            d_2<? super Result2<LostAndFoundResponse>> continuation
+            Continuation<? super Result2<LostAndFoundResponse>> continuation
     );
 
     Object sendContactForm(
             ContactForm entity,
-            d_2<? super Result2<ContactFormResponse>> continuation
+            Continuation<? super Result2<ContactFormResponse>> continuation
     );
 }

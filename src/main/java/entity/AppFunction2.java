@@ -1,6 +1,6 @@
 package entity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This constructor always sets id to 0 and isActive to true. Instances built this way therefore

@@ -1,6 +1,6 @@
 package entity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field takes part in equality. Two infos with the same mifareId but a different balance or

@@ -3,7 +3,7 @@ package entity;
 import com.brinelio.burulas.data.network.model.route.type.RouteTypeModel;
 import com.brinelio.burulas.data.network.model.station.type.StationTypeModel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 

@@ -1,6 +1,6 @@
 package entity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable. Equality covers every field, including isUsed and lastAccessDate, so the same token

@@ -1,6 +1,6 @@
 package imaging;
 
-import collection.ArrayMap;
+import androidx.collection.ArrayMap;
 
 import java.security.MessageDigest;
 

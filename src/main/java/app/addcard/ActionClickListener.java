@@ -57,11 +57,11 @@ import dialogs.DismissibleDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import me.j0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import scope.ViewBindings;
 
-import ud.h_2;
+import kotlin.Unit;
 
 /**
  * Shared click listener; the action index selects which screen's handler runs on the target.
@@ -161,7 +161,7 @@ implements View.OnClickListener {
                 model.getClass();
                 // Clearing history runs in the view model's scope on the dispatcher passed here.
                 // The trailing 2 is the default-argument mask for the omitted start parameter.
-                CoroutineBuilders.launch$default(ViewBindings.getViewModelScope(model), j0_2.b, new ClearHistoryContinuation(model, null), 2);
+                CoroutineBuilders.launch$default(ViewBindings.getViewModelScope(model), Dispatchers.getIO(), new ClearHistoryContinuation(model, null), 2);
                 return;
             }
             case 18: {
@@ -327,7 +327,7 @@ implements View.OnClickListener {
                 androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
                 Fragment fragment = new ExpressConsentFragment();
                 fragment.setArguments(bundle);
-                h_2 unit = h_2.a;
+                Unit unit = Unit.INSTANCE;
                 // The fragment is added over android.R.id.content, so it covers the whole activity
                 // content area.
                 transaction.e(android.R.id.content, fragment, null, 1);

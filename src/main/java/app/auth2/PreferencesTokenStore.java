@@ -1,6 +1,6 @@
 package app.auth2;
 
-import intrinsics.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.preferences.SecurePreferenceStore;
 
 public final class PreferencesTokenStore implements TokenPreferences {
@@ -18,7 +18,7 @@ public final class PreferencesTokenStore implements TokenPreferences {
     @Override
     public final void setToken(String token) {
         // Null is rejected before the write, so this path never stores null under KEY_API_TOKEN.
-        ParameterChecks.checkNotNull(token, "token");
+        Intrinsics.checkNotNull(token, "token");
         prefs.putString("KEY_API_TOKEN", token);
     }
 }

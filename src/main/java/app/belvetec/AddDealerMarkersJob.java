@@ -12,14 +12,14 @@ import java.util.List;
 import java.util.concurrent.locks.ReadWriteLock;
 
 import algorithms.ClusterAlgorithm;
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import clustering.ClusterController;
-import continuations.ContinuationImpl;
-import continuations.DebugMetadata;
-import core.Unit;
-import coroutines.Continuation;
-import functions.Function2;
-import internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import maps.LocationUpdater;
 import markers.DealerCenterClusterItem;
 

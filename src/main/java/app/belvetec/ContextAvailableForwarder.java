@@ -2,7 +2,7 @@ package app.belvetec;
 
 import android.content.Context;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Triggers injection once the activity has a context.

@@ -3,7 +3,7 @@ package app.belvetec;
 import com.brinelio.burulas.data.network.model.topupdealers.DealerCenterModel;
 import com.brinelio.burulas.data.network.model.topupdealers.type.MelveRiaTypeModel;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

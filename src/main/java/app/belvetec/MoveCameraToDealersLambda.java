@@ -7,10 +7,10 @@ import com.brinelio.burulas.ui.melveria.MelveRiaActivity;
 import com.google.android.gms.maps.model.LatLng;
 
 import collections.CollectionsUtils;
-import core.Unit;
-import functions.Function1;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import maps.LocationUpdater;
 import utils.StringUtils;
 

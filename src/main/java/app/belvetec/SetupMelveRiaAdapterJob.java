@@ -11,13 +11,13 @@ import com.google.android.play.core.assetpacks.t0_2;
 
 import java.util.ArrayList;
 
-import async.CoroutineScope;
-import continuations.ContinuationImpl;
-import continuations.DebugMetadata;
-import core.Unit;
-import coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import dispatch.ThreadContexts;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import utils.StringUtils;
 
 @DebugMetadata(

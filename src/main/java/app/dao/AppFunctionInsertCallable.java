@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import ud.h_2;
+import kotlin.Unit;
 
 /**
  * Inserts the whole list inside one transaction, so either every row lands or none does.
@@ -22,7 +22,7 @@ public final class AppFunctionInsertCallable implements Callable {
          // without committing it.
          this.dao.__insertionAdapterOfAppFunction2.g(this.functions);
          this.dao.database.q();
-         return h_2.a;
+         return Unit.INSTANCE;
       } finally {
          // Always runs, so the transaction is closed even when the insert throws.
          this.dao.database.l();

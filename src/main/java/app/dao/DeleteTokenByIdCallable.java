@@ -1,7 +1,7 @@
 package app.dao;
 
 import a1.f_2;
-import ud.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 

@@ -2,25 +2,25 @@ package app.dao;
 
 import java.util.List;
 
-import ae.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.model.VirtualCardToken;
 
-import ud.h_2;
+import kotlin.Unit;
 
-import yd.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspending access to stored QR tokens. Every method returns its result through the continuation.
  */
 public interface VirtualCardTokenDao {
-   Object insertTokens(List<VirtualCardToken> tokens, d_2<? super h_2> continuation);
+   Object insertTokens(List<VirtualCardToken> tokens, Continuation<? super Unit> continuation);
 
-   Object getTokens(c_2 continuation);
+   Object getTokens(ContinuationImpl continuation);
 
-   Object getActiveTokens(c_2 continuation);
+   Object getActiveTokens(ContinuationImpl continuation);
 
-   Object deleteAllTokens(d_2<? super h_2> continuation);
+   Object deleteAllTokens(Continuation<? super Unit> continuation);
 
-   Object deleteTokenById(int id, c_2 continuation);
+   Object deleteTokenById(int id, ContinuationImpl continuation);
 }

@@ -6,10 +6,10 @@ import com.brinelio.burulas.data.database.AppDatabase;
 
 import a1.f_2;
 import n2.VirtualCardToken;
-import ud.Unit;
+import kotlin.Unit;
 import v0.s_2;
 import v0.u_2;
-import yd.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -35,7 +35,7 @@ public final class VirtualCardTokenDaoImpl implements VirtualCardTokenDao {
     }
 
     @Override
-    public Object getTokens(ae.c_2 $completion) {
+    public Object getTokens(kotlin.coroutines.jvm.internal.ContinuationImpl $completion) {
         // Newest first by id, so the highest id is element 0 of the returned list.
         final String _sql = "SELECT * FROM virtual_card_token order by id desc";
 
@@ -46,7 +46,7 @@ public final class VirtualCardTokenDaoImpl implements VirtualCardTokenDao {
     }
 
     @Override
-    public Object getActiveTokens(ae.c_2 $completion) {
+    public Object getActiveTokens(kotlin.coroutines.jvm.internal.ContinuationImpl $completion) {
         // Despite the plural name, this yields at most one row: the one with the highest id,
         // whether or not its isActive flag is set.
         final String _sql = "SELECT * FROM virtual_card_token order by id desc limit 1";
@@ -100,7 +100,7 @@ public final class VirtualCardTokenDaoImpl implements VirtualCardTokenDao {
     }
 
     @Override
-    public Object deleteTokenById(final int tokenId, ae.c_2 $completion) {
+    public Object deleteTokenById(final int tokenId, kotlin.coroutines.jvm.internal.ContinuationImpl $completion) {
         // Deletion by primary key; an id with no matching row deletes nothing and still returns
         // Unit.
         return b2.b_2.w(database, new DeleteTokenByIdCallable(this, tokenId), $completion);

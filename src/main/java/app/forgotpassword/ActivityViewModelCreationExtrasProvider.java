@@ -2,10 +2,10 @@ package app.forgotpassword;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
-import internal.Intrinsics;
-import internal.Lambda;
-import viewmodel.CreationExtras;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Supplies the activity's default creation extras so the view model is built with the same inputs

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.ui.clicks.ViewClickListener;
 import com.brinelio.burulas.ui.forgotpassword.ForgotPasswordViewModel;
@@ -24,8 +24,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.ui.binding.ForgotPasswordBinding2;
-import internal.Intrinsics;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import utils.StringUtils;
 import viewbinding.ViewBindings;
 
@@ -41,7 +41,7 @@ public final class NewPasswordDialogFragment extends DialogFragment {
      * The view model is scoped to the host activity's store, so this dialog shares one
      * ForgotPasswordViewModel instance with the activity and its other fragments.
      */
-    public final t0_2 viewModel = StringUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ForgotPasswordViewModel.class), new ActivityViewModelStoreProvider(this), new ActivityViewModelCreationExtrasProvider(this), new ActivityViewModelFactoryProvider(this));
+    public final ViewModelLazy viewModel = StringUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ForgotPasswordViewModel.class), new ActivityViewModelStoreProvider(this), new ActivityViewModelCreationExtrasProvider(this), new ActivityViewModelFactoryProvider(this));
     public String guid;
     public ForgotPasswordBinding2 binding;
 

@@ -17,8 +17,8 @@ import n8.c_2
  */
 abstract class BaseMapActivity : BaseActivity(){
 
-    var googleMap: l8.b_2? = null
-    private val markers = ArrayList<n8.b_2>()
+    var googleMap: com.google.android.gms.maps.GoogleMap? = null
+    private val markers = ArrayList<com.google.android.gms.maps.model.Marker>()
     private val polylines = ArrayList<c_2>()
     private val locationProvider by lazy {
         LocationHelper(this@BaseMapActivity)
@@ -26,14 +26,14 @@ abstract class BaseMapActivity : BaseActivity(){
 
 
     /** Display methods  */
-    fun addMarker(markerOptions: MarkerOptions?): n8.b_2? {
-        var marker: n8.b_2? = null
+    fun addMarker(markerOptions: MarkerOptions?): com.google.android.gms.maps.model.Marker? {
+        var marker: com.google.android.gms.maps.model.Marker? = null
         try {
             // A RemoteException from the map call is rethrown unchecked as RuntimeRemoteException.
             // A null result adds nothing to the list and is returned as null.
             val m = googleMap!!.a.e1(markerOptions)
             if (m != null) {
-                marker = n8.b_2(m)
+                marker = com.google.android.gms.maps.model.Marker(m)
             }
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)

@@ -17,7 +17,7 @@ import qb.y;
  * One class serving several callback interfaces; primary and secondary hold different types per
  * interface, so each method casts them to what it expects.
  */
-public final class BoundCallback implements aa.a_2, com.google.android.material.tabs.d_2.b_2, p6.a_2.a_3, u8.a_2 {
+public final class BoundCallback implements aa.a_2, com.google.android.material.tabs.d_2.b_2, p6.a_2.a_3, com.google.android.gms.tasks.Continuation {
     public final Object primary;
     public final Object secondary;
 
@@ -30,21 +30,21 @@ public final class BoundCallback implements aa.a_2, com.google.android.material.
     public final void b(aa.n_2 task) {
         com.google.android.play.core.review.b_2 manager = (com.google.android.play.core.review.b_2) this.primary;
         BaseActivity activity = (BaseActivity) this.secondary;
-        fe.i_2.f(manager, "$manager");
-        fe.i_2.f(activity, "this$0");
-        fe.i_2.f(task, "task");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manager, "$manager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "task");
         // Only a successful review-info task starts the review flow; a failed one is dropped
         // silently.
         if (task.b()) {
             ReviewInfo result = (ReviewInfo) task.a();
-            fe.i_2.e(result, "task.result");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "task.result");
             aa.n_2 reviewFlowTask = manager.a(activity, result);
-            fe.i_2.e(reviewFlowTask, "manager.launchReviewFlow(this, reviewInfo)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(reviewFlowTask, "manager.launchReviewFlow(this, reviewInfo)");
             // The completion listener does nothing, so the review flow's outcome is ignored.
             aa.a_2 completeListener = new aa.a_2() {
                 @Override // aa.a_2
                 public final void b(aa.n_2 flowTask) {
-                    fe.i_2.f(flowTask, "task");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flowTask, "task");
                 }
             };
             aa.m_2 executor = aa.d_2.a;
@@ -59,8 +59,8 @@ public final class BoundCallback implements aa.a_2, com.google.android.material.
         List fragmentNameList = (List) this.primary;
         List fragmentIconList = (List) this.secondary;
         int defaultIndex = AddCardDialog.defaultIndex;
-        fe.i_2.f(fragmentNameList, "$fragmentNameList");
-        fe.i_2.f(fragmentIconList, "$fragmentIconList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentNameList, "$fragmentNameList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentIconList, "$fragmentIconList");
         // Both lists are indexed by tab position and must be at least as long as the tab count, or
         // get throws.
         CharSequence charSequence = (CharSequence) fragmentNameList.get(position);
@@ -85,8 +85,8 @@ public final class BoundCallback implements aa.a_2, com.google.android.material.
         return owner.c.N(key);
     }
 
-    @Override // u8.a_2
-    public final Object then(u8.g_2 task) {
+    @Override // com.google.android.gms.tasks.Continuation
+    public final Object then(com.google.android.gms.tasks.Task task) {
         y owner = (y) this.primary;
         String email = (String) this.secondary;
         // Removal is done under the owner's lock, the same object shared by other threads touching

@@ -9,15 +9,15 @@ import pelriren.masterpass.response.InternalError
 import pelriren.masterpass.util.InternalErrorCodes
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException
 import com.google.firebase.abt.component.AbtRegistrar
-import e0.OnApplyWindowInsetsListener
-import e0.WindowInsetsCompat
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import o6.s_2
-import u.Insets
+import androidx.core.graphics.Insets
 import java.security.GeneralSecurityException
 
 class CommonHelpers : OnApplyWindowInsetsListener, s_2.a_2<Throwable, Any>,
     com.google.crypto.tink.internal.p_2.a_2<ka.a_2, la.a_2>, sb.f_2.a_2, jb.a_2.a_3<Any?>,
-    u8.a_2<Any?, Int>, ya.e_2<Any?> {
+    com.google.android.gms.tasks.Continuation<Any?, Int>, ya.e_2<Any?> {
 
     companion object {
 
@@ -182,7 +182,7 @@ class CommonHelpers : OnApplyWindowInsetsListener, s_2.a_2<Throwable, Any>,
         // Nothing to do when the dependency becomes available.
     }
 
-    override fun then(task: u8.g_2<Any?>): Int {
+    override fun then(task: com.google.android.gms.tasks.Task<Any?>): Int {
         val staticValue = qb.m_2.c
         // Always returns -1 whatever the task holds.
         return -1

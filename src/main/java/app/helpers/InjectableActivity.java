@@ -1,7 +1,7 @@
 package app.helpers;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.EntryPoints;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -41,8 +41,8 @@ public abstract class InjectableActivity extends AppCompatActivity implements Ge
     }
 
     @Override
-    public final v0_2.b_2 getDefaultViewModelProviderFactory() {
-        v0_2.b_2 defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+    public final ViewModelProvider.b_2 getDefaultViewModelProviderFactory() {
+        ViewModelProvider.b_2 defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
         // Wraps the default factory so view models can be built from the injected component.
         DefaultViewModelFactories.InternalFactoryFactory factory = ((DefaultViewModelFactories.ActivityEntryPoint) EntryPoints.a(DefaultViewModelFactories.ActivityEntryPoint.class, this)).a();
         factory.getClass();

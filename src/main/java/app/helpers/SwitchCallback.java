@@ -19,14 +19,14 @@ import oa.i0_2;
  * Behaviour depends on kind; apply and a each switch on it, with unlisted kinds falling to the
  * default branch.
  */
-public final class SwitchCallback implements androidx.activity.result.a_2, s_2.a_2, com.google.crypto.tink.internal.b_2.a_2 {
+public final class SwitchCallback implements androidx.activity.result.ActivityResultCallback, s_2.a_2, com.google.crypto.tink.internal.b_2.a_2 {
     public final int kind;
 
     public SwitchCallback(int kind) {
         this.kind = kind;
     }
 
-    @Override // androidx.activity.result.a_2
+    @Override // androidx.activity.result.ActivityResultCallback
     public final void d(Object obj) {
         Boolean it = (Boolean) obj;
         Log.d("BaseActivity", "requestPermissionLauncher permission result : " + it);

@@ -3,7 +3,7 @@ package app.helpers;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentResultListener;
 
 import app.cards.flow.CardSummaryAdapter;
 import app.ui.binding.BottomBarBinding;
@@ -22,7 +22,7 @@ import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
  * Shared listener for many screens; owner's type depends on which interface method is called, and
  * kind selects the branch in e.
  */
-public final class SwitchListener implements androidx.activity.result.a_2, CardSummaryAdapter.CardSummaryListener, vb.c_2.e_2, e0_2, ProfessionAdapter.OnItemClickListener, Reloadable, RouteAdapter.RouteClickListener, p6.a_2.a_3, jb.a_2.a_3 {
+public final class SwitchListener implements androidx.activity.result.ActivityResultCallback, CardSummaryAdapter.CardSummaryListener, vb.c_2.e_2, FragmentResultListener, ProfessionAdapter.OnItemClickListener, Reloadable, RouteAdapter.RouteClickListener, p6.a_2.a_3, jb.a_2.a_3 {
     public final int kind;
     public final Object owner;
 
@@ -42,27 +42,27 @@ public final class SwitchListener implements androidx.activity.result.a_2, CardS
         AnalyticsDeferredProxy.a((AnalyticsDeferredProxy) this.owner, exception);
     }
 
-    @Override // androidx.activity.result.a_2
+    @Override // androidx.activity.result.ActivityResultCallback
     public final void d(Object obj) {
         BaseActivity activity = (BaseActivity) this.owner;
         Boolean isGranted = (Boolean) obj;
-        fe.i_2.f(activity, "this$0");
-        fe.i_2.e(isGranted, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(isGranted, "it");
         // A denied permission is ignored; only a grant moves on to the location request.
         if (isGranted.booleanValue()) {
             activity.requestLocationPermission(null);
         }
     }
 
-    @Override // androidx.fragment.app.e0_2
+    @Override // FragmentResultListener
     public final void e(String requestKey, Bundle result) {
         switch (this.kind) {
             case 3: {
                 ForgotPasswordActivity activity = (ForgotPasswordActivity) this.owner;
                 int defaultIndex = ForgotPasswordActivity.defaultIndex;
-                fe.i_2.f(activity, "this$0");
-                fe.i_2.f(requestKey, "requestKey");
-                fe.i_2.f(result, "result");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestKey, "requestKey");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
                 // The hash check is a fast path before equals; both must match for the picked date
                 // to be copied.
                 if (requestKey.hashCode() == -1672463984 && requestKey.equals("result_date_picker_date")) {
@@ -81,13 +81,13 @@ public final class SwitchListener implements androidx.activity.result.a_2, CardS
             default: {
                 MainActivity activity = (MainActivity) this.owner;
                 int defaultValue = MainActivity.DEFAULT_VALUE;
-                fe.i_2.f(activity, "this$0");
-                fe.i_2.f(requestKey, "<anonymous parameter 0>");
-                fe.i_2.f(result, "<anonymous parameter 1>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "<anonymous parameter 1>");
                 ItemBinding binding = activity.binding;
                 // Touching the binding before it is set fails loudly instead of returning.
                 if (binding == null) {
-                    fe.i_2.k("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((BottomNavigationView) ((BottomBarBinding) binding.header).provider).setSelectedItemId(R.id.bottomMenuCards);
@@ -100,7 +100,7 @@ public final class SwitchListener implements androidx.activity.result.a_2, CardS
     public final void f() {
         RouteMapActivity activity = (RouteMapActivity) this.owner;
         int none = RouteMapActivity.NONE;
-        fe.i_2.f(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.refresh();
     }
 }

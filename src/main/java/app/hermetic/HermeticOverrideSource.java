@@ -15,8 +15,8 @@ import com.google.android.gms.location.LastLocationRequest;
 
 import app.tasks.RemoteCall;
 
-import collection.ArrayMap;
-import collection.SimpleArrayMap;
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
 
 import completion.TaskSource;
 

@@ -23,9 +23,9 @@ import com.google.android.gms.location.LocationResult;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import fe.Intrinsics;
-import fe.Lambda;
-import fe.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.List;
 
@@ -50,9 +50,9 @@ import af.SupportFunctions;
 import app.transcode.CoroutineBuilders;
 import app.support.LocationHelper;
 import ud.LazyImpl;
-import ud.LazyOwnerSupplier;
-import ee.Function0;
-import k8.LocationCallbackBase;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import com.google.android.gms.location.LocationCallback;
 
 /**
  * Shows nearby stations, a fixed item list and several action buttons. Its view model lives in
@@ -61,7 +61,7 @@ import k8.LocationCallbackBase;
 public final class AlarmsFragment extends HiltFragmentBase {
     public static final int ZERO_STATE = 0;
     public FormBinding binding;
-    public LocationCallbackBase locationCallback;
+    public LocationCallback locationCallback;
     public Animation rotateAnimation;
     /**
      * Resolved on first access through getViewModel$delegate. Store, extras and factory all come
@@ -74,8 +74,8 @@ public final class AlarmsFragment extends HiltFragmentBase {
         // The owner chain resolves to this fragment, so the view model follows the fragment's
         // lifetime, not the activity's.
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        LazyOwnerSupplier ownerSupplier = SupportFunctions.lazy(new OwnerProvider(fragmentProvider));
-        viewModelStore$delegate = SupportFunctions.createViewModelLazy(this, Reflection.a(HomeViewModel.class),
+        Lazy ownerSupplier = SupportFunctions.lazy(new OwnerProvider(fragmentProvider));
+        viewModelStore$delegate = SupportFunctions.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class),
                 new ViewModelStoreProvider(ownerSupplier), new CreationExtrasProvider(ownerSupplier),
                 new FactoryProvider(this, ownerSupplier));
         // Creates the location helper for the hosting activity on first use
@@ -103,17 +103,17 @@ public final class AlarmsFragment extends HiltFragmentBase {
         FormBinding currentBinding = binding;
         Intrinsics.checkNotNull(currentBinding);
         ConstraintLayout clNoLocationPermission = ((LayoutBinding) currentBinding.nearStationsLayout).clNoLocationPermission;
-        Intrinsics.e(clNoLocationPermission, "binding.nearStationsLayout.clNoLocationPermission");
+        Intrinsics.checkNotNullExpressionValue(clNoLocationPermission, "binding.nearStationsLayout.clNoLocationPermission");
         ViewUtils.show(clNoLocationPermission);
         currentBinding = binding;
         Intrinsics.checkNotNull(currentBinding);
         RecyclerView listMainNearStations = (RecyclerView) ((LayoutBinding) currentBinding.nearStationsLayout).listMainNearStations;
-        Intrinsics.e(listMainNearStations, "binding.nearStationsLayout.listMainNearStations");
+        Intrinsics.checkNotNullExpressionValue(listMainNearStations, "binding.nearStationsLayout.listMainNearStations");
         ViewUtils.hide(listMainNearStations);
         currentBinding = binding;
         Intrinsics.checkNotNull(currentBinding);
         MaterialButton buttonLocationAllow = (MaterialButton) ((LayoutBinding) currentBinding.nearStationsLayout).buttonLocationAllow;
-        Intrinsics.e(buttonLocationAllow, "binding.nearStationsLayout.buttonLocationAllow");
+        Intrinsics.checkNotNullExpressionValue(buttonLocationAllow, "binding.nearStationsLayout.buttonLocationAllow");
         ViewUtils.hide(buttonLocationAllow);
         currentBinding = binding;
         Intrinsics.checkNotNull(currentBinding);
@@ -121,13 +121,13 @@ public final class AlarmsFragment extends HiltFragmentBase {
         currentBinding = binding;
         Intrinsics.checkNotNull(currentBinding);
         MaterialButton buttonRefreshStations = (MaterialButton) currentBinding.buttonRefreshStations;
-        Intrinsics.e(buttonRefreshStations, "binding.buttonRefreshStations");
+        Intrinsics.checkNotNullExpressionValue(buttonRefreshStations, "binding.buttonRefreshStations");
         ViewUtils.enable(buttonRefreshStations);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(2131558527, container, false);
         int missingId;
         // Binds every child view; the first missing one is reported after the block
@@ -273,7 +273,7 @@ public final class AlarmsFragment extends HiltFragmentBase {
             binding = new FormBinding(root, actionImage, firstButton, secondButton, thirdButton, secondImage,
                     firstLayout, secondLayout, itemsList, thirdLayout, fourthLayout, nearStationsBinding, fourthButton,
                     searchText);
-            Intrinsics.e(root, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             return root;
         }
         String resourceName = view.getResources().getResourceName(missingId);
@@ -317,17 +317,17 @@ public final class AlarmsFragment extends HiltFragmentBase {
             FormBinding currentBinding = binding;
             Intrinsics.checkNotNull(currentBinding);
             ConstraintLayout clNoLocationPermission = ((LayoutBinding) currentBinding.nearStationsLayout).clNoLocationPermission;
-            Intrinsics.e(clNoLocationPermission, "binding.nearStationsLayout.clNoLocationPermission");
+            Intrinsics.checkNotNullExpressionValue(clNoLocationPermission, "binding.nearStationsLayout.clNoLocationPermission");
             ViewUtils.hide(clNoLocationPermission);
             currentBinding = binding;
             Intrinsics.checkNotNull(currentBinding);
             RecyclerView listMainNearStations = (RecyclerView) ((LayoutBinding) currentBinding.nearStationsLayout).listMainNearStations;
-            Intrinsics.e(listMainNearStations, "binding.nearStationsLayout.listMainNearStations");
+            Intrinsics.checkNotNullExpressionValue(listMainNearStations, "binding.nearStationsLayout.listMainNearStations");
             ViewUtils.show(listMainNearStations);
             currentBinding = binding;
             Intrinsics.checkNotNull(currentBinding);
             View buttonRefreshStations = (MaterialButton) currentBinding.buttonRefreshStations;
-            Intrinsics.e(buttonRefreshStations, "binding.buttonRefreshStations");
+            Intrinsics.checkNotNullExpressionValue(buttonRefreshStations, "binding.buttonRefreshStations");
             // 0 is View.VISIBLE.
             buttonRefreshStations.setVisibility(0);
         } else {
@@ -339,24 +339,24 @@ public final class AlarmsFragment extends HiltFragmentBase {
             currentBinding = binding;
             Intrinsics.checkNotNull(currentBinding);
             RecyclerView listMainNearStations = (RecyclerView) ((LayoutBinding) currentBinding.nearStationsLayout).listMainNearStations;
-            Intrinsics.e(listMainNearStations, "binding.nearStationsLayout.listMainNearStations");
+            Intrinsics.checkNotNullExpressionValue(listMainNearStations, "binding.nearStationsLayout.listMainNearStations");
             ViewUtils.hide(listMainNearStations);
             currentBinding = binding;
             Intrinsics.checkNotNull(currentBinding);
             MaterialButton buttonLocationAllow = (MaterialButton) ((LayoutBinding) currentBinding.nearStationsLayout).buttonLocationAllow;
-            Intrinsics.e(buttonLocationAllow, "binding.nearStationsLayout.buttonLocationAllow");
+            Intrinsics.checkNotNullExpressionValue(buttonLocationAllow, "binding.nearStationsLayout.buttonLocationAllow");
             ViewUtils.show(buttonLocationAllow);
             currentBinding = binding;
             Intrinsics.checkNotNull(currentBinding);
             MaterialButton buttonRefreshStations = (MaterialButton) currentBinding.buttonRefreshStations;
-            Intrinsics.e(buttonRefreshStations, "binding.buttonRefreshStations");
+            Intrinsics.checkNotNullExpressionValue(buttonRefreshStations, "binding.buttonRefreshStations");
             ViewUtils.enable(buttonRefreshStations);
         }
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         FormBinding currentBinding = binding;
         Intrinsics.checkNotNull(currentBinding);
@@ -375,7 +375,7 @@ public final class AlarmsFragment extends HiltFragmentBase {
         ((ConstraintLayout) currentBinding.actionLayout).setOnClickListener(new ViewClickHandler(12, this));
         // Loaded once per view creation and kept in a field for later use.
         Animation animation = AnimationUtils.loadAnimation(getActivity(), 2130771983);
-        Intrinsics.e(animation, "loadAnimation(activity, R.anim.anim_rotate_load)");
+        Intrinsics.checkNotNullExpressionValue(animation, "loadAnimation(activity, R.anim.anim_rotate_load)");
         rotateAnimation = animation;
         currentBinding = binding;
         Intrinsics.checkNotNull(currentBinding);
@@ -393,10 +393,10 @@ public final class AlarmsFragment extends HiltFragmentBase {
         // Collectors start only after binding is set, so their updates can touch the views.
         i0_2.o(this).g(new SetUpCollectorsCoroutine(this, null));
         // Forwards each location fix to the view model
-        locationCallback = new LocationCallbackBase() {
+        locationCallback = new LocationCallback() {
             @Override
             public final void onLocationResult(LocationResult lr) {
-                Intrinsics.f(lr, "lr");
+                Intrinsics.checkNotNullParameter(lr, "lr");
                 AlarmsFragment fragment = AlarmsFragment.this;
                 HomeViewModel model = fragment.getViewModel$delegate();
                 Location location = lr.y0();

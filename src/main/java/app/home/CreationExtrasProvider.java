@@ -3,19 +3,19 @@ package app.home;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import fe.Lambda;
-import ee.Function0;
-import ud.LazyOwnerSupplier;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 import af.SupportFunctions;
-import s0.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Supplies creation extras from the same owner that provides the store.
  */
 public final class CreationExtrasProvider extends Lambda implements Function0 {
-    public final LazyOwnerSupplier ownerSupplier;
+    public final Lazy ownerSupplier;
 
-    public CreationExtrasProvider(LazyOwnerSupplier ownerSupplier) {
+    public CreationExtrasProvider(Lazy ownerSupplier) {
         super(0);
         this.ownerSupplier = ownerSupplier;
     }

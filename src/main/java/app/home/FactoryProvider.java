@@ -5,10 +5,10 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import fe.Intrinsics;
-import fe.Lambda;
-import ee.Function0;
-import ud.LazyOwnerSupplier;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 import af.SupportFunctions;
 
 /**
@@ -17,9 +17,9 @@ import af.SupportFunctions;
  */
 public final class FactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
-    public final LazyOwnerSupplier ownerSupplier;
+    public final Lazy ownerSupplier;
 
-    public FactoryProvider(Fragment fragment, LazyOwnerSupplier ownerSupplier) {
+    public FactoryProvider(Fragment fragment, Lazy ownerSupplier) {
         super(0);
         this.fragment = fragment;
         this.ownerSupplier = ownerSupplier;
@@ -41,7 +41,7 @@ public final class FactoryProvider extends Lambda implements Function0 {
         if (factoryOwner == null || (factory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
             factory = fragment.getDefaultViewModelProviderFactory();
         }
-        Intrinsics.e(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
         return factory;
     }
 }

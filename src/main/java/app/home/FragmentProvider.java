@@ -2,8 +2,8 @@ package app.home;
 
 import androidx.fragment.app.Fragment;
 
-import fe.Lambda;
-import ee.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns the fragment it was given, as the source of the view model owner.

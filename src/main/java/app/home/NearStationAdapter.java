@@ -15,7 +15,7 @@ import com.brinelio.burulas.data.network.model.nearstation.response.NearStationM
 import java.util.ArrayList;
 
 import app.ui.binding.NearStationItemBinding;
-import t.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import app.ui.clicks.ClickHandler;
 
 /**
@@ -62,8 +62,8 @@ public final class NearStationAdapter extends RecyclerView.Adapter<NearStationAd
 
         // Both fonts and both sizes are looked up on each bind; the application context is used so
         // no activity is held by the loaded typefaces.
-        Typeface iransansfaBold = FontLoader.load(appContext, R.font.iransans_bold_fa);
-        Typeface iransansfaRegular = FontLoader.load(appContext, R.font.iransans_regular_fa);
+        Typeface iransansfaBold = ResourcesCompat.load(appContext, R.font.iransans_bold_fa);
+        Typeface iransansfaRegular = ResourcesCompat.load(appContext, R.font.iransans_regular_fa);
         int smallSize = holder.itemView.getContext().getResources().getDimensionPixelSize(R.dimen.size_10);
         int bigSize = holder.itemView.getContext().getResources().getDimensionPixelSize(R.dimen.size_30);
 

@@ -2,8 +2,8 @@ package app.home;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import fe.Lambda;
-import ee.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns the wrapped provider's value as a ViewModelStoreOwner. A value that is not one fails the

@@ -2,10 +2,10 @@ package app.home;
 
 import androidx.lifecycle.ViewModelStore;
 
-import fe.Intrinsics;
-import fe.Lambda;
-import ee.Function0;
-import ud.LazyOwnerSupplier;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 import af.SupportFunctions;
 
 /**
@@ -13,9 +13,9 @@ import af.SupportFunctions;
  * store does.
  */
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
-    public final LazyOwnerSupplier ownerSupplier;
+    public final Lazy ownerSupplier;
 
-    public ViewModelStoreProvider(LazyOwnerSupplier ownerSupplier) {
+    public ViewModelStoreProvider(Lazy ownerSupplier) {
         super(0);
         this.ownerSupplier = ownerSupplier;
     }
@@ -23,7 +23,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ViewModelStore viewModelStore = SupportFunctions.getOwner(ownerSupplier).getViewModelStore();
-        Intrinsics.e(viewModelStore, "owner.viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
         return viewModelStore;
     }
 }

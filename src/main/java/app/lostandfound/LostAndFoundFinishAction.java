@@ -2,14 +2,14 @@ package app.lostandfound;
 
 import com.brinelio.burulas.ui.lostandfound.LostAndFoundActivity;
 
-import fe.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import ud.h_2;
+import kotlin.Unit;
 
 /**
  * A no-argument callback that closes the lost-and-found screen.
  */
-public final class LostAndFoundFinishAction extends j_2 implements ee.a_2 {
+public final class LostAndFoundFinishAction extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public final LostAndFoundActivity activity;
 
@@ -22,6 +22,6 @@ public final class LostAndFoundFinishAction extends j_2 implements ee.a_2 {
     public final Object b() {
         // Returns the shared unit value because callers expect a result.
         this.activity.finish();
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

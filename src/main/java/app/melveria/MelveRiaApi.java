@@ -5,7 +5,7 @@ import com.brinelio.burulas.data.network.model.topupdealers.MelveRiaResponse;
 import com.brinelio.burulas.data.network.model.topupdealers.type.DealerCenterTypesResponse;
 
 import data.result.ApiResult;
-import yd.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Both calls are suspending: the continuation receives the ApiResult, and the returned Object is
@@ -13,7 +13,7 @@ import yd.d_2;
  */
 public interface MelveRiaApi {
 
-    Object getDealerCenterTypes(d_2<? super ApiResult<DealerCenterTypesResponse>> continuation);
+    Object getDealerCenterTypes(Continuation<? super ApiResult<DealerCenterTypesResponse>> continuation);
 
-    Object getMelveRia(MelveRiaRequest request, d_2<? super ApiResult<MelveRiaResponse>> continuation);
+    Object getMelveRia(MelveRiaRequest request, Continuation<? super ApiResult<MelveRiaResponse>> continuation);
 }

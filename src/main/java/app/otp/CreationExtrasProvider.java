@@ -6,20 +6,20 @@ import androidx.lifecycle.ViewModelStoreOwner;
 /**
  * Supplies the owner's default creation extras, or the empty default when it has none.
  */
-public final class CreationExtrasProvider extends fe.j_2 implements ee.a_2<s0.a_2> {
-    public final ud.c_2 ownerLazy;
+public final class CreationExtrasProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<androidx.lifecycle.viewmodel.CreationExtras> {
+    public final kotlin.Lazy ownerLazy;
 
-    public CreationExtrasProvider(ud.c_2 lazy) {
+    public CreationExtrasProvider(kotlin.Lazy lazy) {
         super(0);
         this.ownerLazy = lazy;
     }
 
     @Override
-    public final s0.a_2 b() {
+    public final androidx.lifecycle.viewmodel.CreationExtras b() {
         HasDefaultViewModelProviderFactory factoryOwner;
 
         ViewModelStoreOwner owner = af.f_2.g(this.ownerLazy);
-        s0.a_2 extras = null;
+        androidx.lifecycle.viewmodel.CreationExtras extras = null;
         // An owner without a default factory still works; it just gets empty extras.
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory) owner;
@@ -30,7 +30,7 @@ public final class CreationExtrasProvider extends fe.j_2 implements ee.a_2<s0.a_
             extras = factoryOwner.getDefaultViewModelCreationExtras();
         }
         if (extras == null) {
-            return s0.a_2.a_3.b;
+            return androidx.lifecycle.viewmodel.CreationExtras.a_3.b;
         }
         return extras;
     }

@@ -3,7 +3,7 @@ package app.otp;
 /**
  * Shared stateless action that does nothing and returns the unit value.
  */
-public final class DefaultUnitProvider extends fe.j_2 implements ee.a_2 {
+public final class DefaultUnitProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final DefaultUnitProvider INSTANCE = new DefaultUnitProvider();
 
     public DefaultUnitProvider() {
@@ -12,6 +12,6 @@ public final class DefaultUnitProvider extends fe.j_2 implements ee.a_2 {
 
     @Override
     public final Object b() {
-        return ud.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.i0_2;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import pelriren.masterpass.R;
 
@@ -38,7 +38,7 @@ import app.ui.binding.PlayServicesHelper;
 
 import app.ui.clicks.ViewClickListener;
 
-import u8.a0_2;
+import com.google.android.gms.tasks.Task;
 
 import app.telteren.flows.BottomSheetShowListener;
 
@@ -78,16 +78,16 @@ public final class OtpBottomSheetDialogFragment extends HiltBottomSheetFragment 
     public String tranQuid = "";
     public String phone = "";
 
-    public final t0_2 viewModel$delegate;
+    public final ViewModelLazy viewModel$delegate;
 
     // endregion Variables.
 
     public OtpBottomSheetDialogFragment() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        ud.c_2 ownerLazy = af.f_2.v(new ViewModelStoreOwnerProvider(fragmentProvider));
+        kotlin.Lazy ownerLazy = af.f_2.v(new ViewModelStoreOwnerProvider(fragmentProvider));
         // View model scoped to this fragment through lazily resolved store, extras and factory
         // providers.
-        viewModel$delegate = af.f_2.p(this, fe.p_2.a(OtpViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
+        viewModel$delegate = af.f_2.p(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OtpViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
     }
 
     // region View part.
@@ -97,7 +97,7 @@ public final class OtpBottomSheetDialogFragment extends HiltBottomSheetFragment 
             View view,
             Bundle savedInstanceState
     ) {
-        fe.i_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         // This fragment is its own text watcher; onTextChanged submits when six characters are
@@ -148,7 +148,7 @@ public final class OtpBottomSheetDialogFragment extends HiltBottomSheetFragment 
 
         // Once the registration task succeeds, SmsReceiverRegistrar registers the broadcast
         // receiver.
-        final a0_2 registerTask = phoneApi.f(1, builder.a());
+        final Task registerTask = phoneApi.f(1, builder.a());
 
         registerTask.getClass();
         registerTask.e(u8.i_2.a, registrationListener);
@@ -195,8 +195,8 @@ public final class OtpBottomSheetDialogFragment extends HiltBottomSheetFragment 
             String phone,
             final OtpVerifiedCallback callback
     ) {
-        fe.i_2.f(tranQuid, "tranQuid");
-        fe.i_2.f(phone, "phone");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tranQuid, "tranQuid");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phone, "phone");
 
         this.phone = phone;
         this.tranQuid = tranQuid;
@@ -222,7 +222,7 @@ public final class OtpBottomSheetDialogFragment extends HiltBottomSheetFragment 
                 Matcher compile = Pattern.compile("\\d{6}").matcher(message);
                 if (compile.find()) {
                     String group = message.substring(compile.start(), compile.end());
-                    fe.i_2.e(group, "this as java.lang.String…ing(startIndex, endIndex)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(group, "this as java.lang.String…ing(startIndex, endIndex)");
                     // Setting the text runs onTextChanged, which submits the code.
                     binding.pinEntry.setText(group);
                 }
@@ -246,7 +246,7 @@ public final class OtpBottomSheetDialogFragment extends HiltBottomSheetFragment 
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        fe.i_2.f(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // Inflated without a parent; each required child is checked before the binding is built.
         View view = getLayoutInflater().inflate(2131558530, null, false);
@@ -303,7 +303,7 @@ public final class OtpBottomSheetDialogFragment extends HiltBottomSheetFragment 
                                                                             binding = new OtpBinding(root,
                                                                                     resendButton, pinEntry, sheetBinding, phoneText, contentLayout,
                                                                                     progressIndicator, timerText, infoText);
-                                                                            fe.i_2.e(root, "binding.root");
+                                                                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                                                             return root;
                                                                         }
                                                                     }
@@ -361,10 +361,10 @@ public final class OtpBottomSheetDialogFragment extends HiltBottomSheetFragment 
             if (this.attemptCount == 5) {
                 if (baseActivity != null) {
                     String title = getString(2131951680);
-                    fe.i_2.e(title, "getString(R.string.attention)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.attention)");
 
                     String message = getString(2131952226);
-                    fe.i_2.e(message, "getString(R.string.too_many_attempt_for_sms)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.too_many_attempt_for_sms)");
 
                     baseActivity.showNotice(
                             title,
@@ -385,7 +385,7 @@ public final class OtpBottomSheetDialogFragment extends HiltBottomSheetFragment 
             attemptCount += 1;
             OtpViewModel model = getViewModel();
             // parseInt drops leading zeros, so "012345" is sent as 12345; non-digits would throw.
-            b2.b_2.D(t7.a_2.w(model), me.j0_2.b, new ValidateOtpBlock(model, tranQuid, Integer.parseInt(charSequence.toString()), null), 2);
+            b2.b_2.D(t7.a_2.w(model), kotlinx.coroutines.Dispatchers.getIO(), new ValidateOtpBlock(model, tranQuid, Integer.parseInt(charSequence.toString()), null), 2);
         }
     }
 

@@ -10,7 +10,7 @@ import app.sms.SmsReceiver;
  * Runs after the SMS listening task succeeds: creates the receiver and registers it for
  * retrieved-SMS broadcasts.
  */
-public final class SmsReceiverRegistrar extends fe.j_2 implements ee.l_2 {
+public final class SmsReceiverRegistrar extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final OtpBottomSheetDialogFragment fragment;
 
     public SmsReceiverRegistrar(OtpBottomSheetDialogFragment fragment) {
@@ -40,6 +40,6 @@ public final class SmsReceiverRegistrar extends fe.j_2 implements ee.l_2 {
                     this.fragment.smsReceiver, intentFilter
             );
         }
-        return ud.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,11 +9,11 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * Picks the factory: the owner's default first, then the fragment's default, which is the
  * Hilt-wrapped one here.
  */
-public final class ViewModelFactoryProvider extends fe.j_2 implements ee.a_2<ViewModelProvider.Factory> {
+public final class ViewModelFactoryProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<ViewModelProvider.Factory> {
     public final Fragment fragment;
-    public final ud.c_2 ownerLazy;
+    public final kotlin.Lazy ownerLazy;
 
-    public ViewModelFactoryProvider(Fragment fragment, ud.c_2 lazy) {
+    public ViewModelFactoryProvider(Fragment fragment, kotlin.Lazy lazy) {
         super(0);
         this.fragment = fragment;
         this.ownerLazy = lazy;
@@ -38,7 +38,7 @@ public final class ViewModelFactoryProvider extends fe.j_2 implements ee.a_2<Vie
         if (defaultViewModelProviderFactory == null) {
             defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
         }
-        fe.i_2.e(defaultViewModelProviderFactory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 }

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModelStoreOwner;
 /**
  * Treats the provided fragment as the owner whose store holds the view model.
  */
-public final class ViewModelStoreOwnerProvider extends fe.j_2 implements ee.a_2<ViewModelStoreOwner> {
-    public final ee.a_2 provider;
+public final class ViewModelStoreOwnerProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<ViewModelStoreOwner> {
+    public final kotlin.jvm.functions.Function0 provider;
 
     /**
      * Only a FragmentProvider can be passed in, so the cast in b always holds.

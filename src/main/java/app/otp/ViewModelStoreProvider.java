@@ -6,10 +6,10 @@ import androidx.lifecycle.ViewModelStore;
  * Resolves the owner lazily, so the store is not read while the fragment is still being
  * constructed.
  */
-public final class ViewModelStoreProvider extends fe.j_2 implements ee.a_2<ViewModelStore> {
-    public final ud.c_2 ownerLazy;
+public final class ViewModelStoreProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<ViewModelStore> {
+    public final kotlin.Lazy ownerLazy;
 
-    public ViewModelStoreProvider(ud.c_2 lazy) {
+    public ViewModelStoreProvider(kotlin.Lazy lazy) {
         super(0);
         this.ownerLazy = lazy;
     }
@@ -18,7 +18,7 @@ public final class ViewModelStoreProvider extends fe.j_2 implements ee.a_2<ViewM
     public final ViewModelStore b() {
         ViewModelStore viewModelStore = af.f_2.g(this.ownerLazy).getViewModelStore();
 
-        fe.i_2.e(viewModelStore, "owner.viewModelStore");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
 
         return viewModelStore;
     }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.i0_2;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.addcard.DialogActionClickListener;
 import addcard.DialogClickListener;
@@ -41,7 +41,7 @@ public final class CommunicationPermissionFragment extends InjectableFragment {
 
     public static final int REQUEST_CODE = 0;
 
-    public final t0_2 viewModel;
+    public final ViewModelLazy viewModel;
 
     public CommunicationPermissionFragment() {
         // The view model is scoped to this fragment's own store: the fragment is the owner,

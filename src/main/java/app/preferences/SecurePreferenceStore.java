@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.Lazy;
+import kotlin.Lazy;
 
 /**
  * Opens its SharedPreferences lazily on first access, so the store is only built when a read or

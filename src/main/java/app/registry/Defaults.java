@@ -12,7 +12,7 @@ import decode.ResourcePath;
 
 public final class Defaults {
     public static final ResourcePath<?, ?, ?> DEFAULT_PATH;
-    public final collection.ArrayMap<Key, ResourcePath<?, ?, ?>> cache = new collection.ArrayMap<>();
+    public final androidx.collection.ArrayMap<Key, ResourcePath<?, ?, ?>> cache = new androidx.collection.ArrayMap<>();
     public final AtomicReference<Key> pendingKey = new AtomicReference<>();
 
     static {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.clicks.ClickDispatcher;
 import collections.EmptyList;
 import databinding.FilterBottomSheetBinding;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.routesearch.coroutines.RouteTypeAdapter;
 import app.station.ui.StationTypeAdapter;
 import viewbinding.ViewBindings;

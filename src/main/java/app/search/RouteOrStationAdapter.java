@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import app.ui.clicks.ButtonClickListener;
 import databinding.RouteOrStationItemBinding;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import layouts.LayoutInflaters;
 import res.PermissionChecker;
 import types.RouteType;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brinelio.burulas.ui.search.RouteAndStationsAdapter;
 import com.brinelio.burulas.ui.search.RouteAndStationsListActivity;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import views.ViewUtils;
 
 /**

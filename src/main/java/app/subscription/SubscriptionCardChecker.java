@@ -2,7 +2,7 @@ package app.subscription;
 
 import com.brinelio.burulas.data.network.model.subscription.check.CheckSubscriptionByCardNoResponse;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import data.result.Result2;
 
 /**

@@ -2,18 +2,18 @@ package app.subscription2;
 
 import com.brinelio.burulas.ui.subscription.SubscriptionActivity;
 
-import ee.l_2;
+import kotlin.jvm.functions.Function1;
 
-import fe.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.paymentcards.flow.PaymentCard;
 
-import ud.h_2;
+import kotlin.Unit;
 
 /**
  * A one-argument callback that records the chosen payment card on the subscription view model.
  */
-public final class SubscriptionStateHandler extends j_2 implements l_2 {
+public final class SubscriptionStateHandler extends Lambda implements Function1 {
 
     public final SubscriptionActivity activity;
 
@@ -27,6 +27,6 @@ public final class SubscriptionStateHandler extends j_2 implements l_2 {
         // Throws a ClassCastException if anything other than a PaymentCard is passed.
         PaymentCard card = (PaymentCard) obj;
         this.activity.getViewModel().selectedCard = card;
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.app.Activity;
 /**
  * Lazily creates the value from the helper's activity on first request.
  */
-public final class ActivityServiceProvider extends fe.j_2 implements ee.a_2 {
+public final class ActivityServiceProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final LocationHelper host;
 
     public ActivityServiceProvider(LocationHelper locationHelper) {

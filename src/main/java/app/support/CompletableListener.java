@@ -4,15 +4,15 @@ package app.support;
  * Completes a deferred once a task finishes, passing the task's exception or null on success.
  */
 public final class CompletableListener implements u8.c_2 {
-    public final me.n_2 completable;
+    public final kotlinx.coroutines.CompletableDeferred completable;
 
     public CompletableListener(me.o_2 deferred) {
         this.completable = deferred;
     }
 
     @Override
-    public final void a(u8.g_2 task) {
-        me.n_2 target = this.completable;
+    public final void a(com.google.android.gms.tasks.Task task) {
+        kotlinx.coroutines.CompletableDeferred target = this.completable;
         Exception exception = task.j();
         if (exception == null) {
             target.B(null);

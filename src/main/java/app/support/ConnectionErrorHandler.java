@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 /**
  * Coroutine exception handler that sends network-type failures to the offline QR screen.
  */
-public final class ConnectionErrorHandler extends yd.a_2 implements CoroutineExceptionHandler {
+public final class ConnectionErrorHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final Context context;
 
     public ConnectionErrorHandler(Context context) {
@@ -26,7 +26,7 @@ public final class ConnectionErrorHandler extends yd.a_2 implements CoroutineExc
     }
 
     @Override
-    public final void V(yd.f_2 coroutineContext, Throwable th) {
+    public final void V(kotlin.coroutines.CoroutineContext coroutineContext, Throwable th) {
         th.printStackTrace();
         // Connectivity failures open the offline QR screen.
         if (th instanceof UnknownServiceException ? true : th instanceof UnknownHostException ? true : th instanceof ConnectException ? true : th instanceof FirebaseInstallationsException ? true : th instanceof FirebaseRemoteConfigClientException ? true : th instanceof IOException) {

@@ -19,31 +19,31 @@ public final class CoroutineScopeProvider {
      * Uses the application context, so the offline screen can be opened after the screen that
      * started the work is gone.
      */
-    public final yd.f_2 createScope() {
+    public final kotlin.coroutines.CoroutineContext createScope() {
         Context appContext = this.context;
-        se.b_2 dispatcher = me.j0_2.b;
+        se.b_2 dispatcher = kotlinx.coroutines.Dispatchers.getIO();
         ConnectionErrorHandler connectionErrorHandler = new ConnectionErrorHandler(appContext);
         dispatcher.getClass();
-        return yd.f_2.a_2.a(dispatcher, connectionErrorHandler);
+        return kotlin.coroutines.CoroutineContext.a_2.a(dispatcher, connectionErrorHandler);
     }
 
     /**
      * Unlike createScope, errors here are only logged and never open the offline screen.
      */
-    public static yd.f_2 createDefaultScope() {
-        se.b_2 dispatcher = me.j0_2.b;
-        final class LoggingHandler extends yd.a_2 implements CoroutineExceptionHandler {
+    public static kotlin.coroutines.CoroutineContext createDefaultScope() {
+        se.b_2 dispatcher = kotlinx.coroutines.Dispatchers.getIO();
+        final class LoggingHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements CoroutineExceptionHandler {
             public LoggingHandler() {
                 super(CoroutineExceptionHandler.a_2.a);
             }
 
             @Override
-            public final void V(yd.f_2 coroutineContext, Throwable e) {
+            public final void V(kotlin.coroutines.CoroutineContext coroutineContext, Throwable e) {
                 e.printStackTrace();
             }
         }
         LoggingHandler handler = new LoggingHandler();
         dispatcher.getClass();
-        return yd.f_2.a_2.a(dispatcher, handler);
+        return kotlin.coroutines.CoroutineContext.a_2.a(dispatcher, handler);
     }
 }

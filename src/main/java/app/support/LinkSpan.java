@@ -7,12 +7,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class LinkSpan extends ClickableSpan {
   public final String url;
-  public final ee.l_2<String, ud.h_2> callback;
+  public final kotlin.jvm.functions.Function1<String, kotlin.Unit> callback;
 
   /**
    * The callback receives this span's url on each click.
    */
-  public LinkSpan(String url, ee.l_2 callback) {
+  public LinkSpan(String url, kotlin.jvm.functions.Function1 callback) {
     this.callback = callback;
     this.url = url;
   }

@@ -11,7 +11,7 @@ import com.google.android.gms.location.LocationRequest;
 import app.helpers.BaseActivity;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
-import u8.a0_2;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Wraps a lazily built location client tied to one activity; permission checks happen per call, so
@@ -19,7 +19,7 @@ import u8.a0_2;
  */
 public final class LocationHelper {
   public final ud.g_2 client;
-  public k8.b_2 locationCallback;
+  public com.google.android.gms.location.LocationCallback locationCallback;
   public final Activity activity;
 
   public LocationHelper(BaseActivity activity) {
@@ -39,7 +39,7 @@ public final class LocationHelper {
       // A maximum age of Long.MAX_VALUE accepts any cached fix, however old, so the result may be
       // stale or null when no fix was ever recorded.
       LastLocationRequest request = new LastLocationRequest(Long.MAX_VALUE, 0, false, null, null);
-      a0_2 task = ((k8.a_2) this.client.getValue()).b(request);
+      Task task = ((com.google.android.gms.location.FusedLocationProviderClient) this.client.getValue()).b(request);
       // Success and failure listeners both complete the same cancellable, so the suspended caller
       // resumes exactly once either way.
       task.q(new CompletableListener(cancellable));
@@ -52,7 +52,7 @@ public final class LocationHelper {
    * Returns silently when neither fine nor coarse permission is held; the callback is then not
    * stored, so a later remove does nothing.
    */
-  public final void requestLocationUpdates(k8.b_2 callback) {
+  public final void requestLocationUpdates(com.google.android.gms.location.LocationCallback callback) {
     if (r.a_2.a(this.activity, "android.permission.ACCESS_FINE_LOCATION") != 0
         && r.a_2.a(this.activity, "android.permission.ACCESS_COARSE_LOCATION") != 0)
       return;
@@ -61,14 +61,14 @@ public final class LocationHelper {
     LocationRequest.a_2 builder = new LocationRequest.a_2();
     builder.c = 10L;
     LocationRequest request = builder.a();
-    ((k8.a_2) this.client.getValue()).c(request, this.locationCallback, Looper.getMainLooper());
+    ((com.google.android.gms.location.FusedLocationProviderClient) this.client.getValue()).c(request, this.locationCallback, Looper.getMainLooper());
   }
 
   public final void removeLocationUpdates() {
     // Guards the case where updates were never requested.
     if (this.locationCallback != null) {
-      k8.a_2 value = (k8.a_2) this.client.getValue();
-      k8.b_2 callback = this.locationCallback;
+      com.google.android.gms.location.FusedLocationProviderClient value = (com.google.android.gms.location.FusedLocationProviderClient) this.client.getValue();
+      com.google.android.gms.location.LocationCallback callback = this.locationCallback;
       if (callback == null) {
         Intrinsics.throwUninitializedPropertyAccessException("locationCallback");
         throw null;

@@ -3,16 +3,16 @@ package app.tallalia;
 import com.brinelio.burulas.ui.qr.TallaLiaActivity;
 
 /**
- * Callback that closes the hosting QR activity when invoked; it returns the unit value ud.h_2.a
+ * Callback that closes the hosting QR activity when invoked; it returns the unit value kotlin.Unit.INSTANCE
  * and has no other effect.
  */
-public final class FinishActivityAction extends fe.j_2 implements ee.a_2 {
+public final class FinishActivityAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final TallaLiaActivity activity;
 
    @Override
    public final Object b() {
       this.activity.finish();
-      return ud.h_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    public FinishActivityAction(TallaLiaActivity activity) {

@@ -2,20 +2,20 @@ package app.tallalia;
 
 import com.brinelio.burulas.ui.qr.TallaLiaViewModel;
 
-@ae.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
    c = "com.brinelio.burulas.ui.qr.TallaLiaViewModel",
    f = "TallaLiaViewModel.kt",
    l = {45, 46, 47, 52},
    m = "getVirtualCard"
 )
-public final class GetVirtualCardContinuation extends ae.c_2 {
+public final class GetVirtualCardContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public int label;
    public final TallaLiaViewModel model;
    public Object result;
    public TallaLiaViewModel viewModel;
 
-   public GetVirtualCardContinuation(TallaLiaViewModel model, yd.d_2<? super GetVirtualCardContinuation> completion) {
-      super((yd.d_2)completion);
+   public GetVirtualCardContinuation(TallaLiaViewModel model, kotlin.coroutines.Continuation<? super GetVirtualCardContinuation> completion) {
+      super((kotlin.coroutines.Continuation)completion);
       this.model = model;
    }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Supplies the activity's default view model factory, matching the activity-scoped store for this
  * view model.
  */
-public final class QrLoadingFactoryProducer extends fe.j_2 implements ee.a_2 {
+public final class QrLoadingFactoryProducer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final Fragment fragment;
 
    public QrLoadingFactoryProducer(Fragment fragment) {
@@ -18,7 +18,7 @@ public final class QrLoadingFactoryProducer extends fe.j_2 implements ee.a_2 {
    @Override
    public final Object b() {
       ViewModelProvider.Factory defaultViewModelProviderFactory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
-      fe.i_2.e(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
       return defaultViewModelProviderFactory;
    }
 }

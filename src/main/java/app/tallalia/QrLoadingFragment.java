@@ -10,13 +10,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.lifecycle.i0_2;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.ui.binding.DetailRowBinding;
 
 import com.brinelio.burulas.ui.qr.TallaLiaViewModel;
 
-import fe.p_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.helpers.BaseFragment;
 
@@ -30,15 +30,15 @@ import views.ViewBindings;
 public final class QrLoadingFragment extends BaseFragment {
    public static final int initialTab = 0;
    public DetailRowBinding binding;
-   public final t0_2 viewModel;
+   public final ViewModelLazy viewModel;
 
    public QrLoadingFragment() {
-      this.viewModel = StringUtils.createViewModelLazy(this, p_2.a(TallaLiaViewModel.class), new QrLoadingStoreProducer(this), new QrLoadingExtrasProducer(this), new QrLoadingFactoryProducer(this));
+      this.viewModel = StringUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TallaLiaViewModel.class), new QrLoadingStoreProducer(this), new QrLoadingExtrasProducer(this), new QrLoadingFactoryProducer(this));
    }
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      fe.i_2.f(inflater, "inflater");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
       View view = this.getLayoutInflater().inflate(2131558539, (ViewGroup)null, false);
       // Holds the id being looked up, so a missing view can be reported by name
       int missingId = 2131362186;
@@ -53,7 +53,7 @@ public final class QrLoadingFragment extends BaseFragment {
             if(progressBar != null) {
                this.binding = new DetailRowBinding((ConstraintLayout)view, imageView, progressBar, 0);
                ConstraintLayout root = this.binding.getRoot();
-               fe.i_2.e(root, "binding.root");
+               kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                return root;
             }
          }
@@ -72,7 +72,7 @@ public final class QrLoadingFragment extends BaseFragment {
 
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
-      fe.i_2.f(view, "view");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       // Two collectors are launched on this fragment's lifecycle scope, one for the image and one
       // for progress.

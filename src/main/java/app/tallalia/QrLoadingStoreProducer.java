@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStore;
  * Supplies the activity's ViewModelStore, so the loading fragment shares the same view model as
  * the reader fragment.
  */
-public final class QrLoadingStoreProducer extends fe.j_2 implements ee.a_2 {
+public final class QrLoadingStoreProducer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final Fragment fragment;
 
    public QrLoadingStoreProducer(Fragment fragment) {
@@ -18,7 +18,7 @@ public final class QrLoadingStoreProducer extends fe.j_2 implements ee.a_2 {
    @Override
    public final Object b() {
       ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
-      fe.i_2.e(viewModelStore, "requireActivity().viewModelStore");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
       return viewModelStore;
    }
 }

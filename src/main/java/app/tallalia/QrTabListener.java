@@ -41,19 +41,19 @@ public final class QrTabListener implements TabLayout.d_2 {
          TallaLiaActivity qrActivity = this.activity;
          int stateFlag = TallaLiaActivity.stateFlag;
          ConstraintLayout root = qrActivity.getBinding().root;
-         fe.i_2.e(root, "binding.root");
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "binding.root");
          qrActivity.setRootState(root, true);
          this.activity.getBinding().qrContent.setVisibility(0);
          TallaLiaViewModel viewModel = this.activity.getViewModel();
          viewModel.getClass();
-         CoroutineBuilders.launch(ViewBindings.getViewModelScope(viewModel), me.j0_2.b, new GetQrValueCoroutine(viewModel, null), 2);
+         CoroutineBuilders.launch(ViewBindings.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), new GetQrValueCoroutine(viewModel, null), 2);
       } else if(position != null && ((Integer)position).intValue() == 1) {
          TallaLiaActivity hiddenActivity = this.activity;
          int stateFlag = TallaLiaActivity.stateFlag;
          hiddenActivity.getBinding().qrContent.setVisibility(8);
          TallaLiaActivity rootActivity = this.activity;
          ConstraintLayout root = rootActivity.getBinding().root;
-         fe.i_2.e(root, "binding.root");
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "binding.root");
          rootActivity.setRootState(root, false);
       }
 

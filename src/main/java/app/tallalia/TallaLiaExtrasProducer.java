@@ -7,7 +7,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
  * Supplies the activity's default creation extras, matching the activity-scoped store used for
  * this view model.
  */
-public final class TallaLiaExtrasProducer extends fe.j_2 implements ee.a_2 {
+public final class TallaLiaExtrasProducer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final Fragment fragment;
 
    public TallaLiaExtrasProducer(Fragment fragment) {
@@ -18,7 +18,7 @@ public final class TallaLiaExtrasProducer extends fe.j_2 implements ee.a_2 {
    @Override
    public final Object b() {
       CreationExtras defaultViewModelCreationExtras = this.fragment.requireActivity().getDefaultViewModelCreationExtras();
-      fe.i_2.e(defaultViewModelCreationExtras, "requireActivity().defaultViewModelCreationExtras");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "requireActivity().defaultViewModelCreationExtras");
       return defaultViewModelCreationExtras;
    }
 }

@@ -10,7 +10,7 @@ import androidx.biometric.m_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import binding.QrReadBinding;
 
@@ -20,7 +20,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.DecodeHintType;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
-import fe.p_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.helpers.BaseFragment;
 
@@ -39,17 +39,17 @@ public final class TallaLiaFragment extends BaseFragment {
    public static final int initialTab = 0;
    public QrReadBinding binding;
    public com.journeyapps.barcodescanner.b_2 captureManager;
-   public final t0_2 viewModel;
+   public final ViewModelLazy viewModel;
 
    public TallaLiaFragment() {
       // The three producers make the view model activity-scoped, so this fragment and the loading
       // fragment see the same TallaLiaViewModel instance.
-      this.viewModel = StringUtils.createViewModelLazy(this, p_2.a(TallaLiaViewModel.class), new TallaLiaStoreProducer(this), new TallaLiaExtrasProducer(this), new TallaLiaFactoryProducer(this));
+      this.viewModel = StringUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TallaLiaViewModel.class), new TallaLiaStoreProducer(this), new TallaLiaExtrasProducer(this), new TallaLiaFactoryProducer(this));
    }
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      fe.i_2.f(inflater, "inflater");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
       View view = this.getLayoutInflater().inflate(2131558538, (ViewGroup)null, false);
       // Holds the id being looked up, so a missing view can be reported by name
       int missingId = 2131362186;
@@ -60,7 +60,7 @@ public final class TallaLiaFragment extends BaseFragment {
          if(barcodeView != null) {
             ConstraintLayout root = (ConstraintLayout)view;
             this.binding = new QrReadBinding(root, guideline, barcodeView);
-            fe.i_2.e(root, "binding.root");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             return root;
          }
       }
@@ -81,7 +81,7 @@ public final class TallaLiaFragment extends BaseFragment {
          manager.j.removeCallbacksAndMessages((Object)null);
          this.binding = null;
       } else {
-         fe.i_2.k("captureManager");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("captureManager");
          throw null;
       }
    }
@@ -93,7 +93,7 @@ public final class TallaLiaFragment extends BaseFragment {
       if(manager != null) {
          manager.d();
       } else {
-         fe.i_2.k("captureManager");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("captureManager");
          throw null;
       }
    }
@@ -105,14 +105,14 @@ public final class TallaLiaFragment extends BaseFragment {
       if(manager != null) {
          manager.e();
       } else {
-         fe.i_2.k("captureManager");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("captureManager");
          throw null;
       }
    }
 
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
-      fe.i_2.f(view, "view");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       Activity activity = this.getActivity();
       CustomViewFinderView viewFinder;
@@ -129,11 +129,11 @@ public final class TallaLiaFragment extends BaseFragment {
       }
 
       QrReadBinding statusBinding = this.binding;
-      fe.i_2.c(statusBinding);
+      kotlin.jvm.internal.Intrinsics.checkNotNull(statusBinding);
       ((DecoratedBarcodeView)statusBinding.contentView).setStatusText("");
       FragmentActivity hostActivity = this.getActivity();
       QrReadBinding managerBinding = this.binding;
-      fe.i_2.c(managerBinding);
+      kotlin.jvm.internal.Intrinsics.checkNotNull(managerBinding);
       this.captureManager = new com.journeyapps.barcodescanner.b_2(hostActivity, (DecoratedBarcodeView)managerBinding.contentView);
       hd.f_2 cameraSettings = new hd.f_2();
       cameraSettings.c = true;
@@ -148,7 +148,7 @@ public final class TallaLiaFragment extends BaseFragment {
       cameraSettings.d = true;
       cameraSettings.e = 2;
       QrReadBinding current = this.binding;
-      fe.i_2.c(current);
+      kotlin.jvm.internal.Intrinsics.checkNotNull(current);
       ((DecoratedBarcodeView)current.contentView).setCameraSettings(cameraSettings);
       // Only the formats list is handed to the decoder factory; the hints map is not passed on
       EnumMap hints = new EnumMap(DecodeHintType.class);
@@ -157,14 +157,14 @@ public final class TallaLiaFragment extends BaseFragment {
       formats.add(BarcodeFormat.QR_CODE);
       hints.put(DecodeHintType.POSSIBLE_FORMATS, formats);
       current = this.binding;
-      fe.i_2.c(current);
+      kotlin.jvm.internal.Intrinsics.checkNotNull(current);
       ((DecoratedBarcodeView)current.contentView).setDecoderFactory(new gd.j_2(formats));
       current = this.binding;
-      fe.i_2.c(current);
+      kotlin.jvm.internal.Intrinsics.checkNotNull(current);
       ((DecoratedBarcodeView)current.contentView).a(new m_2(6, this));
       com.journeyapps.barcodescanner.b_2 manager = this.captureManager;
       if(manager == null) {
-         fe.i_2.k("captureManager");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("captureManager");
          throw null;
       } else {
          manager.c(this.requireActivity().getIntent(), savedInstanceState);

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStore;
  * Supplies the activity's ViewModelStore, so the view model outlives this fragment and is shared
  * across fragments.
  */
-public final class TallaLiaStoreProducer extends fe.j_2 implements ee.a_2 {
+public final class TallaLiaStoreProducer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final Fragment fragment;
 
    public TallaLiaStoreProducer(Fragment fragment) {
@@ -18,7 +18,7 @@ public final class TallaLiaStoreProducer extends fe.j_2 implements ee.a_2 {
    @Override
    public final Object b() {
       ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
-      fe.i_2.e(viewModelStore, "requireActivity().viewModelStore");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
       return viewModelStore;
    }
 }

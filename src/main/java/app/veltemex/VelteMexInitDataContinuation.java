@@ -1,7 +1,7 @@
 package app.veltemex;
 
-import suspending.ContinuationImpl;
-import suspending.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import app.transcode.CoroutineBuilders;
 
@@ -9,16 +9,16 @@ import com.brinelio.burulas.ui.veltemex.GetQrValueCoroutine;
 import com.brinelio.burulas.ui.veltemex.VelteMexViewModel;
 import com.google.android.play.core.assetpacks.t0_2;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import dispatch.CoroutineScope;
-import dispatch.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 import viewbinding.ViewBindings;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 @DebugMetadata(c = "com.brinelio.burulas.ui.veltemex.VelteMexViewModel$initData$1", f = "VelteMexViewModel.kt", l = {}, m = "invokeSuspend")
 public final class VelteMexInitDataContinuation extends ContinuationImpl implements Function2 {
@@ -35,7 +35,7 @@ public final class VelteMexInitDataContinuation extends ContinuationImpl impleme
         VelteMexViewModel velteMexViewModel = this.viewModel;
         // Starts the QR value fetch on the IO dispatcher in the view model's scope and returns
         // without waiting for it.
-        CoroutineBuilders.launch(ViewBindings.getViewModelScope(velteMexViewModel), Dispatchers.IO, new GetQrValueCoroutine(velteMexViewModel, null), 2);
+        CoroutineBuilders.launch(ViewBindings.getViewModelScope(velteMexViewModel), Dispatchers.getIO(), new GetQrValueCoroutine(velteMexViewModel, null), 2);
         return Unit.INSTANCE;
     }
 

@@ -2,10 +2,10 @@ package cardquery.collector;
 
 import com.brinelio.burulas.ui.cardquery.CardQueryActivity;
 
-import functions.Function0;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 public final class DismissCardQueryAction extends Lambda implements Function0 {
     public final CardQueryActivity activity;

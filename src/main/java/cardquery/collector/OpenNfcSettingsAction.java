@@ -8,10 +8,10 @@ import app.helpers.BaseActivity;
 import com.brinelio.burulas.R;
 import com.brinelio.burulas.ui.cardquery.CardQueryActivity;
 
-import functions.Function0;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 public final class OpenNfcSettingsAction extends Lambda implements Function0 {
     public final CardQueryActivity activity;

@@ -1,6 +1,6 @@
 package data.result;
 
-import ae.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.google.android.play.core.assetpacks.t0_2;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * captures no state, so each copy is interchangeable.
  */
 @DebugMetadata(c = "com.brinelio.burulas.data.repositories.RepositoryResponseKt$toRepositoryResponse$2", f = "RepositoryResponse.kt", l = {}, m = "invokeSuspend")
-public final class RepositoryResponseLambda extends i_2 implements Function2 {
+public final class RepositoryResponseLambda extends SuspendLambda implements Function2 {
     public RepositoryResponseLambda(Continuation continuation) {
         super(continuation);
     }

@@ -5,7 +5,7 @@ import com.brinelio.burulas.data.network.model.coordinate.GetWayCoordinateRespon
 
 import data.result.Result2;
 
-import yd.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend-style API: the result arrives through the continuation, wrapped in Result2.

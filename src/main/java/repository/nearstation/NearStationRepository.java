@@ -5,7 +5,7 @@ import com.brinelio.burulas.data.network.model.nearstation.response.NearStationR
 
 import data.result.Result2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface NearStationRepository {
     /**

@@ -16,7 +16,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.divider.MaterialDivider;
 import com.google.android.material.textview.MaterialTextView;
 
-import fe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import r3.ViewUtils;
 
 import java.util.ArrayList;

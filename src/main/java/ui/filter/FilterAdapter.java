@@ -7,24 +7,24 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import fe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 import app.ui.binding.ItemBinding;
 
-import ud.d_2;
+import kotlin.Pair;
 
 /**
  * Lists pairs of strings; only the first element is shown as the row title.
  */
 public final class FilterAdapter extends RecyclerView.e_2 {
 
-   public final List<d_2<String, String>> items;
+   public final List<Pair<String, String>> items;
    public final FilterAdapter.OnFilterClickListener listener;
 
    public FilterAdapter(List list, FilterAdapter.OnFilterClickListener listener) {
-      Intrinsics.f(list, "list");
+      Intrinsics.checkNotNullParameter(list, "list");
       this.items = list;
       this.listener = listener;
    }
@@ -44,7 +44,7 @@ public final class FilterAdapter extends RecyclerView.e_2 {
 
    @Override
    public final RecyclerView.ViewHolder l(RecyclerView parent, int viewType) {
-      Intrinsics.f(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       ItemBinding binding = ItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
       return new FilterAdapter.FilterViewHolder(binding);
    }

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import fe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 import app.ui.binding.DialogBinding2;
 import app.ui.binding.Scope2;
 
-import ud.d_2;
+import kotlin.Pair;
 
 /**
  * Bottom sheet listing filter items; listener must be set before any row is clicked.
@@ -26,16 +26,16 @@ import ud.d_2;
 public final class FilterBottomSheet extends BottomSheetDialogFragment {
 
    public Scope2 binding;
-   public final List<d_2<String, String>> items;
+   public final List<Pair<String, String>> items;
    public FilterBottomSheet.OnFilterClickListener listener;
 
-   public FilterBottomSheet(List<d_2<String, String>> items) {
+   public FilterBottomSheet(List<Pair<String, String>> items) {
       this.items = items;
    }
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      Intrinsics.f(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       // Each required child is looked up in turn; the first one missing throws an NPE naming its
       // resource, so the view is never half bound.
       View view = this.getLayoutInflater().inflate(2131558509, container, false);
@@ -51,7 +51,7 @@ public final class FilterBottomSheet extends BottomSheetDialogFragment {
                // Single-branch switch always returns root.
                switch (0) {
                   default:
-                     Intrinsics.e(root, "binding!!.root");
+                     Intrinsics.checkNotNullExpressionValue(root, "binding!!.root");
                      return root;
                }
             }
@@ -77,7 +77,7 @@ public final class FilterBottomSheet extends BottomSheetDialogFragment {
 
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
-      Intrinsics.f(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       Scope2 viewBinding = this.binding;
       RecyclerView recyclerView = null;
@@ -96,7 +96,7 @@ public final class FilterBottomSheet extends BottomSheetDialogFragment {
                   listener.onFilterClick(position);
                } else {
                   // An unset listener throws here instead of ignoring the click.
-                  Intrinsics.k("onTransactionFilterClickListener");
+                  Intrinsics.throwUninitializedPropertyAccessException("onTransactionFilterClickListener");
                   throw null;
                }
             }

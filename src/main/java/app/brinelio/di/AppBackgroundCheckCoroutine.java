@@ -4,20 +4,20 @@ import android.app.ActivityManager;
 
 import com.google.android.play.core.assetpacks.t0_2;
 
-@ae.e_2(c = "com.brinelio.burulas.BursaApplication$appIsBackground$1", f = "BursaApplication.kt", l = {}, m = "invokeSuspend")
-public final class AppBackgroundCheckCoroutine extends ae.i_2 implements ee.p_2 {
-    public AppBackgroundCheckCoroutine(yd.d_2<? super AppBackgroundCheckCoroutine> continuation) {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.brinelio.burulas.BursaApplication$appIsBackground$1", f = "BursaApplication.kt", l = {}, m = "invokeSuspend")
+public final class AppBackgroundCheckCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+    public AppBackgroundCheckCoroutine(kotlin.coroutines.Continuation<? super AppBackgroundCheckCoroutine> continuation) {
         super(continuation);
     }
 
     @Override
-    public final yd.d_2<ud.h_2> d(Object obj, yd.d_2<?> continuation) {
-        return (yd.d_2<ud.h_2>) (yd.d_2) new AppBackgroundCheckCoroutine((yd.d_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> d(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new AppBackgroundCheckCoroutine((kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object i(Object scope, Object continuation) {
-        return new AppBackgroundCheckCoroutine((yd.d_2) continuation).p(ud.h_2.a);
+        return new AppBackgroundCheckCoroutine((kotlin.coroutines.Continuation) continuation).p(kotlin.Unit.INSTANCE);
     }
 
     // Checks in a loop whether this process has become foreground (importance 100) or visible

@@ -17,7 +17,7 @@ import ui.main.listeners.QueryMapper;
  * One object carries several unrelated callbacks; the kind field chosen at construction decides
  * which branch the shared methods take.
  */
-public final class AppCallbackHandler implements o6.s_2.a_2, TextInputLayout.f_2, com.google.crypto.tink.internal.b_2.a_2, u8.a_2, u8.f_2 {
+public final class AppCallbackHandler implements o6.s_2.a_2, TextInputLayout.f_2, com.google.crypto.tink.internal.b_2.a_2, com.google.android.gms.tasks.Continuation, u8.f_2 {
     // Selects which of the combined callbacks this instance performs.
     public final int kind;
 
@@ -110,19 +110,19 @@ public final class AppCallbackHandler implements o6.s_2.a_2, TextInputLayout.f_2
 
     public final void onMapsSdkInitialized(l8.c_2.a_2 it) {
         int defaultValue = BursaApplication.defaultValue;
-        fe.i_2.f(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         Log.d("BursaApplication", "MapsInitializer initialize --> Renderer : " + it.name());
     }
 
     @Override
-    public final Object then(u8.g_2 task) {
+    public final Object then(com.google.android.gms.tasks.Task task) {
         Object ignored = qb.m_2.c;
         // The task result is ignored; the value 403 is always returned.
         return 403;
     }
 
     @Override
-    public final u8.g_2 then(Object obj) {
+    public final com.google.android.gms.tasks.Task then(Object obj) {
         com.google.firebase.remoteconfig.internal.a_2.a_3 result = (com.google.firebase.remoteconfig.internal.a_2.a_3) obj;
         // The fetch result is ignored and an already completed task with a null result is
         // returned.

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.i0_2;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinelio.burulas.ui.cards.CardsViewModel;
@@ -34,7 +34,7 @@ public final class CardsFragment extends BaseFragment {
     public static final int CLASS_INIT;
 
     public ListBinding binding;
-    public final t0_2 viewModel = StringUtils.createViewModelLazy(this, Reflection.a(CardsViewModel.class), new ActivityStoreProducer(this), new ActivityExtrasProducer(this), new ActivityFactoryProducer(this));
+    public final ViewModelLazy viewModel = StringUtils.createViewModelLazy(this, Reflection.a(CardsViewModel.class), new ActivityStoreProducer(this), new ActivityExtrasProducer(this), new ActivityFactoryProducer(this));
 
     static {
         CLASS_INIT = 0;

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.i0_2;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinelio.burulas.R;
@@ -21,12 +21,12 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.transcode.CoroutineBuilders;
 import app.ui.binding.ListScreenBinding;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import lazyvalue.LazyOwnerSupplier;
 import lifecycleutils.StringUtils;
-import runtime.Intrinsics;
-import runtime.Reflection;
-import viewmodel.ViewModelCreationExtras;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import viewutils.ViewHelpers;
 
 /**
@@ -40,7 +40,7 @@ public final class CardsFragment2 extends HiltCardsFragment {
     /**
      * A lazily created CardsViewModel scoped to this fragment's own ViewModelStore.
      */
-    public final t0_2 viewModel$delegate;
+    public final ViewModelLazy viewModel$delegate;
 
     public CardsFragment2() {
         Function0 function0 = new Function0() {
@@ -53,10 +53,10 @@ public final class CardsFragment2 extends HiltCardsFragment {
         // The owner is this fragment itself, resolved lazily so nothing is looked up during
         // construction.
         final LazyOwnerSupplier lazy = StringUtils.lazy(() -> (ViewModelStoreOwner) function0.b());
-        this.viewModel$delegate = StringUtils.createViewModelLazy(this, Reflection.a(CardsViewModel.class), () -> {
+        this.viewModel$delegate = StringUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CardsViewModel.class), () -> {
 
                     ViewModelStore ownerStore = StringUtils.requireOwner(lazy).getViewModelStore();
-                    Intrinsics.e(ownerStore, "owner.viewModelStore");
+                    Intrinsics.checkNotNullExpressionValue(ownerStore, "owner.viewModelStore");
                     return ownerStore;
 
                 },
@@ -72,12 +72,12 @@ public final class CardsFragment2 extends HiltCardsFragment {
                         }
 
                         // Falls back to empty creation extras when the owner offers no defaults.
-                        ViewModelCreationExtras extras2 = null;
+                        CreationExtras extras2 = null;
                         if(ownerData != null) {
                             extras2 = ownerData.getDefaultViewModelCreationExtras();
                         }
                         if(extras2 == null) {
-                            extras2 = ViewModelCreationExtras.Empty.INSTANCE;
+                            extras2 = CreationExtras.Empty.INSTANCE;
                         }
                         return extras2;
                     }
@@ -106,7 +106,7 @@ public final class CardsFragment2 extends HiltCardsFragment {
                                     factories = getDefaultViewModelProviderFactory();
                                 }
 
-                                Intrinsics.e(factories, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+                                Intrinsics.checkNotNullExpressionValue(factories, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
 
                                 return factories;})
         ;
@@ -114,7 +114,7 @@ public final class CardsFragment2 extends HiltCardsFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_list_screen, container, false);
         // i4 tracks the ID being checked, so the exception names the first missing view.
         int i4 = R.id.empty;
@@ -139,7 +139,7 @@ public final class CardsFragment2 extends HiltCardsFragment {
                     );
                     this.binding = listBinding;
 
-                    Intrinsics.e(root, "binding.root");
+                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                     return root;
                 }
             }
@@ -174,7 +174,7 @@ public final class CardsFragment2 extends HiltCardsFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         final CardsViewModel viewModel = (CardsViewModel) this.viewModel$delegate.getValue();
         viewModel.getClass();

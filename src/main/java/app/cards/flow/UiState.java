@@ -1,7 +1,7 @@
 package app.cards.flow;
 
 import app.helpers.CommonHelpers;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import textutils.LayoutInflaterHelper;
 import textutils.StringBuilderUtils;
 
@@ -19,7 +19,7 @@ public abstract class UiState {
          * hashCode dereferences message, so it must not be null.
          */
         public ErrorState(String str) {
-            Intrinsics.f(str, "message");
+            Intrinsics.checkNotNullParameter(str, "message");
             this.message = str;
         }
 
@@ -40,7 +40,7 @@ public abstract class UiState {
                 return false;
             }
             ErrorState uiState = (ErrorState)other;
-            if(!Intrinsics.a(this.message, uiState.message)) {
+            if(!Intrinsics.areEqual(this.message, uiState.message)) {
                 return false;
             }
             return true;

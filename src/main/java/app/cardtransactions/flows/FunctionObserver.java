@@ -2,17 +2,17 @@ package app.cardtransactions.flows;
 
 import com.brinelio.burulas.ui.cardtransactions.DateRangeFilterLambda;
 import com.brinelio.burulas.ui.cardtransactions.TransactionsFilterSheet;
-import com.google.android.material.datepicker.s_2;
+import com.google.android.material.datepicker.OnSelectionChangedListener;
 
-import ee.l_2;
+import kotlin.jvm.functions.Function1;
 
-import fe.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a date picker selection to the date range filter function.
  */
-public final class FunctionObserver implements s_2 {
-    public final l_2 callback;
+public final class FunctionObserver implements OnSelectionChangedListener {
+    public final Function1 callback;
 
     public FunctionObserver(DateRangeFilterLambda function) {
         this.callback = function;
@@ -20,11 +20,11 @@ public final class FunctionObserver implements s_2 {
 
     @Override
     public final void a(Object obj) {
-        l_2 function = this.callback;
+        Function1 function = this.callback;
         // Reading this static forces the filter sheet class to initialise before the callback
         // runs; the value is unused.
         int filterIndex = TransactionsFilterSheet.INITIAL_FILTER_INDEX;
-        i_2.f(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         // The selection is passed on as an untyped Object; the callback must accept whatever the
         // picker emits.
         function.j(obj);

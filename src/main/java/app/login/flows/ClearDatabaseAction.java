@@ -1,17 +1,17 @@
 package app.login.flows;
 
-import suspension.ContinuationImpl;
-import suspension.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import com.brinelio.burulas.ui.login.LoginViewModel;
 import com.google.android.play.core.assetpacks.t0_2;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import kotlincore.Unit;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that clears every table in the view model's Room database.

@@ -7,7 +7,7 @@ import com.brinelio.burulas.ui.login.LoginViewModel;
 import com.brinelio.burulas.ui.main.MainActivity;
 
 import app.transcode.CoroutineBuilders;
-import concurrency.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.helpers.BaseActivity;
 import app.otp.OtpBottomSheetDialogFragment;
 import views.ViewHelpers;
@@ -34,7 +34,7 @@ public final class LogoutCallback implements OtpBottomSheetDialogFragment.OtpVer
             // The clear runs on the IO dispatcher in the view model's scope, so navigation below
             // does not wait for it.
             CoroutineBuilders.launch(
-                    ViewHelpers.viewModelScope(model), Dispatchers.IO, new ClearDatabaseAction(model, null), 2);
+                    ViewHelpers.viewModelScope(model), Dispatchers.getIO(), new ClearDatabaseAction(model, null), 2);
             dialog.dismiss();
             Intent intent = new Intent(activity, MainActivity.class);
             // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK

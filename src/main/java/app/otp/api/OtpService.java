@@ -5,7 +5,7 @@ import com.brinelio.burulas.data.network.model.otp.OtpValidationResponse;
 import com.brinelio.burulas.data.network.model.otp.ReSendSmsRequest;
 import com.brinelio.burulas.data.network.model.otp.ReSendSmsResponse;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import data.result.Result2;
 
 /**

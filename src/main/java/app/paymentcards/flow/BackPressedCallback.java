@@ -7,7 +7,7 @@ import java.util.Collection;
 /**
  * Back press pops a fragment if one is shown; otherwise it closes the activity.
  */
-public final class BackPressedCallback extends androidx.activity.i_2 {
+public final class BackPressedCallback extends androidx.activity.OnBackPressedCallback {
     public final MyPaymentCardsActivity activity;
 
     public BackPressedCallback(MyPaymentCardsActivity myPaymentCardsActivity) {
@@ -19,7 +19,7 @@ public final class BackPressedCallback extends androidx.activity.i_2 {
     @Override
     public final void a() {
         Collection fragments = this.activity.getSupportFragmentManager().I();
-        fe.i_2.e(fragments, "supportFragmentManager.fragments");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragments, "supportFragmentManager.fragments");
         // Any attached fragment counts, so one back press pops one entry before the activity can
         // finish.
         if (!fragments.isEmpty()) {

@@ -7,12 +7,12 @@ import com.brinelio.burulas.data.network.model.masterpass.MasterpassTokenRespons
 import com.brinelio.burulas.ui.paymentcards.PaymentCardViewModel;
 import com.google.android.play.core.assetpacks.CoroutineUtils;
 
-import continuations.Continuation;
-import core.Unit;
-import coroutines.ContinuationImpl;
-import coroutines.DebugMetadata;
-import functions.Function2;
-import scopes.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.brinelio.burulas.ui.paymentcards.PaymentCardViewModel$checkMasterpass$3", f = "PaymentCardViewModel.kt", l = {}, m = "invokeSuspend")
 public final class CheckMasterPassJob extends ContinuationImpl implements Function2 {

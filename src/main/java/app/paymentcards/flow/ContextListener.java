@@ -2,12 +2,12 @@ package app.paymentcards.flow;
 
 import android.content.Context;
 
-import c.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs dependency injection as soon as the activity gets a context.
  */
-public final class ContextListener implements b_2 {
+public final class ContextListener implements OnContextAvailableListener {
 
     public final PaymentCardsActivityBase activity;
 

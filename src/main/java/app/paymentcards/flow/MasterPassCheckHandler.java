@@ -14,7 +14,7 @@ import com.brinelio.burulas.ui.paymentcards.PaymentCardViewModel;
 
 import app.transcode.CoroutineBuilders;
 import bindings.ViewBindings;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import states.AccountCheckState;
 
 /**

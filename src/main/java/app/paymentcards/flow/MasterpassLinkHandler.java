@@ -11,17 +11,17 @@ import app.dialog.CustomDialogFragment;
 import com.brinelio.burulas.R;
 import com.brinelio.burulas.ui.paymentcards.MyPaymentCardsActivity;
 
-import ee.l_2;
+import kotlin.jvm.functions.Function1;
 
-import fe.i_2;
-import fe.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ud.h_2;
+import kotlin.Unit;
 
 /**
  * Opens the Masterpass home page when the link is clicked, choosing how by platform version.
  */
-public final class MasterpassLinkHandler extends j_2 implements l_2 {
+public final class MasterpassLinkHandler extends Lambda implements Function1 {
 
     public final MyPaymentCardsActivity activity;
 
@@ -33,10 +33,10 @@ public final class MasterpassLinkHandler extends j_2 implements l_2 {
     @Override
     public Object j(Object obj) {
         // The clicked text must be a non-null String; its value is not used otherwise.
-        i_2.f((String) obj, "it");
+        Intrinsics.checkNotNullParameter((String) obj, "it");
         MyPaymentCardsActivity myPaymentCardsActivity = this.activity;
         String string = myPaymentCardsActivity.getString(R.string.masterpass);
-        i_2.e(string, "getString(R.string.masterpass)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.masterpass)");
         // Up to API 28 the page opens in an external browser; on newer versions it opens in an
         // in-app web view dialog.
         if (Build.VERSION.SDK_INT <= 28) {
@@ -47,19 +47,19 @@ public final class MasterpassLinkHandler extends j_2 implements l_2 {
             } catch (Exception e) {
                 CustomDialogFragment customDialogFragment = new CustomDialogFragment();
                 FragmentManager supportFragmentManager = myPaymentCardsActivity.getSupportFragmentManager();
-                i_2.e(supportFragmentManager, "this.supportFragmentManager");
+                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "this.supportFragmentManager");
                 String string2 = myPaymentCardsActivity.getString(R.string.warning);
-                i_2.e(string2, "getString(R.string.warning)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.warning)");
                 String string3 = myPaymentCardsActivity.getString(R.string.not_found_default_browser);
-                i_2.e(string3, "getString(R.string.not_found_default_browser)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.not_found_default_browser)");
                 String string4 = myPaymentCardsActivity.getString(R.string.okay);
-                i_2.e(string4, "getString(R.string.okay)");
+                Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.okay)");
                 customDialogFragment.showDialog(R.drawable.snacbar_error_icon, supportFragmentManager, string2, string3, string4);
             }
         } else {
             // The Masterpass title string loaded above is used only here as the dialog title.
             myPaymentCardsActivity.showWebViewDialog("https://www.masterpassturkiye.com/", string);
         }
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,13 +5,13 @@ import com.brinelio.burulas.ui.paymentcards.PaymentCardViewModel;
 import com.brinelio.burulas.ui.paymentcards.UpdateUserIdCoroutine;
 
 import app.transcode.b_2;
-import fe.j_2;
-import ud.h_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Starts the user id update coroutine in the view model on the view model's own dispatcher.
  */
-public final class ReloadCardsFunction extends j_2 implements ee.a_2 {
+public final class ReloadCardsFunction extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public final MyPaymentCardsActivity activity;
 
@@ -30,6 +30,6 @@ public final class ReloadCardsFunction extends j_2 implements ee.a_2 {
         // The launch is scoped to the view model, so it is cancelled when the view model is
         // cleared.
         b_2.D(t7.a_2.w(viewModel), viewModel.dispatcher.a(), new UpdateUserIdCoroutine(viewModel, null), 2);
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import com.google.android.material.button.MaterialButton;
 
 import java.text.SimpleDateFormat;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import viewutils.ViewUtils;
 
 /**

@@ -11,17 +11,17 @@ import app.dialog.CustomDialogFragment;
 import com.brinelio.burulas.R;
 import com.brinelio.burulas.ui.paymentcards.AddPaymentCardFragment;
 
-import ee.l_2;
+import kotlin.jvm.functions.Function1;
 
-import fe.i_2;
-import fe.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ud.h_2;
+import kotlin.Unit;
 
 /**
  * Opens the Masterpass terms page when the link is clicked, choosing how by platform version.
  */
-public final class TermsAndConditionsHandler extends j_2 implements l_2 {
+public final class TermsAndConditionsHandler extends Lambda implements Function1 {
 
     public final AddPaymentCardFragment fragment;
 
@@ -33,11 +33,11 @@ public final class TermsAndConditionsHandler extends j_2 implements l_2 {
     @Override
     public Object j(Object obj) {
         // The clicked text must be a non-null String; its value is not used otherwise.
-        i_2.f((String) obj, "it");
+        Intrinsics.checkNotNullParameter((String) obj, "it");
         AddPaymentCardFragment addPaymentCardFragment = fragment;
 
         String string = addPaymentCardFragment.getString(R.string.masterpass_term_and_conditions);
-        i_2.e(string, "getString(R.string.masterpass_term_and_conditions)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.masterpass_term_and_conditions)");
         // Up to API 28 the page opens in an external browser; on newer versions it opens in an
         // in-app web view dialog.
         if (Build.VERSION.SDK_INT <= 28) {
@@ -48,19 +48,19 @@ public final class TermsAndConditionsHandler extends j_2 implements l_2 {
             } catch (Exception e) {
                 CustomDialogFragment customDialogFragment = new CustomDialogFragment();
                 FragmentManager parentFragmentManager = addPaymentCardFragment.getParentFragmentManager();
-                i_2.e(parentFragmentManager, "parentFragmentManager");
+                Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
                 String string2 = addPaymentCardFragment.getString(R.string.warning);
-                i_2.e(string2, "getString(R.string.warning)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.warning)");
                 String string3 = addPaymentCardFragment.getString(R.string.not_found_default_browser);
-                i_2.e(string3, "getString(R.string.not_found_default_browser)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.not_found_default_browser)");
                 String string4 = addPaymentCardFragment.getString(R.string.okay);
-                i_2.e(string4, "getString(R.string.okay)");
+                Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.okay)");
                 customDialogFragment.showDialog(R.drawable.snacbar_error_icon, parentFragmentManager, string2, string3, string4);
             }
         } else {
             // The terms title string loaded above is used only here as the dialog title.
             addPaymentCardFragment.showWebViewDialogFragment("https://www.masterpassturkiye.com/terms-and-conditions/", string);
         }
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

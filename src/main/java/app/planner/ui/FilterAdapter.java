@@ -15,7 +15,7 @@ import app.ui.binding.PlayServicesHelper;
 import com.brinelio.burulas.data.network.model.planner.FilteredData;
 import com.google.android.material.button.MaterialButton;
 
-import fe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ import r.ContextCompat;
 
 import views.ViewLookup;
 
-import ud.Pair;
+import kotlin.Pair;
 
 import ui.filter.ItemClickListener;
 
@@ -65,7 +65,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
 
         // Map the comma-separated modes to their button positions
         String mode = filteredData.getMode();
-        Intrinsics.f(mode, "<this>");
+        Intrinsics.checkNotNullParameter(mode, "<this>");
         String[] delimiters = new String[]{","};
         List split = (List<String>) StringsKt.u0(mode, delimiters);
         // Tokens other than the three known modes add nothing, and a repeated mode adds its
@@ -75,11 +75,11 @@ public final class FilterAdapter extends RecyclerView.Adapter {
             // tokens.
             selectedIndex = filteredData.isOrderBy() - 1;
             String transitType = (String) obj;
-            if (Intrinsics.a(transitType, "TRANSIT")) {
+            if (Intrinsics.areEqual(transitType, "TRANSIT")) {
                 this.transitTypes.add(0);
-            } else if (Intrinsics.a(transitType, "TRAM")) {
+            } else if (Intrinsics.areEqual(transitType, "TRAM")) {
                 this.transitTypes.add(1);
-            } else if (Intrinsics.a(transitType, "SUBWAY")) {
+            } else if (Intrinsics.areEqual(transitType, "SUBWAY")) {
                 this.transitTypes.add(2);
             }
         }
@@ -87,9 +87,9 @@ public final class FilterAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Context ctx = parent.getContext();
-        Intrinsics.e(ctx, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(ctx, "parent.context");
         // Kept for the style methods and drawable lookups, which run only after a holder has been
         // created.
         this.context = ctx;

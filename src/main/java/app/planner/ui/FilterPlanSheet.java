@@ -20,13 +20,13 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.google.android.play.core.assetpacks.t0_2;
 
-import fe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
 import views.ViewLookup;
 
-import ud.Pair;
+import kotlin.Pair;
 
 /**
  * Filter sheet with an order list in single-select mode and a mode list in multi-select mode, both
@@ -53,7 +53,7 @@ public final class FilterPlanSheet extends BottomSheetDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         View view = inflater.inflate(2131558547, container, false);
         // Tracks the view id reported when a required child is missing
@@ -88,7 +88,7 @@ public final class FilterPlanSheet extends BottomSheetDialogFragment {
                                                 ConstraintLayout root = (ConstraintLayout) view;
                                                 binding = new ImageListBinding(root, iconView, actionButton,
                                                         orderList, modeList);
-                                                Intrinsics.e(root, "_binding!!.root");
+                                                Intrinsics.checkNotNullExpressionValue(root, "_binding!!.root");
                                                 return root;
                                             }
                                         }
@@ -114,7 +114,7 @@ public final class FilterPlanSheet extends BottomSheetDialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         // Order options, in row order; each pair holds a label and an icon drawable, and the row

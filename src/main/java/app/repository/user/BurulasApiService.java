@@ -25,7 +25,7 @@ import com.brinelio.burulas.data.network.model.register.RegisterResponse;
 import com.brinelio.burulas.data.network.model.user.GetUserInfoResponse;
 
 import data.result.Result2;
-import yd.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Account and profile calls for the user. Each is a suspending call whose result is wrapped in

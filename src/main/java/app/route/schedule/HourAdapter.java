@@ -11,7 +11,7 @@ import com.brinelio.burulas.R;
 import com.brinelio.burulas.data.network.model.route.schedule.RouteScheduleModel;
 import com.google.android.material.textview.MaterialTextView;
 
-import fe.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -35,7 +35,7 @@ public final class HourAdapter extends RecyclerView.e_2 {
     public ArrayList<Integer> hours;
 
     public HourAdapter(ArrayList<RouteScheduleModel> arrayList) {
-        i_2.f(arrayList, "scheduleList");
+        Intrinsics.checkNotNullParameter(arrayList, "scheduleList");
         this.hours = new ArrayList<>();
         schedules = arrayList;
         // Current time is captured once at construction, so highlighting does not move while the
@@ -69,9 +69,9 @@ public final class HourAdapter extends RecyclerView.e_2 {
 
     @Override
     public final RecyclerView.ViewHolder l(RecyclerView recyclerView, int i) {
-        i_2.f(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         Context context = recyclerView.getContext();
-        i_2.e(context, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         this.context = context;
         // Inflates the hour row without attaching it to the parent
         View view = a.a_2.g(recyclerView, 2131558577, recyclerView, false);
@@ -100,7 +100,7 @@ public final class HourAdapter extends RecyclerView.e_2 {
         HourViewHolder holder = (HourViewHolder) viewHolder;
         ((MaterialTextView) holder.binding.hourText).setText(String.valueOf(hours.get(i).intValue()));
         if (context == null) {
-            i_2.k("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         // 0 is the horizontal orientation
@@ -117,7 +117,7 @@ public final class HourAdapter extends RecyclerView.e_2 {
             }
         }
         Object hourValue = hours.get(i);
-        i_2.e(hourValue, "hourList[position]");
+        Intrinsics.checkNotNullExpressionValue(hourValue, "hourList[position]");
         int hour = ((Number) hourValue).intValue();
         // 24 acts as "none found": no real hour difference reaches it, so if no later hour exists
         // no row is highlighted.
@@ -146,7 +146,7 @@ public final class HourAdapter extends RecyclerView.e_2 {
         }
         if (hour == nearestHour) {
             if (context == null) {
-                i_2.k("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
             ((MaterialTextView) holder.binding.hourText).setBackground(context.getDrawable(R.drawable.rectangle_orange_rounded));
@@ -156,7 +156,7 @@ public final class HourAdapter extends RecyclerView.e_2 {
         }
         Context context = this.context;
         if (context == null) {
-            i_2.k("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         ((MaterialTextView) holder.binding.hourText).setBackground(context.getDrawable(R.drawable.rectangle_teal_rounded));

@@ -10,7 +10,7 @@ import app.ui.binding.TextRowBinding;
 import com.brinelio.burulas.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import fe.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -36,7 +36,7 @@ public final class MinuteAdapter extends RecyclerView.e_2 {
 
     @Override
     public final RecyclerView.ViewHolder l(RecyclerView recyclerView, int i) {
-        i_2.f(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         int viewType = MinuteViewHolder.defaultViewType;
         // Inflates the minute row without attaching it to the parent
         View view = a.a_2.g(recyclerView, 2131558578, recyclerView, false);
@@ -54,7 +54,7 @@ public final class MinuteAdapter extends RecyclerView.e_2 {
         MinuteViewHolder holder = (MinuteViewHolder) viewHolder;
         TextRowBinding binding = holder.binding;
         Object value = minutes.get(i);
-        i_2.e(value, "minutes[position]");
+        Intrinsics.checkNotNullExpressionValue(value, "minutes[position]");
         int minute = ((Number) value).intValue();
         // Pads single digits so 5 shows as "05".
         if (minute < 10) {

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.i0_2;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinelio.burulas.R;
@@ -37,7 +37,7 @@ public final class RouteSearchFragment extends BaseFragment {
      * All three providers read from requireActivity, which throws if accessed before the fragment
      * is attached.
      */
-    public final t0_2 viewModel$delegate = af.f_2.p(this, fe.p_2.a(RouteSearchViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
+    public final ViewModelLazy viewModel$delegate = af.f_2.p(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteSearchViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
 
     static {
         DEFAULT_FILTER = 0;

@@ -5,7 +5,7 @@ import com.brinelio.burulas.data.network.model.station.route.StationRoutesRespon
 import com.brinelio.burulas.data.network.model.station.stationbyid.StationByIdResponse;
 import com.brinelio.burulas.data.network.model.station.type.StationTypeResponse;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import data.result.Result2;
 

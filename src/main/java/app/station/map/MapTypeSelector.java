@@ -2,7 +2,7 @@ package app.station.map;
 
 import com.brinelio.burulas.ui.station.map.StationMapActivity;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import locations.LocationUpdater;
 
 /**

@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 import app.ui.binding.ListItemBinding;
 import app.ui.clicks.AccountActionClickListener;
 import app.ui.clicks.MultiActionClickListener;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import views.ViewHelpers;
 
 /**

@@ -8,8 +8,8 @@ import com.brinelio.burulas.ui.station.map.StationMapActivity;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.ui.binding.TwoTextBinding;
-import functions.Function0;
-import jvm.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import views.ViewHelpers;
 
 /**

@@ -19,7 +19,7 @@ class SetUpEventsCollector(private val activity: StationRoutesListActivity) {
         activity.viewModel.selectedRoute.c(EventCollector(activity))
     }
 
-    private class EventCollector(private val activity: StationRoutesListActivity): pe.a_2<FavoriteResult?> {
+    private class EventCollector(private val activity: StationRoutesListActivity): kotlinx.coroutines.flow.FlowCollector<FavoriteResult?> {
         /**
          * A null value is ignored, so nothing changes on screen until a real result arrives.
          */

@@ -19,7 +19,7 @@ class SetUpRoutesCollector(private val activity: StationRoutesListActivity) {
      * Only non-empty lists are handled here; an empty result is shown through FavoriteResult.Empty
      * on the selectedRoute flow instead.
      */
-    private class RoutesListCollector(private val activity: StationRoutesListActivity) : pe.a_2<List<StationRouteModel>> {
+    private class RoutesListCollector(private val activity: StationRoutesListActivity) : kotlinx.coroutines.flow.FlowCollector<List<StationRouteModel>> {
         override suspend fun a(value: List<StationRouteModel>) {
             if (value.isNotEmpty()) {
                 activity.binding.recycler.show()

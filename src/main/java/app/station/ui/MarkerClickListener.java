@@ -11,7 +11,7 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
 /**
  * Handles map marker taps by centring the camera on the marker at a fixed zoom.
  */
-public final class MarkerClickListener implements l8.b_2.f_2 {
+public final class MarkerClickListener implements com.google.android.gms.maps.GoogleMap.f_2 {
 
     public final NearStationsActivity activity;
 
@@ -20,7 +20,7 @@ public final class MarkerClickListener implements l8.b_2.f_2 {
     }
 
     @Override
-    public final boolean e(n8.b_2 marker) {
+    public final boolean e(com.google.android.gms.maps.model.Marker marker) {
         BaseMapActivity baseActivity = this.activity;
         int classInit = NearStationsActivity.CLASS_INIT;
         LatLng position = marker.a();

@@ -63,8 +63,8 @@ public final class NearStationAdapter extends RecyclerView.e_2 {
         NearStationModel nearStationModel = (NearStationModel) obj;
         Context context = nearStationViewHolder.binding.getRoot().getContext();
         String value = String.valueOf(nearStationModel.getDistance());
-        Typeface semiboldTypeface = t.f_2.a(context, R.font.app_font_semibold);
-        Typeface regularTypeface = t.f_2.a(context, R.font.app_font_regular);
+        Typeface semiboldTypeface = androidx.core.content.res.ResourcesCompat.getFont(context, R.font.app_font_semibold);
+        Typeface regularTypeface = androidx.core.content.res.ResourcesCompat.getFont(context, R.font.app_font_regular);
         SpannableString spannableString = new SpannableString(value + " m");
         // Finds where the number starts in the text; it is always at index 0, so length equals the
         // number's length.

@@ -2,12 +2,12 @@ package app.telteren.flows;
 
 import android.content.Context;
 
-import c.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
     /**
      * When the context becomes available, injection runs before the activity is used.
      */
-    public final class ActivityContextListener implements b_2 {
+    public final class ActivityContextListener implements OnContextAvailableListener {
         public final InjectableActivity owner;
 
         @Override

@@ -1,15 +1,15 @@
 package app.telteren.flows;
 
-import ae.c_2;
-import ae.e_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import com.brinelio.burulas.ui.telteren.TelteRenViewModel;
-import yd.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state of the suspended getTokenAndPurchase call between its three suspension points.
  */
-@e_2(c = "com.brinelio.burulas.ui.telteren.TelteRenViewModel", f = "TelteRenViewModel.kt", l = {155, 157, 161}, m = "getTokenAndPurchase")
-public final class GetTokenAndPurchaseContinuation extends c_2 {
+@DebugMetadata(c = "com.brinelio.burulas.ui.telteren.TelteRenViewModel", f = "TelteRenViewModel.kt", l = {155, 157, 161}, m = "getTokenAndPurchase")
+public final class GetTokenAndPurchaseContinuation extends ContinuationImpl {
     public final TelteRenViewModel viewModel;
 
     public TelteRenViewModel model;
@@ -20,7 +20,7 @@ public final class GetTokenAndPurchaseContinuation extends c_2 {
 
     public int suspendState;
 
-    public GetTokenAndPurchaseContinuation(TelteRenViewModel telteRenViewModel, d_2<? super GetTokenAndPurchaseContinuation> continuation) {
+    public GetTokenAndPurchaseContinuation(TelteRenViewModel telteRenViewModel, Continuation<? super GetTokenAndPurchaseContinuation> continuation) {
         super(continuation);
         viewModel = telteRenViewModel;
     }

@@ -16,7 +16,7 @@ import com.brinelio.burulas.ui.telteren.StartTransactionCoroutine;
 import com.brinelio.burulas.ui.nearstation.NearStationsActivity;
 import com.google.android.material.button.MaterialButton;
 
-import fe.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import ui.utils.ViewUtils;
 
     /**
@@ -38,13 +38,13 @@ import ui.utils.ViewUtils;
                     Card card = (Card) payload;
                     TransactionType transactionType = (TransactionType) buttonList;
                     int i = TelteRenActivity.DEFAULT_VALUE;
-                    i_2.f(activity, "this$0");
-                    i_2.f(transactionType, "$transactionType");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(transactionType, "$transactionType");
                     // Without a chosen payment card the user gets a notice and no transaction
                     // starts.
                     if (activity.getViewModel().selectedOption == null) {
                         String string = activity.getString(R.string.please_select_payment_card);
-                        i_2.e(string, "getString(R.string.please_select_payment_card)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.please_select_payment_card)");
                         activity.showNotice("", string);
                         return;
                     }
@@ -79,7 +79,7 @@ import ui.utils.ViewUtils;
                     StartTransactionCoroutine getTokenAndPurchaseCoroutine = new StartTransactionCoroutine(viewModel, amount, commission, mifareId, transactionType, totalAmount, null);
                     // Runs in the view model's scope, so the purchase keeps going if the view is
                     // destroyed and stops when the view model is cleared.
-                    b2.b_2.D(t7.a_2.w(viewModel), me.j0_2.b, getTokenAndPurchaseCoroutine, 2);
+                    b2.b_2.D(t7.a_2.w(viewModel), kotlinx.coroutines.Dispatchers.getIO(), getTokenAndPurchaseCoroutine, 2);
                     break;
 
                 default:
@@ -89,18 +89,18 @@ import ui.utils.ViewUtils;
                     NearStationsActivity nearStationsActivity = (NearStationsActivity) payload;
                     MaterialButton buttonList = (MaterialButton) this.buttonList;
 
-                    i_2.f(buttonMap, "$buttonMap");
-                    i_2.f(nearStationsActivity, "this$0");
-                    i_2.f(buttonList, "$buttonList");
+                    Intrinsics.checkNotNullParameter(buttonMap, "$buttonMap");
+                    Intrinsics.checkNotNullParameter(nearStationsActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(buttonList, "$buttonList");
                     // Only an already-checked map button switches views: it stops toggling itself
                     // off, hides the list and shows the map.
                     if (buttonMap.isChecked()) {
                         buttonMap.setToggleCheckedStateOnClick(false);
                         ConstraintLayout constraintLayout = nearStationsActivity.getBinding().listViewContainer;
-                        i_2.e(constraintLayout, "binding.listViewContainer");
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.listViewContainer");
                         ViewUtils.hide(constraintLayout);
                         CoordinatorLayout coordinatorLayout = nearStationsActivity.getBinding().mapCoordinator;
-                        i_2.e(coordinatorLayout, "binding.mapCoordinator");
+                        Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "binding.mapCoordinator");
                         ViewUtils.show(coordinatorLayout);
                     }
                     // Always unchecks the list button and lets it toggle again, so the two buttons

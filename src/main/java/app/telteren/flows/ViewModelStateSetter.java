@@ -2,14 +2,14 @@ package app.telteren.flows;
 
 import app.paymentcards.flow.PaymentCard;
 import com.brinelio.burulas.ui.telteren.TelteRenActivity;
-import ee.l_2;
-import fe.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
     /**
      * Takes one argument and sets it as the balance screen's selected payment card. This is what
      * fills selectedOption, which the start button checks.
      */
-    public final class ViewModelStateSetter extends j_2 implements l_2 {
+    public final class ViewModelStateSetter extends Lambda implements Function1 {
         public final TelteRenActivity activity;
 
         @Override
@@ -19,7 +19,7 @@ import fe.j_2;
             int i = TelteRenActivity.DEFAULT_VALUE;
             activity.getViewModel().selectedOption = it;
             // Returns the unit value; the caller does not use it.
-            return ud.h_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public ViewModelStateSetter(TelteRenActivity telteRenActivity) {

@@ -4,13 +4,13 @@ import android.widget.TextView;
 
 import com.brinelio.burulas.ui.balancetransfer.BalanceTransferActivity;
 
-import fe.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.filter.FilterBottomSheet;
 
 import java.util.List;
 
-import ud.d_2;
+import kotlin.Pair;
 
 /**
  * Shows the picked option's second value in the selection text, then closes the dialog.
@@ -26,18 +26,18 @@ public final class BalanceTransferSelectionListener implements FilterBottomSheet
     @Override
     public final void onFilterClick(int position) {
         TextView selectionText = this.activity.getBinding().selectionText;
-        List<d_2<String, String>> list = this.activity.list;
+        List<Pair<String, String>> list = this.activity.list;
         // The activity's list is set up later than construction, so a null here means the sheet
         // was opened before the list existed.
         if (list == null) {
-            i_2.k("list");
+            Intrinsics.throwUninitializedPropertyAccessException("list");
             throw null;
         }
         // Position comes from the bottom sheet and must be within the list's bounds.
         selectionText.setText(list.get(position).b);
-        com.google.android.material.bottomsheet.c_2 dialog = this.activity.dialog;
+        com.google.android.material.bottomsheet.BottomSheetDialogFragment dialog = this.activity.dialog;
         if (dialog == null) {
-            i_2.k("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
         dialog.dismiss();

@@ -27,7 +27,7 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import me.j0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import app.ui.binding.ListItemBinding;
 import app.helpers.BaseActivity;
@@ -138,14 +138,14 @@ public final class AccountActionClickListener implements View.OnClickListener {
                         }
                         FavoriteStationRequest request = new FavoriteStationRequest(station.getStationId());
                         Objects.requireNonNull(viewModel);
-                        CoroutineBuilders.launch(ViewBindings.getViewModelScope(viewModel), j0_2.b, new RemoveFavoriteCoroutine(viewModel, request, null), 2);
+                        CoroutineBuilders.launch(ViewBindings.getViewModelScope(viewModel), Dispatchers.getIO(), new RemoveFavoriteCoroutine(viewModel, request, null), 2);
                     } else {
                         StationDetailViewModel viewModel2 = stationDetailActivity.getViewModel();
                         StationModel station2 = stationDetailActivity.station;
                         if (station2 != null) {
                             FavoriteStationRequest request = new FavoriteStationRequest(station2.getStationId());
                             Objects.requireNonNull(viewModel2);
-                            CoroutineBuilders.launch(ViewBindings.getViewModelScope(viewModel2), j0_2.b, new AddFavoriteCoroutine(viewModel2, request, null), 2);
+                            CoroutineBuilders.launch(ViewBindings.getViewModelScope(viewModel2), Dispatchers.getIO(), new AddFavoriteCoroutine(viewModel2, request, null), 2);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("stationModel");
                             throw null;

@@ -55,7 +55,7 @@ import app.helpers.BaseFragment;
 import base.FragmentResultHandler;
 import app.cards.flow.AddCardDialog;
 import collections.CollectionsUtils;
-import coroutines.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.RouteJob;
 import app.ui.binding.ChangePasswordBinding;
 import app.support.DatePickerFragment;
@@ -342,7 +342,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 RouteModel routeModel = model.routeModel;
                 int routeNo = routeModel.getRouteNo();
-                LaunchScope scope = ViewBindings.viewModelScope(model);
+                CoroutineScope scope = ViewBindings.viewModelScope(model);
                 // The vehicle refresh always runs for the route number, even when the route has no
                 // stations or coordinates.
                 CoroutineBuilders.launch(scope, DispatcherProvider.background(), new RouteVehiclesContinuation(model, routeNo, null), 2);

@@ -34,7 +34,7 @@ import com.brinelio.burulas.ui.station.detail.StationDetailActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import me.j0_2;
+import kotlinx.coroutines.Dispatchers;
 
 // Shared click listener for several screens; kind selects the action.
 public final class MenuClickListener implements View.OnClickListener {
@@ -90,7 +90,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 viewModel.getClass();
                 // The subscription check runs in the view model's scope, so it is cancelled when
                 // that view model is cleared, not when the click ends.
-                CoroutineBuilders.launch(ViewBindings.viewModelScope(viewModel), j0_2.b, new CheckSubscriptionCoroutine(viewModel, mifareId, null), 2);
+                CoroutineBuilders.launch(ViewBindings.viewModelScope(viewModel), Dispatchers.getIO(), new CheckSubscriptionCoroutine(viewModel, mifareId, null), 2);
                 return;
             }
             case 2: {

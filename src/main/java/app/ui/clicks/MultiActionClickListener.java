@@ -49,7 +49,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import me.j0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import app.ui.binding.ListItemBinding;
 import app.ui.binding.EmailFormBinding;
@@ -255,7 +255,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         if (routeModel != null) {
                             FavoriteRouteRequest request = new FavoriteRouteRequest(routeModel.getRouteNo());
                             Objects.requireNonNull(viewModel);
-                            CoroutineBuilders.launch(ViewBindings.getViewModelScope(viewModel), j0_2.b, new RemoveFavoriteRouteCoroutine(viewModel, request, null), 2);
+                            CoroutineBuilders.launch(ViewBindings.getViewModelScope(viewModel), Dispatchers.getIO(), new RemoveFavoriteRouteCoroutine(viewModel, request, null), 2);
                             return;
                         } else {
                             // routeModel is a late-initialized property; clicking before it is set
@@ -269,7 +269,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         if (routeModel2 != null) {
                             FavoriteRouteRequest request = new FavoriteRouteRequest(routeModel2.getRouteNo());
                             Objects.requireNonNull(viewModel);
-                            CoroutineBuilders.launch(ViewBindings.getViewModelScope(viewModel), j0_2.b, new AddFavoriteRouteCoroutine(viewModel, request, null), 2);
+                            CoroutineBuilders.launch(ViewBindings.getViewModelScope(viewModel), Dispatchers.getIO(), new AddFavoriteRouteCoroutine(viewModel, request, null), 2);
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("routeModel");
@@ -301,7 +301,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         if (stationModel2 != null) {
                             FavoriteStationRequest request = new FavoriteStationRequest(stationModel2.getStationId());
                             Objects.requireNonNull(viewModel2);
-                            CoroutineBuilders.launch(ViewBindings.getViewModelScope(viewModel2), j0_2.b, new RemoveFavoriteAction(viewModel2, request, null), 2);
+                            CoroutineBuilders.launch(ViewBindings.getViewModelScope(viewModel2), Dispatchers.getIO(), new RemoveFavoriteAction(viewModel2, request, null), 2);
                             return;
                         } else {
                             // stationModel must be set before this click can succeed.
@@ -314,7 +314,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         if (stationModel3 != null) {
                             FavoriteStationRequest request = new FavoriteStationRequest(stationModel3.getStationId());
                             Objects.requireNonNull(viewModel3);
-                            CoroutineBuilders.launch(ViewBindings.getViewModelScope(viewModel3), j0_2.b, new AddFavoriteAction(viewModel3, request, null), 2);
+                            CoroutineBuilders.launch(ViewBindings.getViewModelScope(viewModel3), Dispatchers.getIO(), new AddFavoriteAction(viewModel3, request, null), 2);
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("stationModel");
@@ -389,7 +389,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     } else if (mifareId != null) {
                         // The commission is passed on as received, possibly null, together with
                         // the computed total.
-                        CoroutineBuilders.launch(ViewBindings.getViewModelScope(viewModel4), j0_2.b, new VisaPurchaseCoroutine(viewModel4, visaFee, commission, mifareId, intValue2, null), 2);
+                        CoroutineBuilders.launch(ViewBindings.getViewModelScope(viewModel4), Dispatchers.getIO(), new VisaPurchaseCoroutine(viewModel4, visaFee, commission, mifareId, intValue2, null), 2);
                         return;
                     } else {
                         throw new IllegalStateException("Required value was null.".toString());

@@ -53,8 +53,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textfield.TextInputEditText;
 
-import me.j0_2;
-import me.y;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.helpers.ActivityStarter;
 import app.cards.flow.AddCardDialog;
@@ -169,7 +169,7 @@ public final class ViewClickListener implements View.OnClickListener {
                         // only switch to the map when there are dealer centers
                         if (!((MelveRiaActivity)this.target).melveRia.isEmpty()) {
                             MelveRiaBinding centersBinding = ((MelveRiaActivity)this.target).getBinding();
-                            l8.b_2 map = ((MelveRiaActivity)this.target).map;
+                            com.google.android.gms.maps.GoogleMap map = ((MelveRiaActivity)this.target).map;
                             // Map calls go through a remote interface. The checked RemoteException
                             // is rethrown as the unchecked RuntimeRemoteException, so it is not
                             // silently swallowed here.
@@ -273,7 +273,7 @@ public final class ViewClickListener implements View.OnClickListener {
                             if (stringGuid == null) {
                                 stringGuid = "";
                             }
-                            y coroutineScope = t7.a_2.w(viewModel);
+                            CoroutineScope coroutineScope = t7.a_2.w(viewModel);
                             // The request carries the text read at the top of this branch, before
                             // any validation ran. Because the UI is not read again, edits made
                             // after this click do not reach the request.
@@ -312,8 +312,8 @@ public final class ViewClickListener implements View.OnClickListener {
                         final Boolean secondValue = permissionFragment.secondChecked;
                         permissionsViewModel.request.setEmailGranted(firstValue);
                         permissionsViewModel.request.setSmsGranted(secondValue);
-                        final y permissionsScope = t7.a_2.w(permissionsViewModel);
-                        b2.b_2.D(permissionsScope, j0_2.b, new PermissionStatusSaver(permissionsViewModel, null), 2);
+                        final CoroutineScope permissionsScope = t7.a_2.w(permissionsViewModel);
+                        b2.b_2.D(permissionsScope, Dispatchers.getIO(), new PermissionStatusSaver(permissionsViewModel, null), 2);
                         return;
                     case 17:
                         int title = ReadCardActivity.DEFAULT_ZERO;
@@ -330,7 +330,7 @@ public final class ViewClickListener implements View.OnClickListener {
                         // The resend is keyed to the same tranQuid as the first request, so the
                         // new code belongs to the same transaction.
                         ReSendSmsRequest reSendSmsRequest = new ReSendSmsRequest(otpFragment.tranQuid);
-                        b2.b_2.D(t7.a_2.w(viewModel2), j0_2.b, new ReSendOtpCoroutine(viewModel2, reSendSmsRequest, null), 2);
+                        b2.b_2.D(t7.a_2.w(viewModel2), Dispatchers.getIO(), new ReSendOtpCoroutine(viewModel2, reSendSmsRequest, null), 2);
                         otpFragment.startCountDown();
                         OtpBinding otpBinding = otpFragment.binding;
                         Editable txtView = otpBinding.etPinEntry.getText();
@@ -460,7 +460,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     case 24:
                         int activity2 = RouteAndStationsListActivity.DEFAULT_FILTER;
                         RouteAndStationListViewModel viewModel4 = ((RouteAndStationsListActivity)this.target).getViewModel();
-                        y historyScope = t7.a_2.w(viewModel4);
+                        CoroutineScope historyScope = t7.a_2.w(viewModel4);
                         // Removing all history runs in the view model's scope, so it is cancelled
                         // if the view model is cleared before it finishes.
                         b2.b_2.D(historyScope, b6.g_2.b(), new RemoveAllHistoryTask(viewModel4, null), 2);
@@ -478,7 +478,7 @@ public final class ViewClickListener implements View.OnClickListener {
                         stationMapActivity.stationName = null;
                         stationMapActivity.refreshStations();
                         // Every marker in markers gets f(true) after the refresh.
-                        for (n8.b_2 marker : stationMapActivity.markers) {
+                        for (com.google.android.gms.maps.model.Marker marker : stationMapActivity.markers) {
                             marker.f(true);
                         }
                         return;

@@ -1,10 +1,10 @@
 package app.ui.input;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import com.brinelio.burulas.ui.contactus.WriteUsFragment;
 

@@ -6,16 +6,16 @@ import app.helpers.BaseActivity;
 import com.brinelio.burulas.ui.login.LoginActivity;
 import com.brinelio.burulas.ui.station.detail.StationDetailActivity;
 
-import ee.a_2;
+import kotlin.jvm.functions.Function0;
 
-import fe.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import ud.h_2;
+import kotlin.Unit;
 
 /**
  * Callback that opens the login screen from the station detail screen.
  */
-public final class LoginRedirectAction extends j_2 implements a_2 {
+public final class LoginRedirectAction extends Lambda implements Function0 {
     public final StationDetailActivity activity;
 
     public LoginRedirectAction(StationDetailActivity stationDetailActivity) {
@@ -31,6 +31,6 @@ public final class LoginRedirectAction extends j_2 implements a_2 {
         // background does nothing.
         BaseActivity.startIfResumed(stationDetailActivity, new Intent(stationDetailActivity, LoginActivity.class));
         // The shared unit value is returned because the callback type needs a result.
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package app.ui.stationdetail;
 
-import ee.a_2;
+import kotlin.jvm.functions.Function0;
 
-import fe.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import ud.h_2;
+import kotlin.Unit;
 
 /**
  * Callback that does nothing; use the shared instance rather than new ones.
  */
-public final class NoOpAction extends j_2 implements a_2 {
+public final class NoOpAction extends Lambda implements Function0 {
 
     public static final NoOpAction instance = new NoOpAction();
 
@@ -19,6 +19,6 @@ public final class NoOpAction extends j_2 implements a_2 {
 
     @Override
     public final Object b() {
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package ui.main.listeners;
 
 import android.content.Context;
 
-import c.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs injection on the activity once a context becomes available.

@@ -11,7 +11,7 @@ import com.journeyapps.barcodescanner.ViewfinderView;
 
 import dc.ResultPoint;
 
-import fe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import gd.OtherCardAdapter;
 
@@ -40,7 +40,7 @@ public final class CustomViewFinderView extends ViewfinderView {
     @Override
     public final void onDraw(Canvas canvas) {
         String CAPS = "canvas";
-        Intrinsics.f(canvas, CAPS);
+        Intrinsics.checkNotNullParameter(canvas, CAPS);
 
         // Runs before the frame is read from this.j. Nothing is drawn unless both this.j and
         // this.k are non-null.
@@ -92,7 +92,7 @@ public final class CustomViewFinderView extends ViewfinderView {
                         (float)frame.right, (float)frame.bottom), 20.0F, 20.0F, borderPaint);
 
                 Rect arcRect = this.j;
-                Intrinsics.e(arcRect, "framingRect");
+                Intrinsics.checkNotNullExpressionValue(arcRect, "framingRect");
                 // Each straight corner segment starts 30 px from the corner and runs to 150 px,
                 // leaving the first 30 px for the arcs drawn below.
                 float cornerGap = 30.0F;
@@ -132,7 +132,7 @@ public final class CustomViewFinderView extends ViewfinderView {
                 float scaleX = width_float / (float) previewSize.a;
                 float scaleY = (float) height / (float) previewSize.b;
                 Collection lastPoints = this.h;
-                Intrinsics.e(lastPoints, "lastPossibleResultPoints");
+                Intrinsics.checkNotNullExpressionValue(lastPoints, "lastPossibleResultPoints");
                 // Points from the previous draw are shown smaller (radius 3) and fainter (alpha
                 // 80), then dropped.
                 if (!lastPoints.isEmpty()) {
@@ -147,7 +147,7 @@ public final class CustomViewFinderView extends ViewfinderView {
                 }
 
                 Collection points = this.g;
-                Intrinsics.e(points, "possibleResultPoints");
+                Intrinsics.checkNotNullExpressionValue(points, "possibleResultPoints");
                 if (!points.isEmpty()) {
                     this.a.setAlpha(160);
                     this.a.setColor(this.d);

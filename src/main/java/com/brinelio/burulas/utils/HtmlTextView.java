@@ -1,6 +1,6 @@
 package com.brinelio.burulas.utils;
 
-import a0.HtmlFormatter;
+import androidx.core.text.HtmlCompat;
 
 import android.content.Context;
 import android.os.Build;
@@ -18,10 +18,10 @@ public final class HtmlTextView extends AppCompatTextView {
         super(context, attrs);
         // Her platformda çalışacak şekilde düzenlendi html kodlar için.
         SpannableString spannableString = new SpannableString(this.getText().toString());
-        // API 24 and above go through HtmlFormatter; older versions use the single-argument
+        // API 24 and above go through HtmlCompat; older versions use the single-argument
         // Html.fromHtml.
         if (Build.VERSION.SDK_INT >= 24) {
-            this.setText(HtmlFormatter.e(spannableString.toString()));
+            this.setText(HtmlCompat.e(spannableString.toString()));
         } else {
             this.setText(Html.fromHtml(spannableString.toString()));
         }

@@ -194,7 +194,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         Context context = configuration.a_5;
         // The context is checked before use; a missing context fails here, not deep inside the
         // open.
-        fe.i_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         return configuration.c.a(new a1.c_2.b_2(context, configuration.b, callback, false, false));
     }
 

@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import fe.j_2;
+import kotlin.jvm.internal.Lambda;
 import ud.g_2;
 
 /**
@@ -35,7 +35,7 @@ public final class AlarmAddActivity extends BaseActivity {
 		new InflateBinding());
 
 	/** Inflates the layout and fails with the id of the first required view that is missing. */
-	final class InflateBinding extends j_2 implements ee.a_2 {
+	final class InflateBinding extends Lambda implements kotlin.jvm.functions.Function0 {
 		InflateBinding() {
 			super(0);
 		}

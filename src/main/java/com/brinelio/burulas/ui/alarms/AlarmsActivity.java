@@ -18,7 +18,7 @@ import app.helpers.BaseActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import fe.j_2;
+import kotlin.jvm.internal.Lambda;
 import ud.g_2;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ public final class AlarmsActivity extends BaseActivity {
 		new InflateBinding());
 
 	/** Inflates the layout and fails with the id of the first required view that is missing. */
-	final class InflateBinding extends j_2 implements ee.a_2 {
+	final class InflateBinding extends Lambda implements kotlin.jvm.functions.Function0 {
 		InflateBinding() {
 			super(0);
 		}

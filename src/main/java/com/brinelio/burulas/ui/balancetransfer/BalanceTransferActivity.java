@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.google.android.play.core.assetpacks.t0_2;
 
-import fe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ import app.ui.clicks.ClickDispatcher2;
 import app.ui.clicks.ViewClickHandler;
 import app.ui.clicks.ViewClickListener;
 
-import ud.Pair;
+import kotlin.Pair;
 import ud.g_2;
 
 import ui.filter.FilterBottomSheet;
@@ -146,7 +146,7 @@ public final class BalanceTransferActivity extends BaseActivity {
         List<Pair<String, String>> list = this.cardList;
         // The field was just set, so this branch can only run if the list builder returns null.
         if (list == null) {
-            Intrinsics.k("list");
+            Intrinsics.throwUninitializedPropertyAccessException("list");
             throw null;
         } else {
             this.adapter = new FilterBottomSheet(list);

@@ -5,7 +5,7 @@ import androidx.lifecycle.i0_2;
 
 import app.subscription.CardOperationRepository;
 import app.subscription.SubscriptionCardChecker;
-import pe.f_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import app.visa.VisaRepositoryImpl;
 import app.visa.VisaService;
 
@@ -14,10 +14,10 @@ import app.visa.VisaService;
  */
 public final class CardActionViewModel extends ViewModel {
     public final SubscriptionCardChecker cardRepository;
-    public final f_2 eventFlow;
+    public final MutableSharedFlow eventFlow;
     public final VisaService paymentRepository;
-    public final f_2 subscriptionStateFlow;
-    public final f_2 visaStateFlow;
+    public final MutableSharedFlow subscriptionStateFlow;
+    public final MutableSharedFlow visaStateFlow;
 
     public CardActionViewModel(CardOperationRepository cardOperationRepository, VisaRepositoryImpl visaRepositoryImpl) {
         this.cardRepository = cardOperationRepository;

@@ -3,7 +3,7 @@ package com.brinelio.burulas.ui.cardinformation;
 import androidx.lifecycle.i0_2;
 import androidx.lifecycle.ViewModel;
 
-import pe.f_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import cards.CardRepository;
 import cards.CardsRepositoryImpl;
@@ -13,7 +13,7 @@ import cards.CardsRepositoryImpl;
  */
 public final class CardInformationViewModel extends ViewModel {
     public final CardRepository repository;
-    public final f_2 state;
+    public final MutableSharedFlow state;
 
     public CardInformationViewModel(CardsRepositoryImpl cardsRepositoryImpl) {
         this.repository = cardsRepositoryImpl;

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import me.j0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import databinding.CardQueryBinding;
 
@@ -198,7 +198,7 @@ public final class CardQueryActivity extends BaseActivity {
                 String str = reader.uid;
                 // The query runs in the view model's scope, so it is cancelled when the view model
                 // is cleared.
-                b2.b_2.D(t7.a_2.w(cardQueryViewModel), j0_2.b, new QueryCardCoroutine(cardQueryViewModel, str, null), 2);
+                b2.b_2.D(t7.a_2.w(cardQueryViewModel), Dispatchers.getIO(), new QueryCardCoroutine(cardQueryViewModel, str, null), 2);
             }
         }
     }

@@ -5,9 +5,9 @@ import androidx.lifecycle.i0_2;
 
 import flow.ChangePasswordExceptionHandler;
 
-import me.j0_2;
+import kotlinx.coroutines.Dispatchers;
 
-import app.flow.f_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import repository.UserRepository;
 import app.repository.user.UserRepositoryImpl;
@@ -16,9 +16,9 @@ public final class ChangePasswordViewModel extends ViewModel
 {
     public final UserRepository repository;
 
-    public final f_2 state;
+    public final MutableSharedFlow state;
 
-    public final yd.f_2 dispatcher;
+    public final kotlin.coroutines.CoroutineContext dispatcher;
 
     /**
      * Accepts the concrete UserRepositoryImpl but stores it as UserRepository, so other members
@@ -29,6 +29,6 @@ public final class ChangePasswordViewModel extends ViewModel
         super();
         this.repository = repository;
         state = i0_2.e(1, 1, 1);
-        dispatcher = new ChangePasswordExceptionHandler().R(j0_2.b);
+        dispatcher = new ChangePasswordExceptionHandler().R(Dispatchers.getIO());
     }
 }

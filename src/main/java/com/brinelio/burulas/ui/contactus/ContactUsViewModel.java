@@ -7,13 +7,13 @@ import contact.ContactRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.flow.f_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 public final class ContactUsViewModel extends ViewModel
 {
     public final ContactRepository repository;
 
-    public final f_2 state;
+    public final MutableSharedFlow state;
 
     /**
      * Fails fast on a null repository, before any state is created.

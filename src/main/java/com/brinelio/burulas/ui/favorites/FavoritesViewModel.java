@@ -6,7 +6,7 @@ import androidx.lifecycle.i0_2;
 import app.favorites.api.FavoritesService;
 import app.favorites.api.FavoriteRepository;
 
-import pe.f_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * Holds the favorites repository and three state holders; two share argument 7 and one uses 6.
@@ -14,11 +14,11 @@ import pe.f_2;
 public final class FavoritesViewModel extends ViewModel {
     public final FavoritesService repository;
 
-    public final f_2 favoritesState = i0_2.f(6);
+    public final MutableSharedFlow favoritesState = i0_2.f(6);
 
-    public final f_2 loadingState = i0_2.f(7);
+    public final MutableSharedFlow loadingState = i0_2.f(7);
 
-    public final f_2 resultState = i0_2.f(7);
+    public final MutableSharedFlow resultState = i0_2.f(7);
 
     /**
      * Takes the concrete repository and stores it as the service type.

@@ -8,7 +8,7 @@ import app.support.CoroutineScopeProvider;
 import user.UserRepository;
 import app.repository.user.UserRepositoryImpl;
 
-import pe.f_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * Holds the user repository, the coroutine scope provider and one UI state holder for both reset
@@ -18,7 +18,7 @@ public final class ForgotPasswordViewModel extends ViewModel {
     public final UserRepository repository;
     public final CoroutineScopeProvider sessionStore;
 
-    public final f_2 uiState = i0_2.f(7);
+    public final MutableSharedFlow uiState = i0_2.f(7);
 
     /**
      * Both dependencies are given from outside; they are stored and never replaced.

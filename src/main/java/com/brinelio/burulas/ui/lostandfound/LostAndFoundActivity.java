@@ -19,10 +19,10 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import ee.Function0;
+import kotlin.jvm.functions.Function0;
 
-import fe.Lambda;
-import fe.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.ui.input.FocusHandler;
 
@@ -60,7 +60,7 @@ public final class LostAndFoundActivity extends BaseActivity {
      * extras, each read lazily through the three providers.
      */
     public final ViewModelLazy viewModel = new ViewModelLazy<>(
-        Reflection.a(LostAndFoundViewModel.class),
+        Reflection.getOrCreateKotlinClass(LostAndFoundViewModel.class),
         new ViewModelStoreProvider(this),
         new DefaultFactoryProvider(this),
         new CreationExtrasProvider(this)

@@ -5,7 +5,7 @@ import androidx.lifecycle.i0_2;
 
 import com.brinelio.burulas.data.network.model.lostandfound.LostAndFoundRequest;
 
-import pe.EventChannel;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import app.contact.ContactRepository;
 
@@ -15,7 +15,7 @@ import app.contact.ContactRepository;
 public final class LostAndFoundViewModel extends ViewModel {
 
     public final ContactRepository repository;
-    public final EventChannel uiEvents;
+    public final MutableSharedFlow uiEvents;
 
     public LostAndFoundRequest request;
 

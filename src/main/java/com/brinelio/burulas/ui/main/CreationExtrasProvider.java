@@ -3,10 +3,10 @@ package com.brinelio.burulas.ui.main;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import ee.Function0;
+import kotlin.jvm.functions.Function0;
 
-import fe.Intrinsics;
-import fe.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default creation extras used when MainViewModel is first created.
@@ -24,7 +24,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
     public final Object b() {
         CreationExtras defaultViewModelCreationExtras = this.activity.getDefaultViewModelCreationExtras();
         // Fails fast if the extras are null.
-        Intrinsics.e(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
         return defaultViewModelCreationExtras;
     }
 

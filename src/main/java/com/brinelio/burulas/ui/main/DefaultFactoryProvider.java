@@ -3,10 +3,10 @@ package com.brinelio.burulas.ui.main;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import ee.Function0;
+import kotlin.jvm.functions.Function0;
 
-import fe.Intrinsics;
-import fe.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default view model factory when MainViewModel is first resolved.
@@ -24,7 +24,7 @@ public final class DefaultFactoryProvider extends Lambda implements Function0 {
     public final Object b() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
         // Fails fast if the activity returns a null factory.
-        Intrinsics.e(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 

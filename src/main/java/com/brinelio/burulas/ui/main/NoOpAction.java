@@ -1,10 +1,10 @@
 package com.brinelio.burulas.ui.main;
 
-import ee.Function0;
+import kotlin.jvm.functions.Function0;
 
-import fe.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import ud.Unit;
+import kotlin.Unit;
 
 /**
  * Action that does nothing, used when a dialog is dismissed without a follow-up.
@@ -19,7 +19,7 @@ public final class NoOpAction extends Lambda implements Function0 {
 
     @Override
     public final Object b() {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 }

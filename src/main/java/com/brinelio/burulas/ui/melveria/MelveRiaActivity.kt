@@ -17,7 +17,7 @@ import com.brinelio.burulas.data.network.model.topupdealers.DealerCenterModel
 import com.brinelio.burulas.data.network.model.topupdealers.type.MelveRiaTypeModel
 import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.gms.maps.model.RuntimeRemoteException
-import d.d_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import dealercluster.DealerCenterItem
 import dealercluster.DealerClusterRenderer
 import dealerdetail.DismissibleDialog
@@ -29,7 +29,7 @@ import dealermap.DealerMarkerClickListener
 import app.belvetec.DealerStateCollectorCoroutine
 import app.belvetec.OnDealerClickListener
 import f1.s_2
-import k8.b_2
+import com.google.android.gms.location.LocationCallback
 import kotlinx.coroutines.launch
 import l8.o_2
 import app.support.LocationHelper
@@ -76,13 +76,13 @@ class MelveRiaActivity : MelveRiaBaseActivity(), OnDealerClickListener {
         }
     }
 
-    lateinit var locationCallback: b_2
+    lateinit var locationCallback: LocationCallback
 
     init {
         // Registered in init because activity result launchers must be registered before the
         // activity reaches STARTED.
         registerForActivityResult(
-            d_2(),
+            StartActivityForResult(),
             MelveRiaResultCallback(activity = this)
         )
     }

@@ -10,14 +10,14 @@ import com.brinelio.burulas.data.network.model.communication.SetUserCommunicatio
 import app.repository.user.UserRepository;
 import app.repository.user.UserRepositoryImpl;
 
-import me.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import pe.f_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 public final class CommunicationPermissionsViewModel extends ViewModel {
 
 	public final UserRepository repository;
-	public final f_2 permissionsState;
+	public final MutableSharedFlow permissionsState;
 	/**
 	 * One request object is kept for the model's lifetime and updated in place rather than rebuilt
 	 * per call.
@@ -30,6 +30,6 @@ public final class CommunicationPermissionsViewModel extends ViewModel {
 		this.request = new SetUserCommunicationPermissionRequest(null, null, null, 7, null);
 		// Starts loading the permission status on a background dispatcher as soon as the model is
 		// built, so the state is being filled before the screen first observes it.
-		b2.b_2.D(t7.a_2.w(this), Dispatchers.b, new PermissionStatusLoader(this, null), 2);
+		b2.b_2.D(t7.a_2.w(this), Dispatchers.getIO(), new PermissionStatusLoader(this, null), 2);
 	}
 }

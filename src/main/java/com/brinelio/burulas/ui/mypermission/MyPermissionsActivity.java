@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import fe.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.binding.MyPermissionsBinding;
 import app.ui.binding.ToolbarBinding;
@@ -22,7 +22,7 @@ import app.ui.clicks.ClickDispatcher;
 
 import app.addcard.DialogActionClickListener;
 
-import ee.Function0;
+import kotlin.jvm.functions.Function0;
 
 import tb.c_2;
 

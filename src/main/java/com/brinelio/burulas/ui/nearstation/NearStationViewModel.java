@@ -13,16 +13,16 @@ import repository.nearstation.NearStationRepositoryImpl;
 import app.station.api.StationApi;
 import app.station.api.StationRepositoryImpl;
 
-import me.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import pe.f_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 public final class NearStationViewModel extends ViewModel {
 	
 	public final NearStationRepository repository;
 	public final StationApi locationRepository;
-	public final f_2 stationsState;
-	public final f_2 errorState;
+	public final MutableSharedFlow stationsState;
+	public final MutableSharedFlow errorState;
 	public NearStationRequest request;
 	public NearStationViewModel(NearStationRepositoryImpl repository, StationRepositoryImpl locationRepository) {
 		this.repository = repository;
@@ -32,7 +32,7 @@ public final class NearStationViewModel extends ViewModel {
 		this.request = new NearStationRequest(null, null, null, null, 15, null);
 		// Station types are fetched in the background right after construction, before any
 		// location is known.
-		b2.b_2.D(t7.a_2.w(this), Dispatchers.b, new FetchStationTypesCoroutine(this, null), 2);
+		b2.b_2.D(t7.a_2.w(this), Dispatchers.getIO(), new FetchStationTypesCoroutine(this, null), 2);
 	}
 	
 	/**

@@ -1,11 +1,11 @@
 package com.brinelio.burulas.ui.paymentcards;
 
 import androidx.fragment.app.Fragment;
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import functions.Function0;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the host activity's default creation extras, so activity-scoped view models are built
@@ -22,7 +22,7 @@ public final class ActivityCreationExtras extends Lambda implements Function0 {
     @Override
     public final Object b() {
         CreationExtras creationExtras = this.fragment.requireActivity().getDefaultViewModelCreationExtras();
-        Intrinsics.e(creationExtras, "requireActivity().defaultViewModelCreationExtras");
+        Intrinsics.checkNotNullExpressionValue(creationExtras, "requireActivity().defaultViewModelCreationExtras");
         return creationExtras;
     }
 }

@@ -23,7 +23,7 @@ import com.google.android.material.textview.MaterialTextView;
 import app.ui.clicks.ClickHandler;
 import app.ui.clicks.ViewClickHandler;
 import app.ui.binding.DialogMasterpassConfirmationBinding;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ktx.AndroidExtensions;
 
 /**
@@ -50,7 +50,7 @@ public final class MasterpassConfirmationDialog extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = this.getLayoutInflater().inflate(2131558504, container, false);
         int missingId = 2131361952;
         MaterialButton firstButton = (MaterialButton) AndroidExtensions.findChildViewById(2131361952, view);
@@ -74,7 +74,7 @@ public final class MasterpassConfirmationDialog extends DialogFragment {
                                 binding = new DialogMasterpassConfirmationBinding((ConstraintLayout) view, firstButton, secondButton,
                                         card, messageView, icon);
                                 ConstraintLayout root = binding.getRoot();
-                                Intrinsics.e(root, "binding!!.root");
+                                Intrinsics.checkNotNullExpressionValue(root, "binding!!.root");
                                 return root;
                             }
                         }
@@ -88,7 +88,7 @@ public final class MasterpassConfirmationDialog extends DialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Dialog dialog = this.getDialog();
         if (dialog != null) {
@@ -111,7 +111,7 @@ public final class MasterpassConfirmationDialog extends DialogFragment {
         }
 
         DialogMasterpassConfirmationBinding it = this.binding;
-        Intrinsics.c(it);
+        Intrinsics.checkNotNull(it);
         it.message.setText(this.message);
         ((MaterialButton) it.confirmButton).setOnClickListener(new ViewClickHandler(18, this));
         ((MaterialButton) it.cancelButton).setOnClickListener(new ClickHandler(17, this));

@@ -18,7 +18,7 @@ import com.bumptech.glide.l_2;
 import com.brinelio.burulas.data.network.model.planner.SearchPoiResponse;
 import com.google.android.material.textview.MaterialTextView;
 
-import fe.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public final class SearchPoiAdapter extends RecyclerView.Adapter {
 
     public SearchPoiAdapter(final List<SearchPoiResponse.GetSearchPoiResult> searchPoiList, final PoiSelectionHandler listener) {
         super();
-        i_2.f(searchPoiList, "searchPoiList");
+        Intrinsics.checkNotNullParameter(searchPoiList, "searchPoiList");
         pois = searchPoiList;
         this.listener = listener;
     }
@@ -58,9 +58,9 @@ public final class SearchPoiAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        i_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Context context1 = parent.getContext();
-        i_2.e(context1, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context1, "parent.context");
         context = context1;
         View rootView = LayoutInflaterHelper.inflate(parent, 2131558575, parent, false);
         int missingId = 2131362233;
@@ -87,7 +87,7 @@ public final class SearchPoiAdapter extends RecyclerView.Adapter {
 
         Context context = this.context;
         if (context == null) {
-            i_2.k("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         // The image is requested through the context captured at creation time, and the result

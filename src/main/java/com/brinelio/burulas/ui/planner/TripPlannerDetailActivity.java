@@ -19,8 +19,8 @@ import com.brinelio.burulas.data.network.model.planner.response.Itinerary;
 import com.google.android.material.divider.MaterialDivider;
 import com.google.android.material.textview.MaterialTextView;
 
-import fe.i_2;
-import fe.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.Serializable;
 import java.text.DateFormat;
@@ -38,7 +38,7 @@ public final class TripPlannerDetailActivity extends BaseActivity {
     public final ud.g_2 binding = new ud.g_2<>(new BindingInflater());
 
     // Inflates the screen layout and binds its views, failing on the first missing one
-    private final class BindingInflater extends j_2 implements ee.a_2 {
+    private final class BindingInflater extends Lambda implements kotlin.jvm.functions.Function0 {
         BindingInflater() {
             super(0);
         }
@@ -186,7 +186,7 @@ public final class TripPlannerDetailActivity extends BaseActivity {
         Serializable serializable;
 
         Itinerary detailData;
-        i_2.e(getIntent(), "intent");
+        Intrinsics.checkNotNullExpressionValue(getIntent(), "intent");
 
         // The typed getSerializableExtra overload exists only from API 33. Older releases read the
         // extra untyped, and anything that is not an Itinerary becomes null.
@@ -207,10 +207,10 @@ public final class TripPlannerDetailActivity extends BaseActivity {
             // A null or empty least text hides both the title and the subtitle.
             if ((detailData.getLeastText() == null || detailData.getLeastText().length() == 0)) {
                 MaterialTextView textTitle = getBinding().textTitle;
-                i_2.e(textTitle, "binding.textTitle");
+                Intrinsics.checkNotNullExpressionValue(textTitle, "binding.textTitle");
                 ViewUtils.hide(textTitle);
                 MaterialTextView textSubTitle2 = getBinding().textSubTitle;
-                i_2.e(textSubTitle2, "binding.textSubTitle");
+                Intrinsics.checkNotNullExpressionValue(textSubTitle2, "binding.textSubTitle");
                 ViewUtils.hide(textSubTitle2);
             } else {
                 getBinding().textTitle.setText(detailData.getLeastText());
@@ -277,7 +277,7 @@ public final class TripPlannerDetailActivity extends BaseActivity {
             exception.printStackTrace();
         }
         String formatted = dateFormat2.format(convertedDate);
-        i_2.e(formatted, "outFormat.format(convertedDate)");
+        Intrinsics.checkNotNullExpressionValue(formatted, "outFormat.format(convertedDate)");
         return formatted;
     }
 
@@ -304,7 +304,7 @@ public final class TripPlannerDetailActivity extends BaseActivity {
             exception.printStackTrace();
         }
         String formatted = dateFormat2.format(convertedDate);
-        i_2.e(formatted, "outFormat.format(convertedDate)");
+        Intrinsics.checkNotNullExpressionValue(formatted, "outFormat.format(convertedDate)");
         return formatted;
     }
 }

@@ -19,11 +19,11 @@ import com.brinelio.burulas.data.network.model.profession.SetUserProfessionReque
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import profile.flow.ProfessionsCollector;
 import profile.flow.UiStateCollector;
@@ -48,7 +48,7 @@ public final class ProfileActivity extends BaseActivity {
     * View model is resolved lazily through the activity's own store, default factory and creation
     * extras.
     */
-   public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.a(ProfileViewModel.class), new ViewModelStoreProvider(this), new DefaultFactoryProvider(this), new CreationExtrasProvider(this));
+   public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ProfileViewModel.class), new ViewModelStoreProvider(this), new DefaultFactoryProvider(this), new CreationExtrasProvider(this));
    
    public final ProfileBinding getBinding() {
       return (ProfileBinding)this.binding.getValue();
@@ -66,7 +66,7 @@ public final class ProfileActivity extends BaseActivity {
       // its views.
       this.setContentView(this.getBinding().root);
       CoordinatorLayout progressBar = this.getBinding().profileProgressBar;
-      Intrinsics.e(progressBar, "binding.profileProgressBar");
+      Intrinsics.checkNotNullExpressionValue(progressBar, "binding.profileProgressBar");
       progressBar.setVisibility(View.VISIBLE);
       ((AppCompatImageButton)this.getBinding().toolbar.backButton).setOnClickListener(new ActionClickListener(15, this));
       this.getBinding().saveButton.setOnClickListener(new DialogActionClickListener(17, this));

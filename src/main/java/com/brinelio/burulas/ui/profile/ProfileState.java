@@ -6,7 +6,7 @@ import app.helpers.CommonHelpers;
 
 import com.brinelio.burulas.data.network.model.user.UserInfo;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result states for profile loading and profession saving, compared by content.
@@ -17,7 +17,7 @@ public abstract class ProfileState {
       
       public ProfessionSetSuccess(String message) {
          super();
-         Intrinsics.f(message, "message");
+         Intrinsics.checkNotNullParameter(message, "message");
          this.message = message;
       }
       
@@ -39,7 +39,7 @@ public abstract class ProfileState {
                return false;
             }
             
-            if (!Intrinsics.a(this.message, ((ProfileState.ProfessionSetSuccess) o).message)) {
+            if (!Intrinsics.areEqual(this.message, ((ProfileState.ProfessionSetSuccess) o).message)) {
                return false;
             }
          }
@@ -75,7 +75,7 @@ public abstract class ProfileState {
                return false;
             }
             
-            if (!Intrinsics.a(this.message, ((ProfileState.ProfessionSetFailed) o).message)) {
+            if (!Intrinsics.areEqual(this.message, ((ProfileState.ProfessionSetFailed) o).message)) {
                return false;
             }
          }
@@ -88,7 +88,7 @@ public abstract class ProfileState {
       
       public UserInfoError(String message) {
          super();
-         Intrinsics.f(message, "message");
+         Intrinsics.checkNotNullParameter(message, "message");
          this.message = message;
       }
       
@@ -109,7 +109,7 @@ public abstract class ProfileState {
                return false;
             }
             
-            if (!Intrinsics.a(this.message, ((ProfileState.UserInfoError) o).message)) {
+            if (!Intrinsics.areEqual(this.message, ((ProfileState.UserInfoError) o).message)) {
                return false;
             }
          }
@@ -142,7 +142,7 @@ public abstract class ProfileState {
                return false;
             }
             
-            if (!Intrinsics.a(this.user, ((ProfileState.UserInfoFetched) o).user)) {
+            if (!Intrinsics.areEqual(this.user, ((ProfileState.UserInfoFetched) o).user)) {
                return false;
             }
          }

@@ -6,10 +6,10 @@ import androidx.lifecycle.i0_2;
 import repository.UserRepository;
 import app.repository.user.UserRepositoryImpl;
 
-import coroutines.CoroutineScope;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
-import pe.f_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import app.transcode.CoroutineBuilders;
 
@@ -23,8 +23,8 @@ import support.ViewBindings;
  */
 public final class ProfileViewModel extends ViewModel {
     public final UserRepository repository;
-    public final f_2 profileState;
-    public final f_2 saveState;
+    public final MutableSharedFlow profileState;
+    public final MutableSharedFlow saveState;
 
     public ProfileViewModel(UserRepositoryImpl userRepositoryImpl) {
         this.repository = userRepositoryImpl;
@@ -32,7 +32,7 @@ public final class ProfileViewModel extends ViewModel {
         this.profileState = i0_2.f(7);
         this.saveState = i0_2.f(7);
         CoroutineScope scope = ViewBindings.viewModelScope(this);
-        se.b_2 dispatcher = Dispatchers.b;
+        se.b_2 dispatcher = Dispatchers.getIO();
         // Both coroutines run on the same dispatcher in viewModelScope and are cancelled when the
         // model is cleared.
         CoroutineBuilders.launch(scope, dispatcher, new GetUserInfoCoroutine(this, null), 2);

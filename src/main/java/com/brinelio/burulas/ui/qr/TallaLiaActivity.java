@@ -32,8 +32,8 @@ import app.tallalia.EventFlowCollector;
 import app.tallalia.MessageFlowCollector;
 import app.tallalia.InitDataRunner;
 
-import me.j0_2;
-import me.y;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.helpers.ActivityFragmentStateAdapter;
 import app.helpers.BaseActivity;
@@ -78,8 +78,8 @@ public final class TallaLiaActivity extends BaseActivity {
         setContentView(getBinding().root);
         TallaLiaViewModel viewModel = getViewModel();
         viewModel.getClass();
-        y scope = t7.a_2.w(viewModel);
-        se.b_2 dispatcher = j0_2.b;
+        CoroutineScope scope = t7.a_2.w(viewModel);
+        se.b_2 dispatcher = Dispatchers.getIO();
         // The QR value request starts before the pager and tabs are built. It runs on the same
         // dispatcher as the init data run at the end of onCreate.
         b2.b_2.D(scope, dispatcher, new GetQrValueCoroutine(viewModel, null), 2);

@@ -25,11 +25,11 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.Intrinsics;
-import intrinsics.Lambda;
-import intrinsics.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import databinding.CoordinatorBinding;
 import databinding.RegisterBinding;
@@ -48,7 +48,7 @@ import views.ViewBindings;
 
 import config.RemoteConfig;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 /**
  * Registration form screen. The binding and the view model are created on first use, not in the

@@ -5,7 +5,7 @@ import text.ToStringUtils;
 
 import app.helpers.CommonHelpers;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * States for the registration screen. Each subclass compares only against its own type, so states

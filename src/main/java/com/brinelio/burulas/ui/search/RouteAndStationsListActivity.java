@@ -52,7 +52,7 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.Job;
 
-import me.c1_2;
+
 
 import t7.a_2;
 
@@ -157,7 +157,7 @@ public final class RouteAndStationsListActivity extends BaseActivity {
             if (job2 != null) {
                 job2.cancel(null);
             }
-            c1_2 routeJob = activity.getViewModel().searchJob;
+            Job routeJob = activity.getViewModel().searchJob;
             if (routeJob != null) {
                 routeJob.U(null);
             }

@@ -25,13 +25,13 @@ import app.ui.binding.StatePairBinding;
 
 import engine.DiskCacheStrategy;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import insets.WindowInsetsControllerCompat;
 
-import internal.Intrinsics;
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import java.io.Serializable;
 

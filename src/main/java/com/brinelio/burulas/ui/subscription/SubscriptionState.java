@@ -4,7 +4,7 @@ import app.helpers.CommonHelpers;
 
 import helpers.StringBuilders;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * States the subscription screen reacts to; Success and Ready are singletons and are compared by

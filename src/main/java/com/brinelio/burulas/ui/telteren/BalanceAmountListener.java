@@ -1,6 +1,6 @@
 package com.brinelio.burulas.ui.telteren;
 
-import me.j0_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Passes a chosen top-up amount to the view model as an asynchronous task.
@@ -19,7 +19,7 @@ public final class BalanceAmountListener implements TelteRenAdapter.OnTelteRenLi
 		model.getClass();
 		// The task is launched in the view model's scope, so it keeps running across activity
 		// recreation until the view model is cleared.
-		b2.b_2.D(t7.a_2.w(model), j0_2.b, new AmountSelectedTask(model, amount, null), 2);
+		b2.b_2.D(t7.a_2.w(model), Dispatchers.getIO(), new AmountSelectedTask(model, amount, null), 2);
 	}
 
 	public final TelteRenActivity activity;

@@ -13,7 +13,7 @@ import app.telteren.flows.CardItemClickListener;
 import app.ui.binding.TextRowBinding;
 import app.util.CommonUtils;
 
-import fe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * RecyclerView adapter to display the available cards and paint
@@ -54,7 +54,7 @@ public final class CardAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View itemView = CommonUtils.inflate(parent, 2131558556, parent, false);
         int i = 2131361987;
         // A missing label in the row layout fails at creation with the resource name in the

@@ -2,13 +2,13 @@ package com.brinelio.burulas.ui.telteren;
 
 import androidx.activity.ComponentActivity;
 
-import fe.i_2;
-import fe.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default creation extras to the view model factory.
  */
-public final class CreationExtrasProvider extends j_2 implements ee.a_2 {
+public final class CreationExtrasProvider extends Lambda implements kotlin.jvm.functions.Function0 {
 	public CreationExtrasProvider(ComponentActivity activity) {
 		super(0);
 		this.activity = activity;
@@ -17,8 +17,8 @@ public final class CreationExtrasProvider extends j_2 implements ee.a_2 {
 	@Override
 	public final Object b() {
 		// Read at call time so the extras reflect the activity's current intent.
-		s0.a_2 extras = activity.getDefaultViewModelCreationExtras();
-		i_2.e(extras, "this.defaultViewModelCreationExtras");
+		androidx.lifecycle.viewmodel.CreationExtras extras = activity.getDefaultViewModelCreationExtras();
+		Intrinsics.checkNotNullExpressionValue(extras, "this.defaultViewModelCreationExtras");
 		return extras;
 	}
 	public final ComponentActivity activity;

@@ -15,7 +15,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.i0_2;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.DrawerLayoutBinding;
@@ -35,9 +35,9 @@ import ui.payment.PaymentSuccessDialogFragment;
 import app.paymentcards.flow.SelectPaymentCardFragment;
 import utils.ViewUtils;
 
-import fe.i_2;
-import fe.j_2;
-import fe.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import ud.g_2;
 
 import com.brinelio.burulas.data.network.model.cards.cardlist.Card;
@@ -61,7 +61,7 @@ public final class TelteRenActivity extends InjectableActivity {
 
 	public Card[] cards;
 
-	public final t0_2 viewModel = new t0_2<>(p_2.a(TelteRenViewModel.class),
+	public final ViewModelLazy viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(TelteRenViewModel.class),
 		new ViewModelStoreProvider(this), new DefaultViewModelFactoryProvider(this),
 		new CreationExtrasProvider(this));
 
@@ -73,7 +73,7 @@ public final class TelteRenActivity extends InjectableActivity {
 	public PaymentBottomSheet bottomSheet;
 
 	/** Inflates the layout and fails with the id of the first required view that is missing. */
-	final class InflateBinding extends j_2 implements ee.a_2 {
+	final class InflateBinding extends Lambda implements kotlin.jvm.functions.Function0 {
 		InflateBinding() {
 			super(0);
 		}
@@ -154,7 +154,7 @@ public final class TelteRenActivity extends InjectableActivity {
 		// access.
 		setContentView(getBinding().root);
 		Intent intent = getIntent();
-		i_2.e(intent, "intent");
+		Intrinsics.checkNotNullExpressionValue(intent, "intent");
 		int sdkInt = Build.VERSION.SDK_INT;
 		Serializable cardExtra;
 		// On API 33 and above the typed getSerializableExtra overload is used; older versions
@@ -168,7 +168,7 @@ public final class TelteRenActivity extends InjectableActivity {
 		Card card = (Card) cardExtra;
 
 		Intent isMineIntent = getIntent();
-		i_2.e(isMineIntent, "intent");
+		Intrinsics.checkNotNullExpressionValue(isMineIntent, "intent");
 		Serializable isMineExtra;
 		if (sdkInt >= 33) {
 			isMineExtra = isMineIntent.getSerializableExtra("com.brinelio.burulas.ui.telteren_intent_is_mine", Boolean.class);
@@ -179,11 +179,11 @@ public final class TelteRenActivity extends InjectableActivity {
 
 		Boolean isMine = (Boolean) isMineExtra;
 		// A null is-mine extra loads neither list; only an explicit TRUE or FALSE starts a load.
-		if (i_2.a(isMine, Boolean.TRUE)) {
+		if (Intrinsics.areEqual(isMine, Boolean.TRUE)) {
 			getViewModel().loadMyCards();
 		}
 
-		if (i_2.a(isMine, Boolean.FALSE)) {
+		if (Intrinsics.areEqual(isMine, Boolean.FALSE)) {
 			getViewModel().loadOtherCards();
 		}
 
@@ -219,7 +219,7 @@ public final class TelteRenActivity extends InjectableActivity {
 		// Closes a sheet left open before and shows the result dialog instead.
 		if (this.showPendingSheet) {
 			// Dismissing with state loss allowed avoids a crash if the state was already saved.
-			com.google.android.material.bottomsheet.c_2 sheet = this.bottomSheet;
+			com.google.android.material.bottomsheet.BottomSheetDialogFragment sheet = this.bottomSheet;
 			if (sheet != null) {
 				sheet.dismissAllowingStateLoss();
 			}
@@ -234,7 +234,7 @@ public final class TelteRenActivity extends InjectableActivity {
 		// stopped activity.
 		if (getLifecycle().b().compareTo(androidx.lifecycle.l_2.c_2.STARTED) >= 0) {
 			Intent intent = getIntent();
-			i_2.e(intent, "intent");
+			Intrinsics.checkNotNullExpressionValue(intent, "intent");
 			Serializable cardExtra;
 			if (Build.VERSION.SDK_INT >= 33) {
 				cardExtra = intent.getSerializableExtra("com.brinelio.burulas.ui.telteren_intent_card", Card.class);
@@ -254,8 +254,8 @@ public final class TelteRenActivity extends InjectableActivity {
 			int cardKind = com.google.android.play.core.assetpacks.t0_2.I(0, card != null ? card.getCardKind() : null);
 			String message = getString(2131952095,
 				com.google.android.play.core.assetpacks.t0_2.W(Integer.valueOf(amount)));
-			i_2.e(manager, "supportFragmentManager");
-			i_2.e(message, "getString(\n             \u2026tring()\n                )");
+			Intrinsics.checkNotNullExpressionValue(manager, "supportFragmentManager");
+			Intrinsics.checkNotNullExpressionValue(message, "getString(\n             \u2026tring()\n                )");
 			dialog.showSuccess(manager, message, cardKind);
 		}
 	}
@@ -266,7 +266,7 @@ public final class TelteRenActivity extends InjectableActivity {
 	 */
 	public final void bindSelectedCard(Card card) {
 		Intent intent = getIntent();
-		i_2.e(intent, "intent");
+		Intrinsics.checkNotNullExpressionValue(intent, "intent");
 		Integer waitingAmount = null;
 		String maskedId = null;
 		Serializable isMineExtra;
@@ -277,7 +277,7 @@ public final class TelteRenActivity extends InjectableActivity {
 			isMineExtra = (Boolean) (!(extra instanceof Boolean) ? null : extra);
 		}
 
-		if (i_2.a((Boolean) isMineExtra, Boolean.TRUE)) {
+		if (Intrinsics.areEqual((Boolean) isMineExtra, Boolean.TRUE)) {
 			((MaterialTextView) getBinding().includeSelectedCard.progress)
 				.setText(com.google.android.play.core.assetpacks.t0_2.W(card != null ? card.getCurrentAmount() : null));
 			// Only a card whose kind equals CardKindValues.getValue(1) gets the first divider
@@ -294,7 +294,7 @@ public final class TelteRenActivity extends InjectableActivity {
 			if (matchingKind) {
 				((AppCompatImageView) getBinding().includeSelectedCard.divider).setImageResource(2131230980);
 				MaterialButton waitingButton = getBinding().includeSelectedCard.waitingBalanceButton;
-				i_2.e(waitingButton, "binding.includeSelectedCard.waitingBalanceButton");
+				Intrinsics.checkNotNullExpressionValue(waitingButton, "binding.includeSelectedCard.waitingBalanceButton");
 				ViewUtils.hide(waitingButton);
 			} else {
 				((AppCompatImageView) getBinding().includeSelectedCard.divider).setImageResource(2131230979);
@@ -306,22 +306,22 @@ public final class TelteRenActivity extends InjectableActivity {
 					}
 					// Safe to assume here because the check above has excluded a null waiting
 					// amount.
-					i_2.c(waitingAmount);
+					Intrinsics.checkNotNull(waitingAmount);
 					if (waitingAmount.intValue() > 0) {
 						MaterialButton waitingButton = getBinding().includeSelectedCard.waitingBalanceButton;
-						i_2.e(waitingButton, "binding.includeSelectedCard.waitingBalanceButton");
+						Intrinsics.checkNotNullExpressionValue(waitingButton, "binding.includeSelectedCard.waitingBalanceButton");
 						ViewUtils.show(waitingButton);
 						return;
 					}
 				}
 
 				MaterialButton waitingButton = getBinding().includeSelectedCard.waitingBalanceButton;
-				i_2.e(waitingButton, "binding.includeSelectedCard.waitingBalanceButton");
+				Intrinsics.checkNotNullExpressionValue(waitingButton, "binding.includeSelectedCard.waitingBalanceButton");
 				ViewUtils.hide(waitingButton);
 			}
 		} else {
 			MaterialButton waitingButton = getBinding().includeSelectedCard.waitingBalanceButton;
-			i_2.e(waitingButton, "binding.includeSelectedCard.waitingBalanceButton");
+			Intrinsics.checkNotNullExpressionValue(waitingButton, "binding.includeSelectedCard.waitingBalanceButton");
 			ViewUtils.hide(waitingButton);
 			TextView cardText = (MaterialTextView) getBinding().includeSelectedCard.progress;
 			if (card != null) {

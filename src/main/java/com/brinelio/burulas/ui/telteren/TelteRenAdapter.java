@@ -13,7 +13,7 @@ import app.telteren.flows.SelectionClickListener;
 import app.ui.binding.PlayServicesHelper;
 import app.util.CommonUtils;
 
-import fe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * RecyclerView adapter to display the selectable card balances and
@@ -75,7 +75,7 @@ public final class TelteRenAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The row layout is inflated against the parent without attaching it, leaving attachment
         // to RecyclerView.
         View itemView = CommonUtils.inflate(parent, 2131558585, parent, false);

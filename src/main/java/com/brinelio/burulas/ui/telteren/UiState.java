@@ -4,7 +4,7 @@ import app.helpers.CommonHelpers;
 import app.util.BuilderUtils;
 import app.util.CommonUtils;
 
-import fe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen states for the balance selection; Idle and Empty are singletons and are compared by
@@ -26,7 +26,7 @@ public abstract class UiState {
         public final String message;
 
         public Error(String message) {
-            Intrinsics.f(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             this.message = message;
         }
 

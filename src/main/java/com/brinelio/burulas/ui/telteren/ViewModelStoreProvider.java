@@ -1,15 +1,15 @@
 package com.brinelio.burulas.ui.telteren;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModelStore;
 
-import fe.i_2;
-import fe.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's ViewModelStore, so the view model lives as long as that store.
  */
-public final class ViewModelStoreProvider extends j_2 implements ee.a_2 {
+public final class ViewModelStoreProvider extends Lambda implements kotlin.jvm.functions.Function0 {
 	public ViewModelStoreProvider(ComponentActivity activity) {
 		super(0);
 		this.activity = activity;
@@ -18,8 +18,8 @@ public final class ViewModelStoreProvider extends j_2 implements ee.a_2 {
 	@Override
 	public final Object b() {
 		// Read lazily at call time rather than captured when the provider is constructed.
-		x0_2 store = activity.getViewModelStore();
-		i_2.e(store, "viewModelStore");
+		ViewModelStore store = activity.getViewModelStore();
+		Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
 		return store;
 	}
 	public final ComponentActivity activity;

@@ -2,12 +2,12 @@ package com.brinelio.burulas.ui.veltemex;
 
 import androidx.activity.ComponentActivity;
 
-import fe.Intrinsics;
-import fe.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ee.Function0;
+import kotlin.jvm.functions.Function0;
 
-import s0.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Supplies the activity's default creation extras lazily to ViewModelLazy alongside the store and
@@ -25,7 +25,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
 	public final Object invoke() {
 		// The null check fails early with the property name if no extras are returned.
 		CreationExtras extras = this.activity.getDefaultViewModelCreationExtras();
-		Intrinsics.e(extras, "this.defaultViewModelCreationExtras");
+		Intrinsics.checkNotNullExpressionValue(extras, "this.defaultViewModelCreationExtras");
 		return extras;
 	}
 

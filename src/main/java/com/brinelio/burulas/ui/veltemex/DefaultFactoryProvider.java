@@ -3,10 +3,10 @@ package com.brinelio.burulas.ui.veltemex;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import fe.Intrinsics;
-import fe.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ee.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the activity's default factory lazily, so ViewModelLazy only asks for it when the model
@@ -24,7 +24,7 @@ public final class DefaultFactoryProvider extends Lambda implements Function0 {
 	public final Object invoke() {
 		// The null check fails early with the property name if the activity returns no factory.
 		ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
-		Intrinsics.e(factory, "defaultViewModelProviderFactory");
+		Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
 		return factory;
 	}
 

@@ -15,10 +15,10 @@ import androidx.lifecycle.i0_2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import fe.Intrinsics;
-import fe.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import me.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import app.ui.binding.CalendarStyles;
 
@@ -42,7 +42,7 @@ public final class VelteMexActivity extends BaseActivity {
 	
 	public VelteMexActivity() {
 		DefaultFactoryProvider factoryProvider = new DefaultFactoryProvider(this);
-		this.viewModel = new ViewModelLazy<>(Reflection.a(VelteMexViewModel.class), new ViewModelStoreProvider(this), factoryProvider, new CreationExtrasProvider(this));
+		this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(VelteMexViewModel.class), new ViewModelStoreProvider(this), factoryProvider, new CreationExtrasProvider(this));
 	}
 	
 	public final VelteMexViewModel getViewModel() {
@@ -85,42 +85,42 @@ public final class VelteMexActivity extends BaseActivity {
 									// QR initialisation starts on a background dispatcher right
 									// after the content is set, before the login check and the
 									// click and observer setup.
-									b2.b_2.D(t7.a_2.w(model), Dispatchers.b, new VelteMexInitTask(model, null), 2);
+									b2.b_2.D(t7.a_2.w(model), Dispatchers.getIO(), new VelteMexInitTask(model, null), 2);
 									// Guests never see the QR image, the refresh button or the
 									// remaining count; the rest of the screen is still wired up.
 									if (!this.getPreferences().getAccount().isLoggedIn()) {
 										CalendarStyles imageBinding = this.binding;
 										if (imageBinding == null) {
-											Intrinsics.k("binding");
+											Intrinsics.throwUninitializedPropertyAccessException("binding");
 											throw null;
 										}
 
 										AppCompatImageView qrImage = (AppCompatImageView)imageBinding.yearStyle;
-										Intrinsics.e(qrImage, "binding.qrImage");
+										Intrinsics.checkNotNullExpressionValue(qrImage, "binding.qrImage");
 										ViewUtils.hide((View)qrImage);
 										CalendarStyles refreshBinding = this.binding;
 										if (refreshBinding == null) {
-											Intrinsics.k("binding");
+											Intrinsics.throwUninitializedPropertyAccessException("binding");
 											throw null;
 										}
 
 										MaterialButton refreshQr = (MaterialButton)refreshBinding.dayInvalidStyle;
-										Intrinsics.e(refreshQr, "binding.refreshQr");
+										Intrinsics.checkNotNullExpressionValue(refreshQr, "binding.refreshQr");
 										ViewUtils.hide((View)refreshQr);
 										CalendarStyles remainingBinding = this.binding;
 										if (remainingBinding == null) {
-											Intrinsics.k("binding");
+											Intrinsics.throwUninitializedPropertyAccessException("binding");
 											throw null;
 										}
 
 										MaterialTextView remainingQr = (MaterialTextView)remainingBinding.yearTodayStyle;
-										Intrinsics.e(remainingQr, "binding.remainingQr");
+										Intrinsics.checkNotNullExpressionValue(remainingQr, "binding.remainingQr");
 										ViewUtils.hide((View)remainingQr);
 									}
 
 									CalendarStyles current = this.binding;
 									if (current == null) {
-										Intrinsics.k("binding");
+										Intrinsics.throwUninitializedPropertyAccessException("binding");
 										throw null;
 									} else {
 										MaterialTextView remainingText = (MaterialTextView)current.yearTodayStyle;
@@ -129,13 +129,13 @@ public final class VelteMexActivity extends BaseActivity {
 										remainingText.setText(this.getString(2131952072, "0"));
 										current = this.binding;
 										if (current == null) {
-											Intrinsics.k("binding");
+											Intrinsics.throwUninitializedPropertyAccessException("binding");
 											throw null;
 										} else {
 											((MaterialButton)current.dayInvalidStyle).setOnClickListener(new IndexedClickListener(18, this));
 											current = this.binding;
 											if (current == null) {
-												Intrinsics.k("binding");
+												Intrinsics.throwUninitializedPropertyAccessException("binding");
 												throw null;
 											} else {
 												((MaterialButton)current.fillPaint).setOnClickListener(new ViewClickHandler(17, this));

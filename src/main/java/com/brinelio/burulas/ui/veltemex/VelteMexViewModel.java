@@ -6,14 +6,14 @@ import androidx.lifecycle.i0_2;
 import app.virtualcard.VirtualCardRepository;
 import app.virtualcard.VirtualCardRepositoryImpl;
 
-import pe.f_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 public final class VelteMexViewModel extends ViewModel {
 
 	
 	public final VirtualCardRepository repository;
-	public final f_2 refreshEvents;
-	public final f_2 countEvents;
+	public final MutableSharedFlow refreshEvents;
+	public final MutableSharedFlow countEvents;
 	
 	public VelteMexViewModel(VirtualCardRepositoryImpl repository) {
 		this.repository = repository;

@@ -3,10 +3,10 @@ package com.brinelio.burulas.ui.veltemex;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import fe.Intrinsics;
-import fe.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ee.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the activity's store, so the model survives configuration changes with the activity.
@@ -23,7 +23,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
 	public final Object invoke() {
 		// The null check fails early with the property name if no store is available.
 		ViewModelStore store = this.activity.getViewModelStore();
-		Intrinsics.e(store, "viewModelStore");
+		Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
 		return store;
 	}
 

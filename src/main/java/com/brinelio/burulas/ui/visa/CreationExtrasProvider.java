@@ -2,12 +2,12 @@ package com.brinelio.burulas.ui.visa;
 
 import androidx.activity.ComponentActivity;
 
-import fe.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily supplies the activity's default creation extras used when the ViewModel is built.
  */
-public final class CreationExtrasProvider extends j_2 implements ee.a_2 {
+public final class CreationExtrasProvider extends Lambda implements kotlin.jvm.functions.Function0 {
    public final ComponentActivity activity;
 
    public CreationExtrasProvider(ComponentActivity activity) {

@@ -2,12 +2,12 @@ package com.brinelio.burulas.ui.visa;
 
 import androidx.activity.ComponentActivity;
 
-import fe.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily supplies the activity's default ViewModel factory to the view-model holder.
  */
-public final class ViewModelFactoryProvider extends j_2 implements ee.a_2 {
+public final class ViewModelFactoryProvider extends Lambda implements kotlin.jvm.functions.Function0 {
    public final ComponentActivity activity;
 
    public ViewModelFactoryProvider(ComponentActivity activity) {

@@ -2,12 +2,12 @@ package com.brinelio.burulas.ui.visa;
 
 import androidx.activity.ComponentActivity;
 
-import fe.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily supplies the activity's ViewModelStore, so the model lives as long as that store does.
  */
-public final class ViewModelStoreProvider extends j_2 implements ee.a_2 {
+public final class ViewModelStoreProvider extends Lambda implements kotlin.jvm.functions.Function0 {
    public final ComponentActivity activity;
 
    public ViewModelStoreProvider(ComponentActivity activity) {

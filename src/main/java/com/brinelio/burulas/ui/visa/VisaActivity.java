@@ -14,7 +14,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.i0_2;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.ui.clicks.ClickDispatcher;
 
@@ -39,8 +39,8 @@ import com.brinelio.burulas.ui.cardaction.CardActionActivity;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import fe.j_2;
-import fe.p_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import ud.g_2;
 
@@ -67,7 +67,7 @@ public final class VisaActivity extends BaseActivity {
      * Resolved lazily from this activity's store, default factory and creation extras, so the
      * model survives configuration changes.
      */
-    public final t0_2 viewModel = new t0_2<>(p_2.a(VisaViewModel.class),
+    public final ViewModelLazy viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(VisaViewModel.class),
         new ViewModelStoreProvider(this),
         new ViewModelFactoryProvider(this),
         new CreationExtrasProvider(this));
@@ -76,7 +76,7 @@ public final class VisaActivity extends BaseActivity {
     /**
      * Inflates the activity layout and binds its views, failing if a required view is missing.
      */
-    private final class ActivityBindingInflater extends j_2 implements ee.a_2 {
+    private final class ActivityBindingInflater extends Lambda implements kotlin.jvm.functions.Function0 {
         ActivityBindingInflater() {
             super(0);
         }

@@ -2,12 +2,12 @@ package com.brinelio.burulas.ui.qr.dalralin;
 
 import androidx.activity.ComponentActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.Intrinsics;
-import intrinsics.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import viewmodel.ViewModelCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Hands ViewModelLazy the activity's default creation extras, read only when the view model is
@@ -23,7 +23,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      ViewModelCreationExtras creationExtras = this.activity.getDefaultViewModelCreationExtras();
+      CreationExtras creationExtras = this.activity.getDefaultViewModelCreationExtras();
       // Fails with the property name if the activity returns null.
       Intrinsics.checkNotNullExpressionValue(creationExtras, "this.defaultViewModelCreationExtras");
       return creationExtras;

@@ -18,11 +18,11 @@ import com.journeyapps.barcodescanner.CaptureManager;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.journeyapps.barcodescanner.ViewfinderView;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.Intrinsics;
-import intrinsics.Lambda;
-import intrinsics.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import camera.ScannerSettings;
 
@@ -44,7 +44,7 @@ import dalralin.DalraLinStationCoroutine;
 
 import views.ViewBindings;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 /**
  * Camera screen that decodes QR codes only. The binding and the view model are both resolved on

@@ -5,7 +5,7 @@ import text.ToStringUtils;
 
 import app.helpers.CommonHelpers;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * States for the QR capture screen; each subclass compares by its own fields, never across

@@ -2,11 +2,11 @@ package com.brinelio.burulas.ui.route.detail;
 
 import androidx.activity.ComponentActivity;
 
-import ee.Function0;
+import kotlin.jvm.functions.Function0;
 
-import fe.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import s0.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Lets ViewModelLazy get the activity's default creation extras when the view model is first

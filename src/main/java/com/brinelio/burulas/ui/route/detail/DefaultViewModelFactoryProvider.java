@@ -3,9 +3,9 @@ package com.brinelio.burulas.ui.route.detail;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import ee.Function0;
+import kotlin.jvm.functions.Function0;
 
-import fe.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lets ViewModelLazy get the activity's default factory, read only when the view model is first

@@ -31,14 +31,14 @@ import c6.RouteDirection;
 import c6.RouteType;
 import c6.StationType;
 
-import ee.Function0;
+import kotlin.jvm.functions.Function0;
 
-import fe.Lambda;
-import fe.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import java.io.Serializable;
 
-import me.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import p.RouteInfoBinding;
 
@@ -268,9 +268,9 @@ public final class RouteDetailActivity extends BaseActivity {
         if (logon != null) {
             RouteDetailViewModel detailViewModel = getViewModel();
             int routeNo = routeModel.getRouteNo();
-            // Runs in viewModelScope on Dispatchers.IO, so the check is tied to the view model
+            // Runs in viewModelScope on Dispatchers.getIO(), so the check is tied to the view model
             // rather than to this activity instance.
-            CoroutineBuilders.launch(ViewBindings.getViewModelScope(detailViewModel), Dispatchers.IO, new IsFavoriteRouteCoroutine(detailViewModel, routeNo, null), 2);
+            CoroutineBuilders.launch(ViewBindings.getViewModelScope(detailViewModel), Dispatchers.getIO(), new IsFavoriteRouteCoroutine(detailViewModel, routeNo, null), 2);
         }
 
         getBinding().favoriteButton.setOnClickListener(new MultiActionClickListener(logon, 7, this));

@@ -2,7 +2,7 @@ package com.brinelio.burulas.ui.route.detail;
 
 import com.brinelio.burulas.data.network.model.route.routestations.RouteVehicleUpdateModel;
 
-import fe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

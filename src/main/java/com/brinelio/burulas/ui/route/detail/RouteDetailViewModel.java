@@ -22,8 +22,8 @@ import app.route.repo.RouteService;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.Job;
-import me.JobSupport;
+import kotlinx.coroutines.Job;
+
 
 import app.route.NearestStationCoroutine;
 
@@ -31,11 +31,11 @@ import app.flow.EventFlow;
 
 import t7.ViewBindings;
 
-import ud.Unit;
+import kotlin.Unit;
 
-import yd.Continuation;
+import kotlin.coroutines.Continuation;
 
-import zd.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Holds route stops, live vehicles and the nearest stop for the route detail screen, and publishes
@@ -48,7 +48,7 @@ public final class RouteDetailViewModel extends ViewModel {
     public Integer nearStationId;
     public RouteDirection direction;
     public String routeCode;
-    public JobSupport collectJob;
+    public Job collectJob;
     public final RouteService routeRepository;
     public final FavoriteRepository favoriteRepository;
     public final CoroutineScopeProvider ioDispatchers;

@@ -3,9 +3,9 @@ package com.brinelio.burulas.ui.route.detail;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import ee.Function0;
+import kotlin.jvm.functions.Function0;
 
-import fe.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lets ViewModelLazy get the activity's ViewModelStore, which scopes the view model to this

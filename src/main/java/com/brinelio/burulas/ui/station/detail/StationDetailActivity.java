@@ -25,18 +25,18 @@ import com.brinelio.burulas.data.network.model.station.StationModel;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import coroutines.CoroutineScope;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 import databinding.StationDetailBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.helpers.BaseActivity;
 
-import internal.Intrinsics;
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import java.io.Serializable;
 
@@ -192,7 +192,7 @@ public final class StationDetailActivity extends BaseActivity {
             } else {
                 int stationId = station.getStationId();
                 CoroutineScope scope = ViewBindings.getViewModelScope(detailViewModel);
-                IoScheduler dispatcher = Dispatchers.IO;
+                IoScheduler dispatcher = Dispatchers.getIO();
                 // The job is stored on the view model so onCleared can cancel the refresh.
                 detailViewModel.fetchJob = CoroutineBuilders.launch(scope, dispatcher, new StationDataRefresher(detailViewModel, stationId, null), 2);
                 this.getBinding().backButton.setOnClickListener(new ClickHandler(27, this));

@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import me.j0_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The StationRoutesListActivity class is responsible for displaying a list of routes for a specific station.
@@ -264,7 +264,7 @@ public final class StationRoutesListActivity extends BaseActivity {
 
             int stationId = station.getStationId();
             routesViewModel.getClass();
-            CoroutineBuilders.launch(Extensions.getViewModelScope(routesViewModel), j0_2.b, new IsFavoriteAction(routesViewModel, stationId, null), 2);
+            CoroutineBuilders.launch(Extensions.getViewModelScope(routesViewModel), Dispatchers.getIO(), new IsFavoriteAction(routesViewModel, stationId, null), 2);
         }
 
         // The session, which may be null, is passed to the click handler so it can act on the
@@ -302,7 +302,7 @@ public final class StationRoutesListActivity extends BaseActivity {
         routesViewModel.getClass();
         // The route load runs in the ViewModel's scope, so it survives configuration changes and
         // is cancelled when the ViewModel is cleared.
-        CoroutineBuilders.launch(Extensions.getViewModelScope(routesViewModel), j0_2.b, new LoadStationRoutesAction(routesViewModel, stationId, null), 2);
+        CoroutineBuilders.launch(Extensions.getViewModelScope(routesViewModel), Dispatchers.getIO(), new LoadStationRoutesAction(routesViewModel, stationId, null), 2);
     }
 
     /**

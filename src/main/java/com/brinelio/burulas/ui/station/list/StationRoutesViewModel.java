@@ -10,18 +10,18 @@ import app.station.api.StationRepositoryImpl;
 
 import app.util.Extensions;
 
-import pe.f_2;
-import pe.j_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class StationRoutesViewModel extends ViewModel {
 
     public final StationApi repository;
     public final FavoritesService session;
-    public final f_2 routesState;
+    public final MutableSharedFlow routesState;
     /**
      * Starts as null, meaning no route selected.
      */
-    public final j_2 selectedRoute;
+    public final MutableStateFlow selectedRoute;
 
     public StationRoutesViewModel(StationRepositoryImpl repository, FavoritesServiceImpl session) {
         this.repository = repository;

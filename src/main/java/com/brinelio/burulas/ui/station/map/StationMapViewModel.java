@@ -8,7 +8,7 @@ import app.transcode.CoroutineBuilders;
 import com.brinelio.burulas.data.network.model.station.info.SmartStationInfoResult;
 import com.google.android.play.core.assetpacks.t0_2;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import coroutines.RouteDetailJob;
 import coroutines.RouteJob;
 
@@ -21,7 +21,7 @@ import network.coordinate.CoordinateApi;
 
 import jobs.ContextCancellation;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import routes.RouteRepository;
 import app.route.repo.RouteService;
@@ -62,7 +62,7 @@ public final class StationMapViewModel extends ViewModel {
         // is stringified, so a null direction arrives as the text "null".
         int cardKind = t0_2.I(0, info.getRouteNo());
         String direction = String.valueOf(info.getDirection());
-        CoroutineBuilders.launch(KotlinExtensions.viewModelScope(this), Dispatchers.b, new RouteCoordinateContinuation(this, cardKind, direction, null), 2);
+        CoroutineBuilders.launch(KotlinExtensions.viewModelScope(this), Dispatchers.getIO(), new RouteCoordinateContinuation(this, cardKind, direction, null), 2);
     }
 
     @Override
