@@ -1,5 +1,9 @@
 package app.addcard;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import androidx.lifecycle.ViewModelKt;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -7,7 +11,6 @@ import android.view.View;
 import androidx.biometric.m_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.i0_2;
 
 import app.telteren.flows.EventExistsQuery;
 import app.fragments.ExpressConsentFragment;
@@ -59,7 +62,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.Dispatchers;
 
-import scope.ViewBindings;
 
 import kotlin.Unit;
 
@@ -161,7 +163,7 @@ implements View.OnClickListener {
                 model.getClass();
                 // Clearing history runs in the view model's scope on the dispatcher passed here.
                 // The trailing 2 is the default-argument mask for the omitted start parameter.
-                CoroutineBuilders.launch$default(ViewBindings.getViewModelScope(model), Dispatchers.getIO(), new ClearHistoryContinuation(model, null), 2);
+                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), new ClearHistoryContinuation(model, null), 2);
                 return;
             }
             case 18: {
@@ -194,7 +196,7 @@ implements View.OnClickListener {
                 }
                 // The launch is tied to the activity lifecycle scope. The mask 3 means both
                 // context and start use their defaults.
-                CoroutineBuilders.launch$default(i0_2.o(activity), null, new GetOrUpdateDataCoroutine(activity, routeModel, null), 3);
+                CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new GetOrUpdateDataCoroutine(activity, routeModel, null), 3);
                 return;
             }
             case 15: {

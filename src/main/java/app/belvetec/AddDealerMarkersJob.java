@@ -1,6 +1,7 @@
 package app.belvetec;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 
 import app.transcode.CoroutineBuilders;
 
@@ -96,7 +97,7 @@ public final class AddDealerMarkersJob extends ContinuationImpl implements Funct
             // The current-location marker is added only when there are dealers, because it is
             // launched inside this branch.
             CoroutineBuilders.launch(
-                    i0_2.o(activity2),
+                    LifecycleOwnerKt.getLifecycleScope(activity2),
                     null,
                     new MyLocationMarkerCoroutine(activity2, null),
                     3

@@ -1,8 +1,9 @@
 package app.belvetec;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.lifecycle.i0_2;
 
 import app.transcode.CoroutineBuilders;
 
@@ -30,7 +31,7 @@ public final class MelveRiaResultCallback implements ActivityResultCallback {
         // Runs the retry in the activity's lifecycle scope so it is cancelled along with the
         // activity.
         CoroutineBuilders.launch(
-                i0_2.o(activity),
+                LifecycleOwnerKt.getLifecycleScope(activity),
                 null,
                 new LocationSettingsRetryCoroutine(
                         activity,

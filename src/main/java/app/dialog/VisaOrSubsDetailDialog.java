@@ -1,5 +1,7 @@
 package app.dialog;
 
+import views.ViewBindings;
+
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -81,58 +83,58 @@ public final class VisaOrSubsDetailDialog extends DialogFragment {
         View view = getLayoutInflater().inflate(2131558512, container, false);
         // Tracks the view id being looked up so a missing one can be reported
         int missingId = 2131361872;
-        View amountView = ViewFinder.findChildViewById(2131361872, view);
+        View amountView = ViewBindings.findChildViewById(2131361872, view);
         if (amountView != null) {
             DetailRowBinding amount = DetailRowBinding.bind(amountView);
             missingId = 2131361938;
-            MaterialButton confirmButton = (MaterialButton) ViewFinder.findChildViewById(2131361938, view);
+            MaterialButton confirmButton = (MaterialButton) ViewBindings.findChildViewById(2131361938, view);
             if (confirmButton != null) {
                 missingId = 2131361939;
-                MaterialButton cancelButton = (MaterialButton) ViewFinder.findChildViewById(2131361939, view);
+                MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(2131361939, view);
                 if (cancelButton != null) {
                     missingId = 2131361981;
-                    MaterialTextView cardNumber = (MaterialTextView) ViewFinder.findChildViewById(2131361981, view);
+                    MaterialTextView cardNumber = (MaterialTextView) ViewBindings.findChildViewById(2131361981, view);
                     if (cardNumber != null) {
                         missingId = 2131361982;
                         // The card container, guideline and two linear layouts are only checked
                         // for presence. They are not kept in the binding, but the layout must
                         // still contain them.
-                        if ((MaterialCardView) ViewFinder.findChildViewById(2131361982, view) != null) {
+                        if ((MaterialCardView) ViewBindings.findChildViewById(2131361982, view) != null) {
                             missingId = 2131362022;
-                            View commissionView = ViewFinder.findChildViewById(2131362022, view);
+                            View commissionView = ViewBindings.findChildViewById(2131362022, view);
                             if (commissionView != null) {
                                 DetailRowBinding commission = DetailRowBinding.bind(commissionView);
                                 missingId = 2131362112;
-                                View dateView = ViewFinder.findChildViewById(2131362112, view);
+                                View dateView = ViewBindings.findChildViewById(2131362112, view);
                                 if (dateView != null) {
                                     DetailRowBinding date = DetailRowBinding.bind(dateView);
                                     missingId = 2131362193;
-                                    if ((Guideline) ViewFinder.findChildViewById(2131362193, view) != null) {
+                                    if ((Guideline) ViewBindings.findChildViewById(2131362193, view) != null) {
                                         missingId = R.id.icon;
-                                        AppCompatImageView icon = (AppCompatImageView) ViewFinder.findChildViewById(R.id.icon, view);
+                                        AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(R.id.icon, view);
                                         if (icon != null) {
                                             missingId = 2131362323;
-                                            if ((LinearLayoutCompat) ViewFinder.findChildViewById(2131362323, view) != null) {
+                                            if ((LinearLayoutCompat) ViewBindings.findChildViewById(2131362323, view) != null) {
                                                 missingId = 2131362324;
-                                                if ((LinearLayoutCompat) ViewFinder.findChildViewById(2131362324, view) != null) {
+                                                if ((LinearLayoutCompat) ViewBindings.findChildViewById(2131362324, view) != null) {
                                                     missingId = 2131362734;
-                                                    View subsPassCountView = ViewFinder.findChildViewById(2131362734, view);
+                                                    View subsPassCountView = ViewBindings.findChildViewById(2131362734, view);
                                                     if (subsPassCountView != null) {
                                                         DetailRowBinding subsPassCount = DetailRowBinding.bind(subsPassCountView);
                                                         missingId = R.id.title;
-                                                        MaterialTextView title = (MaterialTextView) ViewFinder.findChildViewById(R.id.title,
+                                                        MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(R.id.title,
                                                                 view);
                                                         if (title != null) {
                                                             missingId = 2131362886;
-                                                            View totalAmountView = ViewFinder.findChildViewById(2131362886, view);
+                                                            View totalAmountView = ViewBindings.findChildViewById(2131362886, view);
                                                             if (totalAmountView != null) {
                                                                 DetailRowBinding totalAmount = DetailRowBinding.bind(totalAmountView);
                                                                 missingId = 2131362911;
-                                                                View typeView = ViewFinder.findChildViewById(2131362911, view);
+                                                                View typeView = ViewBindings.findChildViewById(2131362911, view);
                                                                 if (typeView != null) {
                                                                     DetailRowBinding type = DetailRowBinding.bind(typeView);
                                                                     missingId = 2131362918;
-                                                                    View validityPeriodView = ViewFinder.findChildViewById(2131362918, view);
+                                                                    View validityPeriodView = ViewBindings.findChildViewById(2131362918, view);
                                                                     if (validityPeriodView != null) {
                                                                         DetailRowBinding validityPeriod = DetailRowBinding.bind(validityPeriodView);
                                                                         ConstraintLayout root;

@@ -1,9 +1,10 @@
 package app.faq;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import androidx.lifecycle.i0_2;
 
 import com.brinelio.burulas.ui.faq.FaqActivity;
 import com.google.android.material.textview.MaterialTextView;
@@ -35,7 +36,7 @@ public final class FaqSearchWatcher implements TextWatcher {
         if (obj.length() >= 2 && obj.length() > 0) {
             FaqActivity faqActivity2 = this.activity;
             faqActivity2.getClass();
-            i0_2.o(faqActivity2).g(new WaitAndSearchJob(faqActivity2, obj, null));
+            LifecycleOwnerKt.getLifecycleScope(faqActivity2).g(new WaitAndSearchJob(faqActivity2, obj, null));
         } else if (obj.length() == 0) {
             FaqActivity.cancelPending(this.activity);
             this.activity.getViewModel().loadQuestions(null);

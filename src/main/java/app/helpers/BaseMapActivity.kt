@@ -1,5 +1,8 @@
 package app.helpers
 
+import androidx.lifecycle.lifecycleScope
+
+
 import android.os.RemoteException
 import androidx.lifecycle.i0_2
 import app.support.LocationHelper
@@ -61,7 +64,7 @@ abstract class BaseMapActivity : BaseActivity(){
     public fun zoomMyLocation() {
         // The location lookup and camera move run inside this block. If no last location is known,
         // the camera does not move.
-        i0_2.o(this@BaseMapActivity).D {
+        this@BaseMapActivity.lifecycleScope.D {
             locationProvider.lastLocation()?.let {
                 val latLng = LatLng(it.latitude, it.longitude)
                 // Zoom level 15 is fixed for centring on the user.

@@ -1,5 +1,10 @@
 package app.home;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import views.ViewBindings;
+import androidx.lifecycle.ViewModelKt;
+
 import android.location.Location;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -15,7 +20,6 @@ import androidx.biometric.l_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.i0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinelio.burulas.ui.home.HomeViewModel;
@@ -45,7 +49,6 @@ import app.addcard.ActionClickListener;
 
 import r.PermissionHelper;
 import r3.ViewUtils;
-import t7.ViewExtensions;
 import af.SupportFunctions;
 import app.transcode.CoroutineBuilders;
 import app.support.LocationHelper;
@@ -133,22 +136,22 @@ public final class AlarmsFragment extends HiltFragmentBase {
         // Binds every child view; the first missing one is reported after the block
         bind: {
             missingId = 2131361840;
-            AppCompatImageView actionImage = (AppCompatImageView) ViewExtensions.findChildViewById(2131361840, view);
+            AppCompatImageView actionImage = (AppCompatImageView) ViewBindings.findChildViewById(2131361840, view);
             if (actionImage == null) {
                 break bind;
             }
             missingId = 2131361932;
-            MaterialButton firstButton = (MaterialButton) ViewExtensions.findChildViewById(2131361932, view);
+            MaterialButton firstButton = (MaterialButton) ViewBindings.findChildViewById(2131361932, view);
             if (firstButton == null) {
                 break bind;
             }
             missingId = 2131361951;
-            MaterialButton secondButton = (MaterialButton) ViewExtensions.findChildViewById(2131361951, view);
+            MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(2131361951, view);
             if (secondButton == null) {
                 break bind;
             }
             missingId = 2131361959;
-            MaterialButton thirdButton = (MaterialButton) ViewExtensions.findChildViewById(2131361959, view);
+            MaterialButton thirdButton = (MaterialButton) ViewBindings.findChildViewById(2131361959, view);
             if (thirdButton == null) {
                 break bind;
             }
@@ -157,47 +160,47 @@ public final class AlarmsFragment extends HiltFragmentBase {
             ConstraintLayout root = (ConstraintLayout) view;
             missingId = 2131362182;
             // This guideline is only checked for presence and is not passed to the binding.
-            if ((Guideline) ViewExtensions.findChildViewById(2131362182, view) == null) {
+            if ((Guideline) ViewBindings.findChildViewById(2131362182, view) == null) {
                 break bind;
             }
             missingId = 2131362235;
-            AppCompatImageView secondImage = (AppCompatImageView) ViewExtensions.findChildViewById(2131362235, view);
+            AppCompatImageView secondImage = (AppCompatImageView) ViewBindings.findChildViewById(2131362235, view);
             if (secondImage == null) {
                 break bind;
             }
             missingId = 2131362333;
-            ConstraintLayout firstLayout = (ConstraintLayout) ViewExtensions.findChildViewById(2131362333, view);
+            ConstraintLayout firstLayout = (ConstraintLayout) ViewBindings.findChildViewById(2131362333, view);
             if (firstLayout == null) {
                 break bind;
             }
             missingId = 2131362334;
-            if ((LinearLayoutCompat) ViewExtensions.findChildViewById(2131362334, view) == null) {
+            if ((LinearLayoutCompat) ViewBindings.findChildViewById(2131362334, view) == null) {
                 break bind;
             }
             missingId = 2131362341;
-            ConstraintLayout secondLayout = (ConstraintLayout) ViewExtensions.findChildViewById(2131362341, view);
+            ConstraintLayout secondLayout = (ConstraintLayout) ViewBindings.findChildViewById(2131362341, view);
             if (secondLayout == null) {
                 break bind;
             }
             missingId = 2131362376;
-            RecyclerView itemsList = (RecyclerView) ViewExtensions.findChildViewById(2131362376, view);
+            RecyclerView itemsList = (RecyclerView) ViewBindings.findChildViewById(2131362376, view);
             if (itemsList == null) {
                 break bind;
             }
             missingId = 2131362392;
-            ConstraintLayout thirdLayout = (ConstraintLayout) ViewExtensions.findChildViewById(2131362392, view);
+            ConstraintLayout thirdLayout = (ConstraintLayout) ViewBindings.findChildViewById(2131362392, view);
             if (thirdLayout == null) {
                 break bind;
             }
             missingId = 2131362393;
-            ConstraintLayout fourthLayout = (ConstraintLayout) ViewExtensions.findChildViewById(2131362393, view);
+            ConstraintLayout fourthLayout = (ConstraintLayout) ViewBindings.findChildViewById(2131362393, view);
             if (fourthLayout == null) {
                 break bind;
             }
             missingId = 2131362509;
             // This view is the root of an included layout. Its children are looked up inside it,
             // not in the outer view.
-            View nearStationsView = ViewExtensions.findChildViewById(2131362509, view);
+            View nearStationsView = ViewBindings.findChildViewById(2131362509, view);
             if (nearStationsView == null) {
                 break bind;
             }
@@ -206,13 +209,13 @@ public final class AlarmsFragment extends HiltFragmentBase {
             // The included near stations layout reports its own missing views
             bindNearStations: {
                 missingInnerId = 2131361949;
-                MaterialButton buttonLocationAllow = (MaterialButton) ViewExtensions.findChildViewById(2131361949,
+                MaterialButton buttonLocationAllow = (MaterialButton) ViewBindings.findChildViewById(2131361949,
                         nearStationsView);
                 if (buttonLocationAllow == null) {
                     break bindNearStations;
                 }
                 missingInnerId = 2131362010;
-                ConstraintLayout clNoLocationPermission = (ConstraintLayout) ViewExtensions.findChildViewById(2131362010,
+                ConstraintLayout clNoLocationPermission = (ConstraintLayout) ViewBindings.findChildViewById(2131362010,
                         nearStationsView);
                 if (clNoLocationPermission == null) {
                     break bindNearStations;
@@ -220,24 +223,24 @@ public final class AlarmsFragment extends HiltFragmentBase {
                 // The included layout's root must be a LinearLayoutCompat.
                 LinearLayoutCompat nearStationsRoot = (LinearLayoutCompat) nearStationsView;
                 missingInnerId = 2131362229;
-                AppCompatImageView locationImage = (AppCompatImageView) ViewExtensions.findChildViewById(2131362229,
+                AppCompatImageView locationImage = (AppCompatImageView) ViewBindings.findChildViewById(2131362229,
                         nearStationsView);
                 if (locationImage == null) {
                     break bindNearStations;
                 }
                 missingInnerId = 2131362377;
-                RecyclerView listMainNearStations = (RecyclerView) ViewExtensions.findChildViewById(2131362377,
+                RecyclerView listMainNearStations = (RecyclerView) ViewBindings.findChildViewById(2131362377,
                         nearStationsView);
                 if (listMainNearStations == null) {
                     break bindNearStations;
                 }
                 missingInnerId = 2131362506;
-                ProgressBar progressBar = (ProgressBar) ViewExtensions.findChildViewById(2131362506, nearStationsView);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(2131362506, nearStationsView);
                 if (progressBar == null) {
                     break bindNearStations;
                 }
                 missingInnerId = 2131362804;
-                MaterialTextView textMessage = (MaterialTextView) ViewExtensions.findChildViewById(2131362804,
+                MaterialTextView textMessage = (MaterialTextView) ViewBindings.findChildViewById(2131362804,
                         nearStationsView);
                 if (textMessage == null) {
                     break bindNearStations;
@@ -252,20 +255,20 @@ public final class AlarmsFragment extends HiltFragmentBase {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             missingId = 2131362587;
-            MaterialButton fourthButton = (MaterialButton) ViewExtensions.findChildViewById(2131362587, view);
+            MaterialButton fourthButton = (MaterialButton) ViewBindings.findChildViewById(2131362587, view);
             if (fourthButton == null) {
                 break bind;
             }
             // This ID comes from another package's R class rather than a literal, and it is still
             // reported by name if missing.
             missingId = pelriren.masterpass.R.id.search_button;
-            MaterialTextView searchText = (MaterialTextView) ViewExtensions.findChildViewById(
+            MaterialTextView searchText = (MaterialTextView) ViewBindings.findChildViewById(
                     pelriren.masterpass.R.id.search_button, view);
             if (searchText == null) {
                 break bind;
             }
             missingId = 2131362789;
-            if ((MaterialTextView) ViewExtensions.findChildViewById(2131362789, view) == null) {
+            if ((MaterialTextView) ViewBindings.findChildViewById(2131362789, view) == null) {
                 break bind;
             }
             // Views that were only checked for presence are not passed in. The binding holds just
@@ -287,7 +290,7 @@ public final class AlarmsFragment extends HiltFragmentBase {
         model.getClass();
         // binding is cleared after this call, so code running later sees null and fails the checks
         // in the other methods.
-        SupportFunctions.cancel(ViewExtensions.viewModelScope(model).getCoroutineContext());
+        SupportFunctions.cancel(ViewModelKt.getViewModelScope(model).getCoroutineContext());
         binding = null;
     }
 
@@ -298,7 +301,7 @@ public final class AlarmsFragment extends HiltFragmentBase {
         model.getClass();
         // Location updates are removed on every pause. onResume only starts a new lookup when
         // permission and location allow it.
-        SupportFunctions.cancel(ViewExtensions.viewModelScope(model).getCoroutineContext());
+        SupportFunctions.cancel(ViewModelKt.getViewModelScope(model).getCoroutineContext());
         ((LocationHelper) helperLazy.getValue()).removeLocationUpdates();
     }
 
@@ -313,7 +316,7 @@ public final class AlarmsFragment extends HiltFragmentBase {
                 && baseActivity.isLocationEnabled()) {
             // The lookup is started on every resume that passes the check, so each return to the
             // screen requests fresh stations.
-            CoroutineBuilders.launch$default(i0_2.o(this), null, new NearStationLocationCoroutine(this, null), 3);
+            CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new NearStationLocationCoroutine(this, null), 3);
             FormBinding currentBinding = binding;
             Intrinsics.checkNotNull(currentBinding);
             ConstraintLayout clNoLocationPermission = ((LayoutBinding) currentBinding.nearStationsLayout).clNoLocationPermission;
@@ -391,7 +394,7 @@ public final class AlarmsFragment extends HiltFragmentBase {
         Intrinsics.checkNotNull(currentBinding);
         ((RecyclerView) currentBinding.listItems).setAdapter(new StringListAdapter(items, new l_2(this)));
         // Collectors start only after binding is set, so their updates can touch the views.
-        i0_2.o(this).g(new SetUpCollectorsCoroutine(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).g(new SetUpCollectorsCoroutine(this, null));
         // Forwards each location fix to the view model
         locationCallback = new LocationCallback() {
             @Override

@@ -1,5 +1,11 @@
 package app.otp;
 
+import app.transcode.CoroutineBuilders;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import views.ViewBindings;
+import androidx.lifecycle.ViewModelKt;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -18,7 +24,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.i0_2;
 import androidx.lifecycle.ViewModelLazy;
 
 import pelriren.masterpass.R;
@@ -252,52 +257,52 @@ public final class OtpBottomSheetDialogFragment extends HiltBottomSheetFragment 
         View view = getLayoutInflater().inflate(2131558530, null, false);
         // Each required child is looked up in turn; the first missing one is reported by its resource name.
         int id = 2131361953;
-        if ((MaterialButton) t7.a_2.q(2131361953, view) != null) {
+        if ((MaterialButton) ViewBindings.findChildViewById(2131361953, view) != null) {
             id = 2131361958;
-            MaterialButton resendButton = (MaterialButton) t7.a_2.q(2131361958, view);
+            MaterialButton resendButton = (MaterialButton) ViewBindings.findChildViewById(2131361958, view);
             if (resendButton != null) {
                 id = 2131362125;
-                PinEntryEditText pinEntry = (PinEntryEditText) t7.a_2.q(2131362125, view);
+                PinEntryEditText pinEntry = (PinEntryEditText) ViewBindings.findChildViewById(2131362125, view);
                 if (pinEntry != null) {
                     id = 2131362186;
-                    if ((Guideline) t7.a_2.q(2131362186, view) != null) {
+                    if ((Guideline) ViewBindings.findChildViewById(2131362186, view) != null) {
                         id = 2131362190;
-                        if ((Guideline) t7.a_2.q(2131362190, view) != null) {
+                        if ((Guideline) ViewBindings.findChildViewById(2131362190, view) != null) {
                             id = 2131362193;
-                            if ((Guideline) t7.a_2.q(2131362193, view) != null) {
+                            if ((Guideline) ViewBindings.findChildViewById(2131362193, view) != null) {
                                 id = R.id.image;
-                                if ((AppCompatImageView) t7.a_2.q(R.id.image, view) != null) {
+                                if ((AppCompatImageView) ViewBindings.findChildViewById(R.id.image, view) != null) {
                                     id = 2131362231;
-                                    if ((AppCompatImageView) t7.a_2.q(2131362231, view) != null) {
+                                    if ((AppCompatImageView) ViewBindings.findChildViewById(2131362231, view) != null) {
                                         id = 2131362254;
-                                        View sheetView = t7.a_2.q(2131362254, view);
+                                        View sheetView = ViewBindings.findChildViewById(2131362254, view);
                                         if (sheetView != null) {
                                             CoordinatorLayout sheetLayout = (CoordinatorLayout) sheetView;
                                             OtpSheetBinding sheetBinding = new OtpSheetBinding(sheetLayout, 0, sheetLayout);
                                             id = 2131362260;
-                                            MaterialTextView phoneText = (MaterialTextView) t7.a_2.q(2131362260, view);
+                                            MaterialTextView phoneText = (MaterialTextView) ViewBindings.findChildViewById(2131362260, view);
                                             if (phoneText != null) {
                                                 id = 2131362325;
-                                                ConstraintLayout contentLayout = (ConstraintLayout) t7.a_2.q(2131362325, view);
+                                                ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(2131362325, view);
                                                 if (contentLayout != null) {
                                                     id = 2131362332;
-                                                    if ((LinearLayoutCompat) t7.a_2.q(2131362332, view) != null) {
+                                                    if ((LinearLayoutCompat) ViewBindings.findChildViewById(2131362332, view) != null) {
                                                         id = 2131362347;
-                                                        if ((ConstraintLayout) t7.a_2.q(2131362347, view) != null) {
+                                                        if ((ConstraintLayout) ViewBindings.findChildViewById(2131362347, view) != null) {
                                                             id = 2131362586;
-                                                            CircularProgressIndicator progressIndicator = (CircularProgressIndicator) t7.a_2.q(2131362586,
+                                                            CircularProgressIndicator progressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(2131362586,
                                                                     view);
                                                             if (progressIndicator != null) {
                                                                 id = 2131362788;
-                                                                MaterialTextView timerText = (MaterialTextView) t7.a_2.q(2131362788,
+                                                                MaterialTextView timerText = (MaterialTextView) ViewBindings.findChildViewById(2131362788,
                                                                         view);
                                                                 if (timerText != null) {
                                                                     id = 2131362792;
-                                                                    MaterialTextView infoText = (MaterialTextView) t7.a_2.q(2131362792,
+                                                                    MaterialTextView infoText = (MaterialTextView) ViewBindings.findChildViewById(2131362792,
                                                                             view);
                                                                     if (infoText != null) {
                                                                         id = 2131362809;
-                                                                        if ((MaterialTextView) t7.a_2.q(2131362809,
+                                                                        if ((MaterialTextView) ViewBindings.findChildViewById(2131362809,
                                                                                 view) != null) {
                                                                             ConstraintLayout root = (ConstraintLayout) view;
                                                                             binding = new OtpBinding(root,
@@ -385,7 +390,7 @@ public final class OtpBottomSheetDialogFragment extends HiltBottomSheetFragment 
             attemptCount += 1;
             OtpViewModel model = getViewModel();
             // parseInt drops leading zeros, so "012345" is sent as 12345; non-digits would throw.
-            b2.b_2.D(t7.a_2.w(model), kotlinx.coroutines.Dispatchers.getIO(), new ValidateOtpBlock(model, tranQuid, Integer.parseInt(charSequence.toString()), null), 2);
+            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(model), kotlinx.coroutines.Dispatchers.getIO(), new ValidateOtpBlock(model, tranQuid, Integer.parseInt(charSequence.toString()), null), 2);
         }
     }
 
@@ -395,11 +400,11 @@ public final class OtpBottomSheetDialogFragment extends HiltBottomSheetFragment 
 
     private void setupOtpViewModel() {
         // Two collectors tied to this fragment's lifecycle scope: one for state, one for enabled.
-        i0_2.o(this).g(
+        LifecycleOwnerKt.getLifecycleScope(this).g(
                 new SetupFlowsStateCollector(this, null)
         );
 
-        i0_2.o(this).g(
+        LifecycleOwnerKt.getLifecycleScope(this).g(
                 new SetupFlowsEnabledCollector(this, null)
         );
     }

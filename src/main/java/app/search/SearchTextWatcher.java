@@ -1,10 +1,11 @@
 package app.search;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import android.text.Editable;
 import android.text.TextWatcher;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.i0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinelio.burulas.ui.search.RouteAndStationsAdapter;
@@ -76,7 +77,7 @@ public final class SearchTextWatcher implements TextWatcher {
 
                     // The search runs in the activity's lifecycle scope, so it stops when the
                     // activity is destroyed.
-                    i0_2.o(activity).g(new TypingWatchCollector(activity, null));
+                    LifecycleOwnerKt.getLifecycleScope(activity).g(new TypingWatchCollector(activity, null));
                 }
             }
         }

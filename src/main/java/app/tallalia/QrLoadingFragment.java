@@ -1,5 +1,7 @@
 package app.tallalia;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +11,6 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.lifecycle.i0_2;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.ui.binding.DetailRowBinding;
@@ -76,7 +77,7 @@ public final class QrLoadingFragment extends BaseFragment {
       super.onViewCreated(view, savedInstanceState);
       // Two collectors are launched on this fragment's lifecycle scope, one for the image and one
       // for progress.
-      i0_2.o(this).g(new ImageFlowCollector(this, null));
-      i0_2.o(this).g(new ProgressFlowCollector(this, null));
+      LifecycleOwnerKt.getLifecycleScope(this).g(new ImageFlowCollector(this, null));
+      LifecycleOwnerKt.getLifecycleScope(this).g(new ProgressFlowCollector(this, null));
    }
 }

@@ -1,5 +1,7 @@
 package app.tallalia;
 
+import androidx.lifecycle.ViewModelKt;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.brinelio.burulas.ui.qr.GetQrValueCoroutine;
@@ -46,7 +48,7 @@ public final class QrTabListener implements TabLayout.d_2 {
          this.activity.getBinding().qrContent.setVisibility(0);
          TallaLiaViewModel viewModel = this.activity.getViewModel();
          viewModel.getClass();
-         CoroutineBuilders.launch(ViewBindings.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), new GetQrValueCoroutine(viewModel, null), 2);
+         CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), new GetQrValueCoroutine(viewModel, null), 2);
       } else if(position != null && ((Integer)position).intValue() == 1) {
          TallaLiaActivity hiddenActivity = this.activity;
          int stateFlag = TallaLiaActivity.stateFlag;

@@ -1,5 +1,7 @@
 package app.veltemex;
 
+import androidx.lifecycle.ViewModelKt;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
@@ -14,7 +16,6 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
-import viewbinding.ViewBindings;
 
 import kotlin.Unit;
 
@@ -35,7 +36,7 @@ public final class VelteMexInitDataContinuation extends ContinuationImpl impleme
         VelteMexViewModel velteMexViewModel = this.viewModel;
         // Starts the QR value fetch on the IO dispatcher in the view model's scope and returns
         // without waiting for it.
-        CoroutineBuilders.launch(ViewBindings.getViewModelScope(velteMexViewModel), Dispatchers.getIO(), new GetQrValueCoroutine(velteMexViewModel, null), 2);
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(velteMexViewModel), Dispatchers.getIO(), new GetQrValueCoroutine(velteMexViewModel, null), 2);
         return Unit.INSTANCE;
     }
 

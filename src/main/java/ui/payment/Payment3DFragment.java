@@ -1,5 +1,7 @@
 package ui.payment;
 
+import views.ViewBindings;
+
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -27,7 +29,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import viewutils.ViewFinder;
 
 /**
  * Non-cancellable bottom sheet that hosts the MasterPass web view for 3D Secure. Use show(manager,
@@ -71,13 +72,13 @@ public final class Payment3DFragment extends BottomSheetDialogFragment {
         View view = getLayoutInflater().inflate(2131558534, null, false);
         // missingId is set before each lookup, so the exception names the first absent view.
         int missingId = 2131362394;
-        LinearLayoutCompat loadingLayout = (LinearLayoutCompat) ViewFinder.findChildViewById(2131362394, view);
+        LinearLayoutCompat loadingLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(2131362394, view);
         if (loadingLayout != null) {
             missingId = 2131362422;
-            MasterPassWebView webView = (MasterPassWebView) ViewFinder.findChildViewById(2131362422, view);
+            MasterPassWebView webView = (MasterPassWebView) ViewBindings.findChildViewById(2131362422, view);
             if (webView != null) {
                 missingId = 2131362864;
-                LinearLayoutCompat secondaryLayout = (LinearLayoutCompat) ViewFinder.findChildViewById(2131362864, view);
+                LinearLayoutCompat secondaryLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(2131362864, view);
                 if (secondaryLayout != null) {
                     // All three views must be present before the binding is built. A missing one
                     // falls through to the exception below.

@@ -1,5 +1,10 @@
 package app.cards.flow;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import views.ViewBindings;
+import androidx.lifecycle.ViewModelKt;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,7 +12,6 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.i0_2;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +23,6 @@ import app.transcode.CoroutineBuilders;
 import app.ui.binding.ListBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import ktx.ViewExtensions;
 import util.StringUtils;
 
 /**
@@ -47,13 +50,13 @@ public final class CardsFragment extends BaseFragment {
         int i8 = 2131362123;
         // Each required child is looked up in turn. i8 tracks the id being checked, so the
         // exception names the first missing view.
-        MaterialTextView materialTextView = (MaterialTextView) ViewExtensions.findChild(2131362123, viewInflate);
+        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(2131362123, viewInflate);
         if (materialTextView != null) {
             i8 = 2131362379;
-            RecyclerView recyclerView = (RecyclerView) ViewExtensions.findChild(2131362379, viewInflate);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(2131362379, viewInflate);
             if (recyclerView != null) {
                 i8 = 2131362581;
-                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewExtensions.findChild(2131362581, viewInflate);
+                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(2131362581, viewInflate);
                 if (coordinatorLayout != null) {
                     this.binding = new ListBinding((ConstraintLayout) viewInflate, materialTextView, recyclerView, coordinatorLayout);
                     Intrinsics.e(viewInflate, "binding.root");
@@ -80,10 +83,10 @@ public final class CardsFragment extends BaseFragment {
         cardsViewModel.getClass();
         // Starts the card list fetch in the view model's scope, so it outlives this view. It runs
         // again on each view creation.
-        CoroutineBuilders.launch(ViewExtensions.viewModelScope(cardsViewModel), cardsViewModel.userSession.dispatcher(), new OtherCardListFetchCoroutine(cardsViewModel, null), 2);
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(cardsViewModel), cardsViewModel.userSession.dispatcher(), new OtherCardListFetchCoroutine(cardsViewModel, null), 2);
         // These collectors are tied to this fragment's lifecycle scope and update progress and the
         // list.
-        i0_2.o(this).g(new OtherCardProgressCoroutine(this, null));
-        i0_2.o(this).g(new OtherCardListCoroutine(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).g(new OtherCardProgressCoroutine(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).g(new OtherCardListCoroutine(this, null));
     }
 }

@@ -1,5 +1,10 @@
 package app.cards.flow;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import views.ViewBindings;
+import androidx.lifecycle.ViewModelKt;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +16,6 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.i0_2;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +31,6 @@ import lifecycleutils.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import viewutils.ViewHelpers;
 
 /**
  * Page 0 of AddCardDialog's pager; shows the card list from CardsViewModel. binding is non-null
@@ -118,16 +121,16 @@ public final class CardsFragment2 extends HiltCardsFragment {
         View inflate = inflater.inflate(R.layout.fragment_list_screen, container, false);
         // i4 tracks the ID being checked, so the exception names the first missing view.
         int i4 = R.id.empty;
-        MaterialTextView materialTextView = (MaterialTextView)ViewHelpers.findChildViewById(R.id.empty, inflate);
+        MaterialTextView materialTextView = (MaterialTextView)ViewBindings.findChildViewById(R.id.empty, inflate);
 
         if(materialTextView != null) {
             i4 = R.id.fragment_list_screen_recycler_view;
 
-            RecyclerView recyclerView = (RecyclerView)ViewHelpers.findChildViewById(R.id.fragment_list_screen_recycler_view, inflate);
+            RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(R.id.fragment_list_screen_recycler_view, inflate);
 
             if(recyclerView != null) {
                 i4 = R.id.find_credit_scb;
-                CoordinatorLayout coordinatorLayout = (CoordinatorLayout)ViewHelpers.findChildViewById(R.id.find_credit_scb, inflate);
+                CoordinatorLayout coordinatorLayout = (CoordinatorLayout)ViewBindings.findChildViewById(R.id.find_credit_scb, inflate);
 
                 if(coordinatorLayout != null) {
                     // The layout root must be a ConstraintLayout, or this cast throws.
@@ -164,7 +167,7 @@ public final class CardsFragment2 extends HiltCardsFragment {
         // the foreground.
         final CardsViewModel viewModel = (CardsViewModel) this.viewModel$delegate.getValue();
         viewModel.getClass();
-        CoroutineBuilders.launch(ViewHelpers.viewModelScope(viewModel)
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel)
                 , viewModel.userSession.dispatcher(), new VirtualCardFetchCoroutine(viewModel, null)
                 , 2
         );
@@ -181,15 +184,15 @@ public final class CardsFragment2 extends HiltCardsFragment {
 
         // The card list fetch runs once per view creation, apart from the fetch started on resume.
         CoroutineBuilders.launch(
-                ViewHelpers.viewModelScope(viewModel)
+                ViewModelKt.getViewModelScope(viewModel)
                 , viewModel.userSession.dispatcher()
                 , new CardListFetchCoroutine(
                         viewModel, null)
                 , 2
         );
 
-        i0_2.o(this).g(new CardsFragment2$onViewCreated$2(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).g(new CardsFragment2$onViewCreated$2(this, null));
 
-        i0_2.o(this).g(new CardsFragment2$onViewCreated$3(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).g(new CardsFragment2$onViewCreated$3(this, null));
     }
 }

@@ -1,5 +1,7 @@
 package app.favorites.removal;
 
+import views.ViewBindings;
+
 import support.StringUtils;
 
 import app.favorites.route.FavoriteRoutesFragment;
@@ -57,10 +59,10 @@ public final class FavoritesFragment extends HiltFragment {
         View view = getLayoutInflater().inflate(2131558526, null, false);
         // Tracks the ID under check so the exception names the missing view.
         int missingId = 2131362743;
-        ViewPager2 pager = (ViewPager2) ViewFinder.findChildViewById(2131362743, view);
+        ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(2131362743, view);
         if (pager != null) {
             missingId = 2131362745;
-            TabLayout tabs = (TabLayout) ViewFinder.findChildViewById(2131362745, view);
+            TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(2131362745, view);
             if (tabs != null) {
                 ConstraintLayout root = (ConstraintLayout) view;
                 this.binding = new GroupTriple(root, pager, tabs);

@@ -1,5 +1,7 @@
 package app.login.flows;
 
+import androidx.lifecycle.ViewModelKt;
+
 import android.content.Intent;
 
 import com.brinelio.burulas.ui.login.LoginActivity;
@@ -34,7 +36,7 @@ public final class LogoutCallback implements OtpBottomSheetDialogFragment.OtpVer
             // The clear runs on the IO dispatcher in the view model's scope, so navigation below
             // does not wait for it.
             CoroutineBuilders.launch(
-                    ViewHelpers.viewModelScope(model), Dispatchers.getIO(), new ClearDatabaseAction(model, null), 2);
+                    ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), new ClearDatabaseAction(model, null), 2);
             dialog.dismiss();
             Intent intent = new Intent(activity, MainActivity.class);
             // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK

@@ -1,10 +1,13 @@
 package app.paymentcards.flow;
 
+import app.transcode.CoroutineBuilders;
+
+import androidx.lifecycle.ViewModelKt;
+
 import com.brinelio.burulas.ui.paymentcards.MyPaymentCardsActivity;
 import com.brinelio.burulas.ui.paymentcards.PaymentCardViewModel;
 import com.brinelio.burulas.ui.paymentcards.LinkAccountContinuation;
 
-import app.transcode.b_2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
@@ -29,7 +32,7 @@ public final class LoadCardsFunction extends Lambda implements kotlin.jvm.functi
         viewModel.getClass();
         // The launch is scoped to the view model, so it is cancelled when the view model is
         // cleared.
-        b_2.D(t7.a_2.w(viewModel), viewModel.dispatcher.a(), new LinkAccountContinuation(viewModel, null), 2);
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher.a(), new LinkAccountContinuation(viewModel, null), 2);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.paymentcards.flow;
 
+import androidx.lifecycle.ViewModelKt;
+
 import pelriren.masterpass.interfaces.CheckMasterPassListener;
 import pelriren.masterpass.response.InternalError;
 import pelriren.masterpass.response.ServiceError;
@@ -13,7 +15,6 @@ import com.brinelio.burulas.ui.paymentcards.GetCardsCoroutine;
 import com.brinelio.burulas.ui.paymentcards.PaymentCardViewModel;
 
 import app.transcode.CoroutineBuilders;
-import bindings.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import states.AccountCheckState;
 
@@ -79,16 +80,16 @@ public final class MasterPassCheckHandler implements CheckMasterPassListener {
         }
         final var it = viewModel;
         if (Intrinsics.areEqual(accountCheckState, AccountCheckState.Error.INSTANCE)) {
-            CoroutineBuilders.launch$default(ViewBindings.getViewModelScope(it), null, new AccountCheckErrorCoroutine(it, null), 3);
+            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(it), null, new AccountCheckErrorCoroutine(it, null), 3);
         } else if (Intrinsics.areEqual(accountCheckState, AccountCheckState.Start.INSTANCE)) {
-            CoroutineBuilders.launch$default(ViewBindings.getViewModelScope(it), null, new AccountCheckStartCoroutine(it, null), 3);
+            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(it), null, new AccountCheckStartCoroutine(it, null), 3);
         } else if (Intrinsics.areEqual(accountCheckState, AccountCheckState.Cards.INSTANCE)) {
-            CoroutineBuilders.launch$default(ViewBindings.getViewModelScope(it), null, new GetCardsCoroutine(it, null), 3);
+            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(it), null, new GetCardsCoroutine(it, null), 3);
         } else if (Intrinsics.areEqual(accountCheckState, AccountCheckState.Retry.INSTANCE)) {
-            CoroutineBuilders.launch$default(ViewBindings.getViewModelScope(it), null, new AccountCheckRetryCoroutine(it, null), 3);
+            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(it), null, new AccountCheckRetryCoroutine(it, null), 3);
         }
         // Launched after the chosen state coroutine on every success path, whatever state was
         // picked.
-        CoroutineBuilders.launch$default(ViewBindings.getViewModelScope(it), null, new AccountCheckDoneCoroutine(it, null), 3);
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(it), null, new AccountCheckDoneCoroutine(it, null), 3);
     }
 }

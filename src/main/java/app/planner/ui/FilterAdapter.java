@@ -1,5 +1,7 @@
 package app.planner.ui;
 
+import views.ViewBindings;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -96,7 +98,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
         LayoutInflater from = LayoutInflater.from(ctx);
 
         View view = from.inflate(2131558593, parent, false);
-        MaterialButton button = (MaterialButton) ViewLookup.findChildView(2131361964, view);
+        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(2131361964, view);
         // The layout must contain the button; otherwise creation fails naming the missing id.
         if (button == null) {
             String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(2131361964));

@@ -1,5 +1,7 @@
 package app.planner.ui;
 
+import views.ViewBindings;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,31 +60,31 @@ public final class FilterPlanSheet extends BottomSheetDialogFragment {
         View view = inflater.inflate(2131558547, container, false);
         // Tracks the view id reported when a required child is missing
         int missingId = 2131361966;
-        AppCompatImageView iconView = (AppCompatImageView) ViewLookup.findChildView(2131361966, view);
+        AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(2131361966, view);
         if (iconView != null) {
             missingId = 2131361945;
-            MaterialButton actionButton = (MaterialButton) ViewLookup.findChildView(2131361945, view);
+            MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(2131361945, view);
             if (actionButton != null) {
                 missingId = 2131362030;
                 // Several children are required to exist but are not kept in the binding; only
                 // icon, action button and the two lists are stored.
-                if ((LinearLayoutCompat) ViewLookup.findChildView(2131362030, view) != null) {
+                if ((LinearLayoutCompat) ViewBindings.findChildViewById(2131362030, view) != null) {
                     missingId = 2131362069;
-                    if ((MaterialTextView) ViewLookup.findChildView(2131362069, view) != null) {
+                    if ((MaterialTextView) ViewBindings.findChildViewById(2131362069, view) != null) {
                         missingId = 2131362363;
-                        if ((AppCompatImageView) ViewLookup.findChildView(2131362363, view) != null) {
+                        if ((AppCompatImageView) ViewBindings.findChildViewById(2131362363, view) != null) {
                             missingId = 2131362386;
-                            RecyclerView orderList = (RecyclerView) ViewLookup.findChildView(2131362386, view);
+                            RecyclerView orderList = (RecyclerView) ViewBindings.findChildViewById(2131362386, view);
                             if (orderList != null) {
                                 missingId = 2131362387;
-                                RecyclerView modeList = (RecyclerView) ViewLookup.findChildView(2131362387, view);
+                                RecyclerView modeList = (RecyclerView) ViewBindings.findChildViewById(2131362387, view);
                                 if (modeList != null) {
                                     missingId = 2131362570;
-                                    if ((MaterialTextView) ViewLookup.findChildView(2131362570, view) != null) {
+                                    if ((MaterialTextView) ViewBindings.findChildViewById(2131362570, view) != null) {
                                         missingId = 2131362571;
-                                        if ((MaterialTextView) ViewLookup.findChildView(2131362571, view) != null) {
+                                        if ((MaterialTextView) ViewBindings.findChildViewById(2131362571, view) != null) {
                                             missingId = 2131362872;
-                                            if ((MaterialTextView) ViewLookup.findChildView(2131362872, view) != null) {
+                                            if ((MaterialTextView) ViewBindings.findChildViewById(2131362872, view) != null) {
                                                 // The inflated root must be a ConstraintLayout; any
                                                 // other root fails this cast.
                                                 ConstraintLayout root = (ConstraintLayout) view;

@@ -1,5 +1,7 @@
 package app.planner.ui;
 
+import views.ViewBindings;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,25 +52,25 @@ public final class PlanTypeSheet extends BottomSheetDialogFragment {
         int missingId = 2131362095;
         // Each required child is looked up in turn; the first one absent ends the chain and its id
         // is reported.
-        View header = ViewLookup.findChildView(2131362095, view);
+        View header = ViewBindings.findChildViewById(2131362095, view);
         if (header != null) {
             DialogBinding2.bind(header);
             // Advanced just before each lookup so the id in the exception is always the child that
             // was not found.
             missingId = 2131362337;
-            LinearLayoutCompat firstOption = (LinearLayoutCompat) ViewLookup.findChildView(2131362337, view);
+            LinearLayoutCompat firstOption = (LinearLayoutCompat) ViewBindings.findChildViewById(2131362337, view);
             if (firstOption != null) {
                 missingId = 2131362338;
-                LinearLayoutCompat secondOption = (LinearLayoutCompat) ViewLookup.findChildView(2131362338, view);
+                LinearLayoutCompat secondOption = (LinearLayoutCompat) ViewBindings.findChildViewById(2131362338, view);
                 if (secondOption != null) {
                     missingId = 2131362339;
-                    LinearLayoutCompat thirdOption = (LinearLayoutCompat) ViewLookup.findChildView(2131362339, view);
+                    LinearLayoutCompat thirdOption = (LinearLayoutCompat) ViewBindings.findChildViewById(2131362339, view);
                     if (thirdOption != null) {
                         missingId = 2131362795;
-                        MaterialTextView firstText = (MaterialTextView) ViewLookup.findChildView(2131362795, view);
+                        MaterialTextView firstText = (MaterialTextView) ViewBindings.findChildViewById(2131362795, view);
                         if (firstText != null) {
                             missingId = 2131362828;
-                            TextView secondText = (TextView) ViewLookup.findChildView(2131362828, view);
+                            TextView secondText = (TextView) ViewBindings.findChildViewById(2131362828, view);
                             if (secondText != null) {
                                 // The inflated root itself must be a LinearLayoutCompat; any other
                                 // layout root fails this cast.

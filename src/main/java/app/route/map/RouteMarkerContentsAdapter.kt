@@ -1,5 +1,7 @@
 package app.route.map
 
+import views.ViewBindings
+
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.res.ColorStateList
@@ -17,7 +19,6 @@ import com.google.android.play.core.assetpacks.t0_2
 import app.list.ListItem
 import app.location.LocationUpdater
 import app.ui.binding.TitleBinding
-import app.ui.view.ViewLookup
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -83,18 +84,18 @@ class RouteMarkerContentsAdapter(private val context: Context) : LocationUpdater
                 )
 
                 // Each of these views is required in the vehicle item layout
-                ViewLookup.findView(2131361920, itemBinding) ?: missingView(2131361920)
+                ViewBindings.findChildViewById(2131361920, itemBinding) ?: missingView(2131361920)
                 // Views looked up but not kept are still checked so a wrong layout fails here, not
                 // later.
-                ViewLookup.findView(2131362194, itemBinding) as Guideline? ?: missingView(2131362194)
-                val text = ViewLookup.findView(2131362305, itemBinding) as MaterialTextView?
+                ViewBindings.findChildViewById(2131362194, itemBinding) as Guideline? ?: missingView(2131362194)
+                val text = ViewBindings.findChildViewById(2131362305, itemBinding) as MaterialTextView?
                     ?: missingView(2131362305)
-                ViewLookup.findView(2131362572, itemBinding) as AppCompatImageView? ?: missingView(2131362572)
-                val plate = ViewLookup.findView(2131362573, itemBinding) as MaterialTextView?
+                ViewBindings.findChildViewById(2131362572, itemBinding) as AppCompatImageView? ?: missingView(2131362572)
+                val plate = ViewBindings.findChildViewById(2131362573, itemBinding) as MaterialTextView?
                     ?: missingView(2131362573)
-                ViewLookup.findView(2131362603, itemBinding) as AppCompatImageView? ?: missingView(2131362603)
-                ViewLookup.findView(2131362700, itemBinding) as AppCompatImageView? ?: missingView(2131362700)
-                val speed = ViewLookup.findView(2131362701, itemBinding) as MaterialTextView?
+                ViewBindings.findChildViewById(2131362603, itemBinding) as AppCompatImageView? ?: missingView(2131362603)
+                ViewBindings.findChildViewById(2131362700, itemBinding) as AppCompatImageView? ?: missingView(2131362700)
+                val speed = ViewBindings.findChildViewById(2131362701, itemBinding) as MaterialTextView?
                     ?: missingView(2131362701)
                 // The cast assumes the inflated layout root is a ConstraintLayout and throws
                 // otherwise.

@@ -1,5 +1,7 @@
 package app.route.schedule;
 
+import views.ViewBindings;
+
 import android.content.Context;
 import android.view.View;
 
@@ -77,13 +79,13 @@ public final class HourAdapter extends RecyclerView.e_2 {
         View view = a.a_2.g(recyclerView, 2131558577, recyclerView, false);
         // missingId tracks which view lookup failed so the exception names the right resource.
         int missingId = 2131362209;
-        MaterialTextView hourText = (MaterialTextView) t7.a_2.q(2131362209, view);
+        MaterialTextView hourText = (MaterialTextView) ViewBindings.findChildViewById(2131362209, view);
         if (hourText != null) {
             missingId = 2131362456;
-            ConstraintLayout container = (ConstraintLayout) t7.a_2.q(2131362456, view);
+            ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(2131362456, view);
             if (container != null) {
                 missingId = 2131362457;
-                RecyclerView minuteList = (RecyclerView) t7.a_2.q(2131362457, view);
+                RecyclerView minuteList = (RecyclerView) ViewBindings.findChildViewById(2131362457, view);
                 if (minuteList != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
                     HourRowBinding binding = new HourRowBinding(root, hourText, container, minuteList, 3);

@@ -1,5 +1,7 @@
 package app.route.schedule;
 
+import views.ViewBindings;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -40,7 +42,7 @@ public final class MinuteAdapter extends RecyclerView.e_2 {
         int viewType = MinuteViewHolder.defaultViewType;
         // Inflates the minute row without attaching it to the parent
         View view = a.a_2.g(recyclerView, 2131558578, recyclerView, false);
-        MaterialTextView label = (MaterialTextView) t7.a_2.q(2131362455, view);
+        MaterialTextView label = (MaterialTextView) ViewBindings.findChildViewById(2131362455, view);
         if (label == null) {
             String resourceName = view.getResources().getResourceName(2131362455);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

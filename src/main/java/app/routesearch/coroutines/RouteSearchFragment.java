@@ -1,5 +1,9 @@
 package app.routesearch.coroutines;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import views.ViewBindings;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,7 +12,6 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.i0_2;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,19 +54,19 @@ public final class RouteSearchFragment extends BaseFragment {
         int id = R.id.empty_state_bottom_sheet_title;
         // Each required view is looked up in turn; id tracks the current one so the exception
         // names the first missing view.
-        MaterialTextView actionText = (MaterialTextView) t7.a_2.q(R.id.empty_state_bottom_sheet_title, view);
+        MaterialTextView actionText = (MaterialTextView) ViewBindings.findChildViewById(R.id.empty_state_bottom_sheet_title, view);
         if (actionText != null) {
             id = R.id.errorText;
-            if ((MaterialTextView) t7.a_2.q(R.id.errorText, view) != null) {
+            if ((MaterialTextView) ViewBindings.findChildViewById(R.id.errorText, view) != null) {
                 id = R.id.errorView;
-                if ((LinearLayoutCompat) t7.a_2.q(R.id.errorView, view) != null) {
+                if ((LinearLayoutCompat) ViewBindings.findChildViewById(R.id.errorView, view) != null) {
                     id = R.id.icon_list;
-                    RecyclerView recyclerView = (RecyclerView) t7.a_2.q(R.id.icon_list, view);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(R.id.icon_list, view);
                     if (recyclerView != null) {
                         id = R.id.pageIcon;
-                        if ((AppCompatImageView) t7.a_2.q(R.id.pageIcon, view) != null) {
+                        if ((AppCompatImageView) ViewBindings.findChildViewById(R.id.pageIcon, view) != null) {
                             id = R.id.pageTitle;
-                            if ((MaterialTextView) t7.a_2.q(R.id.pageTitle, view) != null) {
+                            if ((MaterialTextView) ViewBindings.findChildViewById(R.id.pageTitle, view) != null) {
                                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                                 // Only three of the checked views are kept in the binding; the
                                 // rest are checked but not stored.
@@ -94,7 +97,7 @@ public final class RouteSearchFragment extends BaseFragment {
         Intrinsics.checkNotNull(binding);
         binding.actionView.setOnClickListener(new ViewClickHandler(23, this));
         // Both coroutines run on the fragment lifecycle scope and are cancelled with it.
-        i0_2.o(this).g(new RouteFiltersFirstCoroutine(this, null));
-        i0_2.o(this).g(new RouteFiltersSecondCoroutine(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).g(new RouteFiltersFirstCoroutine(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).g(new RouteFiltersSecondCoroutine(this, null));
     }
 }

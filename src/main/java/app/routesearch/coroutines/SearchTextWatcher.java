@@ -1,9 +1,10 @@
 package app.routesearch.coroutines;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import androidx.lifecycle.i0_2;
 
 import com.brinelio.burulas.ui.routesearch.RouteSearchActivity;
 
@@ -25,7 +26,7 @@ public final class SearchTextWatcher implements TextWatcher {
         // search starts from the second typed character
         if (valueOf.length() > 1) {
             final RouteSearchActivity routeSearchActivity = this.activity;
-            i0_2.o(routeSearchActivity).g(new TypingWatchContinuation(routeSearchActivity, valueOf, null));
+            LifecycleOwnerKt.getLifecycleScope(routeSearchActivity).g(new TypingWatchContinuation(routeSearchActivity, valueOf, null));
         }
     }
 

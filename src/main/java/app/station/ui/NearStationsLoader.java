@@ -1,8 +1,10 @@
 package app.station.ui;
 
+import app.transcode.CoroutineBuilders;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import app.helpers.Reloadable;
 
-import androidx.lifecycle.i0_2;
 
 import com.brinelio.burulas.ui.nearstation.NearStationsActivity;
 
@@ -24,6 +26,6 @@ public final class NearStationsLoader implements Reloadable {
         nearStationsActivity.getClass();
         // The coroutine is tied to the activity's lifecycle scope, so it stops when the activity
         // is destroyed.
-        b2.b_2.D(i0_2.o(nearStationsActivity), null, new GetFirstNearStationsCoroutine(nearStationsActivity, null), 3);
+        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(nearStationsActivity), null, new GetFirstNearStationsCoroutine(nearStationsActivity, null), 3);
     }
 }

@@ -1,5 +1,9 @@
 package app.telteren.flows;
 
+import app.transcode.CoroutineBuilders;
+
+import androidx.lifecycle.ViewModelKt;
+
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -79,7 +83,7 @@ import ui.utils.ViewUtils;
                     StartTransactionCoroutine getTokenAndPurchaseCoroutine = new StartTransactionCoroutine(viewModel, amount, commission, mifareId, transactionType, totalAmount, null);
                     // Runs in the view model's scope, so the purchase keeps going if the view is
                     // destroyed and stops when the view model is cleared.
-                    b2.b_2.D(t7.a_2.w(viewModel), kotlinx.coroutines.Dispatchers.getIO(), getTokenAndPurchaseCoroutine, 2);
+                    CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), getTokenAndPurchaseCoroutine, 2);
                     break;
 
                 default:

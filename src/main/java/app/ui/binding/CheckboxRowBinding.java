@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import views.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -33,13 +35,13 @@ public final class CheckboxRowBinding implements w9.Provider {
         // The id is advanced before each lookup so the exception below names the first view that
         // was missing.
         int id = 2131362090;
-        MaterialDivider divider = (MaterialDivider) t7.ViewBindings.findChildViewById(2131362090, inflate);
+        MaterialDivider divider = (MaterialDivider) ViewBindings.findChildViewById(2131362090, inflate);
         if (divider != null) {
             id = 2131362145;
-            MaterialCheckBox checkbox = (MaterialCheckBox) t7.ViewBindings.findChildViewById(2131362145, inflate);
+            MaterialCheckBox checkbox = (MaterialCheckBox) ViewBindings.findChildViewById(2131362145, inflate);
             if (checkbox != null) {
                 id = 2131362146;
-                MaterialTextView title = (MaterialTextView) t7.ViewBindings.findChildViewById(2131362146, inflate);
+                MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(2131362146, inflate);
                 if (title != null) {
                     // Rows inflated here are always kind 1, and get() would fail on them because
                     // the fields hold views, not providers.

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import views.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,10 +51,10 @@ public final class ItemBinding {
         View root = layoutInflater.inflate(2131558586, recyclerView, false);
         // Holds the ID being checked, so the exception names whichever view was missing first.
         int headerLayout = 2131362331;
-        LinearLayoutCompat headerLayout2 = (LinearLayoutCompat) ViewFinder.findChildViewById(2131362331, root);
+        LinearLayoutCompat headerLayout2 = (LinearLayoutCompat) ViewBindings.findChildViewById(2131362331, root);
         if (headerLayout2 != null) {
             headerLayout = 2131362795;
-            MaterialTextView materialTextView = (MaterialTextView) ViewFinder.findChildViewById(2131362795, root);
+            MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(2131362795, root);
             if (materialTextView != null) {
                 // Type 1 marks a binding built by this inflate path.
                 return new ItemBinding((ConstraintLayout) root, headerLayout2, materialTextView, 1);

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import views.ViewBindings;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -123,7 +125,7 @@ public final class ToolbarBinding implements TaskContinuation, x0_2, Provider {
    }
 
    public static ToolbarBinding bind(View view) {
-      AppCompatImageButton search = (AppCompatImageButton) ViewLookup.findChildViewById(2131361923, view);
+      AppCompatImageButton search = (AppCompatImageButton) ViewBindings.findChildViewById(2131361923, view);
       if (search == null) {
          String resourceName = view.getResources().getResourceName(2131361923);
          // The exception names the resource of the missing view, so a layout mismatch is easy to

@@ -1,5 +1,7 @@
 package app.ui.clicks;
 
+import androidx.lifecycle.ViewModelKt;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -39,7 +41,6 @@ import app.ui.stationdetail.LoginRedirectAction;
 import stationdetail.NoOpAction;
 import types.AccountSection;
 import permission.LocationPermissionDialog;
-import util.ViewBindings;
 
 /**
  * The companion listener for another set of screens: kind selects the branch as in
@@ -138,14 +139,14 @@ public final class AccountActionClickListener implements View.OnClickListener {
                         }
                         FavoriteStationRequest request = new FavoriteStationRequest(station.getStationId());
                         Objects.requireNonNull(viewModel);
-                        CoroutineBuilders.launch(ViewBindings.getViewModelScope(viewModel), Dispatchers.getIO(), new RemoveFavoriteCoroutine(viewModel, request, null), 2);
+                        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new RemoveFavoriteCoroutine(viewModel, request, null), 2);
                     } else {
                         StationDetailViewModel viewModel2 = stationDetailActivity.getViewModel();
                         StationModel station2 = stationDetailActivity.station;
                         if (station2 != null) {
                             FavoriteStationRequest request = new FavoriteStationRequest(station2.getStationId());
                             Objects.requireNonNull(viewModel2);
-                            CoroutineBuilders.launch(ViewBindings.getViewModelScope(viewModel2), Dispatchers.getIO(), new AddFavoriteCoroutine(viewModel2, request, null), 2);
+                            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.getIO(), new AddFavoriteCoroutine(viewModel2, request, null), 2);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("stationModel");
                             throw null;

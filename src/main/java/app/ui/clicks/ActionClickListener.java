@@ -1,5 +1,7 @@
 package app.ui.clicks;
 
+import androidx.lifecycle.ViewModelKt;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -11,7 +13,6 @@ import app.carddialogs.DeleteCardCancelListener;
 import app.carddialogs.DeleteCardConfirmListener;
 import app.belvetec.MelveRiaAdapter;
 import app.fragments.ExpressConsentFragment;
-import app.lifecycle.ViewBindings;
 import app.model.AccountSection;
 import app.navigation.ActivityNavigator;
 import app.notification.NotificationPermissionFragment;
@@ -86,7 +87,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // rather than a null.
                 String mifareId = card != null ? card.getMifareId() : null;
                 String cardNo = mifareId != null ? mifareId : "";
-                CoroutineBuilders.launch(ViewBindings.getViewModelScope(model), Dispatchers.getIO(),
+                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(),
                     new CheckVisaCoroutine(model, cardNo, null), 2);
                 break;
             }

@@ -1,5 +1,9 @@
 package app.ui.clicks;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import androidx.lifecycle.ViewModelKt;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -12,7 +16,6 @@ import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.i0_2;
 
 import com.brinelio.burulas.data.network.model.route.RouteModel;
 import com.brinelio.burulas.data.network.model.route.coordinate.RouteCoordinateModel;
@@ -87,7 +90,6 @@ import app.transcode.CoroutineBuilders;
 import text.InputText;
 import types.AccountSection;
 import types.RouteDirection;
-import viewmodels.ViewBindings;
 
 /*
  * Click listener shared by several screens; the action id selects which
@@ -182,7 +184,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     ChangePasswordViewModel viewModel = (ChangePasswordViewModel) changePasswordActivity.viewModel.getValue();
                     // The coroutine runs in the view model's scope on its own dispatcher, so it is
                     // tied to the view model rather than to this activity.
-                    CoroutineBuilders.launch(ViewBindings.viewModelScope(viewModel), viewModel.dispatcher,
+                    CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher,
                             new ChangePasswordCoroutine(viewModel, oldPassword, updatedPassword, null), 2);
                 }
                 break;
@@ -342,7 +344,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 RouteModel routeModel = model.routeModel;
                 int routeNo = routeModel.getRouteNo();
-                CoroutineScope scope = ViewBindings.viewModelScope(model);
+                CoroutineScope scope = ViewModelKt.getViewModelScope(model);
                 // The vehicle refresh always runs for the route number, even when the route has no
                 // stations or coordinates.
                 CoroutineBuilders.launch(scope, DispatcherProvider.background(), new RouteVehiclesContinuation(model, routeNo, null), 2);
@@ -364,14 +366,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                         List sorted = CollectionsUtils.sortedWith(list, new ForwardStationComparator<>());
                         model.startStation = (RouteStationModel) CollectionsUtils.first(sorted);
                         RouteStationModel firstStation = (RouteStationModel) CollectionsUtils.first(sorted);
-                        CoroutineBuilders.launch(ViewBindings.viewModelScope(model), null, new FlipStationsEmitter(model, sorted, null), 3);
+                        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(model), null, new FlipStationsEmitter(model, sorted, null), 3);
                     } else if (Intrinsics.areEqual(currentDirection, RouteDirection.RING.code)) {
                         // On a ring route every station is used, with no filtering by direction,
                         // and the ring comparator decides which one comes first.
                         List sorted = CollectionsUtils.sortedWith(model.routeStations, new RingStationComparator<>());
                         model.startStation = (RouteStationModel) CollectionsUtils.first(sorted);
                         RouteStationModel firstStation = (RouteStationModel) CollectionsUtils.first(sorted);
-                        CoroutineBuilders.launch(ViewBindings.viewModelScope(model), null, new FlipStationsContinuation3(model, sorted, null), 3);
+                        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(model), null, new FlipStationsContinuation3(model, sorted, null), 3);
                     } else {
                         // This branch covers every direction that is neither forward nor ring, and
                         // it keeps only stations tagged with the backward code.
@@ -384,7 +386,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         List sorted = CollectionsUtils.sortedWith(list, new BackwardStationComparator<>());
                         model.startStation = (RouteStationModel) CollectionsUtils.first(sorted);
                         RouteStationModel firstStation = (RouteStationModel) CollectionsUtils.first(sorted);
-                        CoroutineBuilders.launch(ViewBindings.viewModelScope(model), null, new FlipStationsContinuation5(model, sorted, null), 3);
+                        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(model), null, new FlipStationsContinuation5(model, sorted, null), 3);
                     }
                 }
                 // Coordinates are selected again from the direction stored on the model,
@@ -401,10 +403,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                         }
                     }
                     ArrayList points = model.toMapPoints(list);
-                    CoroutineBuilders.launch(ViewBindings.viewModelScope(model), null, new FlipCoordinatesEmitterOne(model, points, null), 3);
+                    CoroutineBuilders.launch(ViewModelKt.getViewModelScope(model), null, new FlipCoordinatesEmitterOne(model, points, null), 3);
                 } else if (Intrinsics.areEqual(coordinateDirection, RouteDirection.RING.code)) {
                     ArrayList points = model.toMapPoints(model.routeCoordinates);
-                    CoroutineBuilders.launch(ViewBindings.viewModelScope(model), null, new FlipCoordinatesEmitterTwo(model, points, null), 3);
+                    CoroutineBuilders.launch(ViewModelKt.getViewModelScope(model), null, new FlipCoordinatesEmitterTwo(model, points, null), 3);
                 } else {
                     ArrayList list = new ArrayList<>();
                     for (RouteCoordinateModel coordinate : model.routeCoordinates) {
@@ -413,11 +415,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                         }
                     }
                     ArrayList points = model.toMapPoints(list);
-                    CoroutineBuilders.launch(ViewBindings.viewModelScope(model), null, new FlipCoordinatesEmitterThree(model, points, null), 3);
+                    CoroutineBuilders.launch(ViewModelKt.getViewModelScope(model), null, new FlipCoordinatesEmitterThree(model, points, null), 3);
                 }
                 // The own-location marker is launched in the activity's scope, not the view
                 // model's, so it follows the activity's lifecycle.
-                CoroutineBuilders.launch(i0_2.o(routeMapActivity), null, new AddMyLocationMarkerCoroutine(routeMapActivity, null), 3);
+                CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(routeMapActivity), null, new AddMyLocationMarkerCoroutine(routeMapActivity, null), 3);
                 break;
             }
             case 21: {

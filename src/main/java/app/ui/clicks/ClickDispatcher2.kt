@@ -1,5 +1,8 @@
 package app.ui.clicks
 
+import androidx.lifecycle.viewModelScope
+
+
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -167,7 +170,7 @@ class ClickDispatcher2(
                             val contactUsViewModel = fragment.viewModel.value
                             val contactFormRequest = ContactForm(emailText, subjectText)
                             CoroutineBuilders.launch(
-                                ViewBindings.viewModelScope(contactUsViewModel),
+                                contactUsViewModel.viewModelScope,
                                 DispatcherProvider.io,
                                 SendContactFormCoroutine(contactUsViewModel, contactFormRequest, null),
                                 2
@@ -279,7 +282,7 @@ class ClickDispatcher2(
                     (target as VelteMexActivity).let { activity ->
                         val velteMexViewModel = activity.viewModel
                         CoroutineBuilders.launch(
-                            ViewBindings.viewModelScope(velteMexViewModel),
+                            velteMexViewModel.viewModelScope,
                             DispatcherProvider.io,
                             GetQrValueCoroutine(velteMexViewModel, null),
                             2
@@ -412,7 +415,7 @@ class ClickDispatcher2(
                                     surName
                                 )
                                 CoroutineBuilders.launch(
-                                    ViewBindings.viewModelScope(registerViewModel),
+                                    registerViewModel.viewModelScope,
                                     DispatcherProvider.io,
                                     RegisterUserCoroutine(registerViewModel, item, null),
                                     2

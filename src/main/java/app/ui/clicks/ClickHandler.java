@@ -1,5 +1,7 @@
 package app.ui.clicks;
 
+import androidx.lifecycle.ViewModelKt;
+
 import android.app.Activity;
 import android.app.ActivityOptions;
 import android.app.Dialog;
@@ -79,7 +81,6 @@ import app.belvetec.MelveRiaResultCallback;
 import app.dealers.DismissibleDialog;
 import app.cards.CardOptionsDialog;
 import app.coroutines.CoroutineDispatchers;
-import app.lifecycle.ViewBindings;
 import app.views.ViewUtils;
 import app.text.StringUtils;
 import app.route.RouteDirection;
@@ -240,12 +241,12 @@ public final class ClickHandler implements View.OnClickListener {
                 AddCardRequest addCardRequest = new AddCardRequest(StringUtils.normalize(String.valueOf(addCardActivity.getBinding().textInputCardName.getText())), StringUtils.normalize(String.valueOf(addCardActivity.getBinding().textInputCardNumber.getText())));
                 // The request runs on the view model's scope with the IO dispatcher, so it
                 // outlives this click but not the view model.
-                CoroutineBuilders.launch(ViewBindings.getScope(viewModel), CoroutineDispatchers.io, new AddCardCoroutine(viewModel, addCardRequest, null), 2);
+                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), CoroutineDispatchers.io, new AddCardCoroutine(viewModel, addCardRequest, null), 2);
                 return;
             }
             AddCardViewModel viewModel2 = (AddCardViewModel) addCardActivity.viewModelLazy.getValue();
             AddCardRequest addCardRequest2 = new AddCardRequest(StringUtils.normalize(String.valueOf(addCardActivity.getBinding().textInputCardName.getText())), StringUtils.normalize(String.valueOf(addCardActivity.getBinding().textInputCardNumber.getText())));
-            CoroutineBuilders.launch(ViewBindings.getScope(viewModel2), CoroutineDispatchers.io, new AddSomeoneElseCardCoroutine(viewModel2, addCardRequest2, null), 2);
+            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel2), CoroutineDispatchers.io, new AddSomeoneElseCardCoroutine(viewModel2, addCardRequest2, null), 2);
             return;
         }
         // Reached only when a field is empty; the error button is made visible again and given its
@@ -369,7 +370,7 @@ public final class ClickHandler implements View.OnClickListener {
             HomeViewModel homeViewModel = alarmsFragment.getHomeViewModel();
             // The animation is started before the coroutine is launched, so the button reads as
             // busy before any result can arrive.
-            CoroutineBuilders.launch(ViewBindings.getScope(homeViewModel), CoroutineDispatchers.io, new GetNearStationsCoroutine(homeViewModel, null), 2);
+            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(homeViewModel), CoroutineDispatchers.io, new GetNearStationsCoroutine(homeViewModel, null), 2);
         }
     }
 
@@ -438,7 +439,7 @@ public final class ClickHandler implements View.OnClickListener {
         if (profileActivity.professionRequest.getProfessionId().length() > 0) {
             ProfileViewModel viewModel = (ProfileViewModel) profileActivity.viewModelLazy.getValue();
             String professionId = profileActivity.professionRequest.getProfessionId();
-            CoroutineBuilders.launch(ViewBindings.getScope(viewModel), CoroutineDispatchers.io, new SetUserProfessionCoroutine(viewModel, professionId, null), 2);
+            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), CoroutineDispatchers.io, new SetUserProfessionCoroutine(viewModel, professionId, null), 2);
         }
     }
 

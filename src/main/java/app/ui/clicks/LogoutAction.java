@@ -1,10 +1,11 @@
 package app.ui.clicks;
 
+import androidx.lifecycle.ViewModelKt;
+
 import com.brinelio.burulas.ui.account.AccountActivity;
 import com.brinelio.burulas.ui.account.AccountViewModel;
 
 import app.transcode.CoroutineBuilders;
-import bindings.ViewBindings;
 import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.internal.Lambda;
@@ -32,7 +33,7 @@ public final class LogoutAction extends Lambda implements Function0 {
         this$0.getPreferences().getSession().setStatus("status_logout");
         AccountViewModel viewModel = (AccountViewModel) this$0.viewModelDelegate.getValue();
         viewModel.getClass();
-        CoroutineBuilders.launch(ViewBindings.viewModelScope(viewModel), Dispatchers.getIO(), new ClearDatabaseCoroutine(viewModel, null), 2);
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new ClearDatabaseCoroutine(viewModel, null), 2);
         // Result code 10234 lets the caller detect a logout; the clear is still running when the
         // activity finishes.
         this$0.setResult(10234);

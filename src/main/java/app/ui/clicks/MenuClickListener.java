@@ -1,5 +1,7 @@
 package app.ui.clicks;
 
+import androidx.lifecycle.ViewModelKt;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -10,7 +12,6 @@ import app.helpers.BaseActivity;
 import dialog.NotificationPermissionDialog;
 import app.permission.CommunicationPermissionFragment;
 import app.transcode.CoroutineBuilders;
-import bindings.ViewBindings;
 import account.AccountSection;
 import app.fragments.ExpressConsentFragment;
 import app.fragments.ShowWebViewFragment;
@@ -90,7 +91,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 viewModel.getClass();
                 // The subscription check runs in the view model's scope, so it is cancelled when
                 // that view model is cleared, not when the click ends.
-                CoroutineBuilders.launch(ViewBindings.viewModelScope(viewModel), Dispatchers.getIO(), new CheckSubscriptionCoroutine(viewModel, mifareId, null), 2);
+                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new CheckSubscriptionCoroutine(viewModel, mifareId, null), 2);
                 return;
             }
             case 2: {

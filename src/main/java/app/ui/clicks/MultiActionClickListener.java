@@ -1,5 +1,7 @@
 package app.ui.clicks;
 
+import androidx.lifecycle.ViewModelKt;
+
 import android.app.ActivityOptions;
 import android.content.Context;
 import android.content.Intent;
@@ -160,7 +162,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // String.valueOf is handed a null CharSequence.
                     String valueOf = String.valueOf(editText != null ? editText.getText() : null);
                     Objects.requireNonNull(viewModel);
-                    CoroutineScope scope = ViewBindings.getViewModelScope(viewModel);
+                    CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                     Objects.requireNonNull(viewModel.sessionStore);
                     // The request runs on the background dispatcher inside the view model scope,
                     // so clearing the view model cancels it.
@@ -255,7 +257,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         if (routeModel != null) {
                             FavoriteRouteRequest request = new FavoriteRouteRequest(routeModel.getRouteNo());
                             Objects.requireNonNull(viewModel);
-                            CoroutineBuilders.launch(ViewBindings.getViewModelScope(viewModel), Dispatchers.getIO(), new RemoveFavoriteRouteCoroutine(viewModel, request, null), 2);
+                            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new RemoveFavoriteRouteCoroutine(viewModel, request, null), 2);
                             return;
                         } else {
                             // routeModel is a late-initialized property; clicking before it is set
@@ -269,7 +271,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         if (routeModel2 != null) {
                             FavoriteRouteRequest request = new FavoriteRouteRequest(routeModel2.getRouteNo());
                             Objects.requireNonNull(viewModel);
-                            CoroutineBuilders.launch(ViewBindings.getViewModelScope(viewModel), Dispatchers.getIO(), new AddFavoriteRouteCoroutine(viewModel, request, null), 2);
+                            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new AddFavoriteRouteCoroutine(viewModel, request, null), 2);
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("routeModel");
@@ -301,7 +303,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         if (stationModel2 != null) {
                             FavoriteStationRequest request = new FavoriteStationRequest(stationModel2.getStationId());
                             Objects.requireNonNull(viewModel2);
-                            CoroutineBuilders.launch(ViewBindings.getViewModelScope(viewModel2), Dispatchers.getIO(), new RemoveFavoriteAction(viewModel2, request, null), 2);
+                            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.getIO(), new RemoveFavoriteAction(viewModel2, request, null), 2);
                             return;
                         } else {
                             // stationModel must be set before this click can succeed.
@@ -314,7 +316,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         if (stationModel3 != null) {
                             FavoriteStationRequest request = new FavoriteStationRequest(stationModel3.getStationId());
                             Objects.requireNonNull(viewModel3);
-                            CoroutineBuilders.launch(ViewBindings.getViewModelScope(viewModel3), Dispatchers.getIO(), new AddFavoriteAction(viewModel3, request, null), 2);
+                            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel3), Dispatchers.getIO(), new AddFavoriteAction(viewModel3, request, null), 2);
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("stationModel");
@@ -389,7 +391,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     } else if (mifareId != null) {
                         // The commission is passed on as received, possibly null, together with
                         // the computed total.
-                        CoroutineBuilders.launch(ViewBindings.getViewModelScope(viewModel4), Dispatchers.getIO(), new VisaPurchaseCoroutine(viewModel4, visaFee, commission, mifareId, intValue2, null), 2);
+                        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel4), Dispatchers.getIO(), new VisaPurchaseCoroutine(viewModel4, visaFee, commission, mifareId, intValue2, null), 2);
                         return;
                     } else {
                         throw new IllegalStateException("Required value was null.".toString());

@@ -1,10 +1,11 @@
 package app.ui.clicks;
 
+import androidx.lifecycle.ViewModelKt;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import app.lifecycle.ViewBindings;
 import app.login.flows.LoginMenuFragment;
 import app.model.AccountSection;
 import app.model.RouteDirection;
@@ -81,7 +82,7 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
                 String cardName = String.valueOf(activity.getBinding().cardNameInput.getText());
                 String mifareId = card.getMifareId();
                 UpdateCardRequest request = new UpdateCardRequest(cardName, mifareId != null ? mifareId : "");
-                CoroutineBuilders.launch(ViewBindings.getViewModelScope(viewModel), Dispatchers.getIO(),
+                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(),
                     new UpdateCardCoroutine(viewModel, request, null), 2);
                 break;
             }
@@ -120,7 +121,7 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
                     String.valueOf(routeModel.getRouteNo()), routeModel.getDirection(), null, null, null, null, null,
                     3968, null);
                 RouteSearchViewModel viewModel = activity.getViewModel();
-                CoroutineBuilders.launch(ViewBindings.getViewModelScope(viewModel), Dispatchers.getIO(),
+                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(),
                     new AddHistoryContinuation(viewModel, model, null), 2);
                 // The schedule always opens in the forward direction, whatever direction the route
                 // itself has.
@@ -182,7 +183,7 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
                     if (mifareId == null) {
                         throw new IllegalStateException("Required value was null.".toString());
                     }
-                    CoroutineBuilders.launch(ViewBindings.getViewModelScope(model), Dispatchers.getIO(),
+                    CoroutineBuilders.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(),
                         new PurchaseContinuation(model, subscribeFee, commission, mifareId, total, null), 2);
                 }
             }

@@ -1,5 +1,9 @@
 package app.ui.clicks;
 
+import app.transcode.CoroutineBuilders;
+
+import androidx.lifecycle.ViewModelKt;
+
 import android.content.Intent;
 import android.os.RemoteException;
 import android.text.Editable;
@@ -273,11 +277,11 @@ public final class ViewClickListener implements View.OnClickListener {
                             if (stringGuid == null) {
                                 stringGuid = "";
                             }
-                            CoroutineScope coroutineScope = t7.a_2.w(viewModel);
+                            CoroutineScope coroutineScope = ViewModelKt.getViewModelScope(viewModel);
                             // The request carries the text read at the top of this branch, before
                             // any validation ran. Because the UI is not read again, edits made
                             // after this click do not reach the request.
-                            b2.b_2.D(coroutineScope, b6.g_2.b(), new UpdatePasswordCoroutine(viewModel, stringGuid, tCript, passCript, null), 2);
+                            CoroutineBuilders.launch(coroutineScope, b6.g_2.b(), new UpdatePasswordCoroutine(viewModel, stringGuid, tCript, passCript, null), 2);
                         }
                         return;
                     case 14:
@@ -312,8 +316,8 @@ public final class ViewClickListener implements View.OnClickListener {
                         final Boolean secondValue = permissionFragment.secondChecked;
                         permissionsViewModel.request.setEmailGranted(firstValue);
                         permissionsViewModel.request.setSmsGranted(secondValue);
-                        final CoroutineScope permissionsScope = t7.a_2.w(permissionsViewModel);
-                        b2.b_2.D(permissionsScope, Dispatchers.getIO(), new PermissionStatusSaver(permissionsViewModel, null), 2);
+                        final CoroutineScope permissionsScope = ViewModelKt.getViewModelScope(permissionsViewModel);
+                        CoroutineBuilders.launch(permissionsScope, Dispatchers.getIO(), new PermissionStatusSaver(permissionsViewModel, null), 2);
                         return;
                     case 17:
                         int title = ReadCardActivity.DEFAULT_ZERO;
@@ -330,7 +334,7 @@ public final class ViewClickListener implements View.OnClickListener {
                         // The resend is keyed to the same tranQuid as the first request, so the
                         // new code belongs to the same transaction.
                         ReSendSmsRequest reSendSmsRequest = new ReSendSmsRequest(otpFragment.tranQuid);
-                        b2.b_2.D(t7.a_2.w(viewModel2), Dispatchers.getIO(), new ReSendOtpCoroutine(viewModel2, reSendSmsRequest, null), 2);
+                        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.getIO(), new ReSendOtpCoroutine(viewModel2, reSendSmsRequest, null), 2);
                         otpFragment.startCountDown();
                         OtpBinding otpBinding = otpFragment.binding;
                         Editable txtView = otpBinding.etPinEntry.getText();
@@ -392,7 +396,7 @@ public final class ViewClickListener implements View.OnClickListener {
                             MaterialCheckBox masterpassCheckBox = (MaterialCheckBox) expiryBinding.checkBoxMasterpass;
                             // The card number and CVV views are passed to the coroutine, not their
                             // text, so it reads them when it runs.
-                            b2.b_2.D(t7.a_2.w(viewModel3), viewModel3.dispatcher.get(), new RegisterCardContinuation(viewModel3, cardNumberText, month, year, cardAlias, cardFamilyName, cardCvvText, masterpassCheckBox, null), 2);
+                            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel3), viewModel3.dispatcher.get(), new RegisterCardContinuation(viewModel3, cardNumberText, month, year, cardAlias, cardFamilyName, cardCvvText, masterpassCheckBox, null), 2);
                             return;
                         }
                         return;
@@ -460,10 +464,10 @@ public final class ViewClickListener implements View.OnClickListener {
                     case 24:
                         int activity2 = RouteAndStationsListActivity.DEFAULT_FILTER;
                         RouteAndStationListViewModel viewModel4 = ((RouteAndStationsListActivity)this.target).getViewModel();
-                        CoroutineScope historyScope = t7.a_2.w(viewModel4);
+                        CoroutineScope historyScope = ViewModelKt.getViewModelScope(viewModel4);
                         // Removing all history runs in the view model's scope, so it is cancelled
                         // if the view model is cleared before it finishes.
-                        b2.b_2.D(historyScope, b6.g_2.b(), new RemoveAllHistoryTask(viewModel4, null), 2);
+                        CoroutineBuilders.launch(historyScope, b6.g_2.b(), new RemoveAllHistoryTask(viewModel4, null), 2);
                         return;
                     case 25:
                         StationMapActivity stationMapActivity = (StationMapActivity)this.target;
@@ -472,7 +476,7 @@ public final class ViewClickListener implements View.OnClickListener {
                         // The focused route is cleared in the background. Then the clear button is
                         // hidden and stationName is reset before refreshStations, so the refresh
                         // sees no selected station.
-                        b2.b_2.D(t7.a_2.w(viewModel5), null, new UnFocusRouteContinuation(viewModel5, null), 3);
+                        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel5), null, new UnFocusRouteContinuation(viewModel5, null), 3);
                         AppCompatImageButton clearButton = stationMapActivity.getBinding().clearButton;
                         ViewUtils.hide(clearButton);
                         stationMapActivity.stationName = null;

@@ -1,5 +1,9 @@
 package app.ui.favorites;
 
+import app.transcode.CoroutineBuilders;
+
+import androidx.lifecycle.ViewModelKt;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -88,7 +92,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             string = "";
                         }
                         LogonRequest logonRequest = new LogonRequest(2, string, String.valueOf(passwordActivity.getBinding().passwordInput.getText()));
-                        b2.b_2.D(t7.a_2.w(viewModel), kotlinx.coroutines.Dispatchers.getIO(), new LogonCoroutine(viewModel, logonRequest, null), 2);
+                        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), new LogonCoroutine(viewModel, logonRequest, null), 2);
                         return;
                     }
                     if (requestType == 1) {
@@ -104,7 +108,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNull(string);
                         PasswordViewModel viewModel = passwordActivity.getViewModel();
                         NewPasswordRequest newPasswordRequest = new NewPasswordRequest(string, String.valueOf(passwordActivity.getBinding().passwordInput.getText()), String.valueOf(passwordActivity.getBinding().passwordRepeatInput.getText()));
-                        b2.b_2.D(t7.a_2.w(viewModel), kotlinx.coroutines.Dispatchers.getIO(), new NewPasswordCoroutine(viewModel, newPasswordRequest, null), 2);
+                        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), new NewPasswordCoroutine(viewModel, newPasswordRequest, null), 2);
                         return;
                     }
                     // Request types other than 0 and 1 validate input but send nothing.

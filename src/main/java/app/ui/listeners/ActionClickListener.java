@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.ViewModelKt;
+
 import android.app.ActivityOptions;
 import android.content.Intent;
 import android.os.Bundle;
@@ -91,7 +93,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // used.
                     viewModel.getClass();
 
-                    CoroutineScope scope = ViewBindings.getViewModelScope(viewModel);
+                    CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                     viewModel.sessionStore.getClass();
 
                     // The request runs in the view model's scope, so it is cancelled together with

@@ -1,8 +1,10 @@
 package com.brinelio.burulas.service;
 
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+
 import android.annotation.SuppressLint;
 
-import androidx.lifecycle.i0_2;
 
 import base.BaseMessagingService;
 
@@ -79,7 +81,7 @@ public final class MessagingService extends BaseMessagingService {
    }
 
    static {
-      messageBuffer = i0_2.f(7);
+      messageBuffer = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
    }
 
    // Outcome of a balance message: either an error with the remaining balance or a success with

@@ -1,7 +1,9 @@
 package com.brinelio.burulas.ui.addcard;
 
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.i0_2;
 
 import app.flow.EventChannel;
 
@@ -18,7 +20,7 @@ public final class AddCardViewModel extends ViewModel {
 
     public AddCardViewModel(final CardsRepositoryImpl repository) {
         this.repository = repository;
-        i0_2.f(7);
-        uiState = i0_2.f(7);
+        SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        uiState = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     }
 }

@@ -1,5 +1,7 @@
 package com.brinelio.burulas.ui.cardaction;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import app.ui.listeners.ButtonClickListener;
 import app.ui.listeners.CardActionSubscriptionFlowLauncher;
 import actions.CardClickListener;
@@ -20,7 +22,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.i0_2;
 
 import com.brinelio.burulas.R;
 import com.brinelio.burulas.data.network.model.cards.cardlist.Card;
@@ -303,9 +304,9 @@ public final class CardActionActivity extends InjectableCardActionActivity {
         getBinding().backButton.setOnClickListener(new CardClickListener(this, 0, card));
         // Listeners are set before the collectors start so taps work while the flows are still
         // loading.
-        i0_2.o(this).g(new CardActionSubscriptionFlowLauncher(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).g(new CardActionSubscriptionFlowLauncher(this, null));
         // The coroutines are tied to the activity lifecycle scope and end with it.
-        CoroutineBuilders.launch(i0_2.o(this), null, new SubscriptionCheckFlowLauncher(this, null), 3);
-        CoroutineBuilders.launch(i0_2.o(this), null, new VisaFlowLauncher(this, null), 3);
+        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new SubscriptionCheckFlowLauncher(this, null), 3);
+        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new VisaFlowLauncher(this, null), 3);
     }
 }

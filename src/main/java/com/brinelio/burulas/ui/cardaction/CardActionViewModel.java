@@ -1,5 +1,8 @@
 package com.brinelio.burulas.ui.cardaction;
 
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.i0_2;
 
@@ -25,7 +28,7 @@ public final class CardActionViewModel extends ViewModel {
         // Event flow is built with different arguments from the two state flows, and both state
         // flows are built alike.
         this.eventFlow = i0_2.e(1, 1, 2);
-        this.visaStateFlow = i0_2.f(7);
-        this.subscriptionStateFlow = i0_2.f(7);
+        this.visaStateFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.subscriptionStateFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     }
 }

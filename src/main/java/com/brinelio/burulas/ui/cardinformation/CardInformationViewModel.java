@@ -1,6 +1,8 @@
 package com.brinelio.burulas.ui.cardinformation;
 
-import androidx.lifecycle.i0_2;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+
 import androidx.lifecycle.ViewModel;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
@@ -19,8 +21,8 @@ public final class CardInformationViewModel extends ViewModel {
         this.repository = cardsRepositoryImpl;
 
         // the first result is not kept
-        i0_2.f(7);
-        this.state = i0_2.f(7);
+        SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.state = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     }
 
 }

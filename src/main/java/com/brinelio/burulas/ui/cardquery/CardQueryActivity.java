@@ -1,5 +1,11 @@
 package com.brinelio.burulas.ui.cardquery;
 
+import app.transcode.CoroutineBuilders;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import views.ViewBindings;
+import androidx.lifecycle.ViewModelKt;
+
 import app.helpers.BaseActivity;
 
 import android.app.PendingIntent;
@@ -17,7 +23,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.i0_2;
 
 import com.brinelio.burulas.R;
 import com.google.android.material.button.MaterialButton;
@@ -61,52 +66,52 @@ public final class CardQueryActivity extends BaseActivity {
             public final Object invoke() {
                 View view = CardQueryActivity.this.getLayoutInflater().inflate(2131558462, null, false);
                 int id = 2131361903;
-                AppCompatImageButton backButton = (AppCompatImageButton) t7.a_2.q(2131361903, view);
+                AppCompatImageButton backButton = (AppCompatImageButton) ViewBindings.findChildViewById(2131361903, view);
                 if (backButton != null) {
                     id = 2131361914;
-                    if ((MaterialTextView) t7.a_2.q(2131361914, view) != null) {
+                    if ((MaterialTextView) ViewBindings.findChildViewById(2131361914, view) != null) {
                         id = 2131361984;
-                        if ((AppCompatImageView) t7.a_2.q(2131361984, view) != null) {
+                        if ((AppCompatImageView) ViewBindings.findChildViewById(2131361984, view) != null) {
                             id = 2131362027;
-                            if ((AppCompatImageView) t7.a_2.q(2131362027, view) != null) {
+                            if ((AppCompatImageView) ViewBindings.findChildViewById(2131362027, view) != null) {
                                 id = 2131362043;
-                                MaterialTextView textView = (MaterialTextView) t7.a_2.q(2131362043, view);
+                                MaterialTextView textView = (MaterialTextView) ViewBindings.findChildViewById(2131362043, view);
                                 if (textView != null) {
                                     id = 2131362188;
-                                    if ((Guideline) t7.a_2.q(2131362188, view) != null) {
+                                    if ((Guideline) ViewBindings.findChildViewById(2131362188, view) != null) {
                                         id = 2131362193;
-                                        if ((Guideline) t7.a_2.q(2131362193, view) != null) {
+                                        if ((Guideline) ViewBindings.findChildViewById(2131362193, view) != null) {
                                             id = 2131362241;
-                                            if ((Guideline) t7.a_2.q(2131362241, view) != null) {
+                                            if ((Guideline) ViewBindings.findChildViewById(2131362241, view) != null) {
                                                 id = 2131362242;
-                                                if ((Guideline) t7.a_2.q(2131362242, view) != null) {
+                                                if ((Guideline) ViewBindings.findChildViewById(2131362242, view) != null) {
                                                     id = 2131362354;
-                                                    if ((LinearLayoutCompat) t7.a_2.q(2131362354, view) != null) {
+                                                    if ((LinearLayoutCompat) ViewBindings.findChildViewById(2131362354, view) != null) {
                                                         id = 2131362409;
-                                                        MaterialButton queryButton = (MaterialButton) t7.a_2.q(2131362409,
+                                                        MaterialButton queryButton = (MaterialButton) ViewBindings.findChildViewById(2131362409,
                                                                 view);
                                                         if (queryButton != null) {
                                                             id = 2131362493;
-                                                            MaterialButton myCardsButton = (MaterialButton) t7.a_2.q(2131362493,
+                                                            MaterialButton myCardsButton = (MaterialButton) ViewBindings.findChildViewById(2131362493,
                                                                     view);
                                                             if (myCardsButton != null) {
                                                                 id = 2131362591;
-                                                                ConstraintLayout constraintLayout = (ConstraintLayout) t7.a_2.q(2131362591,
+                                                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(2131362591,
                                                                         view);
                                                                 if (constraintLayout != null) {
                                                                     id = 2131362592;
-                                                                    CoordinatorLayout coordinatorLayout = (CoordinatorLayout) t7.a_2.q(2131362592,
+                                                                    CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(2131362592,
                                                                             view);
                                                                     if (coordinatorLayout != null) {
                                                                         id = 2131362593;
-                                                                        ConstraintLayout secondConstraintLayout = (ConstraintLayout) t7.a_2.q(2131362593,
+                                                                        ConstraintLayout secondConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(2131362593,
                                                                                 view);
                                                                         if (secondConstraintLayout != null) {
                                                                             id = 2131362827;
-                                                                            if ((MaterialTextView) t7.a_2.q(2131362827,
+                                                                            if ((MaterialTextView) ViewBindings.findChildViewById(2131362827,
                                                                                     view) != null) {
                                                                                 id = pelriren.masterpass.R.id.title;
-                                                                                if ((MaterialTextView) t7.a_2.q(pelriren.masterpass.R.id.title,
+                                                                                if ((MaterialTextView) ViewBindings.findChildViewById(pelriren.masterpass.R.id.title,
                                                                                         view) != null) {
                                                                                     return new CardQueryBinding((ConstraintLayout) view, backButton,
                                                                                             textView, queryButton, myCardsButton, constraintLayout,
@@ -180,7 +185,7 @@ public final class CardQueryActivity extends BaseActivity {
             getBinding().myCardsButton.setOnClickListener(new ActivityClickListener(5, this));
         }
 
-        i0_2.o(this).g(new CardQueryStateCollector(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).g(new CardQueryStateCollector(this, null));
     }
 
     /**
@@ -198,7 +203,7 @@ public final class CardQueryActivity extends BaseActivity {
                 String str = reader.uid;
                 // The query runs in the view model's scope, so it is cancelled when the view model
                 // is cleared.
-                b2.b_2.D(t7.a_2.w(cardQueryViewModel), Dispatchers.getIO(), new QueryCardCoroutine(cardQueryViewModel, str, null), 2);
+                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(cardQueryViewModel), Dispatchers.getIO(), new QueryCardCoroutine(cardQueryViewModel, str, null), 2);
             }
         }
     }

@@ -1,6 +1,8 @@
 package com.brinelio.burulas.ui.cardquery;
 
-import androidx.lifecycle.i0_2;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+
 import androidx.lifecycle.ViewModel;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
@@ -18,7 +20,7 @@ public final class CardQueryViewModel extends ViewModel {
     public CardQueryViewModel(CardsRepositoryImpl cardsRepositoryImpl) {
         this.repository = cardsRepositoryImpl;
 
-        this.state = i0_2.f(7);
+        this.state = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     }
 
 }

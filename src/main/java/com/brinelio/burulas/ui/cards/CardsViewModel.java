@@ -1,7 +1,9 @@
 package com.brinelio.burulas.ui.cards;
 
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.i0_2;
 
 import app.support.CoroutineScopeProvider;
 
@@ -33,10 +35,10 @@ public final class CardsViewModel extends ViewModel {
         this.userSession = userSession;
         // The four channels are created identically with the same argument, so they differ only in
         // the role given by their field names.
-        this._loadingFlow = i0_2.f(7);
-        this._errorFlow = i0_2.f(7);
-        this._breakFlow = i0_2.f(7);
-        this._eventIntFlow = i0_2.f(7);
+        this._loadingFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this._errorFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this._breakFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this._eventIntFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         new EventFlow<>(this._eventIntFlow);
     }
 }

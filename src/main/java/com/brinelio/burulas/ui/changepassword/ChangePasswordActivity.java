@@ -1,5 +1,9 @@
 package com.brinelio.burulas.ui.changepassword;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import views.ViewBindings;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -8,7 +12,6 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.i0_2;
 
 import pelriren.masterpass.R;
 
@@ -69,7 +72,7 @@ public final class ChangePasswordActivity extends ChangePasswordBaseActivity
             // that view. For example, a missing submit button is reported by its own resource
             // name, not the toolbar's.
             var id = 2131362197;
-            var toolbarView = t7.a_2.q(id, inflated);
+            var toolbarView = ViewBindings.findChildViewById(id, inflated);
 
             if(toolbarView != null)
             {
@@ -78,51 +81,51 @@ public final class ChangePasswordActivity extends ChangePasswordBaseActivity
 
                 // This layout and the title checked further down must exist, but neither is kept
                 // in the binding.
-                if((LinearLayoutCompat)t7.a_2.q(id, inflated) != null)
+                if((LinearLayoutCompat)ViewBindings.findChildViewById(id, inflated) != null)
                 {
                     id = 2131362513;
-                    var newPassAgainEdit = (TextInputEditText)t7.a_2.q(id, inflated);
+                    var newPassAgainEdit = (TextInputEditText)ViewBindings.findChildViewById(id, inflated);
 
                     if(newPassAgainEdit != null)
                     {
                         id = 2131362514;
-                        var newPassAgainLayout = (TextInputLayout)t7.a_2.q(id, inflated);
+                        var newPassAgainLayout = (TextInputLayout)ViewBindings.findChildViewById(id, inflated);
 
                         if(newPassAgainLayout != null)
                         {
                             id = 2131362515;
-                            var newPassEdit = (TextInputEditText)t7.a_2.q(id, inflated);
+                            var newPassEdit = (TextInputEditText)ViewBindings.findChildViewById(id, inflated);
 
                             if(newPassEdit != null)
                             {
                                 id = 2131362516;
-                                var newPassLayout = (TextInputLayout)t7.a_2.q(id, inflated);
+                                var newPassLayout = (TextInputLayout)ViewBindings.findChildViewById(id, inflated);
 
                                 if(newPassLayout != null)
                                 {
                                     id = 2131362529;
-                                    var oldPassEdit = (TextInputEditText)t7.a_2.q(id, inflated);
+                                    var oldPassEdit = (TextInputEditText)ViewBindings.findChildViewById(id, inflated);
 
                                     if(oldPassEdit != null)
                                     {
                                         id = 2131362530;
-                                        var oldPassLayout = (TextInputLayout)t7.a_2.q(id, inflated);
+                                        var oldPassLayout = (TextInputLayout)ViewBindings.findChildViewById(id, inflated);
 
                                         if(oldPassLayout != null)
                                         {
                                             id = 2131362581;
-                                            var progressBar = (ProgressBar)t7.a_2.q(id, inflated);
+                                            var progressBar = (ProgressBar)ViewBindings.findChildViewById(id, inflated);
 
                                             if(progressBar != null)
                                             {
                                                 id = 2131362636;
-                                                var submitButton = (MaterialButton)t7.a_2.q(id, inflated);
+                                                var submitButton = (MaterialButton)ViewBindings.findChildViewById(id, inflated);
 
                                                 if(submitButton != null)
                                                 {
                                                     id = R.id.title;
 
-                                                    if((MaterialTextView)t7.a_2.q(id, inflated) != null)
+                                                    if((MaterialTextView)ViewBindings.findChildViewById(id, inflated) != null)
                                                     {
                                                         return new ChangePasswordBinding((ConstraintLayout)inflated, toolbar, newPassAgainEdit, newPassAgainLayout, newPassEdit, newPassLayout, oldPassEdit, oldPassLayout, progressBar, submitButton);
                                                     }
@@ -180,7 +183,7 @@ public final class ChangePasswordActivity extends ChangePasswordBaseActivity
 
         // Collection starts only after the back button, the submit button and all three watchers
         // are wired.
-        i0_2.o(this).g(new ChangePasswordFlowCollector(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).g(new ChangePasswordFlowCollector(this, null));
     }
 
     public final ChangePasswordBinding getBinding() {

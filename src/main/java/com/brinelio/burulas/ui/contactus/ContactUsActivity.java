@@ -1,5 +1,7 @@
 package com.brinelio.burulas.ui.contactus;
 
+import views.ViewBindings;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -63,27 +65,27 @@ public final class ContactUsActivity extends BaseActivity
             View inflated = ContactUsActivity.this.getLayoutInflater().inflate(2131558439, null, false);
 
             var id = 2131361979;
-            var callUsLayout = (LinearLayoutCompat)t7.a_2.q(id, inflated);
+            var callUsLayout = (LinearLayoutCompat)ViewBindings.findChildViewById(id, inflated);
 
             if(callUsLayout != null)
             {
                 id = 2131362168;
-                var fragmentContainer = (FragmentContainerView)t7.a_2.q(id, inflated);
+                var fragmentContainer = (FragmentContainerView)ViewBindings.findChildViewById(id, inflated);
 
                 if(fragmentContainer != null)
                 {
                     id = 2131362197;
-                    var toolbarView = t7.a_2.q(id, inflated);
+                    var toolbarView = ViewBindings.findChildViewById(id, inflated);
 
                     if(toolbarView != null)
                     {
                         var toolbar = ToolbarBinding.bind(toolbarView);
                         id = R.id.title;
 
-                        if((MaterialTextView)t7.a_2.q(id, inflated) != null)
+                        if((MaterialTextView)ViewBindings.findChildViewById(id, inflated) != null)
                         {
                             id = 2131362948;
-                            var writeUsLayout = (LinearLayoutCompat)t7.a_2.q(id, inflated);
+                            var writeUsLayout = (LinearLayoutCompat)ViewBindings.findChildViewById(id, inflated);
 
                             if(writeUsLayout != null)
                             {

@@ -1,7 +1,9 @@
 package com.brinelio.burulas.ui.contactus;
 
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.i0_2;
 
 import contact.ContactRepository;
 
@@ -23,7 +25,7 @@ public final class ContactUsViewModel extends ViewModel
         super();
         Intrinsics.checkNotNullParameter(contactRepository, "contactRepository");
         this.repository = contactRepository;
-        state = i0_2.f(7);
+        state = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     }
 
 }

@@ -1,5 +1,9 @@
 package com.brinelio.burulas.ui.contactus;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import views.ViewBindings;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +14,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.i0_2;
 
 import pelriren.masterpass.R;
 
@@ -72,47 +75,47 @@ public final class WriteUsFragment extends BaseFragment
         // As in the activity inflaters, id is updated before each lookup so the thrown message
         // names the first missing view. The list layout and the title must exist but are not kept.
         var id = 2131361980;
-        var backButton = (AppCompatImageButton)t7.a_2.q(id, inflated);
+        var backButton = (AppCompatImageButton)ViewBindings.findChildViewById(id, inflated);
 
         if(backButton != null)
         {
             id = 2131362029;
-            var coordinator = (CoordinatorLayout)t7.a_2.q(id, inflated);
+            var coordinator = (CoordinatorLayout)ViewBindings.findChildViewById(id, inflated);
 
             if(coordinator != null)
             {
                 id = 2131362107;
-                var emailLayout = (TextInputLayout)t7.a_2.q(id, inflated);
+                var emailLayout = (TextInputLayout)ViewBindings.findChildViewById(id, inflated);
 
                 if(emailLayout != null)
                 {
                     id = 2131362108;
-                    var emailEdit = (TextInputEditText)t7.a_2.q(id, inflated);
+                    var emailEdit = (TextInputEditText)ViewBindings.findChildViewById(id, inflated);
 
                     if(emailEdit != null)
                     {
                         id = 2131362167;
-                        var linearLayout = (LinearLayoutCompat)t7.a_2.q(id, inflated);
+                        var linearLayout = (LinearLayoutCompat)ViewBindings.findChildViewById(id, inflated);
 
                         if(linearLayout != null)
                         {
                             id = 2131362451;
-                            var messageLayout = (TextInputLayout)t7.a_2.q(id, inflated);
+                            var messageLayout = (TextInputLayout)ViewBindings.findChildViewById(id, inflated);
 
                             if(messageLayout != null)
                             {
                                 id = 2131362452;
-                                var messageEdit = (TextInputEditText)t7.a_2.q(id, inflated);
+                                var messageEdit = (TextInputEditText)ViewBindings.findChildViewById(id, inflated);
 
                                 if(messageEdit != null)
                                 {
                                     id = 2131362682;
-                                    var sendButton = (MaterialButton)t7.a_2.q(id, inflated);
+                                    var sendButton = (MaterialButton)ViewBindings.findChildViewById(id, inflated);
 
                                     if(sendButton != null)
                                     {
                                         id = R.id.title;
-                                        var title = (MaterialTextView)t7.a_2.q(id, inflated);
+                                        var title = (MaterialTextView)ViewBindings.findChildViewById(id, inflated);
 
                                         if(title != null)
                                         {
@@ -176,6 +179,6 @@ public final class WriteUsFragment extends BaseFragment
 
         var coroutineUtils = this;
         // Collection starts last, after the email prefill and every listener are in place.
-        i0_2.o(coroutineUtils).g(new ContactUsStateCollector(this, null));
+        LifecycleOwnerKt.getLifecycleScope(coroutineUtils).g(new ContactUsStateCollector(this, null));
     }
 }

@@ -1,5 +1,8 @@
 package com.brinelio.burulas.ui.favorites;
 
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.i0_2;
 
@@ -16,9 +19,9 @@ public final class FavoritesViewModel extends ViewModel {
 
     public final MutableSharedFlow favoritesState = i0_2.f(6);
 
-    public final MutableSharedFlow loadingState = i0_2.f(7);
+    public final MutableSharedFlow loadingState = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
 
-    public final MutableSharedFlow resultState = i0_2.f(7);
+    public final MutableSharedFlow resultState = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
 
     /**
      * Takes the concrete repository and stores it as the service type.

@@ -1,5 +1,7 @@
 package com.brinelio.burulas.ui.forgotpassword;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -10,7 +12,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.i0_2;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -159,7 +160,7 @@ public final class ForgotPasswordActivity extends ForgotPasswordBaseActivity {
         }
         // State collection is started on the activity's lifecycle scope after all listeners are
         // set.
-        i0_2.o(this).g(new ForgotPasswordSetupFlowsCoroutine(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).g(new ForgotPasswordSetupFlowsCoroutine(this, null));
     }
 
     public final ForgotPasswordBinding getBinding() {

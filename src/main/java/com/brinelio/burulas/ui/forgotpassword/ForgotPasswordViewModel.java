@@ -1,7 +1,9 @@
 package com.brinelio.burulas.ui.forgotpassword;
 
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.i0_2;
 
 import app.support.CoroutineScopeProvider;
 
@@ -18,7 +20,7 @@ public final class ForgotPasswordViewModel extends ViewModel {
     public final UserRepository repository;
     public final CoroutineScopeProvider sessionStore;
 
-    public final MutableSharedFlow uiState = i0_2.f(7);
+    public final MutableSharedFlow uiState = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
 
     /**
      * Both dependencies are given from outside; they are stored and never replaced.

@@ -1,5 +1,7 @@
 package com.brinelio.burulas.ui.forgotpassword;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import app.helpers.BaseActivity;
 
 import android.os.Bundle;
@@ -11,7 +13,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.i0_2;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
@@ -125,7 +126,7 @@ public final class ForgotPasswordWithEmailActivity extends BaseActivity {
         binding.secondaryButton.setOnClickListener(new MultiActionClickListener(this, 3, binding));
         binding.primaryButton.setOnClickListener(new ClickDispatcher(9, this));
         // Flows are collected on the lifecycle scope only after the click listeners are attached.
-        i0_2.o(this).g(new ForgotPasswordWithEmailSetupFlowsCoroutine(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).g(new ForgotPasswordWithEmailSetupFlowsCoroutine(this, null));
     }
 
     public final EmailFormBinding getBinding() {

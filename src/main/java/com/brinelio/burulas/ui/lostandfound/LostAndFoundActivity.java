@@ -1,5 +1,9 @@
 package com.brinelio.burulas.ui.lostandfound;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import views.ViewBindings;
+
 import app.helpers.BaseActivity;
 
 import android.os.Bundle;
@@ -11,7 +15,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.i0_2;
 
 import com.brinelio.burulas.data.network.model.register.LogonResult;
 import com.google.android.material.button.MaterialButton;
@@ -33,7 +36,6 @@ import app.ui.binding.ToolbarBinding;
 
 import r3.ViewUtils;
 
-import t7.AndroidExtensions;
 
 import app.ui.clicks.ClickDispatcher2;
 import app.ui.clicks.ViewClickHandler;
@@ -81,58 +83,58 @@ public final class LostAndFoundActivity extends BaseActivity {
             // missingId always tracks the view about to be looked up, so when a lookup fails the
             // exception below names exactly that view.
             int missingId = 2131362107;
-            TextInputLayout emailLayout = (TextInputLayout) AndroidExtensions.findChildViewById(2131362107, view);
+            TextInputLayout emailLayout = (TextInputLayout) ViewBindings.findChildViewById(2131362107, view);
             if (emailLayout != null) {
                 missingId = 2131362108;
-                TextInputEditText emailText = (TextInputEditText) AndroidExtensions.findChildViewById(2131362108, view);
+                TextInputEditText emailText = (TextInputEditText) ViewBindings.findChildViewById(2131362108, view);
                 if (emailText != null) {
                     missingId = 2131362167;
                     // This container and the scroll view below are only checked for presence; the
                     // binding keeps no reference to them.
-                    if ((LinearLayoutCompat) AndroidExtensions.findChildViewById(2131362167, view) != null) {
+                    if ((LinearLayoutCompat) ViewBindings.findChildViewById(2131362167, view) != null) {
                         missingId = 2131362197;
-                        View toolbarView = AndroidExtensions.findChildViewById(2131362197, view);
+                        View toolbarView = ViewBindings.findChildViewById(2131362197, view);
                         if (toolbarView != null) {
                             // The toolbar is bound as its own sub-binding; its back button is
                             // wired in onCreate.
                             ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
                             missingId = 2131362398;
-                            CoordinatorLayout progressBar = (CoordinatorLayout) AndroidExtensions.findChildViewById(2131362398, view);
+                            CoordinatorLayout progressBar = (CoordinatorLayout) ViewBindings.findChildViewById(2131362398, view);
                             if (progressBar != null) {
                                 missingId = 2131362451;
-                                TextInputLayout messageLayout = (TextInputLayout) AndroidExtensions.findChildViewById(2131362451, view);
+                                TextInputLayout messageLayout = (TextInputLayout) ViewBindings.findChildViewById(2131362451, view);
                                 if (messageLayout != null) {
                                     missingId = 2131362452;
-                                    TextInputEditText messageText = (TextInputEditText) AndroidExtensions.findChildViewById(2131362452, view);
+                                    TextInputEditText messageText = (TextInputEditText) ViewBindings.findChildViewById(2131362452, view);
                                     if (messageText != null) {
                                         missingId = 2131362495;
-                                        TextInputLayout nameLayout = (TextInputLayout) AndroidExtensions.findChildViewById(2131362495, view);
+                                        TextInputLayout nameLayout = (TextInputLayout) ViewBindings.findChildViewById(2131362495, view);
                                         if (nameLayout != null) {
                                             missingId = 2131362496;
-                                            TextInputEditText nameText = (TextInputEditText) AndroidExtensions.findChildViewById(2131362496, view);
+                                            TextInputEditText nameText = (TextInputEditText) ViewBindings.findChildViewById(2131362496, view);
                                             if (nameText != null) {
                                                 missingId = 2131362560;
-                                                TextInputLayout phoneLayout = (TextInputLayout) AndroidExtensions.findChildViewById(2131362560, view);
+                                                TextInputLayout phoneLayout = (TextInputLayout) ViewBindings.findChildViewById(2131362560, view);
                                                 if (phoneLayout != null) {
                                                     missingId = 2131362561;
-                                                    TextInputEditText phoneText = (TextInputEditText) AndroidExtensions.findChildViewById(2131362561, view);
+                                                    TextInputEditText phoneText = (TextInputEditText) ViewBindings.findChildViewById(2131362561, view);
                                                     if (phoneText != null) {
                                                         missingId = 2131362648;
-                                                        if ((ScrollView) AndroidExtensions.findChildViewById(2131362648, view) != null) {
+                                                        if ((ScrollView) ViewBindings.findChildViewById(2131362648, view) != null) {
                                                             missingId = 2131362682;
-                                                            MaterialButton sendButton = (MaterialButton) AndroidExtensions.findChildViewById(2131362682, view);
+                                                            MaterialButton sendButton = (MaterialButton) ViewBindings.findChildViewById(2131362682, view);
                                                             if (sendButton != null) {
                                                                 missingId = 2131362737;
-                                                                TextInputLayout surnameLayout = (TextInputLayout) AndroidExtensions.findChildViewById(2131362737, view);
+                                                                TextInputLayout surnameLayout = (TextInputLayout) ViewBindings.findChildViewById(2131362737, view);
                                                                 if (surnameLayout != null) {
                                                                     missingId = 2131362738;
-                                                                    TextInputEditText surnameText = (TextInputEditText) AndroidExtensions.findChildViewById(2131362738, view);
+                                                                    TextInputEditText surnameText = (TextInputEditText) ViewBindings.findChildViewById(2131362738, view);
                                                                     if (surnameText != null) {
                                                                         // The title view is the last required child;
                                                                         // reaching the return means every lookup above
                                                                         // succeeded.
                                                                         missingId = pelriren.masterpass.R.id_2.title;
-                                                                        if ((MaterialTextView) AndroidExtensions.findChildViewById(pelriren.masterpass.R.id_2.title, view) != null) {
+                                                                        if ((MaterialTextView) ViewBindings.findChildViewById(pelriren.masterpass.R.id_2.title, view) != null) {
                                                                             return new LostAndFoundBinding((ConstraintLayout) view, emailLayout,
                                                                                     emailText, toolbar, progressBar, messageLayout, messageText,
                                                                                     nameLayout, nameText, phoneLayout, phoneText, sendButton,
@@ -208,7 +210,7 @@ public final class LostAndFoundActivity extends BaseActivity {
 
         // Starts collecting form events tied to this activity's lifecycle; it runs after all views
         // are wired so events never reach unbound views.
-        i0_2.o(this).g(new LostAndFoundCollector(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).g(new LostAndFoundCollector(this, null));
     }
 
     /**

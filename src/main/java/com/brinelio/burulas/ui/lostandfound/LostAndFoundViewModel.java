@@ -1,7 +1,9 @@
 package com.brinelio.burulas.ui.lostandfound;
 
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.i0_2;
 
 import com.brinelio.burulas.data.network.model.lostandfound.LostAndFoundRequest;
 
@@ -24,6 +26,6 @@ public final class LostAndFoundViewModel extends ViewModel {
      */
     public LostAndFoundViewModel(ContactRepository contactRepository) {
         this.repository = contactRepository;
-        this.uiEvents = i0_2.f(7);
+        this.uiEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     }
 }

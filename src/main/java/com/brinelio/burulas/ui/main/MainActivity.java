@@ -1,5 +1,8 @@
 package com.brinelio.burulas.ui.main;
 
+import views.ViewBindings;
+import androidx.lifecycle.ViewModelKt;
+
 import app.helpers.BaseActivity;
 import app.helpers.SwitchListener;
 
@@ -51,7 +54,6 @@ import app.ui.binding.ItemBinding;
 
 import r3.ActivityLauncher;
 
-import t7.AndroidExtensions;
 
 import kotlin.Unit;
 
@@ -156,15 +158,15 @@ public final class MainActivity extends InjectingMainActivity {
         int missingId = 2131362248;
         // The bottom navigation is a nested layout, so its inner view is looked up inside it
         // rather than in the root.
-        View navigationView = AndroidExtensions.findChildViewById(2131362248, view);
+        View navigationView = ViewBindings.findChildViewById(2131362248, view);
         if (navigationView != null) {
-            BottomNavigationView bottomNavigationView = (BottomNavigationView) AndroidExtensions.findChildViewById(2131361918, navigationView);
+            BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewBindings.findChildViewById(2131361918, navigationView);
             if (bottomNavigationView == null) {
                 String resourceName = navigationView.getResources().getResourceName(2131361918);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             BottomNavigationBinding navigationBinding = new BottomNavigationBinding((LinearLayoutCompat) navigationView, bottomNavigationView);
-            FragmentContainerView containerView = (FragmentContainerView) AndroidExtensions.findChildViewById(2131362406, view);
+            FragmentContainerView containerView = (FragmentContainerView) ViewBindings.findChildViewById(2131362406, view);
             if (containerView != null) {
                 setContentView((this.binding = new ItemBinding((ConstraintLayout) view, navigationBinding, containerView, 0)).getRoot());
                 // Launchers must be registered during onCreate, before the activity is started;
@@ -254,7 +256,7 @@ public final class MainActivity extends InjectingMainActivity {
         viewModel.getClass();
         // A sync runs on every resume in the view model's scope, so it is cancelled when the view
         // model is cleared.
-        CoroutineBuilders.launch(AndroidExtensions.getViewModelScope(viewModel), viewModel.preferences.createScope(), new SyncCoroutine(viewModel, null), 2);
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.preferences.createScope(), new SyncCoroutine(viewModel, null), 2);
     }
 
     /**

@@ -1,12 +1,14 @@
 package com.brinelio.burulas.ui.melveria
 
+import androidx.lifecycle.lifecycleScope
+
+
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.RemoteException
 import androidx.activity.viewModels
-import androidx.lifecycle.i0_2
 import app.ui.binding.MelveRiaBinding
 import app.helpers.SwitchListener
 import app.ui.clicks.ClickDispatcher2
@@ -169,7 +171,7 @@ class MelveRiaActivity : MelveRiaBaseActivity(), OnDealerClickListener {
         binding.backButton.setOnClickListener(ClickHandler(8, this))
         // The state collector is started on the lifecycle scope, so it is cancelled when the
         // activity is destroyed.
-        i0_2.o(this).f(DealerStateCollectorCoroutine(this, null))
+        this.lifecycleScope.f(DealerStateCollectorCoroutine(this, null))
         // Dealers are requested before the map is ready, so results may arrive before any markers
         // can be drawn.
         getCurrentLocationAndListDealers()
@@ -189,7 +191,7 @@ class MelveRiaActivity : MelveRiaBaseActivity(), OnDealerClickListener {
     }
 
     fun getCurrentLocationAndListDealers() {
-        i0_2.o(this).launch {
+        this.lifecycleScope.launch {
             // With no last known location, the search still runs at latitude 0.0 and longitude 0.0
             // instead of being skipped.
             getLocationProvider.getLastLocation()?.let { location ->

@@ -1,9 +1,14 @@
 package com.brinelio.burulas.ui.mypermission;
 
+import app.transcode.CoroutineBuilders;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+
+import androidx.lifecycle.ViewModelKt;
+
 import app.permission.PermissionStatusLoader;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.i0_2;
 
 import com.brinelio.burulas.data.network.model.communication.SetUserCommunicationPermissionRequest;
 
@@ -26,10 +31,10 @@ public final class CommunicationPermissionsViewModel extends ViewModel {
 
 	public CommunicationPermissionsViewModel(UserRepositoryImpl repository) {
 		this.repository = repository;
-		this.permissionsState = i0_2.f(7);
+		this.permissionsState = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
 		this.request = new SetUserCommunicationPermissionRequest(null, null, null, 7, null);
 		// Starts loading the permission status on a background dispatcher as soon as the model is
 		// built, so the state is being filled before the screen first observes it.
-		b2.b_2.D(t7.a_2.w(this), Dispatchers.getIO(), new PermissionStatusLoader(this, null), 2);
+		CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), new PermissionStatusLoader(this, null), 2);
 	}
 }

@@ -1,7 +1,12 @@
 package com.brinelio.burulas.ui.nearstation;
 
+import app.transcode.CoroutineBuilders;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+
+import androidx.lifecycle.ViewModelKt;
+
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.i0_2;
 
 import app.station.ui.FetchStationTypesCoroutine;
 
@@ -27,12 +32,12 @@ public final class NearStationViewModel extends ViewModel {
 	public NearStationViewModel(NearStationRepositoryImpl repository, StationRepositoryImpl locationRepository) {
 		this.repository = repository;
 		this.locationRepository = locationRepository;
-		this.stationsState = i0_2.f(7);
-		this.errorState = i0_2.f(7);
+		this.stationsState = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+		this.errorState = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
 		this.request = new NearStationRequest(null, null, null, null, 15, null);
 		// Station types are fetched in the background right after construction, before any
 		// location is known.
-		b2.b_2.D(t7.a_2.w(this), Dispatchers.getIO(), new FetchStationTypesCoroutine(this, null), 2);
+		CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), new FetchStationTypesCoroutine(this, null), 2);
 	}
 	
 	/**

@@ -1,6 +1,8 @@
 package com.brinelio.burulas.ui.otp;
 
-import androidx.lifecycle.FlowFactory;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+
 import androidx.lifecycle.ViewModel;
 
 import common.CommonUtils;
@@ -24,8 +26,8 @@ public final class OtpViewModel extends ViewModel {
         this.otpService = otpService;
         // This call's result is discarded, so only the second shared flow below is kept and
         // exposed as events.
-        FlowFactory.createSharedFlow(7);
-        this.events = FlowFactory.createSharedFlow(7);
+        SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.events = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.isLoading = CommonUtils.mutableStateFlow(Boolean.FALSE);
     }
 }

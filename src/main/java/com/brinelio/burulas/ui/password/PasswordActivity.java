@@ -1,5 +1,7 @@
 package com.brinelio.burulas.ui.password;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import app.helpers.BaseActivity;
 
 import android.content.Intent;
@@ -17,7 +19,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.lifecycle.FlowFactory;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.brinelio.burulas.R;
@@ -330,7 +331,7 @@ public final class PasswordActivity extends BaseActivity {
         etPinReEntry.addTextChangedListener(new PinLengthWatcher(this));
         getBinding().buttonForgotPassword.setOnClickListener(new DialogActionClickListener(13, this));
         // Flow collection only runs while the activity is at least STARTED.
-        FlowFactory.getLifecycleScope(this).launchWhenStarted(new PasswordSetUpFlows(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new PasswordSetUpFlows(this, null));
     }
 
     /**

@@ -1,6 +1,8 @@
 package com.brinelio.burulas.ui.password;
 
-import androidx.lifecycle.FlowFactory;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+
 import androidx.lifecycle.ViewModel;
 
 import repository.UserRepository;
@@ -27,8 +29,8 @@ public final class PasswordViewModel extends ViewModel {
         this.passwordRepository = passwordRepository;
         this.preferences = preferences;
         // This result is discarded; only the second flow is stored.
-        FlowFactory.createSharedFlow(7);
-        MutableSharedFlow sharedFlow = FlowFactory.createSharedFlow(7);
+        SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        MutableSharedFlow sharedFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.pendingState = sharedFlow;
         this.stateFlow = sharedFlow;
     }

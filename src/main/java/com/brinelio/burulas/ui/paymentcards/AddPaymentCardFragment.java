@@ -1,5 +1,9 @@
 package com.brinelio.burulas.ui.paymentcards;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import views.ViewBindings;
+
 import android.os.Bundle;
 import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
@@ -12,7 +16,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.i0_2;
 
 import pelriren.masterpass.R;
 import pelriren.masterpass.attributes.MasterPassEditText;
@@ -35,7 +38,6 @@ import app.paymentcards.flow.TermsAndConditionsHandler;
 import app.helpers.BaseFragment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import ktx.AndroidExtensions;
 import app.support.LinkSpan;
 import utils.StringUtils;
 
@@ -67,54 +69,54 @@ public final class AddPaymentCardFragment extends BaseFragment {
         View view = inflater.inflate(2131558517, container, false);
         // Every required child is looked up in turn; the id of the first missing one is reported.
         int missingId = 2131361980;
-        AppCompatImageButton closeButton = (AppCompatImageButton) AndroidExtensions.findChildViewById(2131361980, view);
+        AppCompatImageButton closeButton = (AppCompatImageButton) ViewBindings.findChildViewById(2131361980, view);
         if (closeButton != null) {
             missingId = 2131361986;
-            TextInputLayout firstInputLayout = (TextInputLayout) AndroidExtensions.findChildViewById(2131361986, view);
+            TextInputLayout firstInputLayout = (TextInputLayout) ViewBindings.findChildViewById(2131361986, view);
             if (firstInputLayout != null) {
                 missingId = 2131361987;
-                TextInputEditText firstEditText = (TextInputEditText) AndroidExtensions.findChildViewById(2131361987, view);
+                TextInputEditText firstEditText = (TextInputEditText) ViewBindings.findChildViewById(2131361987, view);
                 if (firstEditText != null) {
                     missingId = 2131361989;
-                    TextInputLayout secondInputLayout = (TextInputLayout) AndroidExtensions.findChildViewById(2131361989, view);
+                    TextInputLayout secondInputLayout = (TextInputLayout) ViewBindings.findChildViewById(2131361989, view);
                     if (secondInputLayout != null) {
                         missingId = 2131361990;
-                        MasterPassEditText firstMasterPassField = (MasterPassEditText) AndroidExtensions.findChildViewById(2131361990, view);
+                        MasterPassEditText firstMasterPassField = (MasterPassEditText) ViewBindings.findChildViewById(2131361990, view);
                         if (firstMasterPassField != null) {
                             missingId = 2131362002;
-                            MaterialCheckBox checkBox = (MaterialCheckBox) AndroidExtensions.findChildViewById(2131362002, view);
+                            MaterialCheckBox checkBox = (MaterialCheckBox) ViewBindings.findChildViewById(2131362002, view);
                             if (checkBox != null) {
                                 missingId = 2131362047;
                                 // This view is only checked for presence and is not passed to the
                                 // binding. The same holds for the lookups guarding the list, title
                                 // and last input layout.
-                                if ((TextInputLayout) AndroidExtensions.findChildViewById(2131362047, view) != null) {
+                                if ((TextInputLayout) ViewBindings.findChildViewById(2131362047, view) != null) {
                                     missingId = 2131362048;
-                                    MasterPassEditText secondMasterPassField = (MasterPassEditText) AndroidExtensions.findChildViewById(2131362048, view);
+                                    MasterPassEditText secondMasterPassField = (MasterPassEditText) ViewBindings.findChildViewById(2131362048, view);
                                     if (secondMasterPassField != null) {
                                         missingId = 2131362167;
-                                        if ((LinearLayoutCompat) AndroidExtensions.findChildViewById(2131362167, view) != null) {
+                                        if ((LinearLayoutCompat) ViewBindings.findChildViewById(2131362167, view) != null) {
                                             missingId = 2131362581;
-                                            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) AndroidExtensions.findChildViewById(2131362581, view);
+                                            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(2131362581, view);
                                             if (coordinatorLayout != null) {
                                                 missingId = 2131362636;
-                                                MaterialButton materialButton = (MaterialButton) AndroidExtensions.findChildViewById(2131362636, view);
+                                                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(2131362636, view);
                                                 if (materialButton != null) {
                                                     missingId = 2131362787;
-                                                    HtmlTextView htmlText = (HtmlTextView) AndroidExtensions.findChildViewById(2131362787, view);
+                                                    HtmlTextView htmlText = (HtmlTextView) ViewBindings.findChildViewById(2131362787, view);
                                                     if (htmlText != null) {
                                                         missingId = 2131362836;
-                                                        MaterialTextView firstTextView = (MaterialTextView) AndroidExtensions.findChildViewById(2131362836, view);
+                                                        MaterialTextView firstTextView = (MaterialTextView) ViewBindings.findChildViewById(2131362836, view);
                                                         if (firstTextView != null) {
                                                             missingId = R.id.title;
-                                                            if ((MaterialTextView) AndroidExtensions.findChildViewById(R.id.title, view) != null) {
+                                                            if ((MaterialTextView) ViewBindings.findChildViewById(R.id.title, view) != null) {
                                                                 missingId = 2131362867;
-                                                                MaterialTextView secondTextView = (MaterialTextView) AndroidExtensions.findChildViewById(2131362867, view);
+                                                                MaterialTextView secondTextView = (MaterialTextView) ViewBindings.findChildViewById(2131362867, view);
                                                                 if (secondTextView != null) {
                                                                     missingId = 2131362919;
-                                                                    if ((TextInputLayout) AndroidExtensions.findChildViewById(2131362919, view) != null) {
+                                                                    if ((TextInputLayout) ViewBindings.findChildViewById(2131362919, view) != null) {
                                                                         missingId = 2131362920;
-                                                                        TextInputEditText lastEditText = (TextInputEditText) AndroidExtensions.findChildViewById(2131362920, view);
+                                                                        TextInputEditText lastEditText = (TextInputEditText) ViewBindings.findChildViewById(2131362920, view);
                                                                         if (lastEditText != null) {
                                                                             // The inflated root must itself be a
                                                                             // ConstraintLayout. If the layout's root element
@@ -185,7 +187,7 @@ public final class AddPaymentCardFragment extends BaseFragment {
         }
         // State collection starts only after all listeners and text are set, so the first emitted
         // state finds a fully wired view.
-        i0_2.o(this).g(new AddPaymentCardStateCollector(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).g(new AddPaymentCardStateCollector(this, null));
     }
 
     public static final int DEFAULT_FLAG = 0;

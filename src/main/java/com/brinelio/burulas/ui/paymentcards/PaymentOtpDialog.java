@@ -1,5 +1,9 @@
 package com.brinelio.burulas.ui.paymentcards;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import views.ViewBindings;
+
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -16,7 +20,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.i0_2;
 
 import pelriren.masterpass.R;
 import pelriren.masterpass.attributes.MasterPassEditText;
@@ -33,7 +36,6 @@ import app.paymentcards.flow.PaymentOtpFlowCoroutine;
 import app.paymentcards.flow.ResendCountDownTimer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import ktx.AndroidExtensions;
 import utils.StringUtils;
 
 import java.text.SimpleDateFormat;
@@ -77,34 +79,34 @@ public final class PaymentOtpDialog extends DialogFragment {
         // attachToRoot is false because the dialog's own window adopts the returned view.
         View view = inflater.inflate(2131558506, container, false);
         int missingId = 2131361980;
-        MaterialButton closeButton = (MaterialButton) AndroidExtensions.findChildViewById(2131361980, view);
+        MaterialButton closeButton = (MaterialButton) ViewBindings.findChildViewById(2131361980, view);
         if (closeButton != null) {
             missingId = 2131362123;
-            MaterialTextView firstTextView = (MaterialTextView) AndroidExtensions.findChildViewById(2131362123, view);
+            MaterialTextView firstTextView = (MaterialTextView) ViewBindings.findChildViewById(2131362123, view);
             if (firstTextView != null) {
                 missingId = R.id.icon;
                 // The icon is only checked for presence and is not passed to the binding.
-                if ((AppCompatImageView) AndroidExtensions.findChildViewById(R.id.icon, view) != null) {
+                if ((AppCompatImageView) ViewBindings.findChildViewById(R.id.icon, view) != null) {
                     missingId = 2131362536;
-                    MasterPassEditText otpField = (MasterPassEditText) AndroidExtensions.findChildViewById(2131362536, view);
+                    MasterPassEditText otpField = (MasterPassEditText) ViewBindings.findChildViewById(2131362536, view);
                     if (otpField != null) {
                         missingId = 2131362537;
-                        TextInputLayout otpLayout = (TextInputLayout) AndroidExtensions.findChildViewById(2131362537, view);
+                        TextInputLayout otpLayout = (TextInputLayout) ViewBindings.findChildViewById(2131362537, view);
                         if (otpLayout != null) {
                             missingId = 2131362581;
-                            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) AndroidExtensions.findChildViewById(2131362581, view);
+                            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(2131362581, view);
                             if (coordinatorLayout != null) {
                                 missingId = 2131362609;
-                                MaterialButton secondButton = (MaterialButton) AndroidExtensions.findChildViewById(2131362609, view);
+                                MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(2131362609, view);
                                 if (secondButton != null) {
                                     missingId = 2131362860;
-                                    MaterialTextView secondTextView = (MaterialTextView) AndroidExtensions.findChildViewById(2131362860, view);
+                                    MaterialTextView secondTextView = (MaterialTextView) ViewBindings.findChildViewById(2131362860, view);
                                     if (secondTextView != null) {
                                         missingId = R.id.title;
-                                        MaterialTextView titleView = (MaterialTextView) AndroidExtensions.findChildViewById(R.id.title, view);
+                                        MaterialTextView titleView = (MaterialTextView) ViewBindings.findChildViewById(R.id.title, view);
                                         if (titleView != null) {
                                             missingId = 2131362921;
-                                            MaterialButton thirdButton = (MaterialButton) AndroidExtensions.findChildViewById(2131362921, view);
+                                            MaterialButton thirdButton = (MaterialButton) ViewBindings.findChildViewById(2131362921, view);
                                             if (thirdButton != null) {
                                                 binding = new DialogBinding((ConstraintLayout) view, closeButton, firstTextView,
                                                         otpField, otpLayout, coordinatorLayout, secondButton, secondTextView, titleView,
@@ -181,7 +183,7 @@ public final class PaymentOtpDialog extends DialogFragment {
         resendButton.setEnabled(false);
         // Collection starts before the timer, so state emitted early already finds the listeners
         // and the disabled resend button in place.
-        i0_2.o(this).g(new PaymentOtpFlowCoroutine(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).g(new PaymentOtpFlowCoroutine(this, null));
         // The pattern gives two-digit minutes and seconds, such as "02:59", using the device's
         // default locale.
         SimpleDateFormat dateFormat = new SimpleDateFormat("mm:ss", Locale.getDefault());

@@ -1,9 +1,10 @@
 package com.brinelio.burulas.ui.paymentcards;
 
+import androidx.lifecycle.ViewModelKt;
+
 import pelriren.masterpass.attributes.MasterPassEditText;
 
 import app.transcode.CoroutineBuilders;
-import ktx.AndroidExtensions;
 
 /**
  * Forwards OTP dialog actions to the activity's shared view model. Each call launches on the view
@@ -23,7 +24,7 @@ public final class PaymentOtpListenerAdapter implements PaymentOtpDialog.Payment
         int flag = MyPaymentCardsActivity.DEFAULT_FLAG;
         PaymentCardViewModel viewModel = activity.getViewModel();
         viewModel.getClass();
-        CoroutineBuilders.launch(AndroidExtensions.getViewModelScope(viewModel), viewModel.dispatcher.io(), new ResendOtpContinuation(viewModel, null), 2);
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher.io(), new ResendOtpContinuation(viewModel, null), 2);
     }
 
     /**
@@ -36,6 +37,6 @@ public final class PaymentOtpListenerAdapter implements PaymentOtpDialog.Payment
         int flag = MyPaymentCardsActivity.DEFAULT_FLAG;
         PaymentCardViewModel viewModel = activity.getViewModel();
         viewModel.getClass();
-        CoroutineBuilders.launch(AndroidExtensions.getViewModelScope(viewModel), viewModel.dispatcher.io(), new SendOtpCoroutine(viewModel, otpEditText, null), 2);
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher.io(), new SendOtpCoroutine(viewModel, otpEditText, null), 2);
     }
 }

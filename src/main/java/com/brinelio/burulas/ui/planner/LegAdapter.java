@@ -1,5 +1,7 @@
 package com.brinelio.burulas.ui.planner;
 
+import views.ViewBindings;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -62,39 +64,39 @@ public final class LegAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // missingId tracks the ID being looked up, so the exception names the first missing
             // view. Several views here only have to exist and are not kept.
             int missingId = 2131362244;
-            AppCompatImageView iconLeft = (AppCompatImageView) t7.a_2.q(2131362244, rootView);
+            AppCompatImageView iconLeft = (AppCompatImageView) ViewBindings.findChildViewById(2131362244, rootView);
             if (iconLeft != null) {
                 missingId = 2131362245;
-                if ((AppCompatImageView) t7.a_2.q(2131362245, rootView) != null) {
+                if ((AppCompatImageView) ViewBindings.findChildViewById(2131362245, rootView) != null) {
                     missingId = 2131362246;
-                    if ((AppCompatImageView) t7.a_2.q(2131362246, rootView) != null) {
+                    if ((AppCompatImageView) ViewBindings.findChildViewById(2131362246, rootView) != null) {
                         missingId = 2131362247;
-                        AppCompatImageView iconRight = (AppCompatImageView) t7.a_2.q(2131362247, rootView);
+                        AppCompatImageView iconRight = (AppCompatImageView) ViewBindings.findChildViewById(2131362247, rootView);
                         if (iconRight != null) {
                             missingId = 2131362357;
-                            if ((ConstraintLayout) t7.a_2.q(2131362357, rootView) != null) {
+                            if ((ConstraintLayout) ViewBindings.findChildViewById(2131362357, rootView) != null) {
                                 missingId = 2131362359;
-                                if ((ConstraintLayout) t7.a_2.q(2131362359, rootView) != null) {
+                                if ((ConstraintLayout) ViewBindings.findChildViewById(2131362359, rootView) != null) {
                                     missingId = 2131362565;
-                                    MaterialTextView routeText = (MaterialTextView) t7.a_2.q(2131362565, rootView);
+                                    MaterialTextView routeText = (MaterialTextView) ViewBindings.findChildViewById(2131362565, rootView);
                                     if (routeText != null) {
                                         missingId = 2131362837;
-                                        MaterialTextView endTimeText = (MaterialTextView) t7.a_2.q(2131362837, rootView);
+                                        MaterialTextView endTimeText = (MaterialTextView) ViewBindings.findChildViewById(2131362837, rootView);
                                         if (endTimeText != null) {
                                             missingId = 2131362838;
-                                            MaterialTextView startTimeText = (MaterialTextView) t7.a_2.q(2131362838, rootView);
+                                            MaterialTextView startTimeText = (MaterialTextView) ViewBindings.findChildViewById(2131362838, rootView);
                                             if (startTimeText != null) {
                                                 missingId = 2131362840;
-                                                MaterialTextView fromText = (MaterialTextView) t7.a_2.q(2131362840, rootView);
+                                                MaterialTextView fromText = (MaterialTextView) ViewBindings.findChildViewById(2131362840, rootView);
                                                 if (fromText != null) {
                                                     missingId = 2131362849;
-                                                    MaterialTextView toText = (MaterialTextView) t7.a_2.q(2131362849, rootView);
+                                                    MaterialTextView toText = (MaterialTextView) ViewBindings.findChildViewById(2131362849, rootView);
                                                     if (toText != null) {
                                                         missingId = 2131362850;
-                                                        MaterialTextView middleText = (MaterialTextView) t7.a_2.q(2131362850, rootView);
+                                                        MaterialTextView middleText = (MaterialTextView) ViewBindings.findChildViewById(2131362850, rootView);
                                                         if (middleText != null) {
                                                             missingId = 2131362922;
-                                                            View lineView = t7.a_2.q(2131362922, rootView);
+                                                            View lineView = ViewBindings.findChildViewById(2131362922, rootView);
                                                             if (lineView != null) {
                                                                 ItemLegTransitBinding binding = new ItemLegTransitBinding((ConstraintLayout) rootView,
                                                                         iconLeft, iconRight, routeText, endTimeText, startTimeText, fromText,
@@ -118,21 +120,21 @@ public final class LegAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // Walk row layout, with the same first-missing-view reporting as the transit branch.
             View rootView = LayoutInflaterHelper.inflate(parent, 2131558595, parent, false);
             int missingId = 2131362237;
-            ConstraintLayout layoutStep = (ConstraintLayout) t7.a_2.q(2131362237, rootView);
+            ConstraintLayout layoutStep = (ConstraintLayout) ViewBindings.findChildViewById(2131362237, rootView);
             if (layoutStep != null) {
                 missingId = 2131362238;
-                AppCompatImageView imageStepStartArrow = (AppCompatImageView) t7.a_2.q(2131362238, rootView);
+                AppCompatImageView imageStepStartArrow = (AppCompatImageView) ViewBindings.findChildViewById(2131362238, rootView);
                 if (imageStepStartArrow != null) {
                     missingId = 2131362239;
-                    AppCompatImageView imageStepStartDash = (AppCompatImageView) t7.a_2.q(2131362239, rootView);
+                    AppCompatImageView imageStepStartDash = (AppCompatImageView) ViewBindings.findChildViewById(2131362239, rootView);
                     if (imageStepStartDash != null) {
                         missingId = 2131362240;
-                        if ((AppCompatImageView) t7.a_2.q(2131362240, rootView) != null) {
+                        if ((AppCompatImageView) ViewBindings.findChildViewById(2131362240, rootView) != null) {
                             missingId = 2131362790;
-                            MaterialTextView textDuration = (MaterialTextView) t7.a_2.q(2131362790, rootView);
+                            MaterialTextView textDuration = (MaterialTextView) ViewBindings.findChildViewById(2131362790, rootView);
                             if (textDuration != null) {
                                 missingId = 2131362934;
-                                MaterialButton buttonDetails = (MaterialButton) t7.a_2.q(2131362934, rootView);
+                                MaterialButton buttonDetails = (MaterialButton) ViewBindings.findChildViewById(2131362934, rootView);
                                 if (buttonDetails != null) {
                                     DialogMasterpassConfirmationBinding binding = new DialogMasterpassConfirmationBinding(
                                             (ConstraintLayout) rootView, layoutStep, imageStepStartArrow, imageStepStartDash,

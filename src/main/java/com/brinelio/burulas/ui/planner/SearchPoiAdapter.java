@@ -1,5 +1,7 @@
 package com.brinelio.burulas.ui.planner;
 
+import views.ViewBindings;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -64,10 +66,10 @@ public final class SearchPoiAdapter extends RecyclerView.Adapter {
         context = context1;
         View rootView = LayoutInflaterHelper.inflate(parent, 2131558575, parent, false);
         int missingId = 2131362233;
-        AppCompatImageView poiIcon = (AppCompatImageView) t7.a_2.q(2131362233, rootView);
+        AppCompatImageView poiIcon = (AppCompatImageView) ViewBindings.findChildViewById(2131362233, rootView);
         if (poiIcon != null) {
             missingId = 2131362848;
-            MaterialTextView poiName = (MaterialTextView) t7.a_2.q(2131362848, rootView);
+            MaterialTextView poiName = (MaterialTextView) ViewBindings.findChildViewById(2131362848, rootView);
             if (poiName != null) {
                 // As the casts in onBindViewHolder show, the row root ends up in binding.json, the
                 // icon in binding.uri and the name in binding.data.

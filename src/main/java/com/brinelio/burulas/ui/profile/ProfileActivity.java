@@ -1,5 +1,7 @@
 package com.brinelio.burulas.ui.profile;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import app.addcard.ActionClickListener;
 import app.addcard.DialogActionClickListener;
 import app.helpers.BaseActivity;
@@ -13,7 +15,6 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.i0_2;
 
 import com.brinelio.burulas.data.network.model.profession.SetUserProfessionRequest;
 import com.google.android.material.button.MaterialButton;
@@ -72,8 +73,8 @@ public final class ProfileActivity extends BaseActivity {
       this.getBinding().saveButton.setOnClickListener(new DialogActionClickListener(17, this));
       // Collectors start on the activity's lifecycle scope and stop with it; the profession list
       // and UI state are observed separately.
-      i0_2.o(this).g(new ProfessionsCollector(this, null));
-      i0_2.o(this).g(new UiStateCollector(this, null));
+      LifecycleOwnerKt.getLifecycleScope(this).g(new ProfessionsCollector(this, null));
+      LifecycleOwnerKt.getLifecycleScope(this).g(new UiStateCollector(this, null));
    }
    
    /**

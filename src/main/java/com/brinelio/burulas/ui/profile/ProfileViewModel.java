@@ -1,7 +1,11 @@
 package com.brinelio.burulas.ui.profile;
 
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+
+import androidx.lifecycle.ViewModelKt;
+
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.i0_2;
 
 import repository.UserRepository;
 import app.repository.user.UserRepositoryImpl;
@@ -15,7 +19,6 @@ import app.transcode.CoroutineBuilders;
 
 import profile.flow.FetchProfessions;
 
-import support.ViewBindings;
 
 /**
  * Starts both loads as soon as it is built, so the user info and the profession list are requested
@@ -29,13 +32,13 @@ public final class ProfileViewModel extends ViewModel {
     public ProfileViewModel(UserRepositoryImpl userRepositoryImpl) {
         this.repository = userRepositoryImpl;
         // Separate state holders keep profile load results apart from save results.
-        this.profileState = i0_2.f(7);
-        this.saveState = i0_2.f(7);
-        CoroutineScope scope = ViewBindings.viewModelScope(this);
+        this.profileState = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.saveState = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         se.b_2 dispatcher = Dispatchers.getIO();
         // Both coroutines run on the same dispatcher in viewModelScope and are cancelled when the
         // model is cleared.
         CoroutineBuilders.launch(scope, dispatcher, new GetUserInfoCoroutine(this, null), 2);
-        CoroutineBuilders.launch(ViewBindings.viewModelScope(this), dispatcher, new FetchProfessions(this, null), 2);
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), dispatcher, new FetchProfessions(this, null), 2);
     }
 }

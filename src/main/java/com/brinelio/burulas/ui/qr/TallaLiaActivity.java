@@ -1,5 +1,11 @@
 package com.brinelio.burulas.ui.qr;
 
+import app.transcode.CoroutineBuilders;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import views.ViewBindings;
+import androidx.lifecycle.ViewModelKt;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -10,7 +16,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.i0_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -78,11 +83,11 @@ public final class TallaLiaActivity extends BaseActivity {
         setContentView(getBinding().root);
         TallaLiaViewModel viewModel = getViewModel();
         viewModel.getClass();
-        CoroutineScope scope = t7.a_2.w(viewModel);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
         se.b_2 dispatcher = Dispatchers.getIO();
         // The QR value request starts before the pager and tabs are built. It runs on the same
         // dispatcher as the init data run at the end of onCreate.
-        b2.b_2.D(scope, dispatcher, new GetQrValueCoroutine(viewModel, null), 2);
+        CoroutineBuilders.launch(scope, dispatcher, new GetQrValueCoroutine(viewModel, null), 2);
         // FLAG_SECURE: keeps the QR code out of screenshots and screen recordings
         getWindow().setFlags(8192, 8192);
         // Tab titles are mapped to pages by position, so this order must match the fragment list
@@ -102,13 +107,13 @@ public final class TallaLiaActivity extends BaseActivity {
         getBinding().backButton.setOnClickListener(new DialogActionClickListener(18, this));
         // The balance, event and message collectors are registered after the pager, tabs and back
         // button are in place.
-        i0_2.o(this).g(new BalanceFlowCollector(this, null));
-        i0_2.o(this).g(new EventFlowCollector(this, null));
-        i0_2.o(this).g(new MessageFlowCollector(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).g(new BalanceFlowCollector(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).g(new EventFlowCollector(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).g(new MessageFlowCollector(this, null));
         TallaLiaViewModel viewModel2 = getViewModel();
         viewModel2.getClass();
         // The init data run starts last, after all three collectors are registered.
-        b2.b_2.D(t7.a_2.w(viewModel2), dispatcher, new InitDataRunner(viewModel2, null), 2);
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel2), dispatcher, new InitDataRunner(viewModel2, null), 2);
     }
 
     // Inflates the screen layout; throws if a required view is missing from it.
@@ -125,30 +130,30 @@ public final class TallaLiaActivity extends BaseActivity {
             // i always holds the ID being checked, so the exception names the first view that is
             // missing.
             int i = 2131361905;
-            ProgressBar progressBar = (ProgressBar) t7.a_2.q(2131361905, inflate);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(2131361905, inflate);
             if (progressBar != null) {
                 i = 2131361980;
-                AppCompatImageButton appCompatImageButton = (AppCompatImageButton) t7.a_2.q(2131361980, inflate);
+                AppCompatImageButton appCompatImageButton = (AppCompatImageButton) ViewBindings.findChildViewById(2131361980, inflate);
                 if (appCompatImageButton != null) {
                     i = 2131362186;
                     // The guidelines are only checked for presence and are not kept in the
                     // binding.
-                    if ((Guideline) t7.a_2.q(2131362186, inflate) != null) {
+                    if ((Guideline) ViewBindings.findChildViewById(2131362186, inflate) != null) {
                         i = 2131362187;
-                        if ((Guideline) t7.a_2.q(2131362187, inflate) != null) {
+                        if ((Guideline) ViewBindings.findChildViewById(2131362187, inflate) != null) {
                             i = 2131362193;
-                            if ((Guideline) t7.a_2.q(2131362193, inflate) != null) {
+                            if ((Guideline) ViewBindings.findChildViewById(2131362193, inflate) != null) {
                                 i = 2131362354;
-                                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) t7.a_2.q(2131362354, inflate);
+                                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(2131362354, inflate);
                                 if (linearLayoutCompat != null) {
                                     i = 2131362744;
-                                    ViewPager2 viewPager2 = (ViewPager2) t7.a_2.q(2131362744, inflate);
+                                    ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(2131362744, inflate);
                                     if (viewPager2 != null) {
                                         i = 2131362748;
-                                        TabLayout tabLayout = (TabLayout) t7.a_2.q(2131362748, inflate);
+                                        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(2131362748, inflate);
                                         if (tabLayout != null) {
                                             i = 2131362833;
-                                            MaterialTextView materialTextView = (MaterialTextView) t7.a_2.q(2131362833, inflate);
+                                            MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(2131362833, inflate);
                                             if (materialTextView != null) {
                                                 return new QrReadBinding((ConstraintLayout) inflate, progressBar, appCompatImageButton, linearLayoutCompat, viewPager2, tabLayout, materialTextView);
                                             }

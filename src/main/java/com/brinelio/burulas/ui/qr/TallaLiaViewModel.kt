@@ -1,5 +1,8 @@
 package com.brinelio.burulas.ui.qr
 
+import kotlinx.coroutines.channels.Channel
+
+
 import androidx.lifecycle.ViewModel
 import com.brinelio.burulas.util.FlowFactory
 import flow.EventChannel
@@ -18,8 +21,8 @@ class TallaLiaViewModel(repository: VirtualCardRepositoryImpl) : ViewModel() {
      * Buffer sizes 1, 1, 1 are passed to FlowFactory as given.
      */
     val qrFlow: EventChannel = FlowFactory.createSharedFlow(1, 1, 1)
-    val navigationChannel: EventChannel = FlowFactory.createChannel(7)
-    val resultChannel: EventChannel = FlowFactory.createChannel(7)
+    val navigationChannel: EventChannel = Channel()
+    val resultChannel: EventChannel = Channel()
 
     suspend fun refreshBalance() {
         // With no card info, the balance becomes the text "null".

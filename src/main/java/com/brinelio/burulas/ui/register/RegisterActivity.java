@@ -1,5 +1,7 @@
 package com.brinelio.burulas.ui.register;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import app.helpers.BaseActivity;
 
 import android.os.Bundle;
@@ -14,7 +16,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.i0_2;
 
 import app.support.LinkSpan;
 
@@ -88,7 +89,7 @@ public final class RegisterActivity extends BaseActivity {
         // The toolbar binding exposes the back button as a plain view, hence the cast.
         AppCompatImageButton backButton = (AppCompatImageButton) this.getBinding().toolbar.backButton;
         backButton.setOnClickListener(new ViewClickHandler(21, this));
-        i0_2.o(this).g(new RegisterFlowCoroutine(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).g(new RegisterFlowCoroutine(this, null));
         // An empty value leaves the contract text exactly as laid out, with no link attached.
         String kvkkUrl = RemoteConfig.getInstance().getString("kvkk_url");
 

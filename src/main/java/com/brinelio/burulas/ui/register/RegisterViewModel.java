@@ -1,7 +1,9 @@
 package com.brinelio.burulas.ui.register;
 
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.i0_2;
 
 import app.flow.EventChannel;
 
@@ -23,8 +25,8 @@ public final class RegisterViewModel extends ViewModel {
     public RegisterViewModel(UserRepositoryImpl repository, AuthRepository tokenStore) {
         this.repository = repository;
         this.tokenStore = tokenStore;
-        i0_2.f(7);
-        this.uiState = i0_2.f(7);
+        SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.uiState = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         // uiStateFlow is the same channel object as uiState, so anything sent through one is seen
         // through the other.
         this.uiStateFlow = this.uiState;

@@ -1,5 +1,9 @@
 package com.brinelio.burulas.ui.search;
 
+import app.transcode.CoroutineBuilders;
+
+import androidx.lifecycle.ViewModelKt;
+
 import com.brinelio.burulas.data.network.model.search.routeandstations.RouteOrStationModel;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -24,9 +28,9 @@ public final class RouteOrStationClickHandler implements RouteAndStationsAdapter
         // Calling getClass() throws right away if the view model, or the dispatchers on line 567,
         // is null.
         routeAndStationVM.getClass();
-        CoroutineScope scope = t7.a_2.w(routeAndStationVM);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(routeAndStationVM);
         routeAndStationVM.dispatchers.getClass();
-        b2.b_2.D(scope, CoroutineScopeProvider.createDefaultScope(), new AddHistoryTask(routeAndStationVM, model, null), 2);
+        CoroutineBuilders.launch(scope, CoroutineScopeProvider.createDefaultScope(), new AddHistoryTask(routeAndStationVM, model, null), 2);
         // Runs after the history task is handed off, so opening the detail screen does not depend
         // on how that task is scheduled.
         this.activity.openDetail(model);

@@ -1,5 +1,10 @@
 package com.brinelio.burulas.ui.splash;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import views.ViewBindings;
+import androidx.lifecycle.ViewModelKt;
+
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -11,7 +16,6 @@ import android.view.Window;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.FlowFactory;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.transcode.CoroutineBuilders;
@@ -48,7 +52,6 @@ import app.splash.ScanMode;
 import app.splash.SplashBaseActivity;
 import app.splash.SplashSetupCollectorCoroutine;
 
-import viewbinding.ViewBindings;
 
 /**
  * Shows one randomly picked splash image full screen, marks the splash as shown in the session,
@@ -105,7 +108,7 @@ public final class SplashActivity extends SplashBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(((StatePairBinding) this.binding.getValue()).root);
         // The collector starts only once the lifecycle is at least CREATED.
-        FlowFactory.getLifecycleScope(this).launchWhenCreated(new SplashSetupCollectorCoroutine(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated(new SplashSetupCollectorCoroutine(this, null));
         Window window = this.getWindow();
         // The result is unused. The call makes sure the decor view exists before an insets
         // controller works on the window.
@@ -178,7 +181,7 @@ public final class SplashActivity extends SplashBaseActivity {
         this.getPreferences().getSession().setSplashShown(true);
         SplashViewModel splashViewModel = (SplashViewModel) this.viewModel.getValue();
         // Runs in viewModelScope, so the request is cancelled when the view model is cleared.
-        CoroutineBuilders.launch(ViewBindings.getViewModelScope(splashViewModel), splashViewModel.dispatchers.createScope(),
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(splashViewModel), splashViewModel.dispatchers.createScope(),
                 new GetSystemParametersCoroutine(splashViewModel, "0.0", "0.0", null), 2);
     }
 

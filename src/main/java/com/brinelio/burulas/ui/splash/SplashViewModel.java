@@ -1,6 +1,10 @@
 package com.brinelio.burulas.ui.splash;
 
-import androidx.lifecycle.FlowFactory;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+
+import androidx.lifecycle.ViewModelKt;
+
 import androidx.lifecycle.ViewModel;
 
 import app.transcode.CoroutineBuilders;
@@ -14,7 +18,6 @@ import app.support.CoroutineScopeProvider;
 import sysparam.repository.SplashRepository;
 import sysparam.SplashRepositoryContract;
 
-import viewbinding.ViewBindings;
 
 import app.virtualcard.VirtualCardRepository;
 import app.virtualcard.VirtualCardRepositoryImpl;
@@ -37,9 +40,9 @@ public final class SplashViewModel extends ViewModel {
         this.authService = authService;
         this.preferences = preferences;
         this.dispatchers = dispatchers;
-        this.status = FlowFactory.createSharedFlow(7);
+        this.status = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         // Launched in viewModelScope, so the fetch is cancelled when this view model is cleared.
         // It runs once per view model, not once per activity instance.
-        CoroutineBuilders.launch(ViewBindings.getViewModelScope(this), dispatchers.createScope(), new FetchVirtualCardTokenCoroutine(this, null), 2);
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), dispatchers.createScope(), new FetchVirtualCardTokenCoroutine(this, null), 2);
     }
 }

@@ -1,5 +1,7 @@
 package com.brinelio.burulas.ui.subscription;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -16,7 +18,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.i0_2;
 
 import app.helpers.BaseActivity;
 
@@ -227,8 +228,8 @@ public final class SubscriptionActivity extends BaseActivity {
         transaction.h();
         getSupportFragmentManager().b(new CardSelectFragmentCallback(selectPaymentCardFragment, this, 1));
         // Both collectors run on the lifecycle scope, so they stop when the activity is destroyed.
-        i0_2.o(this).g(new SubscriptionStateCollector(this, null));
-        i0_2.o(this).g(new SubscriptionFeeCollector(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).g(new SubscriptionStateCollector(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).g(new SubscriptionFeeCollector(this, null));
     }
 
     public final SubscriptionBinding getBinding() {

@@ -1,5 +1,9 @@
 package com.brinelio.burulas.ui.telteren;
 
+import app.transcode.CoroutineBuilders;
+
+import androidx.lifecycle.ViewModelKt;
+
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -19,7 +23,7 @@ public final class BalanceAmountListener implements TelteRenAdapter.OnTelteRenLi
 		model.getClass();
 		// The task is launched in the view model's scope, so it keeps running across activity
 		// recreation until the view model is cleared.
-		b2.b_2.D(t7.a_2.w(model), Dispatchers.getIO(), new AmountSelectedTask(model, amount, null), 2);
+		CoroutineBuilders.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), new AmountSelectedTask(model, amount, null), 2);
 	}
 
 	public final TelteRenActivity activity;

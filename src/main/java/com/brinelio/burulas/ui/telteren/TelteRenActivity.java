@@ -1,5 +1,9 @@
 package com.brinelio.burulas.ui.telteren;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import views.ViewBindings;
+
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -14,7 +18,6 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.i0_2;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -82,47 +85,47 @@ public final class TelteRenActivity extends InjectableActivity {
 		public final Object b() {
 			View view = TelteRenActivity.this.getLayoutInflater().inflate(2131558433, null, false);
 			int missingId = 2131361970;
-			MaterialButton button = (MaterialButton) t7.a_2.q(2131361970, view);
+			MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(2131361970, view);
 			if (button != null) {
 				missingId = 2131361976;
-				MaterialButton button2 = (MaterialButton) t7.a_2.q(2131361976, view);
+				MaterialButton button2 = (MaterialButton) ViewBindings.findChildViewById(2131361976, view);
 				if (button2 != null) {
 					missingId = 2131361992;
-					FragmentContainerView container = (FragmentContainerView) t7.a_2.q(2131361992, view);
+					FragmentContainerView container = (FragmentContainerView) ViewBindings.findChildViewById(2131361992, view);
 					if (container != null) {
 						missingId = 2131362023;
-						MaterialTextView infoText = (MaterialTextView) t7.a_2.q(2131362023, view);
+						MaterialTextView infoText = (MaterialTextView) ViewBindings.findChildViewById(2131362023, view);
 						if (infoText != null) {
 							missingId = 2131362031;
-							if ((ConstraintLayout) t7.a_2.q(2131362031, view) != null) {
+							if ((ConstraintLayout) ViewBindings.findChildViewById(2131362031, view) != null) {
 								missingId = 2131362185;
-								if ((Guideline) t7.a_2.q(2131362185, view) != null) {
+								if ((Guideline) ViewBindings.findChildViewById(2131362185, view) != null) {
 									missingId = 2131362188;
-									if ((Guideline) t7.a_2.q(2131362188, view) != null) {
+									if ((Guideline) ViewBindings.findChildViewById(2131362188, view) != null) {
 										missingId = 2131362251;
-										View toolbarView = t7.a_2.q(2131362251, view);
+										View toolbarView = ViewBindings.findChildViewById(2131362251, view);
 										if (toolbarView != null) {
 											ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
 											missingId = 2131362252;
-											View selectedCardView = t7.a_2.q(2131362252, view);
+											View selectedCardView = ViewBindings.findChildViewById(2131362252, view);
 											if (selectedCardView != null) {
 												SelectedCardBinding includeSelectedCard = SelectedCardBinding.bind(selectedCardView);
 												missingId = 2131362349;
-												if ((LinearLayoutCompat) t7.a_2.q(2131362349, view) != null) {
+												if ((LinearLayoutCompat) ViewBindings.findChildViewById(2131362349, view) != null) {
 													missingId = 2131362384;
-													RecyclerView list = (RecyclerView) t7.a_2.q(2131362384, view);
+													RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(2131362384, view);
 													if (list != null) {
 														missingId = 2131362581;
-														CoordinatorLayout coordinator = (CoordinatorLayout) t7.a_2.q(2131362581, view);
+														CoordinatorLayout coordinator = (CoordinatorLayout) ViewBindings.findChildViewById(2131362581, view);
 														if (coordinator != null) {
 															missingId = 2131362817;
-															if ((MaterialTextView) t7.a_2.q(2131362817, view) != null) {
+															if ((MaterialTextView) ViewBindings.findChildViewById(2131362817, view) != null) {
 																missingId = 2131362821;
-																if ((MaterialTextView) t7.a_2.q(2131362821, view) != null) {
+																if ((MaterialTextView) ViewBindings.findChildViewById(2131362821, view) != null) {
 																	missingId = 2131362825;
-																	if ((MaterialTextView) t7.a_2.q(2131362825, view) != null) {
+																	if ((MaterialTextView) ViewBindings.findChildViewById(2131362825, view) != null) {
 																		missingId = 2131362828;
-																		if ((MaterialTextView) t7.a_2.q(2131362828, view) != null) {
+																		if ((MaterialTextView) ViewBindings.findChildViewById(2131362828, view) != null) {
 																			return new DrawerLayoutBinding((ConstraintLayout) view,
 																				button, button2, container, infoText, toolbar,
 																				includeSelectedCard, list, coordinator);
@@ -208,9 +211,9 @@ public final class TelteRenActivity extends InjectableActivity {
 		((ConstraintLayout) getBinding().includeSelectedCard.header).setOnClickListener(new SelectedCardClickListener(1, this));
 		// The collectors are tied to this activity's lifecycle scope, so they stop when it is
 		// destroyed.
-		i0_2.o(this).f(new TelteRenStateCollector(this, null));
-		i0_2.o(this).f(new TelteRenCommissionCollector(this, null));
-		i0_2.o(this).g(new TelteRenCardsCollector(this, null));
+		LifecycleOwnerKt.getLifecycleScope(this).f(new TelteRenStateCollector(this, null));
+		LifecycleOwnerKt.getLifecycleScope(this).f(new TelteRenCommissionCollector(this, null));
+		LifecycleOwnerKt.getLifecycleScope(this).g(new TelteRenCardsCollector(this, null));
 	}
 
 	@Override

@@ -1,5 +1,8 @@
 package com.brinelio.burulas.ui.telteren
 
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.i0_2
 import androidx.lifecycle.viewModelScope
@@ -47,7 +50,7 @@ class TelteRenViewModel(
         // list uses a separate one.
         loadingFlow = i0_2.e(1, 1, 2)
         selectedCardsFlow = i0_2.e(1, 1, 2)
-        cardsFlow = i0_2.f(7)
+        cardsFlow = MutableSharedFlow()
         // Load the commission for a default top-up amount
         viewModelScope.launch(Dispatchers.IO) {
             loadingFlow.send(UiState.LoadingState(true))

@@ -1,5 +1,11 @@
 package com.brinelio.burulas.ui.veltemex;
 
+import app.transcode.CoroutineBuilders;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import views.ViewBindings;
+import androidx.lifecycle.ViewModelKt;
+
 import app.helpers.BaseActivity;
 
 import android.os.Bundle;
@@ -10,7 +16,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.i0_2;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -56,25 +61,25 @@ public final class VelteMexActivity extends BaseActivity {
 		// absent, which names the failing view in the exception below.
 		View rootView = getLayoutInflater().inflate(2131558456, null, false);
 		int missingId = 2131362197;
-		LinearLayoutCompat linearLayout = (LinearLayoutCompat)t7.a_2.q(2131362197, rootView);
+		LinearLayoutCompat linearLayout = (LinearLayoutCompat)ViewBindings.findChildViewById(2131362197, rootView);
 		if (linearLayout != null) {
 			missingId = 2131362581;
-			ProgressBar progressBar = (ProgressBar) t7.a_2.q(2131362581, rootView);
+			ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(2131362581, rootView);
 			if (progressBar != null) {
 				missingId = 2131362589;
-				AppCompatImageView imageView = (AppCompatImageView) t7.a_2.q(2131362589, rootView);
+				AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(2131362589, rootView);
 				if (imageView != null) {
 					missingId = 2131362590;
-					MaterialTextView textView = (MaterialTextView) t7.a_2.q(2131362590, rootView);
+					MaterialTextView textView = (MaterialTextView) ViewBindings.findChildViewById(2131362590, rootView);
 					if (textView != null) {
 						missingId = 2131362604;
-						MaterialButton refreshButton = (MaterialButton) t7.a_2.q(2131362604, rootView);
+						MaterialButton refreshButton = (MaterialButton) ViewBindings.findChildViewById(2131362604, rootView);
 						if (refreshButton != null) {
 							missingId = 2131362607;
-							MaterialTextView remainingTextView = (MaterialTextView) t7.a_2.q(2131362607, rootView);
+							MaterialTextView remainingTextView = (MaterialTextView) ViewBindings.findChildViewById(2131362607, rootView);
 							if (remainingTextView != null) {
 								missingId = 2131362905;
-								MaterialButton actionButton = (MaterialButton) t7.a_2.q(2131362905, rootView);
+								MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(2131362905, rootView);
 								if (actionButton != null) {
 									ConstraintLayout layout;
 									ConstraintLayout rootLayout = layout = (ConstraintLayout)rootView;
@@ -85,7 +90,7 @@ public final class VelteMexActivity extends BaseActivity {
 									// QR initialisation starts on a background dispatcher right
 									// after the content is set, before the login check and the
 									// click and observer setup.
-									b2.b_2.D(t7.a_2.w(model), Dispatchers.getIO(), new VelteMexInitTask(model, null), 2);
+									CoroutineBuilders.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), new VelteMexInitTask(model, null), 2);
 									// Guests never see the QR image, the refresh button or the
 									// remaining count; the rest of the screen is still wired up.
 									if (!this.getPreferences().getAccount().isLoggedIn()) {
@@ -142,8 +147,8 @@ public final class VelteMexActivity extends BaseActivity {
 												// Both collectors are tied to this activity's
 												// lifecycle scope, so they stop when the activity is
 												// destroyed.
-												i0_2.o(this).g(new VelteMexStateObserver(this, null));
-												i0_2.o(this).g(new VelteMexEventObserver(this, null));
+												LifecycleOwnerKt.getLifecycleScope(this).g(new VelteMexStateObserver(this, null));
+												LifecycleOwnerKt.getLifecycleScope(this).g(new VelteMexEventObserver(this, null));
 												return;
 											}
 										}

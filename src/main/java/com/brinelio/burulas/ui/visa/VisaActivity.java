@@ -1,5 +1,9 @@
 package com.brinelio.burulas.ui.visa;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import views.ViewBindings;
+
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -13,7 +17,6 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.i0_2;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.ui.clicks.ClickDispatcher;
@@ -89,34 +92,34 @@ public final class VisaActivity extends BaseActivity {
             // Each check first records the ID it is about to look up, so the exception below names
             // the first view that was absent.
             int missingId = 2131361955;
-            MaterialButton firstButton = (MaterialButton) t7.a_2.q(2131361955, view);
+            MaterialButton firstButton = (MaterialButton) ViewBindings.findChildViewById(2131361955, view);
             if (firstButton != null) {
                 missingId = 2131361963;
-                MaterialButton secondButton = (MaterialButton) t7.a_2.q(2131361963, view);
+                MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(2131361963, view);
                 if (secondButton != null) {
                     missingId = 2131361992;
-                    FragmentContainerView fragmentContainer = (FragmentContainerView) t7.a_2.q(2131361992, view);
+                    FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(2131361992, view);
                     if (fragmentContainer != null) {
                         missingId = 2131362023;
-                        MaterialTextView infoText = (MaterialTextView) t7.a_2.q(2131362023, view);
+                        MaterialTextView infoText = (MaterialTextView) ViewBindings.findChildViewById(2131362023, view);
                         if (infoText != null) {
                             missingId = 2131362188;
                             // This guideline, the linear layout and the two text views are only
                             // checked for presence; they are not kept in the binding.
-                            if ((Guideline) t7.a_2.q(2131362188, view) != null) {
+                            if ((Guideline) ViewBindings.findChildViewById(2131362188, view) != null) {
                                 missingId = 2131362251;
-                                View toolbarView = t7.a_2.q(2131362251, view);
+                                View toolbarView = ViewBindings.findChildViewById(2131362251, view);
                                 if (toolbarView != null) {
                                     ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
                                     missingId = 2131362349;
-                                    if ((LinearLayoutCompat) t7.a_2.q(2131362349, view) != null) {
+                                    if ((LinearLayoutCompat) ViewBindings.findChildViewById(2131362349, view) != null) {
                                         missingId = 2131362581;
-                                        CoordinatorLayout progressBar = (CoordinatorLayout) t7.a_2.q(2131362581, view);
+                                        CoordinatorLayout progressBar = (CoordinatorLayout) ViewBindings.findChildViewById(2131362581, view);
                                         if (progressBar != null) {
                                             missingId = 2131362825;
-                                            if ((MaterialTextView) t7.a_2.q(2131362825, view) != null) {
+                                            if ((MaterialTextView) ViewBindings.findChildViewById(2131362825, view) != null) {
                                                 missingId = 2131362828;
-                                                if ((MaterialTextView) t7.a_2.q(2131362828, view) != null) {
+                                                if ((MaterialTextView) ViewBindings.findChildViewById(2131362828, view) != null) {
                                                     return new VisaBinding((ConstraintLayout) view, firstButton,
                                                             secondButton, fragmentContainer, infoText, toolbar,
                                                             progressBar);
@@ -225,8 +228,8 @@ public final class VisaActivity extends BaseActivity {
         this.getSupportFragmentManager()
             .b(new BackStackListener(cardFragment, this));
         // Both collectors are bound to this activity's lifecycle scope and get no extra argument.
-        i0_2.o(this).g(new UiEventCollector(this, null));
-        i0_2.o(this).g(new CheckResultCollector(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).g(new UiEventCollector(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).g(new CheckResultCollector(this, null));
     }
 
     public final VisaBinding getBinding() {

@@ -1,5 +1,9 @@
 package com.brinelio.burulas.ui.cards.detail;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import androidx.lifecycle.ViewModelKt;
+
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -14,7 +18,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.i0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.addcard.DialogActionClickListener;
@@ -127,62 +130,62 @@ public final class CardDetailFragment extends HiltFragment {
         View view = inflater.inflate(2131558518, container, false);
         // Every required view is looked up in turn; the id of the first missing one is reported.
         int id = 2131361882;
-        CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(2131361882, view);
+        CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) views.ViewBindings.findChildViewById(2131361882, view);
         if (collapsingToolbar != null) {
             id = 2131361887;
             // Some views are only checked for presence and are not kept in the binding, but the
             // layout must still contain them.
-            if ((AppCompatImageView) ViewBindings.findChildViewById(2131361887, view) != null) {
+            if ((AppCompatImageView) views.ViewBindings.findChildViewById(2131361887, view) != null) {
                 id = 2131361924;
-                MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(2131361924, view);
+                MaterialButton actionButton = (MaterialButton) views.ViewBindings.findChildViewById(2131361924, view);
                 if (actionButton != null) {
                     id = 2131362226;
-                    AppCompatImageView imageCardSettings = (AppCompatImageView) ViewBindings.findChildViewById(2131362226, view);
+                    AppCompatImageView imageCardSettings = (AppCompatImageView) views.ViewBindings.findChildViewById(2131362226, view);
                     if (imageCardSettings != null) {
                         id = 2131362236;
-                        if ((AppCompatImageView) ViewBindings.findChildViewById(2131362236, view) != null) {
+                        if ((AppCompatImageView) views.ViewBindings.findChildViewById(2131362236, view) != null) {
                             id = 2131362348;
-                            if ((LinearLayoutCompat) ViewBindings.findChildViewById(2131362348, view) != null) {
+                            if ((LinearLayoutCompat) views.ViewBindings.findChildViewById(2131362348, view) != null) {
                                 id = 2131362355;
-                                ConstraintLayout layoutWaitingAmount = (ConstraintLayout) ViewBindings.findChildViewById(2131362355, view);
+                                ConstraintLayout layoutWaitingAmount = (ConstraintLayout) views.ViewBindings.findChildViewById(2131362355, view);
                                 if (layoutWaitingAmount != null) {
                                     id = 2131362372;
-                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(2131362372, view);
+                                    RecyclerView recyclerView = (RecyclerView) views.ViewBindings.findChildViewById(2131362372, view);
                                     if (recyclerView != null) {
                                         id = 2131362581;
-                                        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(2131362581, view);
+                                        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) views.ViewBindings.findChildViewById(2131362581, view);
                                         if (coordinatorLayout != null) {
                                             id = 2131362777;
-                                            MaterialTextView subscriptionText = (MaterialTextView) ViewBindings.findChildViewById(2131362777, view);
+                                            MaterialTextView subscriptionText = (MaterialTextView) views.ViewBindings.findChildViewById(2131362777, view);
                                             if (subscriptionText != null) {
                                                 id = 2131362782;
-                                                if ((MaterialTextView) ViewBindings.findChildViewById(2131362782, view) != null) {
+                                                if ((MaterialTextView) views.ViewBindings.findChildViewById(2131362782, view) != null) {
                                                     id = 2131362784;
-                                                    MaterialTextView mifareIdText = (MaterialTextView) ViewBindings.findChildViewById(2131362784,
+                                                    MaterialTextView mifareIdText = (MaterialTextView) views.ViewBindings.findChildViewById(2131362784,
                                                             view);
                                                     if (mifareIdText != null) {
                                                         id = 2131362786;
-                                                        MaterialTextView cardTypeText = (MaterialTextView) ViewBindings.findChildViewById(2131362786,
+                                                        MaterialTextView cardTypeText = (MaterialTextView) views.ViewBindings.findChildViewById(2131362786,
                                                                 view);
                                                         if (cardTypeText != null) {
                                                             id = 2131362807;
-                                                            MaterialTextView balanceText = (MaterialTextView) ViewBindings.findChildViewById(2131362807,
+                                                            MaterialTextView balanceText = (MaterialTextView) views.ViewBindings.findChildViewById(2131362807,
                                                                     view);
                                                             if (balanceText != null) {
                                                                 id = 2131362830;
-                                                                MaterialTextView textValidityDate = (MaterialTextView) ViewBindings.findChildViewById(2131362830,
+                                                                MaterialTextView textValidityDate = (MaterialTextView) views.ViewBindings.findChildViewById(2131362830,
                                                                         view);
                                                                 if (textValidityDate != null) {
                                                                     id = 2131362832;
-                                                                    MaterialTextView waitingAmountText = (MaterialTextView) ViewBindings.findChildViewById(2131362832,
+                                                                    MaterialTextView waitingAmountText = (MaterialTextView) views.ViewBindings.findChildViewById(2131362832,
                                                                             view);
                                                                     if (waitingAmountText != null) {
                                                                         id = 2131362876;
-                                                                        MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(2131362876,
+                                                                        MaterialToolbar toolbar = (MaterialToolbar) views.ViewBindings.findChildViewById(2131362876,
                                                                                 view);
                                                                         if (toolbar != null) {
                                                                             id = 2131362881;
-                                                                            AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(2131362881,
+                                                                            AppBarLayout appBarLayout = (AppBarLayout) views.ViewBindings.findChildViewById(2131362881,
                                                                                     view);
                                                                             if (appBarLayout != null) {
                                                                                 CoordinatorLayout root;
@@ -239,7 +242,7 @@ public final class CardDetailFragment extends HiltFragment {
 
                 // Runs in viewModelScope on the IO dispatcher, so the work is cancelled when the
                 // view model is cleared.
-                CoroutineBuilders.launch(ViewBindings.viewModelScope(viewModel), viewModel.dispatchers.io(), new VirtualCardContinuation(viewModel, null), 2);
+                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatchers.io(), new VirtualCardContinuation(viewModel, null), 2);
             }
         }
     }
@@ -386,10 +389,10 @@ public final class CardDetailFragment extends HiltFragment {
         this.binding.appBarLayout.a(new CardTabListener(this));
         this.binding.toolbar.setNavigationOnClickListener(new DialogActionClickListener(2, this));
         this.binding.toolbar.setNavigationOnClickListener(new ClickDispatcher(5, this));
-        i0_2.o(this).g(new LoadingStateContinuation(this, null));
-        i0_2.o(this).g(new CardListContinuation(this, null));
-        i0_2.o(this).g(new TransactionDetailContinuation(this, null));
-        i0_2.o(this).g(new CardTextContinuation(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).g(new LoadingStateContinuation(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).g(new CardListContinuation(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).g(new TransactionDetailContinuation(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).g(new CardTextContinuation(this, null));
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.brinelio.burulas.ui.qr.dalralin;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import app.helpers.BaseActivity;
 
 import android.os.Bundle;
@@ -10,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.i0_2;
 
 import com.brinelio.burulas.utils.CustomViewFinderView;
 import com.google.android.material.textview.MaterialTextView;
@@ -135,8 +136,8 @@ public final class DalraLinActivity extends BaseActivity {
             // button and both coroutines are wired.
             captureManager.initializeFromIntent(this.getIntent(), savedInstanceState);
             this.getBinding().backButton.setOnClickListener(new ClickHandler(22, this));
-            i0_2.o(this).g(new DalraLinFlowCoroutine(this, null));
-            i0_2.o(this).g(new DalraLinStationCoroutine(this, null));
+            LifecycleOwnerKt.getLifecycleScope(this).g(new DalraLinFlowCoroutine(this, null));
+            LifecycleOwnerKt.getLifecycleScope(this).g(new DalraLinStationCoroutine(this, null));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("captureManager");
             throw null;

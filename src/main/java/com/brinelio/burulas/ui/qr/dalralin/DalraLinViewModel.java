@@ -1,7 +1,9 @@
 package com.brinelio.burulas.ui.qr.dalralin;
 
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.i0_2;
 
 import app.flow.EventChannel;
 
@@ -20,7 +22,7 @@ public final class DalraLinViewModel extends ViewModel {
 
     public DalraLinViewModel(StationRepositoryImpl repository) {
         this.repository = repository;
-        this.uiState = i0_2.f(7);
-        this.events = i0_2.f(7);
+        this.uiState = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.events = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     }
 }

@@ -1,5 +1,10 @@
 package com.brinelio.burulas.ui.route.detail;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import views.ViewBindings;
+import androidx.lifecycle.ViewModelKt;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -8,7 +13,6 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.CoroutineUtils;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,7 +53,6 @@ import app.route.SetUpVehicleCollectorCoroutine;
 
 import app.ui.binding.ActivityRouteDetailBinding;
 
-import t7.ViewBindings;
 
 import app.ui.clicks.ClickDispatcher;
 import app.ui.clicks.ClickHandler;
@@ -241,10 +244,10 @@ public final class RouteDetailActivity extends BaseActivity {
         RouteModel model = routeModel = (RouteModel) serializableExtra;
 
         // All four jobs use lifecycleScope, so they are cancelled when the activity is destroyed.
-        CoroutineBuilders.launch(CoroutineUtils.getLifecycleScope(this), null, new SetUpCollectorsCoroutine(this, null), 3);
-        CoroutineBuilders.launch(CoroutineUtils.getLifecycleScope(this), null, new SetUpStateCollectorCoroutine(this, null), 3);
-        CoroutineBuilders.launch(CoroutineUtils.getLifecycleScope(this), null, new SetUpVehicleCollectorCoroutine(this, null), 3);
-        CoroutineBuilders.launch(CoroutineUtils.getLifecycleScope(this), null, new GetOrUpdateDataCoroutine(this, model, null), 3);
+        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new SetUpCollectorsCoroutine(this, null), 3);
+        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new SetUpStateCollectorCoroutine(this, null), 3);
+        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new SetUpVehicleCollectorCoroutine(this, null), 3);
+        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new GetOrUpdateDataCoroutine(this, model, null), 3);
 
         getBinding().backButton.setOnClickListener(new ClickHandler(23, this));
         getBinding().actionButton.setOnClickListener(new ViewClickHandler(22, this));
@@ -270,7 +273,7 @@ public final class RouteDetailActivity extends BaseActivity {
             int routeNo = routeModel.getRouteNo();
             // Runs in viewModelScope on Dispatchers.getIO(), so the check is tied to the view model
             // rather than to this activity instance.
-            CoroutineBuilders.launch(ViewBindings.getViewModelScope(detailViewModel), Dispatchers.getIO(), new IsFavoriteRouteCoroutine(detailViewModel, routeNo, null), 2);
+            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(detailViewModel), Dispatchers.getIO(), new IsFavoriteRouteCoroutine(detailViewModel, routeNo, null), 2);
         }
 
         getBinding().favoriteButton.setOnClickListener(new MultiActionClickListener(logon, 7, this));

@@ -1,5 +1,7 @@
 package com.brinelio.burulas.ui.route.detail;
 
+import androidx.lifecycle.ViewModelKt;
+
 import androidx.lifecycle.CoroutineUtils;
 import androidx.lifecycle.ViewModel;
 
@@ -29,7 +31,6 @@ import app.route.NearestStationCoroutine;
 
 import app.flow.EventFlow;
 
-import t7.ViewBindings;
 
 import kotlin.Unit;
 
@@ -117,7 +118,7 @@ public final class RouteDetailViewModel extends ViewModel {
                 }
             }
             // Launched only after the whole list has been rebuilt.
-            CoroutineBuilders.launch(ViewBindings.getViewModelScope(viewModel), null, new UpdateStationDataCoroutine(viewModel, null), 3);
+            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, new UpdateStationDataCoroutine(viewModel, null), 3);
         }
         // Every stop is rewritten: only the stop whose id equals nearStationId is near, and all
         // others are cleared.

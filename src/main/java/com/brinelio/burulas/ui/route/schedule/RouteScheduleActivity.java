@@ -1,5 +1,7 @@
 package com.brinelio.burulas.ui.route.schedule;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import app.helpers.BaseActivity;
 
 import text.StringUtils;
@@ -14,7 +16,6 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.i0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.route.schedule.RouteScheduleListCollector;
@@ -100,8 +101,8 @@ public final class RouteScheduleActivity extends BaseActivity {
         this.lastShownDirection = direction == RouteDirection.BOTH ? stringExtra : direction != null ? direction.getValue() : null;
         // Both collectors are started before the first request so the first list and state
         // emissions are not missed.
-        i0_2.o(this).g(new RouteScheduleListCollector(this, null));
-        i0_2.o(this).g(new RouteScheduleStateCollector(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).g(new RouteScheduleListCollector(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).g(new RouteScheduleStateCollector(this, null));
         ProgressBar routeScheduleProgressBar = getBinding().routeScheduleProgressBar;
         Intrinsics.checkNotNullExpressionValue(routeScheduleProgressBar, "binding.routeScheduleProgressBar");
         // The progress bar is shown before the request; hiding it is left to the state collector.

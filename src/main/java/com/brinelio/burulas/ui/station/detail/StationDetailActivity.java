@@ -1,5 +1,10 @@
 package com.brinelio.burulas.ui.station.detail;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import views.ViewBindings;
+import androidx.lifecycle.ViewModelKt;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -8,7 +13,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.FlowFactory;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,7 +52,6 @@ import app.ui.stationdetail.StationDataRefresher;
 import app.ui.stationdetail.StationListCollector;
 import app.ui.stationdetail.StationUiStateCollector;
 
-import viewbinding.ViewBindings;
 
 /**
  * Shows one station passed in the intent, with its name, type icon, favorite state and a refreshed
@@ -182,8 +185,8 @@ public final class StationDetailActivity extends BaseActivity {
             this.stationModel = (StationModel) serializableExtra;
             // Both collectors start once the lifecycle reaches CREATED, and stationModel is
             // already set by then.
-            FlowFactory.getLifecycleScope(this).launchWhenCreated(new StationUiStateCollector(this, null));
-            FlowFactory.getLifecycleScope(this).launchWhenCreated(new StationListCollector(this, null));
+            LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated(new StationUiStateCollector(this, null));
+            LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated(new StationListCollector(this, null));
             StationDetailViewModel detailViewModel = this.getViewModel();
             StationModel station = this.stationModel;
             if (station == null) {
@@ -191,7 +194,7 @@ public final class StationDetailActivity extends BaseActivity {
                 throw null;
             } else {
                 int stationId = station.getStationId();
-                CoroutineScope scope = ViewBindings.getViewModelScope(detailViewModel);
+                CoroutineScope scope = ViewModelKt.getViewModelScope(detailViewModel);
                 IoScheduler dispatcher = Dispatchers.getIO();
                 // The job is stored on the view model so onCleared can cancel the refresh.
                 detailViewModel.fetchJob = CoroutineBuilders.launch(scope, dispatcher, new StationDataRefresher(detailViewModel, stationId, null), 2);
@@ -218,7 +221,7 @@ public final class StationDetailActivity extends BaseActivity {
 
                         int favoriteStationId = favoriteStation.getStationId();
                         // Runs on the IO dispatcher, like the refresh.
-                        CoroutineBuilders.launch(ViewBindings.getViewModelScope(favoriteViewModel), dispatcher,
+                        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(favoriteViewModel), dispatcher,
                                 new StationFavoriteChecker(favoriteViewModel, favoriteStationId, null), 2);
                     }
 

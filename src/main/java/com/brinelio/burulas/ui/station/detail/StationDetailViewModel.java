@@ -1,6 +1,10 @@
 package com.brinelio.burulas.ui.station.detail;
 
-import androidx.lifecycle.FlowFactory;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+
+import androidx.lifecycle.ViewModelKt;
+
 import androidx.lifecycle.ViewModel;
 
 import coroutines.RouteDetailJob;
@@ -16,7 +20,6 @@ import scope.StringUtils;
 import app.station.api.StationApi;
 import app.station.api.StationRepositoryImpl;
 
-import viewbinding.ViewBindings;
 
 /**
  * Holds the station and favorite state streams, plus the refresh job the activity launches.
@@ -32,15 +35,15 @@ public final class StationDetailViewModel extends ViewModel {
     public StationDetailViewModel(StationRepositoryImpl stationRepository, FavoriteRepository favoriteRepository) {
         this.stationRepository = stationRepository;
         this.favoriteRepository = favoriteRepository;
-        this.stationState = FlowFactory.createSharedFlow(7);
-        this.favoriteState = FlowFactory.createSharedFlow(7);
+        this.stationState = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.favoriteState = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     }
 
     @Override
     public final void onCleared() {
         // Cancels everything in viewModelScope, then fetchJob. fetchJob stays null if no refresh
         // was ever started.
-        StringUtils.cancel(ViewBindings.getViewModelScope(this).getCoroutineContext());
+        StringUtils.cancel(ViewModelKt.getViewModelScope(this).getCoroutineContext());
         RouteJob job = this.fetchJob;
         if (job != null) {
             job.cancel(null);

@@ -1,5 +1,7 @@
 package com.brinelio.burulas.ui.station.list;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +14,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.i0_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -239,10 +240,10 @@ public final class StationRoutesListActivity extends BaseActivity {
         }
 
         // set up routes collector
-        i0_2.o(this).g(new SetUpRoutesCollector(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).g(new SetUpRoutesCollector(this, null));
 
         // set up events collector
-        i0_2.o(this).g(new SetUpEventsCollector(this,null));
+        LifecycleOwnerKt.getLifecycleScope(this).g(new SetUpEventsCollector(this,null));
 
         // setup view
         getBinding().backButton.setOnClickListener(new ActionClickListener(22, this));

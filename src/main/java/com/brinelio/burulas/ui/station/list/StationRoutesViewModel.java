@@ -1,7 +1,9 @@
 package com.brinelio.burulas.ui.station.list;
 
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.i0_2;
 
 import app.favorites.api.FavoritesService;
 import app.favorites.api.FavoritesServiceImpl;
@@ -26,7 +28,7 @@ public final class StationRoutesViewModel extends ViewModel {
     public StationRoutesViewModel(StationRepositoryImpl repository, FavoritesServiceImpl session) {
         this.repository = repository;
         this.session = session;
-        this.routesState = i0_2.f(7);
+        this.routesState = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.selectedRoute = Extensions.stateFlowOf(null);
     }
 

@@ -1,7 +1,9 @@
 package com.brinelio.burulas.ui.station.map;
 
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.i0_2;
 
 import app.transcode.CoroutineBuilders;
 
@@ -47,9 +49,9 @@ public final class StationMapViewModel extends ViewModel {
         this.repository = repository;
         this.settings = settings;
         this.coordinates = coordinateRepository;
-        this.coordinateEvents = i0_2.f(7);
-        this.stationEvents = i0_2.f(7);
-        this.messageEvents = i0_2.f(7);
+        this.coordinateEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.stationEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.messageEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.stationState = KotlinExtensions.stateOf(null);
     }
 
