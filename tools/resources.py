@@ -117,6 +117,7 @@ def main():
            "-M", "src/main/AndroidManifest.xml", "-I", FRAMEWORK, "-S", "src/main/res"]
     for res in res_dirs:
         cmd += ["-S", res]
+    packages.append("pelriren.masterpass")  # the SDK code reads its R from the app's resources
     cmd += ["--extra-packages", ":".join(packages), "-J", R_OUT, "-F", T + "/resources.apk"]
     result = subprocess.run(cmd, capture_output=True, text=True)
     if result.returncode:

@@ -1,0 +1,21 @@
+@file:JvmName("ViewUtils")
+
+package views
+
+import android.view.View
+
+fun View.hide() {
+    visibility = View.GONE
+}
+
+fun View.show() {
+    visibility = View.VISIBLE
+}
+
+fun View.invisible() {
+    visibility = View.INVISIBLE
+}
+
+fun View.enable() {
+    isEnabled = true
+}
