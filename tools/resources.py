@@ -4,12 +4,16 @@ target/classes, filters their res/ so that Debian's aapt (API 29 framework) read
 runs aapt on the app's manifest and res with them. Writes target/resources.apk (which
 Robolectric loads, see src/test/resources/com/android/tools/test_config.properties) and R
 for the app and for each library package under target/generated-sources/r."""
-import glob, os, re, shutil, subprocess, sys, zipfile
+import glob, os, re, shutil, struct, subprocess, sys, zipfile
 
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 T = "target"
 AARS, RES, R_OUT, CLASSES = T + "/aars", T + "/aar-res", T + "/generated-sources/r", T + "/classes"
 LSTAR = 0x01010647  # android:lStar on API 35, missing from the API 29 framework
+# This aapt requires attr to be the first type (0x01), while the app's ids (code literals, R
+# pieces) have anim at 0x01 and attr at 0x04. public.xml pins anims at 0x04 for aapt; the apk and
+# R are then rewritten with the two type ids swapped.
+SWAP = {0x01: 0x04, 0x04: 0x01}
 
 
 def framework_attrs():
@@ -90,6 +94,92 @@ def put_back_lstar(r_file):
     open(r_file, "w").write(text)
 
 
+def swap_id(v):
+    if v >> 24 == 0x7f and (v >> 16) & 0xff in SWAP:
+        return (v & 0xff00ffff) | (SWAP[(v >> 16) & 0xff] << 16)
+    return v
+
+
+def patch_value(buf, at):
+    """A Res_value at offset at: references and attribute references get swapped ids."""
+    if buf[at + 3] in (0x01, 0x02, 0x07, 0x08):
+        struct.pack_into("<I", buf, at + 4, swap_id(struct.unpack_from("<I", buf, at + 4)[0]))
+
+
+def swap_arsc(data):
+    buf = bytearray(data)
+    pos = struct.unpack_from("<H", buf, 2)[0]
+    while pos < len(buf):
+        ctype, hsize, size = struct.unpack_from("<HHI", buf, pos)
+        if ctype == 0x0200 and struct.unpack_from("<I", buf, pos + 8)[0] == 0x7f:
+            type_strings = pos + struct.unpack_from("<I", buf, pos + 268)[0]
+            offsets = type_strings + struct.unpack_from("<H", buf, type_strings + 2)[0]
+            a, b = (struct.unpack_from("<I", buf, offsets + 4 * (t - 1))[0] for t in (1, 4))
+            struct.pack_into("<II", buf, offsets, b, struct.unpack_from("<I", buf, offsets + 4)[0])
+            struct.pack_into("<I", buf, offsets + 12, a)
+            sub = pos + hsize
+            while sub < pos + size:
+                stype, shsize, ssize = struct.unpack_from("<HHI", buf, sub)
+                if stype in (0x0201, 0x0202) and buf[sub + 8] in SWAP:
+                    buf[sub + 8] = SWAP[buf[sub + 8]]
+                if stype == 0x0201:
+                    count, start = struct.unpack_from("<II", buf, sub + 12)
+                    for i in range(count):
+                        off = struct.unpack_from("<I", buf, sub + shsize + 4 * i)[0]
+                        if off == 0xffffffff:
+                            continue
+                        entry = sub + start + off
+                        esize, eflags = struct.unpack_from("<HH", buf, entry)
+                        if eflags & 1:
+                            struct.pack_into("<I", buf, entry + 8, swap_id(struct.unpack_from("<I", buf, entry + 8)[0]))
+                            at = entry + esize
+                            for _ in range(struct.unpack_from("<I", buf, entry + 12)[0]):
+                                struct.pack_into("<I", buf, at, swap_id(struct.unpack_from("<I", buf, at)[0]))
+                                patch_value(buf, at + 4)
+                                at += 12
+                        else:
+                            patch_value(buf, entry + esize)
+                sub += ssize
+        pos += size if ctype != 0x0002 else hsize
+    return bytes(buf)
+
+
+def swap_xml(data):
+    buf = bytearray(data)
+    pos = struct.unpack_from("<H", buf, 2)[0]
+    while pos < len(buf):
+        ctype, hsize, size = struct.unpack_from("<HHI", buf, pos)
+        if ctype == 0x0180:
+            for at in range(pos + hsize, pos + size, 4):
+                struct.pack_into("<I", buf, at, swap_id(struct.unpack_from("<I", buf, at)[0]))
+        elif ctype == 0x0102:
+            ext = pos + hsize
+            start, asize, count = struct.unpack_from("<HHH", buf, ext + 8)
+            for i in range(count):
+                patch_value(buf, ext + start + i * asize + 12)
+        elif ctype == 0x0104:
+            patch_value(buf, pos + hsize + 4)
+        pos += size
+    return bytes(buf)
+
+
+def swap_types(apk, r_dir):
+    out = apk + ".tmp"
+    with zipfile.ZipFile(apk) as zin, zipfile.ZipFile(out, "w") as zout:
+        for item in zin.infolist():
+            data = zin.read(item.filename)
+            if item.filename == "resources.arsc":
+                data = swap_arsc(data)
+            elif item.filename.endswith(".xml") and data[:2] == b"\x03\x00":
+                data = swap_xml(data)
+            zout.writestr(item, data)
+    os.replace(out, apk)
+    for r_file in glob.glob(r_dir + "/**/R.java", recursive=True):
+        text = open(r_file).read()
+        text = re.sub(r"0x7f0([14])([0-9a-f]{4})", lambda m: "0x7f0%s%s" % ("4" if m.group(1) == "1" else "1", m.group(2)), text)
+        open(r_file, "w").write(text)
+
+
 def main():
     attrs = framework_attrs()
     for d in (RES, R_OUT):
@@ -123,6 +213,7 @@ def main():
     if result.returncode:
         sys.stderr.write(result.stderr)
         sys.exit(result.returncode)
+    swap_types(T + "/resources.apk", R_OUT)
     for r_file in glob.glob(R_OUT + "/**/R.java", recursive=True):
         put_back_lstar(r_file)
 

@@ -2,10 +2,10 @@ package cachekey;
 
 import java.security.MessageDigest;
 
-import n1.e_2;
+import com.bumptech.glide.load.Key;
 
 /** A {@link e_2} implementation that does nothing. */
-public final class EmptySignature implements e_2 {
+public final class EmptySignature implements Key {
   /**
    * Shared instance; the class holds no state, so one instance serves every caller.
    */
@@ -15,7 +15,7 @@ public final class EmptySignature implements e_2 {
    * Adds no bytes, so the digest is the same as if this key were absent.
    */
   @Override
-  public void b(MessageDigest messageDigest) {
+  public void updateDiskCacheKey(MessageDigest messageDigest) {
     // Do nothing.
   }
 

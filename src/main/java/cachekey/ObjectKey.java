@@ -2,10 +2,11 @@ package cachekey;
 
 import java.security.MessageDigest;
 
-import n1.e_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Preconditions;
 
 /** A key based on an {@link Object} using its {@link Object#toString()} method. */
-public final class ObjectKey implements e_2 {
+public final class ObjectKey implements Key {
   public final Object object;
 
   /**
@@ -14,7 +15,7 @@ public final class ObjectKey implements e_2 {
    * @param object The object to use as a key
    */
   public ObjectKey(Object object) {
-    b2.b_2.l(object);
+    Preconditions.checkNotNull(object);
     this.object = object;
   }
 
@@ -38,7 +39,7 @@ public final class ObjectKey implements e_2 {
   }
 
   @Override
-  public void b(MessageDigest messageDigest) {
-    messageDigest.update(object.toString().getBytes(a_5));
+  public void updateDiskCacheKey(MessageDigest messageDigest) {
+    messageDigest.update(object.toString().getBytes(CHARSET));
   }
 }

@@ -1,6 +1,6 @@
 package cards
 
-import app.network.ApiResult
+import result.ApiResult
 import app.network.ApiService
 import com.brinelio.burulas.data.network.model.cards.add.AddCardRequest
 import com.brinelio.burulas.data.network.model.cards.add.AddCardResponse
@@ -27,39 +27,39 @@ class CardsRepositoryImpl(
     /**
      * Uses the other-user endpoint, unlike addCard, though both take the same AddCardRequest.
      */
-    override suspend fun addSomeoneElseCard(request: AddCardRequest): Result2<AddCardResponse> {
+    override suspend fun addCard(request: AddCardRequest): Result2<AddCardResponse> {
         return api.addOtherUserCard(request).toResult()
     }
 
-    override suspend fun getCardList(): Result2<UserCardListResponse> {
+    override suspend fun getUserCards(): Result2<UserCardListResponse> {
         return api.getUserCardList().toResult()
     }
 
     /**
      * Returns the same response type as getCardList, but from the other-user list endpoint.
      */
-    override suspend fun getSomeoneElseCardsList(): Result2<UserCardListResponse> {
+    override suspend fun getCardList(): Result2<UserCardListResponse> {
         return api.getOtherUserCardList().toResult()
     }
 
-    override suspend fun addCard(request: AddCardRequest): Result2<AddCardResponse> {
+    override suspend fun submitAddCard(request: AddCardRequest): Result2<AddCardResponse> {
         // The three branches map every ApiResult case to Result2: ApiError keeps only the
         // exception message, while ApiException2 also carries its code as messageCode. A new
         // ApiResult subtype makes this when fail to compile until it is handled here.
         return when (val r = api.addUserCard(request)) {
             is ApiResult.ApiSuccess -> Result2.Success(r.data)
             is ApiResult.ApiError -> Result2.Error(message = r.exception.message)
-            is ApiResult.ApiException2 -> Result2.Error(messageCode = r.code, message = r.message)
+            is ApiResult.ApiException2 -> Result2.Error(messageCode = r.messageCode, message = r.message)
         }
     }
 
-    override suspend fun getUserCardInfoDetail(cardToken: String, cardNumber: String, inquiryHistoryId: String): Result2<CardInfoDetailResponse> {
+    override suspend fun getCardInfoDetail(cardToken: String, cardNumber: String, inquiryHistoryId: String): Result2<CardInfoDetailResponse> {
         // All three identifiers are passed to the service in this order; no argument is checked
         // here, so empty strings go straight to the request.
         return when (val r = api.getUserCardInfoDetail(cardToken, cardNumber, inquiryHistoryId)) {
             is ApiResult.ApiSuccess -> Result2.Success(r.data)
             is ApiResult.ApiError -> Result2.Error(message = r.exception.message)
-            is ApiResult.ApiException2 -> Result2.Error(messageCode = r.code, message = r.message)
+            is ApiResult.ApiException2 -> Result2.Error(messageCode = r.messageCode, message = r.message)
         }
     }
 
@@ -77,7 +77,7 @@ class CardsRepositoryImpl(
         return when (val r = api.deleteUserCard(request)) {
             is ApiResult.ApiSuccess -> Result2.Success(r.data)
             is ApiResult.ApiError -> Result2.Error(message = r.exception.message)
-            is ApiResult.ApiException2 -> Result2.Error(messageCode = r.code, message = r.message)
+            is ApiResult.ApiException2 -> Result2.Error(messageCode = r.messageCode, message = r.message)
         }
     }
 
@@ -85,7 +85,7 @@ class CardsRepositoryImpl(
         return when (val r = api.updateUserCard(request)) {
             is ApiResult.ApiSuccess -> Result2.Success(r.data)
             is ApiResult.ApiError -> Result2.Error(message = r.exception.message)
-            is ApiResult.ApiException2 -> Result2.Error(messageCode = r.code, message = r.message)
+            is ApiResult.ApiException2 -> Result2.Error(messageCode = r.messageCode, message = r.message)
         }
     }
 

@@ -2,13 +2,18 @@ package dalralin
 
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import app.utils.hide
+import views.hide
 import com.brinelio.burulas.R
 import com.brinelio.burulas.ui.qr.dalralin.DalraLinActivity
 import com.brinelio.burulas.ui.qr.dalralin.DalraLinState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
-class DalraLinFlowCoroutine {
+class DalraLinFlowCoroutine(private val activity: DalraLinActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        activity.collectDalraLinState()
+    }
+
     private class DalraLinStateCollector(
         private val activity: DalraLinActivity
     ) : FlowCollector<DalraLinState> {

@@ -1,14 +1,19 @@
 package dalralin
 
 import android.content.Intent
-import app.launcher.startIfResumed
+import app.helpers.BaseActivity.Companion.startIfResumed
 import com.brinelio.burulas.data.network.model.station.StationModel
 import com.brinelio.burulas.data.network.model.station.stationbyid.StationByIdResponse
 import com.brinelio.burulas.ui.qr.dalralin.DalraLinActivity
 import com.brinelio.burulas.ui.station.detail.StationDetailActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
-class DalraLinStationCoroutine {
+class DalraLinStationCoroutine(private val activity: DalraLinActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        activity.collectStation()
+    }
+
     private class DalraLinStationCollector(
         private val activity: DalraLinActivity
     ) : FlowCollector<StationByIdResponse> {
@@ -33,7 +38,7 @@ class DalraLinStationCoroutine {
             )
             // The navigation is skipped unless the activity is resumed, so a station emitted while
             // in the background opens nothing.
-            startIfResumed(activity, intent)
+            activity.startIfResumed(intent)
         }
     }
 

@@ -3,24 +3,23 @@ package file;
 import java.io.File;
 import java.io.IOException;
 
-import n1.g_2;
-import n1.i_2;
-
-import p1.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Loads a File model by wrapping it unchanged; width, height and options are ignored.
  */
-public final class FileLoaderFactory implements i_2 {
+public final class FileLoaderFactory implements ResourceDecoder {
 
    @Override
-   public final Resource b(Object model, int width, int height, g_2 options) throws IOException {
+   public final Resource decode(Object model, int width, int height, Options options) throws IOException {
       File file = (File) model;
       return new FileResource(file);
    }
 
    @Override
-   public final boolean a(Object model, g_2 options) throws IOException {
+   public final boolean handles(Object model, Options options) throws IOException {
       File file = (File) model;
       return true;
    }

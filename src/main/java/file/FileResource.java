@@ -2,7 +2,8 @@ package file;
 
 import java.io.File;
 
-import p1.Resource;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Resource holding one File as is; recycle releases nothing.
@@ -12,7 +13,7 @@ public final class FileResource implements Resource {
    public final Object file;
 
    public FileResource(File file) {
-      b2.b_2.l(file);
+      Preconditions.checkNotNull(file);
       this.file = file;
    }
 

@@ -2,9 +2,13 @@ package gif;
 
 import android.util.Log;
 
-import gif.a_2;
-import gif.c_2;
-import gif.h_2;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 
@@ -14,33 +18,32 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import p1.u_2;
 
 /**
  * Decodes a GIF from an InputStream by buffering it fully and handing the bytes to the ByteBuffer
  * decoder.
  */
-public final class StreamGifDecoder implements n1.i_2 {
+public final class StreamGifDecoder implements ResourceDecoder<InputStream, GifDrawable> {
     public final List<ImageHeaderParser> parsers;
-    public final n1.i_2<ByteBuffer, c_2> bufferDecoder;
-    public final q1.b_2 arrayPool;
+    public final ResourceDecoder<ByteBuffer, GifDrawable> bufferDecoder;
+    public final ArrayPool arrayPool;
 
-    public StreamGifDecoder(List<ImageHeaderParser> parsers, a_2 bufferDecoder, q1.b_2 arrayPool) {
+    public StreamGifDecoder(List<ImageHeaderParser> parsers, ResourceDecoder<ByteBuffer, GifDrawable> bufferDecoder, ArrayPool arrayPool) {
         this.parsers = parsers;
         this.bufferDecoder = bufferDecoder;
         this.arrayPool = arrayPool;
     }
 
-    @Override // n1.i_2
-    public final boolean a(Object obj, n1.g_2 requestOptions) throws IOException {
+    @Override // ResourceDecoder
+    public final boolean handles(InputStream obj, Options requestOptions) throws IOException {
         InputStream inputStream = (InputStream) obj;
         // Accepts the stream only when the option keyed by h_2.b is off and the header parsers
         // report a GIF; reading the header consumes from the stream.
-        return !requestOptions.c(h_2.b).booleanValue() && com.bumptech.glide.load.a_2.c(arrayPool, inputStream, parsers) == ImageHeaderParser.ImageType.GIF;
+        return !requestOptions.get(GifOptions.DISABLE_ANIMATION).booleanValue() && ImageHeaderParserUtils.getType(parsers, inputStream, arrayPool) == ImageHeaderParser.ImageType.GIF;
     }
 
-    @Override // n1.i_2
-    public final u_2 b(Object obj, int width, int height, n1.g_2 requestOptions) throws IOException {
+    @Override // ResourceDecoder
+    public final Resource<GifDrawable> decode(InputStream obj, int width, int height, Options requestOptions) throws IOException {
         InputStream inputStream = (InputStream) obj;
         byte[] arr = null;
 
@@ -61,7 +64,7 @@ public final class StreamGifDecoder implements n1.i_2 {
 
         if(arr != null) {
             ByteBuffer byteBuffer = ByteBuffer.wrap(arr);
-            return bufferDecoder.b(byteBuffer, width, height, requestOptions);
+            return bufferDecoder.decode(byteBuffer, width, height, requestOptions);
         }
 
         // Null here means the stream could not be read, not that the GIF was empty; an empty

@@ -1,6 +1,6 @@
 package imaging;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Also chooses, per request, which form of the resource is written.

@@ -1,10 +1,12 @@
 package imaging;
 
-import resource.Resource;
+import android.content.Context;
+
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Being a Key, a transformation adds its identity to the cache digest.
  */
 public interface Transformation<T> extends Key {
-	Resource<T> transform(com.bumptech.glide.f_2 context, Resource<T> resource, int outWidth, int outHeight);
+	Resource<T> transform(Context context, Resource<T> resource, int outWidth, int outHeight);
 }

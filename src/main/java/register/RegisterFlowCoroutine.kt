@@ -4,17 +4,17 @@ import android.content.Intent
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.FragmentTransaction
-import app.account.AccountSection
-import app.launcher.startIfResumed
-import app.utils.hide
-import app.utils.replaceFragment
+import app.helpers.BaseActivity.Companion.startIfResumed
+import types.AccountSection
+import views.hide
 import com.brinelio.burulas.R
 import com.brinelio.burulas.ui.password.PasswordActivity
 import com.brinelio.burulas.ui.register.RegisterActivity
 import com.brinelio.burulas.ui.register.RegisterState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
-class RegisterFlowCoroutine {
+class RegisterFlowCoroutine(private val activity: RegisterActivity) : suspend (CoroutineScope) -> Unit {
     private class RegisterStateCollector(
         private val activity: RegisterActivity
     ) : FlowCollector<RegisterState> {
@@ -57,8 +57,7 @@ class RegisterFlowCoroutine {
                     )
                     // The start is skipped when not resumed, but finish below still runs, so the
                     // register screen can close without opening the password screen.
-                    startIfResumed(
-                        activity,
+                    activity.startIfResumed(
                         passwordIntent
                     )
                     // Finishing removes registration from the back stack after identity
@@ -71,7 +70,7 @@ class RegisterFlowCoroutine {
                 is RegisterState.UserEmailValidationRequired -> {
                     // Replaces whatever fragment is in the container with one bound to the
                     // validated phone.
-                    activity.replaceFragment(
+                    activity.supportFragmentManager.beginTransaction().replace(
                         activity.binding.fragmentContainer.id,
                         PasswordFragment(value.phone)
                     ).apply {
@@ -85,7 +84,7 @@ class RegisterFlowCoroutine {
         }
     }
 
-    internal suspend fun RegisterActivity.collectRegisterState() {
-        viewModel.uiStateFlow.collect(RegisterStateCollector(this))
+    override suspend fun invoke(scope: CoroutineScope) {
+        activity.viewModel.value.uiStateFlow.collect(RegisterStateCollector(activity))
     }
 }

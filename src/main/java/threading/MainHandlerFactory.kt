@@ -4,6 +4,8 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.MainCoroutineDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 @Suppress("PrivatePropertyName", "DiscouragedPrivateApi")
 internal class MainHandlerFactory {
@@ -16,7 +18,7 @@ internal class MainHandlerFactory {
          * must handle a missing main dispatcher.
          */
         private val main: MainCoroutineDispatcher? =
-            runCatching { HandlerDispatcher(Looper.getMainLooper().createMainHandler()) }
+            runCatching { Looper.getMainLooper().createMainHandler().asCoroutineDispatcher() }
                 .getOrNull()
 
         /**

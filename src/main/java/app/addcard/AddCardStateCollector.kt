@@ -7,8 +7,7 @@ import com.brinelio.burulas.R
 import com.brinelio.burulas.ui.addcard.AddCardActivity
 import com.brinelio.burulas.ui.addcard.AddCardState
 import kotlinx.coroutines.flow.FlowCollector
-import r3.ActivityLauncher
-import r3.hide
+import views.hide
 
 class AddCardStateCollector(
     private val activity: AddCardActivity
@@ -21,14 +20,14 @@ class AddCardStateCollector(
         when (state) {
             is AddCardState.Loading -> {
                 val isVisible = state.isLoading
-                val binding = activity.binding
+                val binding = activity.getBinding()
                 // Visibility is only touched when it would change, so repeated loading states are
                 // no-ops.
-                if (isVisible && binding.progressBar.isGone) {
-                    binding.progressBar.isVisible = true
+                if (isVisible && binding.progress.isGone) {
+                    binding.progress.isVisible = true
                 }
-                if (!isVisible && binding.progressBar.isVisible) {
-                    binding.progressBar.hide()
+                if (!isVisible && binding.progress.isVisible) {
+                    binding.progress.hide()
                 }
             }
             is AddCardState.Error -> {
@@ -42,9 +41,8 @@ class AddCardStateCollector(
                 activity.requestInAppReview()
                 // The transaction is committed straight away, so it must run while the activity
                 // can still commit state.
-                ActivityLauncher.replaceFragment(
-                    activity,
-                    activity.binding.fragmentContainer.id,
+                activity.supportFragmentManager.beginTransaction().replace(
+                    activity.getBinding().container.id,
                     DashboardFragment()
                 ).setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commit()
             }

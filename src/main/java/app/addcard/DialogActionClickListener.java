@@ -25,7 +25,7 @@ import app.search.FilterBottomSheetFragment;
 import app.station.map.MapTypeSheet;
 import app.ui.binding.DialogBinding;
 
-import cardoptions.CardOptionsDialog;
+import app.ui.actionsheet.CardOptionsDialog;
 
 import com.brinelio.burulas.data.network.model.route.type.RouteTypeModel;
 import com.brinelio.burulas.data.network.model.station.StationModel;
@@ -56,7 +56,7 @@ import com.brinelio.burulas.ui.station.list.StationRoutesListActivity;
 import com.brinelio.burulas.ui.subscription.SubscriptionActivity;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.textfield.u_2;
+import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.List;
 
@@ -96,33 +96,33 @@ implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             default: {
-                u_2 delegate = (u_2)this.target;
-                TextView editText = delegate.f;
+                TextInputLayout delegate = (TextInputLayout)this.target;
+                TextView editText = delegate.getEditText();
                 // With no edit text attached, the toggle is a no-op.
                 if (editText == null) return;
                 // The cursor position is saved first because swapping the transformation method
                 // resets the selection.
                 int selectionEnd = editText.getSelectionEnd();
-                TextView current = delegate.f;
+                TextView current = delegate.getEditText();
                 // toggles between hidden and visible password text
                 if (current != null && current.getTransformationMethod() instanceof PasswordTransformationMethod) {
-                    delegate.f.setTransformationMethod(null);
+                    delegate.getEditText().setTransformationMethod(null);
                 } else {
-                    delegate.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    delegate.getEditText().setTransformationMethod(PasswordTransformationMethod.getInstance());
                 }
                 // The saved position is restored only when it is valid. A text view with no
                 // selection reports -1, which is skipped.
                 if (selectionEnd >= 0) {
-                    delegate.f.setSelection(selectionEnd);
+                    delegate.getEditText().setSelection(selectionEnd);
                 }
-                delegate.q();
+                delegate.refreshEndIconDrawableState();
                 return;
             }
             case 22: {
                 SubscriptionActivity activity = (SubscriptionActivity)this.target;
                 int initialCount = SubscriptionActivity.INITIAL_COUNT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.getOnBackPressedDispatcher().c();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 21: {
@@ -373,21 +373,21 @@ implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Pops the parent fragment manager's back stack, which returns from the card
                 // detail screen.
-                fragment.getParentFragmentManager().S();
+                fragment.getParentFragmentManager().popBackStack();
                 return;
             }
             case 1: {
                 AddCardDialog dialog = (AddCardDialog)this.target;
                 int defaultValue = AddCardDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                CardOptionsDialog optionsDialog = dialog.optionsDialog;
+                CardOptionsDialog optionsDialog = dialog.bottomSheet;
                 CardAddOptionsListener optionsListener = new CardAddOptionsListener(dialog);
                 optionsDialog.getClass();
                 // The listener is assigned before show() so that option clicks reach this dialog.
                 optionsDialog.listener = optionsListener;
                 // The host activity's fragment manager is used, so the dialog must be attached
                 // when clicked.
-                dialog.optionsDialog.show(dialog.requireActivity().getSupportFragmentManager(), "DialogCardAddOptions");
+                dialog.bottomSheet.show(dialog.requireActivity().getSupportFragmentManager(), "DialogCardAddOptions");
                 return;
             }
             case 0: 

@@ -18,6 +18,6 @@ public final class ScopeComparator implements Comparator {
     Scope scope = (Scope) o1;
     Scope otherScope = (Scope) o2;
     Parcelable.Creator<GoogleSignInAccount> creator = GoogleSignInAccount.CREATOR;
-    return scope.b.compareTo(otherScope.b);
+    return scope.getScopeUri().compareTo(otherScope.getScopeUri());
   }
 }

@@ -12,6 +12,6 @@ public final class ScopeKeyComparator implements Comparator {
   public final int compare(Object o1, Object o2) {
     Scope scope = (Scope) o1;
     Scope otherScope = (Scope) o2;
-    return scope.b.compareTo(otherScope.b);
+    return scope.getScopeUri().compareTo(otherScope.getScopeUri());
   }
 }

@@ -1,7 +1,7 @@
 package app.auth2;
 
 /**
- * Abstraction over where the single token value is persisted.
+ * Where the API token that create/apitoken returns is kept.
  */
 public interface TokenPreferences {
     String getToken();

@@ -1,16 +1,22 @@
 package app.dao;
 
+import androidx.room.CoroutinesRoom;
+
 import com.brinelio.burulas.data.database.AppDatabase;
 
-import java.util.ArrayList;
+import java.util.List;
 
-import v0.s_2;
+import entity.AppFunction2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import androidx.room.RoomDatabase;
 
 /**
  * Builds one insert adapter per database and reuses it for every call.
  */
 public final class AppFunctionDaoImpl implements AppFunctionDao {
-   public final s_2 database;
+   public final RoomDatabase database;
    public final AppFunctionInsertAdapter __insertionAdapterOfAppFunction2;
 
    public AppFunctionDaoImpl(AppDatabase _database) {
@@ -19,9 +25,9 @@ public final class AppFunctionDaoImpl implements AppFunctionDao {
    }
 
    @Override
-   public final Object insertFunctions(ArrayList functions, InsertFunctionsContinuation continuation) {
+   public final Object insertFunctions(List<AppFunction2> functions, Continuation<? super Unit> continuation) {
       // Hands the callable to the database helper together with the continuation, so the insert
       // runs off the caller's thread.
-      return b2.b_2.w(this.database, new AppFunctionInsertCallable(this, functions), continuation);
+      return CoroutinesRoom.execute(this.database, true, new AppFunctionInsertCallable(this, functions), continuation);
    }
 }

@@ -15,21 +15,21 @@ public final class AppFunctionInsertCallable implements Callable {
 
    @Override
    public final Object call() throws Exception {
-      this.dao.database.c();
+      this.dao.database.beginTransaction();
 
       try {
-         // If any row fails here, q() is skipped and the finally block ends the transaction
+         // If any row fails here, setTransactionSuccessful() is skipped and the finally block ends the transaction
          // without committing it.
-         this.dao.__insertionAdapterOfAppFunction2.g(this.functions);
-         this.dao.database.q();
+         this.dao.__insertionAdapterOfAppFunction2.insert(this.functions);
+         this.dao.database.setTransactionSuccessful();
          return Unit.INSTANCE;
       } finally {
          // Always runs, so the transaction is closed even when the insert throws.
-         this.dao.database.l();
+         this.dao.database.endTransaction();
       }
    }
 
-   public AppFunctionInsertCallable(AppFunctionDaoImpl dao, ArrayList functions) {
+   public AppFunctionInsertCallable(AppFunctionDaoImpl dao, List functions) {
       this.dao = dao;
       this.functions = functions;
    }

@@ -1,6 +1,6 @@
 package app.dao;
 
-import a1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.Unit;
 
 import java.util.concurrent.Callable;
@@ -20,19 +20,19 @@ public final class DeleteTokenByIdCallable implements Callable<Unit> {
 
     @Override
     public Unit call() throws Exception {
-        f_2 stmt = dao.deleteAdapter.a();
+        SupportSQLiteStatement stmt = dao.deleteAdapter.acquire();
         // Binds tokenId to the first placeholder; parameter indices start at 1.
-        stmt.Z(1, tokenId);
-        dao.database.c();
+        stmt.bindLong(1, tokenId);
+        dao.database.beginTransaction();
         try {
-            stmt.A();
-            dao.database.q();
+            stmt.executeUpdateDelete();
+            dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            dao.database.l();
+            dao.database.endTransaction();
             // Released after the transaction ends so the adapter can reuse the statement on the
             // next call.
-            dao.deleteAdapter.d(stmt);
+            dao.deleteAdapter.release(stmt);
         }
     }
 }

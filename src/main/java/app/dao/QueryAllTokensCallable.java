@@ -2,10 +2,12 @@ package app.dao;
 
 import android.database.Cursor;
 
-import com.google.android.play.core.assetpacks.t0_2;
+import androidx.room.util.DBUtil;
 
-import n2.VirtualCardToken;
-import v0.u_2;
+import androidx.room.util.CursorUtil;
+
+import entity.VirtualCardToken;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,9 +19,9 @@ import java.util.concurrent.Callable;
 public final class QueryAllTokensCallable implements Callable<List<VirtualCardToken>> {
     public final VirtualCardTokenDaoImpl dao;
 
-    public final u_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public QueryAllTokensCallable(VirtualCardTokenDaoImpl dao, u_2 statement) {
+    public QueryAllTokensCallable(VirtualCardTokenDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -27,19 +29,19 @@ public final class QueryAllTokensCallable implements Callable<List<VirtualCardTo
     @Override
     public List<VirtualCardToken> call() throws Exception {
         // The cursor is closed and the statement released in finally even if a row fails to map.
-        final Cursor _cursor = t7.a_2.H(dao.database, statement, false);
+        final Cursor _cursor = DBUtil.query(dao.database, statement, false, null);
 
         try {
             // Indices are looked up once per query rather than once per row.
-            final int _cursorIndexOfId = t0_2.v(_cursor, "id");
-            final int _cursorIndexOfEpochTime = t0_2.v(_cursor, "epochTime");
-            final int _cursorIndexOfQrValue = t0_2.v(_cursor, "qrValue");
-            final int _cursorIndexOfToken = t0_2.v(_cursor, "token");
-            final int _cursorIndexOfUserHash = t0_2.v(_cursor, "userHash");
-            final int _cursorIndexOfValidityEndDate = t0_2.v(_cursor, "validityEndDate");
-            final int _cursorIndexOfIsActive = t0_2.v(_cursor, "isActive");
-            final int _cursorIndexOfIsUsed = t0_2.v(_cursor, "isUsed");
-            final int _cursorIndexOfLastAccessDate = t0_2.v(_cursor, "lastAccessDate");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfEpochTime = CursorUtil.getColumnIndexOrThrow(_cursor, "epochTime");
+            final int _cursorIndexOfQrValue = CursorUtil.getColumnIndexOrThrow(_cursor, "qrValue");
+            final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "token");
+            final int _cursorIndexOfUserHash = CursorUtil.getColumnIndexOrThrow(_cursor, "userHash");
+            final int _cursorIndexOfValidityEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "validityEndDate");
+            final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
+            final int _cursorIndexOfIsUsed = CursorUtil.getColumnIndexOrThrow(_cursor, "isUsed");
+            final int _cursorIndexOfLastAccessDate = CursorUtil.getColumnIndexOrThrow(_cursor, "lastAccessDate");
             // Presized to the row count; an empty table returns an empty list, never null.
             final List<VirtualCardToken> _result = new ArrayList<VirtualCardToken>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -96,7 +98,7 @@ public final class QueryAllTokensCallable implements Callable<List<VirtualCardTo
         } finally {
             _cursor.close();
             // Releasing the statement here means this callable must not be called a second time.
-            statement.e();
+            statement.release();
         }
     }
 }

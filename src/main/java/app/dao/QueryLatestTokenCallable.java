@@ -2,10 +2,12 @@ package app.dao;
 
 import android.database.Cursor;
 
-import com.google.android.play.core.assetpacks.t0_2;
+import androidx.room.util.DBUtil;
 
-import n2.VirtualCardToken;
-import v0.u_2;
+import androidx.room.util.CursorUtil;
+
+import entity.VirtualCardToken;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.concurrent.Callable;
 
@@ -15,9 +17,9 @@ import java.util.concurrent.Callable;
 public final class QueryLatestTokenCallable implements Callable<VirtualCardToken> {
     public final VirtualCardTokenDaoImpl dao;
 
-    public final u_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public QueryLatestTokenCallable(VirtualCardTokenDaoImpl dao, u_2 statement) {
+    public QueryLatestTokenCallable(VirtualCardTokenDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -26,20 +28,20 @@ public final class QueryLatestTokenCallable implements Callable<VirtualCardToken
     public VirtualCardToken call() throws Exception {
         // The false flag is passed through unchanged; the cursor is closed in finally whatever
         // happens during mapping.
-        final Cursor _cursor = t7.a_2.H(dao.database, statement, false);
+        final Cursor _cursor = DBUtil.query(dao.database, statement, false, null);
 
         try {
             // Column indices are resolved by name once, before the row is read, so the column
             // order of SELECT * does not matter.
-            final int _cursorIndexOfId = t0_2.v(_cursor, "id");
-            final int _cursorIndexOfEpochTime = t0_2.v(_cursor, "epochTime");
-            final int _cursorIndexOfQrValue = t0_2.v(_cursor, "qrValue");
-            final int _cursorIndexOfToken = t0_2.v(_cursor, "token");
-            final int _cursorIndexOfUserHash = t0_2.v(_cursor, "userHash");
-            final int _cursorIndexOfValidityEndDate = t0_2.v(_cursor, "validityEndDate");
-            final int _cursorIndexOfIsActive = t0_2.v(_cursor, "isActive");
-            final int _cursorIndexOfIsUsed = t0_2.v(_cursor, "isUsed");
-            final int _cursorIndexOfLastAccessDate = t0_2.v(_cursor, "lastAccessDate");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfEpochTime = CursorUtil.getColumnIndexOrThrow(_cursor, "epochTime");
+            final int _cursorIndexOfQrValue = CursorUtil.getColumnIndexOrThrow(_cursor, "qrValue");
+            final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "token");
+            final int _cursorIndexOfUserHash = CursorUtil.getColumnIndexOrThrow(_cursor, "userHash");
+            final int _cursorIndexOfValidityEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "validityEndDate");
+            final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
+            final int _cursorIndexOfIsUsed = CursorUtil.getColumnIndexOrThrow(_cursor, "isUsed");
+            final int _cursorIndexOfLastAccessDate = CursorUtil.getColumnIndexOrThrow(_cursor, "lastAccessDate");
             final VirtualCardToken _result;
             if (_cursor.moveToFirst()) {
                 final int _tmpId;
@@ -99,7 +101,7 @@ public final class QueryLatestTokenCallable implements Callable<VirtualCardToken
             _cursor.close();
             // Releases the query statement after the cursor, so each callable instance can run
             // only once.
-            statement.e();
+            statement.release();
         }
     }
 }

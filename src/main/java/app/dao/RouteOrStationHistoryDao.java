@@ -2,7 +2,7 @@ package app.dao;
 
 import java.util.ArrayList;
 
-import app.model.RouteOrStationHistory;
+import entity.RouteOrStationHistory;
 
 /**
  * Stores and reads recently viewed routes and stations.

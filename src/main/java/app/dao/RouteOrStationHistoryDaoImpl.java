@@ -1,32 +1,34 @@
 package app.dao;
 
-import a1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
+
+import androidx.room.util.DBUtil;
 
 import com.brinelio.burulas.data.database.AppDatabase;
 import com.brinelio.burulas.data.network.model.route.type.RouteTypeModel;
 import com.brinelio.burulas.data.network.model.station.type.StationTypeModel;
-import com.google.android.play.core.assetpacks.t0_2;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.Date;
 
 import me.DateConverter;
 
-import v0.s_2;
-import v0.u_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import app.model.RouteOrStationHistory;
-import app.types.RouteType;
-import app.types.StationType;
+import entity.RouteOrStationHistory;
+import types.RouteType;
+import types.StationType;
 
 /**
  * Reads and writes history rows. The converter is kept so the insert adapter can map dates.
  */
 public final class RouteOrStationHistoryDaoImpl implements RouteOrStationHistoryDao {
    public final DateConverter converter = new DateConverter();
-   public final s_2 database;
+   public final RoomDatabase database;
    public final RouteOrStationHistoryInsertAdapter __insertionAdapterOfRouteOrStationHistory;
    public final RouteOrStationHistoryDeleteAllAdapter __preparedStmtOfClearRouteHistory;
 
@@ -83,32 +85,32 @@ public final class RouteOrStationHistoryDaoImpl implements RouteOrStationHistory
    public final ArrayList getRouteHistory() {
       // Returns only route entries, newest first. Rows with a NULL date fall to the end, because
       // SQLite orders NULL lowest.
-      u_2 _statement = u_2.d(0, "SELECT * FROM route_or_station_history WHERE NOT isStation ORDER BY date DESC");
-      this.database.b();
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM route_or_station_history WHERE NOT isStation ORDER BY date DESC", 0);
+      this.database.assertNotSuspendingTransaction();
       // The cursor and the statement must be released in the finally block, even when a row fails
       // to map.
-      Cursor _cursor = t7.a_2.H(this.database, _statement, false);
+      Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
       ArrayList _result;
       try {
-         int _columnIndexOfId = t0_2.v(_cursor, "id");
-         int _columnIndexOfIsStation = t0_2.v(_cursor, "isStation");
-         int _columnIndexOfDescription = t0_2.v(_cursor, "description");
-         int _columnIndexOfTypeId = t0_2.v(_cursor, "typeId");
-         int _columnIndexOfRouteCode = t0_2.v(_cursor, "routeCode");
-         int _columnIndexOfRouteNo = t0_2.v(_cursor, "routeNo");
-         int _columnIndexOfDirection = t0_2.v(_cursor, "direction");
-         int _columnIndexOfLatitude = t0_2.v(_cursor, "latitude");
-         int _columnIndexOfLongitude = t0_2.v(_cursor, "longitude");
-         int _columnIndexOfStationRoutes = t0_2.v(_cursor, "stationRoutes");
-         int _columnIndexOfDate = t0_2.v(_cursor, "date");
-         int _columnIndexOfRouteTypeId = t0_2.v(_cursor, "routeTypeId");
-         int _columnIndexOfRouteTypeDescription = t0_2.v(_cursor, "routeTypeDescription");
-         int _columnIndexOfRouteTypeUserShowText = t0_2.v(_cursor, "routeTypeUserShowText");
-         int _columnIndexOfRouteTypeActive = t0_2.v(_cursor, "routeTypeActive");
-         int _columnIndexOfStationTypeId = t0_2.v(_cursor, "stationTypeId");
-         int _columnIndexOfStationTypeDescription = t0_2.v(_cursor, "stationTypeDescription");
-         int _columnIndexOfStationTypeUserShowText = t0_2.v(_cursor, "stationTypeUserShowText");
-         int _columnIndexOfStationTypeActive = t0_2.v(_cursor, "stationTypeActive");
+         int _columnIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+         int _columnIndexOfIsStation = CursorUtil.getColumnIndexOrThrow(_cursor, "isStation");
+         int _columnIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+         int _columnIndexOfTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "typeId");
+         int _columnIndexOfRouteCode = CursorUtil.getColumnIndexOrThrow(_cursor, "routeCode");
+         int _columnIndexOfRouteNo = CursorUtil.getColumnIndexOrThrow(_cursor, "routeNo");
+         int _columnIndexOfDirection = CursorUtil.getColumnIndexOrThrow(_cursor, "direction");
+         int _columnIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+         int _columnIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+         int _columnIndexOfStationRoutes = CursorUtil.getColumnIndexOrThrow(_cursor, "stationRoutes");
+         int _columnIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+         int _columnIndexOfRouteTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "routeTypeId");
+         int _columnIndexOfRouteTypeDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "routeTypeDescription");
+         int _columnIndexOfRouteTypeUserShowText = CursorUtil.getColumnIndexOrThrow(_cursor, "routeTypeUserShowText");
+         int _columnIndexOfRouteTypeActive = CursorUtil.getColumnIndexOrThrow(_cursor, "routeTypeActive");
+         int _columnIndexOfStationTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "stationTypeId");
+         int _columnIndexOfStationTypeDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "stationTypeDescription");
+         int _columnIndexOfStationTypeUserShowText = CursorUtil.getColumnIndexOrThrow(_cursor, "stationTypeUserShowText");
+         int _columnIndexOfStationTypeActive = CursorUtil.getColumnIndexOrThrow(_cursor, "stationTypeActive");
          // Column indexes are looked up by name once, before the loop, so a change in column order
          // does not break the mapping.
          _result = new ArrayList(_cursor.getCount());
@@ -204,7 +206,7 @@ public final class RouteOrStationHistoryDaoImpl implements RouteOrStationHistory
          }
       } finally {
          _cursor.close();
-         _statement.e();
+         _statement.release();
       }
 
       return _result;
@@ -213,30 +215,30 @@ public final class RouteOrStationHistoryDaoImpl implements RouteOrStationHistory
    @Override
    public final ArrayList getAll() {
       // Same mapping as getRouteHistory, but covering both routes and stations.
-      u_2 _statement = u_2.d(0, "SELECT * FROM route_or_station_history ORDER BY date DESC");
-      this.database.b();
-      Cursor _cursor = t7.a_2.H(this.database, _statement, false);
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM route_or_station_history ORDER BY date DESC", 0);
+      this.database.assertNotSuspendingTransaction();
+      Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
       ArrayList _result;
       try {
-         int _columnIndexOfId = t0_2.v(_cursor, "id");
-         int _columnIndexOfIsStation = t0_2.v(_cursor, "isStation");
-         int _columnIndexOfDescription = t0_2.v(_cursor, "description");
-         int _columnIndexOfTypeId = t0_2.v(_cursor, "typeId");
-         int _columnIndexOfRouteCode = t0_2.v(_cursor, "routeCode");
-         int _columnIndexOfRouteNo = t0_2.v(_cursor, "routeNo");
-         int _columnIndexOfDirection = t0_2.v(_cursor, "direction");
-         int _columnIndexOfLatitude = t0_2.v(_cursor, "latitude");
-         int _columnIndexOfLongitude = t0_2.v(_cursor, "longitude");
-         int _columnIndexOfStationRoutes = t0_2.v(_cursor, "stationRoutes");
-         int _columnIndexOfDate = t0_2.v(_cursor, "date");
-         int _columnIndexOfRouteTypeId = t0_2.v(_cursor, "routeTypeId");
-         int _columnIndexOfRouteTypeDescription = t0_2.v(_cursor, "routeTypeDescription");
-         int _columnIndexOfRouteTypeUserShowText = t0_2.v(_cursor, "routeTypeUserShowText");
-         int _columnIndexOfRouteTypeActive = t0_2.v(_cursor, "routeTypeActive");
-         int _columnIndexOfStationTypeId = t0_2.v(_cursor, "stationTypeId");
-         int _columnIndexOfStationTypeDescription = t0_2.v(_cursor, "stationTypeDescription");
-         int _columnIndexOfStationTypeUserShowText = t0_2.v(_cursor, "stationTypeUserShowText");
-         int _columnIndexOfStationTypeActive = t0_2.v(_cursor, "stationTypeActive");
+         int _columnIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+         int _columnIndexOfIsStation = CursorUtil.getColumnIndexOrThrow(_cursor, "isStation");
+         int _columnIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+         int _columnIndexOfTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "typeId");
+         int _columnIndexOfRouteCode = CursorUtil.getColumnIndexOrThrow(_cursor, "routeCode");
+         int _columnIndexOfRouteNo = CursorUtil.getColumnIndexOrThrow(_cursor, "routeNo");
+         int _columnIndexOfDirection = CursorUtil.getColumnIndexOrThrow(_cursor, "direction");
+         int _columnIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+         int _columnIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+         int _columnIndexOfStationRoutes = CursorUtil.getColumnIndexOrThrow(_cursor, "stationRoutes");
+         int _columnIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+         int _columnIndexOfRouteTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "routeTypeId");
+         int _columnIndexOfRouteTypeDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "routeTypeDescription");
+         int _columnIndexOfRouteTypeUserShowText = CursorUtil.getColumnIndexOrThrow(_cursor, "routeTypeUserShowText");
+         int _columnIndexOfRouteTypeActive = CursorUtil.getColumnIndexOrThrow(_cursor, "routeTypeActive");
+         int _columnIndexOfStationTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "stationTypeId");
+         int _columnIndexOfStationTypeDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "stationTypeDescription");
+         int _columnIndexOfStationTypeUserShowText = CursorUtil.getColumnIndexOrThrow(_cursor, "stationTypeUserShowText");
+         int _columnIndexOfStationTypeActive = CursorUtil.getColumnIndexOrThrow(_cursor, "stationTypeActive");
          _result = new ArrayList(_cursor.getCount());
 
          while(_cursor.moveToNext()) {
@@ -327,7 +329,7 @@ public final class RouteOrStationHistoryDaoImpl implements RouteOrStationHistory
          }
       } finally {
          _cursor.close();
-         _statement.e();
+         _statement.release();
       }
 
       return _result;
@@ -339,17 +341,17 @@ public final class RouteOrStationHistoryDaoImpl implements RouteOrStationHistory
     */
    @Override
    public final void clearRouteHistory() {
-      this.database.b();
-      f_2 _stmt = this.__preparedStmtOfClearRouteHistory.a();
-      this.database.c();
+      this.database.assertNotSuspendingTransaction();
+      SupportSQLiteStatement _stmt = this.__preparedStmtOfClearRouteHistory.acquire();
+      this.database.beginTransaction();
       try {
-         _stmt.A();
-         this.database.q();
+         _stmt.executeUpdateDelete();
+         this.database.setTransactionSuccessful();
       } finally {
-         this.database.l();
+         this.database.endTransaction();
          // Releasing the statement in finally keeps the adapter reusable even after a failed
          // delete.
-         this.__preparedStmtOfClearRouteHistory.d(_stmt);
+         this.__preparedStmtOfClearRouteHistory.release(_stmt);
       }
    }
 
@@ -359,13 +361,13 @@ public final class RouteOrStationHistoryDaoImpl implements RouteOrStationHistory
     */
    @Override
    public final void insertRouteHistory(RouteOrStationHistory routeOrStationHistory) {
-      this.database.b();
-      this.database.c();
+      this.database.assertNotSuspendingTransaction();
+      this.database.beginTransaction();
       try {
-         this.__insertionAdapterOfRouteOrStationHistory.f(routeOrStationHistory);
-         this.database.q();
+         this.__insertionAdapterOfRouteOrStationHistory.insert(routeOrStationHistory);
+         this.database.setTransactionSuccessful();
       } finally {
-         this.database.l();
+         this.database.endTransaction();
       }
    }
 }

@@ -2,18 +2,18 @@ package app.dao;
 
 import com.brinelio.burulas.data.database.AppDatabase;
 
-import v0.w_2;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Holds the statement that removes every history row.
  */
-public final class RouteOrStationHistoryDeleteAllAdapter extends w_2 {
+public final class RouteOrStationHistoryDeleteAllAdapter extends SharedSQLiteStatement {
    public RouteOrStationHistoryDeleteAllAdapter(AppDatabase database) {
       super(database);
    }
 
    @Override
-   public final String c() {
+   public final String createQuery() {
       return "DELETE FROM route_or_station_history";
    }
 }

@@ -1,6 +1,6 @@
 package app.dao;
 
-import a1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.brinelio.burulas.data.database.AppDatabase;
 import com.brinelio.burulas.data.network.model.route.type.RouteTypeModel;
@@ -10,67 +10,67 @@ import java.util.Date;
 
 import me.DateConverter;
 
-import app.model.RouteOrStationHistory;
+import entity.RouteOrStationHistory;
 
-import app.types.RouteType;
-import app.types.StationType;
+import types.RouteType;
+import types.StationType;
 
-import v0.h_2;
+import androidx.room.EntityInsertionAdapter;
 
 /**
  * Flattens a history entry into 19 columns, including the embedded route type and station type
  * fields.
  */
-public final class RouteOrStationHistoryInsertAdapter extends h_2 {
+public final class RouteOrStationHistoryInsertAdapter extends EntityInsertionAdapter {
    public final RouteOrStationHistoryDaoImpl dao;
 
    @Override
-   public final void e(f_2 statement, Object item) {
+   public final void bind(SupportSQLiteStatement statement, Object item) {
       RouteOrStationHistory entity = (RouteOrStationHistory)item;
       // An id of 0 is turned into NULL by nullif in the SQL, so a new row id is assigned.
-      statement.Z(1, (long)entity.id);
-      statement.Z(2, (long)(entity.isStation ? 1 : 0));
+      statement.bindLong(1, (long)entity.id);
+      statement.bindLong(2, (long)(entity.isStation ? 1 : 0));
       if(entity.description == null) {
-         statement.G(3);
+         statement.bindNull(3);
       } else {
-         statement.s(3, entity.description);
+         statement.bindString(3, entity.description);
       }
 
-      statement.Z(4, (long)entity.typeId);
+      statement.bindLong(4, (long)entity.typeId);
       if(entity.routeCode == null) {
-         statement.G(5);
+         statement.bindNull(5);
       } else {
-         statement.s(5, entity.routeCode);
+         statement.bindString(5, entity.routeCode);
       }
 
       if(entity.routeNo == null) {
-         statement.G(6);
+         statement.bindNull(6);
       } else {
-         statement.s(6, entity.routeNo);
+         statement.bindString(6, entity.routeNo);
       }
 
       if(entity.direction == null) {
-         statement.G(7);
+         statement.bindNull(7);
       } else {
-         statement.s(7, entity.direction);
+         statement.bindString(7, entity.direction);
       }
 
       if(entity.latitude == null) {
-         statement.G(8);
+         statement.bindNull(8);
       } else {
-         statement.s(8, entity.latitude);
+         statement.bindString(8, entity.latitude);
       }
 
       if(entity.longitude == null) {
-         statement.G(9);
+         statement.bindNull(9);
       } else {
-         statement.s(9, entity.longitude);
+         statement.bindString(9, entity.longitude);
       }
 
       if(entity.stationRoutes == null) {
-         statement.G(10);
+         statement.bindNull(10);
       } else {
-         statement.s(10, entity.stationRoutes);
+         statement.bindString(10, entity.stationRoutes);
       }
 
       // Dates are stored as epoch milliseconds, and a null date is stored as NULL. For example, a
@@ -90,18 +90,18 @@ public final class RouteOrStationHistoryInsertAdapter extends h_2 {
       }
 
       if(_tmp == null) {
-         statement.G(11);
+         statement.bindNull(11);
       } else {
-         statement.Z(11, _tmp.longValue());
+         statement.bindLong(11, _tmp.longValue());
       }
 
       // A null routeType writes NULL into all four routeType columns. The readers rebuild a null
       // model only when all four columns are NULL.
       RouteTypeModel _tmpRouteType = entity.routeType;
       if(_tmpRouteType != null) {
-         statement.Z(12, (long)_tmpRouteType.getTypeId());
+         statement.bindLong(12, (long)_tmpRouteType.getTypeId());
          if(_tmpRouteType.getDescription() == null) {
-            statement.G(13);
+            statement.bindNull(13);
          } else {
             RouteType _tmpEnum = _tmpRouteType.getDescription();
             String _tmp_1;
@@ -124,29 +124,29 @@ public final class RouteOrStationHistoryInsertAdapter extends h_2 {
                   throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + _tmpEnum);
                }
             }
-            statement.s(13, _tmp_1);
+            statement.bindString(13, _tmp_1);
          }
 
          if(_tmpRouteType.getUserShowText() == null) {
-            statement.G(14);
+            statement.bindNull(14);
          } else {
-            statement.s(14, _tmpRouteType.getUserShowText());
+            statement.bindString(14, _tmpRouteType.getUserShowText());
          }
 
-         statement.Z(15, (long)(_tmpRouteType.getActive() ? 1 : 0));
+         statement.bindLong(15, (long)(_tmpRouteType.getActive() ? 1 : 0));
       } else {
-         statement.G(12);
-         statement.G(13);
-         statement.G(14);
-         statement.G(15);
+         statement.bindNull(12);
+         statement.bindNull(13);
+         statement.bindNull(14);
+         statement.bindNull(15);
       }
 
       // Same layout as the route type above, but in columns 16 to 19 for the station type.
       StationTypeModel _tmpStationType = entity.stationType;
       if(_tmpStationType != null) {
-         statement.Z(16, (long)_tmpStationType.getTypeId());
+         statement.bindLong(16, (long)_tmpStationType.getTypeId());
          if(_tmpStationType.getDescription() == null) {
-            statement.G(17);
+            statement.bindNull(17);
          } else {
             StationType _tmpEnum_1 = _tmpStationType.getDescription();
             String _tmp_2 = null;
@@ -167,32 +167,32 @@ public final class RouteOrStationHistoryInsertAdapter extends h_2 {
                   throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + _tmpEnum_1);
                }
             }
-            statement.s(17, _tmp_2);
+            statement.bindString(17, _tmp_2);
          }
 
          if(_tmpStationType.getUserShowText() == null) {
-            statement.G(18);
+            statement.bindNull(18);
          } else {
-            statement.s(18, _tmpStationType.getUserShowText());
+            statement.bindString(18, _tmpStationType.getUserShowText());
          }
 
-         statement.Z(19, (long)(_tmpStationType.getActive() ? 1 : 0));
+         statement.bindLong(19, (long)(_tmpStationType.getActive() ? 1 : 0));
       } else {
-         statement.G(16);
-         statement.G(17);
-         statement.G(18);
-         statement.G(19);
+         statement.bindNull(16);
+         statement.bindNull(17);
+         statement.bindNull(18);
+         statement.bindNull(19);
       }
 
    }
 
    public RouteOrStationHistoryInsertAdapter(RouteOrStationHistoryDaoImpl dao, AppDatabase database) {
-      super(database, 1);
+      super(database);
       this.dao = dao;
    }
 
    @Override
-   public final String c() {
+   public final String createQuery() {
       // The REPLACE conflict rule overwrites an existing row that has the same id.
       return "INSERT OR REPLACE INTO `route_or_station_history` (`id`,`isStation`,`description`,`typeId`,`routeCode`,`routeNo`,`direction`,`latitude`,`longitude`,`stationRoutes`,`date`,`routeTypeId`,`routeTypeDescription`,`routeTypeUserShowText`,`routeTypeActive`,`stationTypeId`,`stationTypeDescription`,`stationTypeUserShowText`,`stationTypeActive`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
    }

@@ -1,6 +1,6 @@
 package app.dao;
 
-import app.model.QrCardInfo;
+import entity.QrCardInfo;
 
 /**
  * Stores snapshots of the virtual card and reads back the latest one.

@@ -2,19 +2,21 @@ package app.dao;
 
 import android.database.Cursor;
 
+import androidx.room.util.DBUtil;
+
 import com.brinelio.burulas.data.database.AppDatabase;
-import com.google.android.play.core.assetpacks.t0_2;
+import androidx.room.util.CursorUtil;
 
-import app.model.QrCardInfo;
+import entity.QrCardInfo;
 
-import v0.s_2;
-import v0.u_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Gives blocking access to the virtual_card table.
  */
 public final class VirtualCardDaoImpl implements VirtualCardDao {
-   public final s_2 database;
+   public final RoomDatabase database;
    public final VirtualCardInsertAdapter __insertionAdapterOfQrCardInfo;
 
    public VirtualCardDaoImpl(AppDatabase _database) {
@@ -27,13 +29,13 @@ public final class VirtualCardDaoImpl implements VirtualCardDao {
     */
    @Override
    public final void insertVirtualCard(QrCardInfo qrCardInfo) {
-      this.database.b();
-      this.database.c();
+      this.database.assertNotSuspendingTransaction();
+      this.database.beginTransaction();
       try {
-         this.__insertionAdapterOfQrCardInfo.f(qrCardInfo);
-         this.database.q();
+         this.__insertionAdapterOfQrCardInfo.insert(qrCardInfo);
+         this.database.setTransactionSuccessful();
       } finally {
-         this.database.l();
+         this.database.endTransaction();
       }
    }
 
@@ -41,18 +43,18 @@ public final class VirtualCardDaoImpl implements VirtualCardDao {
    public final QrCardInfo getLatestVirtualCard() {
       // "order by 1" sorts by the first column, mifareId, in descending order. The result is
       // therefore the greatest mifareId, not the most recently inserted row.
-      u_2 _statement = u_2.d(0, "SELECT * FROM virtual_card order by 1 desc limit 1");
-      this.database.b();
-      Cursor _cursor = t7.a_2.H(this.database, _statement, false);
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM virtual_card order by 1 desc limit 1", 0);
+      this.database.assertNotSuspendingTransaction();
+      Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
       QrCardInfo _result;
       try {
-         int _columnIndexOfMifareId = t0_2.v(_cursor, "mifareId");
-         int _columnIndexOfCardBalance = t0_2.v(_cursor, "cardBalance");
-         int _columnIndexOfCardCounter = t0_2.v(_cursor, "cardCounter");
-         int _columnIndexOfCardType = t0_2.v(_cursor, "cardType");
-         int _columnIndexOfCardTypeId = t0_2.v(_cursor, "cardTypeId");
-         int _columnIndexOfLoadCounter = t0_2.v(_cursor, "loadCounter");
-         int _columnIndexOfPaymentCounter = t0_2.v(_cursor, "paymentCounter");
+         int _columnIndexOfMifareId = CursorUtil.getColumnIndexOrThrow(_cursor, "mifareId");
+         int _columnIndexOfCardBalance = CursorUtil.getColumnIndexOrThrow(_cursor, "cardBalance");
+         int _columnIndexOfCardCounter = CursorUtil.getColumnIndexOrThrow(_cursor, "cardCounter");
+         int _columnIndexOfCardType = CursorUtil.getColumnIndexOrThrow(_cursor, "cardType");
+         int _columnIndexOfCardTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "cardTypeId");
+         int _columnIndexOfLoadCounter = CursorUtil.getColumnIndexOrThrow(_cursor, "loadCounter");
+         int _columnIndexOfPaymentCounter = CursorUtil.getColumnIndexOrThrow(_cursor, "paymentCounter");
          // An empty table returns null, so callers must handle the case where no card exists.
          if(_cursor.moveToFirst()) {
             String _tmpMifareId;
@@ -81,7 +83,7 @@ public final class VirtualCardDaoImpl implements VirtualCardDao {
          }
       } finally {
          _cursor.close();
-         _statement.e();
+         _statement.release();
       }
 
       return _result;

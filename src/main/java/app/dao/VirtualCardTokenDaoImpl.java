@@ -1,14 +1,16 @@
 package app.dao;
 
+import androidx.room.CoroutinesRoom;
+
 import android.os.CancellationSignal;
 
 import com.brinelio.burulas.data.database.AppDatabase;
 
-import a1.f_2;
-import n2.VirtualCardToken;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import entity.VirtualCardToken;
 import kotlin.Unit;
-import v0.s_2;
-import v0.u_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import kotlin.coroutines.Continuation;
 
 import java.util.List;
@@ -19,7 +21,7 @@ import java.util.concurrent.Callable;
  * Continuation, so callers suspend rather than block.
  */
 public final class VirtualCardTokenDaoImpl implements VirtualCardTokenDao {
-    public final s_2 database;
+    public final RoomDatabase database;
 
     public final VirtualCardTokenInsertAdapter insertAdapter;
 
@@ -35,43 +37,43 @@ public final class VirtualCardTokenDaoImpl implements VirtualCardTokenDao {
     }
 
     @Override
-    public Object getTokens(kotlin.coroutines.jvm.internal.ContinuationImpl $completion) {
+    public Object getTokens(Continuation<? super List<VirtualCardToken>> $completion) {
         // Newest first by id, so the highest id is element 0 of the returned list.
         final String _sql = "SELECT * FROM virtual_card_token order by id desc";
 
         // The 0 is the bind-argument count; this query has no placeholders.
-        final u_2 _statement = u_2.d(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return b2.b_2.v(database, _cancellationSignal, new QueryAllTokensCallable(this, _statement), $completion);
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, new QueryAllTokensCallable(this, _statement), $completion);
     }
 
     @Override
-    public Object getActiveTokens(kotlin.coroutines.jvm.internal.ContinuationImpl $completion) {
+    public Object getActiveTokens(Continuation<? super VirtualCardToken> $completion) {
         // Despite the plural name, this yields at most one row: the one with the highest id,
         // whether or not its isActive flag is set.
         final String _sql = "SELECT * FROM virtual_card_token order by id desc limit 1";
 
-        final u_2 _statement = u_2.d(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return b2.b_2.v(database, _cancellationSignal, new QueryLatestTokenCallable(this, _statement), $completion);
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, new QueryLatestTokenCallable(this, _statement), $completion);
     }
 
     @Override
     public Object insertTokens(final List<VirtualCardToken> tokens,
                                Continuation<? super Unit> $completion) {
-        return b2.b_2.w(database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
 
             @Override
             public Unit call() throws Exception {
-                // Begin, mark successful, end: the inserts commit only if q() runs, so an
+                // Begin, mark successful, end: the inserts commit only if setTransactionSuccessful() runs, so an
                 // exception from any token rolls back the whole list.
-                database.c();
+                database.beginTransaction();
                 try {
-                    insertAdapter.g(tokens);
-                    database.q();
+                    insertAdapter.insert(tokens);
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database.l();
+                    database.endTransaction();
                 }
             }
         }, $completion);
@@ -79,30 +81,30 @@ public final class VirtualCardTokenDaoImpl implements VirtualCardTokenDao {
 
     @Override
     public Object deleteAllTokens(Continuation<? super Unit> $completion) {
-        return b2.b_2.w(database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
 
             @Override
             public Unit call() throws Exception {
                 // The statement is acquired before the transaction and handed back in finally, so
                 // it is released even when the delete throws.
-                final f_2 _stmt = deleteAllAdapter.a();
-                database.c();
+                final SupportSQLiteStatement _stmt = deleteAllAdapter.acquire();
+                database.beginTransaction();
                 try {
-                    _stmt.A();
-                    database.q();
+                    _stmt.executeUpdateDelete();
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database.l();
-                    deleteAllAdapter.d(_stmt);
+                    database.endTransaction();
+                    deleteAllAdapter.release(_stmt);
                 }
             }
         }, $completion);
     }
 
     @Override
-    public Object deleteTokenById(final int tokenId, kotlin.coroutines.jvm.internal.ContinuationImpl $completion) {
+    public Object deleteTokenById(final int tokenId, Continuation<? super Unit> $completion) {
         // Deletion by primary key; an id with no matching row deletes nothing and still returns
         // Unit.
-        return b2.b_2.w(database, new DeleteTokenByIdCallable(this, tokenId), $completion);
+        return CoroutinesRoom.execute(database, true, new DeleteTokenByIdCallable(this, tokenId), $completion);
     }
 }

@@ -2,18 +2,18 @@ package app.dao;
 
 import com.brinelio.burulas.data.database.AppDatabase;
 
-import v0.w_2;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Holds the statement that removes every stored token.
  */
-public final class VirtualCardTokenDeleteAllAdapter extends w_2 {
+public final class VirtualCardTokenDeleteAllAdapter extends SharedSQLiteStatement {
    public VirtualCardTokenDeleteAllAdapter(AppDatabase database) {
       super(database);
    }
 
    @Override
-   public final String c() {
+   public final String createQuery() {
       return "DELETE FROM virtual_card_token";
    }
 }

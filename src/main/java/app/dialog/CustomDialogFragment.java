@@ -12,6 +12,7 @@ import android.view.Window;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -24,10 +25,6 @@ import pelriren.masterpass.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
-
-import common.Checks;
-
-import compat.ContextHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -60,7 +57,9 @@ public final class CustomDialogFragment extends DialogFragment {
      * fields.
      */
     public final void showDialog(int i, FragmentManager fragmentManager, String str, String str2, String str3) {
-        Checks.checkParameters(str, "title", str2, "description", str3, "positiveButtonText");
+        Intrinsics.checkNotNullParameter(str, "title");
+        Intrinsics.checkNotNullParameter(str2, "description");
+        Intrinsics.checkNotNullParameter(str3, "positiveButtonText");
         this.title = str;
         this.description = str2;
         this.iconResId = i;
@@ -154,9 +153,7 @@ public final class CustomDialogFragment extends DialogFragment {
             AppCompatImageView appCompatImageView = customDialogBinding.icon;
             Context requireContext = requireContext();
             int i = this.iconResId;
-            // Reading the shared lock initialises the helper class before the drawable is loaded
-            Object lock = ContextHelper.lock;
-            appCompatImageView.setImageDrawable(ContextHelper.DrawableLoader.getDrawable(requireContext, i));
+            appCompatImageView.setImageDrawable(ContextCompat.getDrawable(requireContext, i));
         } else {
             customDialogBinding.icon.setVisibility(8);
         }

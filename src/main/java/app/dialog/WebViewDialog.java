@@ -27,9 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.SourceProvider;
 
-import ui.ViewUtils;
-
-import views.ViewFinder;
+import views.ViewUtils;
 
 import app.ui.clicks.ClickHandler;
 
@@ -118,14 +116,14 @@ public final class WebViewDialog extends DialogFragment {
         if (str != null) {
             SourceProvider titleBinding = binding;
             Intrinsics.checkNotNull(titleBinding);
-            ((MaterialTextView) titleBinding.title).setText(str);
+            ((MaterialTextView) titleBinding.tertiary).setText(str);
         }
         SourceProvider buttonBinding = binding;
         Intrinsics.checkNotNull(buttonBinding);
-        ((MaterialButton) buttonBinding.closeButton).setOnClickListener(new ClickHandler(10, this));
+        ((MaterialButton) buttonBinding.secondary).setOnClickListener(new ClickHandler(10, this));
         SourceProvider webBinding = binding;
         Intrinsics.checkNotNull(webBinding);
-        WebView webView = (WebView) webBinding.webView;
+        WebView webView = (WebView) webBinding.fallback;
         if (webView != null) {
             webView.getSettings().setJavaScriptEnabled(this.jsEnabled);
             webView.getSettings().setDomStorageEnabled(true);
@@ -162,7 +160,7 @@ public final class WebViewDialog extends DialogFragment {
                     // binding cleared, so a null binding is skipped.
                     if (currentBinding != null) {
                         Intrinsics.checkNotNull(currentBinding);
-                        ProgressBar progress = (ProgressBar) currentBinding.progress;
+                        ProgressBar progress = (ProgressBar) currentBinding.primary;
                         Intrinsics.checkNotNullExpressionValue(progress, "binding.progress");
                         ViewUtils.hide(progress);
                     }

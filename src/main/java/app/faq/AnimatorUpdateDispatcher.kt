@@ -5,15 +5,14 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
-import com.google.android.material.textfield.d_2
-import com.google.android.material.textfield.m_2
+import com.google.android.material.internal.CheckableImageButton
 
 /**
  * Update listener shared by several animations. `kind`:
  *  0 → width of an [AppCompatImageView]
  *  1 → height of a [ConstraintLayout]
- *  2 → alpha of the `d` view of a [d_2]
- *  else → alpha of the `d` view of a [m_2]
+ *  2 → alpha of a text field's end icon ([CheckableImageButton])
+ *  else → alpha of a text field's end icon ([CheckableImageButton])
  */
 class AnimatorUpdateDispatcher(
     private val kind: Int,
@@ -39,10 +38,9 @@ class AnimatorUpdateDispatcher(
                     height = animation.animatedValue as Int
                 }
             }
-            // Kind 2 and else differ only in the cast of target; a wrong kind throws
-            // ClassCastException.
-            2 -> (target as d_2).d.alpha = animation.animatedValue as Float
-            else -> (target as m_2).d.alpha = animation.animatedValue as Float
+            // Kind 2 and else run the same code; a wrong kind throws ClassCastException.
+            2 -> (target as CheckableImageButton).alpha = animation.animatedValue as Float
+            else -> (target as CheckableImageButton).alpha = animation.animatedValue as Float
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.biometric.k;
 import androidx.biometric.l_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.helpers.ActivityHelpers;
+import app.helpers.BaseActivity;
 
 import app.home.AlarmsFragment;
 import app.home.TextIconAdapter;
@@ -33,10 +33,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FaqClickListener implements View.OnClickListener {
     public final int type;
-    public final RecyclerView.e_2 adapter;
+    public final RecyclerView.Adapter adapter;
     public final int position;
 
-    public FaqClickListener(RecyclerView.e_2 recyclerAdapter, int i, int i2) {
+    public FaqClickListener(RecyclerView.Adapter recyclerAdapter, int i, int i2) {
         this.type = i2;
         this.adapter = recyclerAdapter;
         this.position = i;
@@ -61,7 +61,7 @@ public final class FaqClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(faqActivity, "this$0");
                 Intent intent = new Intent(faqActivity, FaqQuestionActivity.class);
                 intent.putExtra("intent_question", faqQuestion);
-                ActivityHelpers.startActivityIfResumed(faqActivity, intent);
+                BaseActivity.startIfResumed(faqActivity, intent);
                 return;
             case 1:
                 TextIconAdapter textIconAdapter = (TextIconAdapter) this.adapter;
@@ -96,7 +96,7 @@ public final class FaqClickListener implements View.OnClickListener {
                 // The selection is stored before the adapter refresh so rows redraw with the new
                 // index, and only then is the listener told.
                 filterAdapter.selectedIndex = i5;
-                filterAdapter.e();
+                filterAdapter.notifyDataSetChanged();
                 filterAdapter.listener.onItemSelected(i5);
                 return;
         }

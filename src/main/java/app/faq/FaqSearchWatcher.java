@@ -36,9 +36,9 @@ public final class FaqSearchWatcher implements TextWatcher {
         if (obj.length() >= 2 && obj.length() > 0) {
             FaqActivity faqActivity2 = this.activity;
             faqActivity2.getClass();
-            LifecycleOwnerKt.getLifecycleScope(faqActivity2).g(new WaitAndSearchJob(faqActivity2, obj, null));
+            new WaitAndSearchJob(faqActivity2, obj).run(LifecycleOwnerKt.getLifecycleScope(faqActivity2));
         } else if (obj.length() == 0) {
-            FaqActivity.cancelPending(this.activity);
+            this.activity.cancelPending();
             this.activity.getViewModel().loadQuestions(null);
         }
     }

@@ -1,11 +1,11 @@
 package app.faq
 
 import android.view.View
-import app.utils.hide
-import app.utils.show
 import com.brinelio.burulas.R
 import com.brinelio.burulas.ui.faq.FaqActivity
 import com.brinelio.burulas.ui.faq.FaqToggleState
+import views.hide
+import views.show
 
 /**
  * Collects the FAQ screen state. [FaqToggleState.Collapsed] makes the

@@ -25,6 +25,6 @@ class FragmentLinkSpan(
         // The span's own start and end are used, so the title passed on is exactly the text this
         // span covers.
         val title = text.subSequence(text.getSpanStart(this), text.getSpanEnd(this)).toString()
-        ShowWebViewFragment.show(activity.supportFragmentManager, title)
+        ShowWebViewFragment.ShowWebViewLauncher.show(activity.supportFragmentManager, title)
     }
 }

@@ -44,7 +44,7 @@ class SearchIconScrollListener(
 
         // Growing is tested before scroll direction, so at the first row the shrink branch never
         // runs, even while scrolling down.
-        if (layoutManager.P0() == 0) {
+        if (layoutManager.findFirstVisibleItemPosition() == 0) {
             // First row is on screen — grow icon + expand title.
             if (activity.binding.faqSearchIcon.height != targetHeight &&
                 activity.binding.faqSearchIcon.height < targetHeight &&

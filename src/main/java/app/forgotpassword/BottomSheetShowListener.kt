@@ -8,7 +8,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class BottomSheetShowListener(
-    private val sheet: ForgotPasswordBottomSheetFragment
+    private val sheet: NewPasswordDialogFragment
 ) : DialogInterface.OnShowListener {
     /**
      * Assumes the dialog is a BottomSheetDialog and throws a ClassCastException otherwise. If the

@@ -1,22 +1,22 @@
 package app.forgotpassword
 
-import androidx.lifecycle.viewModelScope
 import com.brinelio.burulas.data.network.model.forgotpassword.ForgotPasswordRequest
 import com.brinelio.burulas.ui.forgotpassword.ForgotPasswordViewModel
 import com.brinelio.burulas.utils.helpers.PhoneHelper
-import data.result.Result
+import data.result.Result2
+import kotlinx.coroutines.CoroutineScope
 import java.text.SimpleDateFormat
 import java.util.Locale
-import kotlinx.coroutines.launch
 
-fun ForgotPasswordViewModel.forgotPassword(
-    date: String,
-    phone: String,
-    password: String
-) {
+class ForgotPasswordCoroutine(
+    private val viewModel: ForgotPasswordViewModel,
+    private val date: String,
+    private val phone: String,
+    private val password: String
+) : suspend (CoroutineScope) -> Unit {
     // Emission order is Loading(true), then one result state, then Loading(false), so the progress
     // bar hides after the result is handled.
-    viewModelScope.launch {
+    override suspend fun invoke(scope: CoroutineScope) = with(viewModel) {
         uiState.emit(ForgotPasswordState.Loading(true))
 
         // Converts "dd/MM/yyyy" to an ISO-like timestamp, e.g. "05/03/1990" becomes
@@ -33,15 +33,15 @@ fun ForgotPasswordViewModel.forgotPassword(
 
         val request = ForgotPasswordRequest(
             birthDate = parsedDate,
-            password = password,
-            phoneNumber = PhoneHelper.getFormattedPhoneNumber(phone).orEmpty()
+            identityNumber = password,
+            msidsn = PhoneHelper.INSTANCE.getFormattedPhoneNumber(phone).orEmpty()
         )
         when (val result = repository.forgotPassword(request)) {
-            is Result.Error -> {
+            is Result2.Error -> {
                 uiState.emit(ForgotPasswordState.Error(result.message.orEmpty()))
             }
 
-            is Result.Success -> {
+            is Result2.Success -> {
                 val data = result.responseData
                 // A missing otpGuid becomes an empty string, so the OTP sheet is still shown.
                 uiState.emit(ForgotPasswordState.OtpRequired(data.message, data.otpGuid.orEmpty()))

@@ -1,12 +1,11 @@
 package app.forgotpassword
 
 import android.view.View
-import app.helpers.showDialog
 import app.otp.OtpBottomSheetDialogFragment
-import app.ui.utils.gone
 import com.brinelio.burulas.R
 import com.brinelio.burulas.ui.forgotpassword.ForgotPasswordActivity
 import kotlinx.coroutines.flow.FlowCollector
+import views.hide
 
 /**
  * Maps each ForgotPasswordState to UI on the phone-based screen; states it does not list, such as
@@ -17,7 +16,7 @@ class ForgotPasswordStateCollector(private val activity: ForgotPasswordActivity)
         when (value) {
             is ForgotPasswordState.Loading -> activity.run {
                 if (value.isLoading) binding.progressBar.visibility = View.VISIBLE
-                else binding.progressBar.gone()
+                else binding.progressBar.hide()
             }
 
             is ForgotPasswordState.OtpRequired -> {
@@ -29,10 +28,10 @@ class ForgotPasswordStateCollector(private val activity: ForgotPasswordActivity)
                 // The phone shown in the OTP sheet is read from the input field at the time of
                 // display, not taken from the state, so edits made after submitting are reflected.
                 otpBottomSheetDialogFragment.showOtpSheet(
-                    fragmentManager = activity.supportFragmentManager,
-                    guid = value.guid,
-                    phone = activity.binding.phoneLayout.editText?.text.toString(),
-                    callback = OtpCallback(
+                    activity.supportFragmentManager,
+                    value.guid,
+                    activity.binding.phoneLayout.editText?.text.toString(),
+                    OtpCallback(
                         bottomSheetDialogFragment = otpBottomSheetDialogFragment,
                         activity = activity,
                         value = value
@@ -41,7 +40,7 @@ class ForgotPasswordStateCollector(private val activity: ForgotPasswordActivity)
             }
 
             is ForgotPasswordState.Error -> {
-                activity.showDialog(
+                activity.showMessage(
                     activity.getString(R.string.error),
                     message = value.message
                 )

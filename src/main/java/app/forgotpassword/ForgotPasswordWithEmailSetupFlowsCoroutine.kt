@@ -1,11 +1,14 @@
 package app.forgotpassword
 
 import com.brinelio.burulas.ui.forgotpassword.ForgotPasswordWithEmailActivity
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspends for as long as the collecting coroutine is alive, because collecting the state flow
  * never completes.
  */
-private suspend fun ForgotPasswordWithEmailActivity.setupFlows() {
-    viewModel.uiState.collect(ForgotPasswordWithEmailStateCollector(this@setupFlows))
+class ForgotPasswordWithEmailSetupFlowsCoroutine(private val activity: ForgotPasswordWithEmailActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        activity.viewModelLazy.value.uiState.collect(ForgotPasswordWithEmailStateCollector(activity))
+    }
 }

@@ -1,10 +1,10 @@
 package app.forgotpassword
 
 import android.view.View
-import app.ui.utils.gone
 import com.brinelio.burulas.R
 import com.brinelio.burulas.ui.forgotpassword.ForgotPasswordWithEmailActivity
 import kotlinx.coroutines.flow.FlowCollector
+import views.hide
 
 /**
  * Handles only Success, Error and Loading; OtpRequired and PasswordChanged are ignored on this
@@ -30,7 +30,7 @@ class ForgotPasswordWithEmailStateCollector(
 
             is ForgotPasswordState.Loading -> activity.run {
                 if (value.isLoading) binding.progressBar.visibility = View.VISIBLE
-                else binding.progressBar.gone()
+                else binding.progressBar.hide()
             }
 
             else -> {}

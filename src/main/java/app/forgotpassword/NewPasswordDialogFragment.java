@@ -26,8 +26,7 @@ import com.google.android.material.textview.MaterialTextView;
 import app.ui.binding.ForgotPasswordBinding2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import utils.StringUtils;
-import viewbinding.ViewBindings;
+import views.ViewBindings;
 
 /**
  * Bottom-sheet dialog asking for a new password entered twice in PIN fields; the guid must be set
@@ -41,7 +40,7 @@ public final class NewPasswordDialogFragment extends DialogFragment {
      * The view model is scoped to the host activity's store, so this dialog shares one
      * ForgotPasswordViewModel instance with the activity and its other fragments.
      */
-    public final ViewModelLazy viewModel = StringUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ForgotPasswordViewModel.class), new ActivityViewModelStoreProvider(this), new ActivityViewModelCreationExtrasProvider(this), new ActivityViewModelFactoryProvider(this));
+    public final ViewModelLazy viewModel = (ViewModelLazy) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ForgotPasswordViewModel.class), new ActivityViewModelStoreProvider(this), new ActivityViewModelCreationExtrasProvider(this), new ActivityViewModelFactoryProvider(this));
     public String guid;
     public ForgotPasswordBinding2 binding;
 

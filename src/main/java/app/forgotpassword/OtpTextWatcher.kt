@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import android.view.inputmethod.InputMethodManager
 
 class OtpTextWatcher(
-    private val fragment: ForgotPasswordBottomSheetFragment
+    private val fragment: NewPasswordDialogFragment
 ) : TextWatcher {
     override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
 

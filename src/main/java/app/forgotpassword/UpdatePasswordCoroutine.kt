@@ -1,39 +1,41 @@
 package app.forgotpassword
 
-import androidx.lifecycle.viewModelScope
 import com.brinelio.burulas.data.network.model.login.password.NewPasswordRequest
 import com.brinelio.burulas.ui.forgotpassword.ForgotPasswordViewModel
-import data.result.Result
-import kotlinx.coroutines.launch
+import data.result.Result2
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * Returns the launched Job. Both passwords are passed through unchecked, so any match check
+ * Both passwords are passed through unchecked, so any match check
  * happens on the server.
  */
-fun ForgotPasswordViewModel.updatePassword(
-    token: String,
-    newPassword: String,
-    confirmPassword: String
-) = viewModelScope.launch {
+class UpdatePasswordCoroutine(
+    private val viewModel: ForgotPasswordViewModel,
+    private val token: String,
+    private val newPassword: String,
+    private val confirmPassword: String
+) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) = with(viewModel) {
     uiState.emit(ForgotPasswordState.Loading(true))
     val body = NewPasswordRequest(
-        token = token,
-        newPassword = newPassword,
-        confirmPassword = confirmPassword
+        guid = token,
+        password = newPassword,
+        reEnterPassword = confirmPassword
     )
 
     when (val result = repository.setNewPassword(
-        body = body
+        body
     )) {
-        is Result.Error -> {
+        is Result2.Error -> {
             uiState.emit(ForgotPasswordState.Error(result.message.orEmpty()))
         }
 
-        is Result.Success -> {
+        is Result2.Success -> {
             // PasswordChanged carries the server's userMessage, which the phone collector shows in
             // the success dialog.
             uiState.emit(ForgotPasswordState.PasswordChanged(result.responseData.userMessage))
         }
     }
     uiState.emit(ForgotPasswordState.Loading(false))
+}
 }

@@ -3,6 +3,8 @@ package app.fragments;
 import views.ViewBindings;
 
 import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,8 +18,8 @@ import androidx.fragment.app.FragmentManager;
 
 import app.helpers.BaseFragment;
 import app.support.LinkSpan;
-import app.transcode.CoroutineBuilders;
-import app.ui.binding.SourceProvider;
+import app.dialog.WebViewDialog;
+import app.ui.binding.TitleTextOnlyBinding;
 import app.ui.clicks.ViewClickHandler;
 
 import com.brinelio.burulas.R;
@@ -32,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ExpressConsentFragment extends BaseFragment {
     public static final int DEFAULT_CODE = 0;
-    public SourceProvider binding;
+    public TitleTextOnlyBinding binding;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -54,8 +56,8 @@ public final class ExpressConsentFragment extends BaseFragment {
                     if (titleView != null) {
                         // The binding lives only between onCreateView and onDestroyView; touching
                         // it outside that window hits null.
-                        this.binding = new SourceProvider((ConstraintLayout) view, bodyView, closeButton, scrollView, titleView);
-                        ConstraintLayout root = this.binding.getRoot();
+                        this.binding = new TitleTextOnlyBinding((ConstraintLayout) view, bodyView, closeButton, scrollView, titleView);
+                        ConstraintLayout root = this.binding.root;
                         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                         return root;
                     }
@@ -93,9 +95,9 @@ public final class ExpressConsentFragment extends BaseFragment {
             // exist, and the link branch then depends only on the two URL strings.
             resourceId = resourceArguments.getInt("show_text_fragment_resource_id");
         }
-        MaterialTextView titleView = (MaterialTextView) this.binding.fallback;
+        MaterialTextView titleView = this.binding.titleText;
         titleView.setText(title);
-        AppCompatImageButton closeButton = (AppCompatImageButton) this.binding.secondary;
+        AppCompatImageButton closeButton = this.binding.closeButton;
         ViewClickHandler clickHandler = new ViewClickHandler(11, this);
         closeButton.setOnClickListener(clickHandler);
         // Taking this branch with resourceId 0 would make getText fail, so callers that set URL
@@ -104,10 +106,11 @@ public final class ExpressConsentFragment extends BaseFragment {
             CharSequence text = this.getText(resourceId);
             Intrinsics.checkNotNullExpressionValue(text, "getText(bodyText)");
             ConsentLinkListener linkListener = new ConsentLinkListener(this, urlLink, urlTitle);
-            CharSequence linkedText = CoroutineBuilders.applyLinkSpan(text, new LinkSpan(urlLink, linkListener));
+            SpannableString linkedText = new SpannableString(text);
+            linkedText.setSpan(new LinkSpan(urlLink, linkListener), 0, linkedText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             // the body is only shown when the linked text is not empty
             if (linkedText != null && linkedText.length() != 0) {
-                MaterialTextView bodyView = (MaterialTextView) this.binding.tertiary;
+                MaterialTextView bodyView = this.binding.bodyText;
                 bodyView.setText(linkedText);
                 bodyView.setMovementMethod(LinkMovementMethod.getInstance());
                 // A highlight color of 0 stops the tapped link from being drawn with a colored
@@ -115,10 +118,17 @@ public final class ExpressConsentFragment extends BaseFragment {
                 bodyView.setHighlightColor(0);
             }
         } else {
-            MaterialTextView bodyView = (MaterialTextView) this.binding.tertiary;
+            MaterialTextView bodyView = this.binding.bodyText;
             // Without link data the plain body string is used; a null body leaves the view empty.
             bodyView.setText(body);
         }
+    }
+
+    /**
+     * Opens the linked page in the web view dialog.
+     */
+    public final void showWebViewDialogFragment(String url, String title) {
+        new WebViewDialog().showUrl(getParentFragmentManager(), url, title);
     }
 
     public static final class ExpressConsentLauncher {
@@ -132,13 +142,13 @@ public final class ExpressConsentFragment extends BaseFragment {
             bundle.putInt("show_text_fragment_resource_id", resourceId);
             bundle.putString("show_text_fragment_url_title", urlTitle);
             bundle.putString("show_text_fragment_url_link", url);
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
+            androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
             Fragment fragment = new ExpressConsentFragment();
             fragment.setArguments(bundle);
             // 16908290 is android.R.id.content
-            transaction.e(16908290, fragment, null, 1);
-            transaction.d("ExpressConsentFragment");
-            transaction.h();
+            transaction.add(16908290, fragment, null);
+            transaction.addToBackStack("ExpressConsentFragment");
+            transaction.commit();
         }
     }
 }

@@ -15,9 +15,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.helpers.BaseFragment;
-import app.ui.binding.Scope2;
+import app.ui.binding.WebViewOnlyBinding;
 import app.ui.clicks.ClickHandler;
-import app.views.ViewUtils;
+import views.ViewUtils;
 
 import com.brinelio.burulas.R;
 
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ShowWebViewFragment extends BaseFragment {
     public static final int DEFAULT_CODE = 0;
-    public Scope2 binding;
+    public WebViewOnlyBinding binding;
     public WebView webView;
 
     /**
@@ -37,11 +37,11 @@ public final class ShowWebViewFragment extends BaseFragment {
      */
     public final void setLoading(boolean loading) {
         if (loading) {
-            CoordinatorLayout progressBar = (CoordinatorLayout) this.binding.variables;
+            CoordinatorLayout progressBar = this.binding.progressBar;
             Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
             ViewUtils.show(progressBar);
         } else {
-            CoordinatorLayout progressBar = (CoordinatorLayout) this.binding.variables;
+            CoordinatorLayout progressBar = this.binding.progressBar;
             Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
             ViewUtils.hide(progressBar);
         }
@@ -63,7 +63,7 @@ public final class ShowWebViewFragment extends BaseFragment {
                 WebView webView = (WebView) ViewBindings.findChildViewById(R.id.webView, view);
                 if (webView != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
-                    this.binding = new Scope2(root, closeButton, progressBar, webView, 1);
+                    this.binding = new WebViewOnlyBinding(root, closeButton, progressBar, webView);
                     Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                     return root;
                 }
@@ -97,9 +97,9 @@ public final class ShowWebViewFragment extends BaseFragment {
         // The spinner is shown before loading starts; the web client hides it when the page
         // finishes or an error arrives.
         this.setLoading(true);
-        Scope2 currentBinding = this.binding;
+        WebViewOnlyBinding currentBinding = this.binding;
         Intrinsics.checkNotNull(currentBinding);
-        this.webView = (WebView) currentBinding.functions;
+        this.webView = currentBinding.webView;
         if (this.webView != null) {
             this.webView.getSettings().setJavaScriptEnabled(true);
             this.webView.getSettings().setAllowContentAccess(true);
@@ -113,7 +113,7 @@ public final class ShowWebViewFragment extends BaseFragment {
                 this.webView.loadUrl(url);
             }
         }
-        AppCompatImageButton closeButton = (AppCompatImageButton) this.binding.evaluator;
+        AppCompatImageButton closeButton = this.binding.closeButton;
         ClickHandler clickHandler = new ClickHandler(13, this);
         closeButton.setOnClickListener(clickHandler);
     }
@@ -124,13 +124,13 @@ public final class ShowWebViewFragment extends BaseFragment {
             Intrinsics.checkNotNullParameter(url, "url");
             Bundle bundle = new Bundle();
             bundle.putString("show_web_view_fragment_url", url);
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
+            androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
             Fragment fragment = new ShowWebViewFragment();
             fragment.setArguments(bundle);
             // 16908290 is android.R.id.content
-            transaction.e(16908290, fragment, null, 1);
-            transaction.d("ShowWebViewFragment");
-            transaction.h();
+            transaction.add(16908290, fragment, null);
+            transaction.addToBackStack("ShowWebViewFragment");
+            transaction.commit();
         }
     }
 }

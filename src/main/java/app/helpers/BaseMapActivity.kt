@@ -4,15 +4,15 @@ import androidx.lifecycle.lifecycleScope
 
 
 import android.os.RemoteException
-import androidx.lifecycle.i0_2
 import app.support.LocationHelper
-import app.transcode.D
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PolylineOptions
+import com.google.android.gms.maps.model.Polyline
 import com.google.android.gms.maps.model.RuntimeRemoteException
-import n8.c_2
+import kotlinx.coroutines.launch
 
 /**
  * Subclasses must not use map helpers until onMapReady runs. Every helper dereferences googleMap
@@ -20,9 +20,10 @@ import n8.c_2
  */
 abstract class BaseMapActivity : BaseActivity(){
 
+    @JvmField
     var googleMap: com.google.android.gms.maps.GoogleMap? = null
     private val markers = ArrayList<com.google.android.gms.maps.model.Marker>()
-    private val polylines = ArrayList<c_2>()
+    private val polylines = ArrayList<Polyline>()
     private val locationProvider by lazy {
         LocationHelper(this@BaseMapActivity)
     }
@@ -34,10 +35,7 @@ abstract class BaseMapActivity : BaseActivity(){
         try {
             // A RemoteException from the map call is rethrown unchecked as RuntimeRemoteException.
             // A null result adds nothing to the list and is returned as null.
-            val m = googleMap!!.a.e1(markerOptions)
-            if (m != null) {
-                marker = com.google.android.gms.maps.model.Marker(m)
-            }
+            marker = googleMap!!.addMarker(markerOptions!!)
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }
@@ -57,15 +55,18 @@ abstract class BaseMapActivity : BaseActivity(){
 
     abstract fun onMapReady()
 
+    /** Called once the map has drawn its first frame; screens that care override it. */
+    open fun onMapLoaded() {}
+
     fun animateCamera(latLng: LatLng, zoomLevel: Float) {
-        googleMap!!.b(i0_2.t(latLng, zoomLevel))
+        googleMap!!.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, zoomLevel))
     }
 
     public fun zoomMyLocation() {
         // The location lookup and camera move run inside this block. If no last location is known,
         // the camera does not move.
-        this@BaseMapActivity.lifecycleScope.D {
-            locationProvider.lastLocation()?.let {
+        this@BaseMapActivity.lifecycleScope.launch {
+            locationProvider.getLastLocation()?.let {
                 val latLng = LatLng(it.latitude, it.longitude)
                 // Zoom level 15 is fixed for centring on the user.
                 animateCamera(latLng, 15f)
@@ -74,7 +75,7 @@ abstract class BaseMapActivity : BaseActivity(){
     }
 
      fun addPolyline(options: PolylineOptions) {
-        polylines.add(googleMap!!.a(options))
+        polylines.add(googleMap!!.addPolyline(options))
     }
 
      fun removePolylines() {
@@ -82,7 +83,7 @@ abstract class BaseMapActivity : BaseActivity(){
             try {
                 // A RemoteException while removing a line is rethrown unchecked. This stops
                 // removal of the remaining lines.
-                line.a.n()
+                line.remove()
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
             }

@@ -17,7 +17,7 @@ import qb.y;
  * One class serving several callback interfaces; primary and secondary hold different types per
  * interface, so each method casts them to what it expects.
  */
-public final class BoundCallback implements aa.a_2, com.google.android.material.tabs.d_2.b_2, p6.a_2.a_3, com.google.android.gms.tasks.Continuation {
+public final class BoundCallback implements com.google.android.play.core.tasks.OnCompleteListener<ReviewInfo>, com.google.android.material.tabs.d_2.b_2, p6.a_2.a_3, com.google.android.gms.tasks.Continuation {
     public final Object primary;
     public final Object secondary;
 
@@ -26,31 +26,28 @@ public final class BoundCallback implements aa.a_2, com.google.android.material.
         this.secondary = obj2;
     }
 
-    @Override // aa.a_2
-    public final void b(aa.n_2 task) {
-        com.google.android.play.core.review.b_2 manager = (com.google.android.play.core.review.b_2) this.primary;
+    @Override // com.google.android.play.core.tasks.OnCompleteListener
+    public final void onComplete(com.google.android.play.core.tasks.Task<ReviewInfo> task) {
+        com.google.android.play.core.review.ReviewManager manager = (com.google.android.play.core.review.ReviewManager) this.primary;
         BaseActivity activity = (BaseActivity) this.secondary;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manager, "$manager");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "task");
         // Only a successful review-info task starts the review flow; a failed one is dropped
         // silently.
-        if (task.b()) {
-            ReviewInfo result = (ReviewInfo) task.a();
+        if (task.isSuccessful()) {
+            ReviewInfo result = task.getResult();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "task.result");
-            aa.n_2 reviewFlowTask = manager.a(activity, result);
+            com.google.android.play.core.tasks.Task<Void> reviewFlowTask = manager.launchReviewFlow(activity, result);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(reviewFlowTask, "manager.launchReviewFlow(this, reviewInfo)");
             // The completion listener does nothing, so the review flow's outcome is ignored.
-            aa.a_2 completeListener = new aa.a_2() {
-                @Override // aa.a_2
-                public final void b(aa.n_2 flowTask) {
+            com.google.android.play.core.tasks.OnCompleteListener<Void> completeListener = new com.google.android.play.core.tasks.OnCompleteListener<Void>() {
+                @Override // com.google.android.play.core.tasks.OnCompleteListener
+                public final void onComplete(com.google.android.play.core.tasks.Task<Void> flowTask) {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flowTask, "task");
                 }
             };
-            aa.m_2 executor = aa.d_2.a;
-            aa.f_2 listenerEntry = new aa.f_2(executor, completeListener);
-            reviewFlowTask.b.a(listenerEntry);
-            reviewFlowTask.c();
+            reviewFlowTask.addOnCompleteListener(com.google.android.play.core.tasks.TaskExecutors.MAIN_THREAD, completeListener);
         }
     }
 

@@ -1,11 +1,8 @@
 package app.helpers;
 
-import android.os.RemoteException;
-
-import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 /**
- * Keeps the map on the activity and runs setUpMap before attaching the listener, so the listener
+ * Keeps the map on the activity and runs onMapReady before attaching the listener, so the listener
  * sees a configured map.
  */
 public final class MapReadyCallback implements com.google.android.gms.maps.OnMapReadyCallback {
@@ -16,20 +13,14 @@ public final class MapReadyCallback implements com.google.android.gms.maps.OnMap
     }
 
     @Override // com.google.android.gms.maps.OnMapReadyCallback
-    public final void a(com.google.android.gms.maps.GoogleMap googleMap) {
+    public final void onMapReady(com.google.android.gms.maps.GoogleMap googleMap) {
         BaseMapActivity mapActivity = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapActivity, "this$0");
         mapActivity.googleMap = googleMap;
-        mapActivity.setUpMap();
+        mapActivity.onMapReady();
         com.google.android.gms.maps.GoogleMap map = mapActivity.googleMap;
         kotlin.jvm.internal.Intrinsics.checkNotNull(map);
         androidx.biometric.l_2 listener = new androidx.biometric.l_2(mapActivity);
-        try {
-            map.a.y0(new l8.p_2(listener));
-        } catch (RemoteException e) {
-            // A remote failure from the maps service is rethrown unchecked, since this callback
-            // cannot throw checked exceptions.
-            throw new RuntimeRemoteException(e);
-        }
+        map.setOnMapLoadedCallback(listener);
     }
 }

@@ -3,7 +3,7 @@ package app.helpers;
 /**
  * Stateless no-arg function that always returns the Unit value; use the shared instance.
  */
-public final class VoidUnitAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class VoidUnitAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public static final VoidUnitAction instance = new VoidUnitAction();
 
     public VoidUnitAction() {
@@ -11,7 +11,7 @@ public final class VoidUnitAction extends kotlin.jvm.internal.Lambda implements 
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object b() {
+    public final kotlin.Unit invoke() {
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -47,12 +47,15 @@ import app.ui.clicks.ClickHandler;
 import app.addcard.DialogActionClickListener;
 import app.addcard.ActionClickListener;
 
-import r.PermissionHelper;
-import r3.ViewUtils;
-import af.SupportFunctions;
+import androidx.core.content.ContextCompat;
+import views.ViewUtils;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.JobKt;
 import app.transcode.CoroutineBuilders;
 import app.support.LocationHelper;
-import ud.LazyImpl;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import com.google.android.gms.location.LocationCallback;
@@ -70,15 +73,15 @@ public final class AlarmsFragment extends HiltFragmentBase {
      * Resolved on first access through getViewModel$delegate. Store, extras and factory all come
      * from the same lazily resolved owner.
      */
-    public final ViewModelLazy viewModelStore$delegate;
-    public final LazyImpl helperLazy;
+    public final Lazy viewModelStore$delegate;
+    public final Lazy helperLazy;
 
     public AlarmsFragment() {
         // The owner chain resolves to this fragment, so the view model follows the fragment's
         // lifetime, not the activity's.
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        Lazy ownerSupplier = SupportFunctions.lazy(new OwnerProvider(fragmentProvider));
-        viewModelStore$delegate = SupportFunctions.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class),
+        Lazy ownerSupplier = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(fragmentProvider));
+        viewModelStore$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class),
                 new ViewModelStoreProvider(ownerSupplier), new CreationExtrasProvider(ownerSupplier),
                 new FactoryProvider(this, ownerSupplier));
         // Creates the location helper for the hosting activity on first use
@@ -95,7 +98,7 @@ public final class AlarmsFragment extends HiltFragmentBase {
         HelperProvider helperProvider = new HelperProvider();
         // Built only on first read, so the hosting activity is looked up then rather than in the
         // constructor, when no activity is attached.
-        helperLazy = new LazyImpl<>(helperProvider);
+        helperLazy = LazyKt.lazy(helperProvider);
     }
 
     /**
@@ -105,25 +108,25 @@ public final class AlarmsFragment extends HiltFragmentBase {
     public final void showLocationPermissionNeeded() {
         FormBinding currentBinding = binding;
         Intrinsics.checkNotNull(currentBinding);
-        ConstraintLayout clNoLocationPermission = ((LayoutBinding) currentBinding.nearStationsLayout).clNoLocationPermission;
+        ConstraintLayout clNoLocationPermission = ((LayoutBinding) currentBinding.htmlText).rootLayout;
         Intrinsics.checkNotNullExpressionValue(clNoLocationPermission, "binding.nearStationsLayout.clNoLocationPermission");
         ViewUtils.show(clNoLocationPermission);
         currentBinding = binding;
         Intrinsics.checkNotNull(currentBinding);
-        RecyclerView listMainNearStations = (RecyclerView) ((LayoutBinding) currentBinding.nearStationsLayout).listMainNearStations;
+        RecyclerView listMainNearStations = (RecyclerView) ((LayoutBinding) currentBinding.htmlText).list;
         Intrinsics.checkNotNullExpressionValue(listMainNearStations, "binding.nearStationsLayout.listMainNearStations");
         ViewUtils.hide(listMainNearStations);
         currentBinding = binding;
         Intrinsics.checkNotNull(currentBinding);
-        MaterialButton buttonLocationAllow = (MaterialButton) ((LayoutBinding) currentBinding.nearStationsLayout).buttonLocationAllow;
+        MaterialButton buttonLocationAllow = (MaterialButton) ((LayoutBinding) currentBinding.htmlText).primaryButton;
         Intrinsics.checkNotNullExpressionValue(buttonLocationAllow, "binding.nearStationsLayout.buttonLocationAllow");
         ViewUtils.hide(buttonLocationAllow);
         currentBinding = binding;
         Intrinsics.checkNotNull(currentBinding);
-        ((LayoutBinding) currentBinding.nearStationsLayout).textMessage.setText(getString(2131952057));
+        ((LayoutBinding) currentBinding.htmlText).titleText.setText(getString(2131952057));
         currentBinding = binding;
         Intrinsics.checkNotNull(currentBinding);
-        MaterialButton buttonRefreshStations = (MaterialButton) currentBinding.buttonRefreshStations;
+        MaterialButton buttonRefreshStations = (MaterialButton) currentBinding.passwordLayout;
         Intrinsics.checkNotNullExpressionValue(buttonRefreshStations, "binding.buttonRefreshStations");
         ViewUtils.enable(buttonRefreshStations);
     }
@@ -286,22 +289,22 @@ public final class AlarmsFragment extends HiltFragmentBase {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        HomeViewModel model = getViewModel$delegate();
+        HomeViewModel model = getHomeViewModel();
         model.getClass();
         // binding is cleared after this call, so code running later sees null and fails the checks
         // in the other methods.
-        SupportFunctions.cancel(ViewModelKt.getViewModelScope(model).getCoroutineContext());
+        JobKt.cancel(ViewModelKt.getViewModelScope(model).getCoroutineContext(), null);
         binding = null;
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        HomeViewModel model = getViewModel$delegate();
+        HomeViewModel model = getHomeViewModel();
         model.getClass();
         // Location updates are removed on every pause. onResume only starts a new lookup when
         // permission and location allow it.
-        SupportFunctions.cancel(ViewModelKt.getViewModelScope(model).getCoroutineContext());
+        JobKt.cancel(ViewModelKt.getViewModelScope(model).getCoroutineContext(), null);
         ((LocationHelper) helperLazy.getValue()).removeLocationUpdates();
     }
 
@@ -311,25 +314,25 @@ public final class AlarmsFragment extends HiltFragmentBase {
         BaseActivity baseActivity = requireBaseActivity();
         // 0 matches PackageManager.PERMISSION_GRANTED. Both fine and coarse location must be
         // granted and location must be enabled; otherwise the allow prompt is shown.
-        if (PermissionHelper.check(baseActivity, "android.permission.ACCESS_FINE_LOCATION") == 0
-                && PermissionHelper.check(baseActivity, "android.permission.ACCESS_COARSE_LOCATION") == 0
+        if (ContextCompat.checkSelfPermission(baseActivity, "android.permission.ACCESS_FINE_LOCATION") == 0
+                && ContextCompat.checkSelfPermission(baseActivity, "android.permission.ACCESS_COARSE_LOCATION") == 0
                 && baseActivity.isLocationEnabled()) {
             // The lookup is started on every resume that passes the check, so each return to the
             // screen requests fresh stations.
-            CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new NearStationLocationCoroutine(this, null), 3);
+            CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, (scope, continuation) -> NearStationLocationCoroutineKt.getLocationAndNearStations(this, continuation), 3);
             FormBinding currentBinding = binding;
             Intrinsics.checkNotNull(currentBinding);
-            ConstraintLayout clNoLocationPermission = ((LayoutBinding) currentBinding.nearStationsLayout).clNoLocationPermission;
+            ConstraintLayout clNoLocationPermission = ((LayoutBinding) currentBinding.htmlText).rootLayout;
             Intrinsics.checkNotNullExpressionValue(clNoLocationPermission, "binding.nearStationsLayout.clNoLocationPermission");
             ViewUtils.hide(clNoLocationPermission);
             currentBinding = binding;
             Intrinsics.checkNotNull(currentBinding);
-            RecyclerView listMainNearStations = (RecyclerView) ((LayoutBinding) currentBinding.nearStationsLayout).listMainNearStations;
+            RecyclerView listMainNearStations = (RecyclerView) ((LayoutBinding) currentBinding.htmlText).list;
             Intrinsics.checkNotNullExpressionValue(listMainNearStations, "binding.nearStationsLayout.listMainNearStations");
             ViewUtils.show(listMainNearStations);
             currentBinding = binding;
             Intrinsics.checkNotNull(currentBinding);
-            View buttonRefreshStations = (MaterialButton) currentBinding.buttonRefreshStations;
+            View buttonRefreshStations = (MaterialButton) currentBinding.passwordLayout;
             Intrinsics.checkNotNullExpressionValue(buttonRefreshStations, "binding.buttonRefreshStations");
             // 0 is View.VISIBLE.
             buttonRefreshStations.setVisibility(0);
@@ -338,20 +341,20 @@ public final class AlarmsFragment extends HiltFragmentBase {
             // shown. Refresh stays enabled so the user can retry.
             FormBinding currentBinding = binding;
             Intrinsics.checkNotNull(currentBinding);
-            ((LayoutBinding) currentBinding.nearStationsLayout).textMessage.setText(baseActivity.getString(2131952048));
+            ((LayoutBinding) currentBinding.htmlText).titleText.setText(baseActivity.getString(2131952048));
             currentBinding = binding;
             Intrinsics.checkNotNull(currentBinding);
-            RecyclerView listMainNearStations = (RecyclerView) ((LayoutBinding) currentBinding.nearStationsLayout).listMainNearStations;
+            RecyclerView listMainNearStations = (RecyclerView) ((LayoutBinding) currentBinding.htmlText).list;
             Intrinsics.checkNotNullExpressionValue(listMainNearStations, "binding.nearStationsLayout.listMainNearStations");
             ViewUtils.hide(listMainNearStations);
             currentBinding = binding;
             Intrinsics.checkNotNull(currentBinding);
-            MaterialButton buttonLocationAllow = (MaterialButton) ((LayoutBinding) currentBinding.nearStationsLayout).buttonLocationAllow;
+            MaterialButton buttonLocationAllow = (MaterialButton) ((LayoutBinding) currentBinding.htmlText).primaryButton;
             Intrinsics.checkNotNullExpressionValue(buttonLocationAllow, "binding.nearStationsLayout.buttonLocationAllow");
             ViewUtils.show(buttonLocationAllow);
             currentBinding = binding;
             Intrinsics.checkNotNull(currentBinding);
-            MaterialButton buttonRefreshStations = (MaterialButton) currentBinding.buttonRefreshStations;
+            MaterialButton buttonRefreshStations = (MaterialButton) currentBinding.passwordLayout;
             Intrinsics.checkNotNullExpressionValue(buttonRefreshStations, "binding.buttonRefreshStations");
             ViewUtils.enable(buttonRefreshStations);
         }
@@ -363,51 +366,51 @@ public final class AlarmsFragment extends HiltFragmentBase {
         super.onViewCreated(view, bundle);
         FormBinding currentBinding = binding;
         Intrinsics.checkNotNull(currentBinding);
-        ((AppCompatImageView) currentBinding.actionImage).setOnClickListener(new DialogActionClickListener(7, this));
+        ((AppCompatImageView) currentBinding.logo).setOnClickListener(new DialogActionClickListener(7, this));
         currentBinding = binding;
         Intrinsics.checkNotNull(currentBinding);
-        currentBinding.actionView.setOnClickListener(new ClickDispatcher(10, this));
+        currentBinding.submitButton.setOnClickListener(new ClickDispatcher(10, this));
         currentBinding = binding;
         Intrinsics.checkNotNull(currentBinding);
-        ((MaterialButton) currentBinding.primaryButton).setOnClickListener(new ViewClickListener(14, this));
+        ((MaterialButton) currentBinding.hint).setOnClickListener(new ViewClickListener(14, this));
         currentBinding = binding;
         Intrinsics.checkNotNull(currentBinding);
-        ((MaterialButton) currentBinding.secondaryButton).setOnClickListener(new ClickDispatcher2(13, this));
+        ((MaterialButton) currentBinding.emailLayout).setOnClickListener(new ClickDispatcher2(13, this));
         currentBinding = binding;
         Intrinsics.checkNotNull(currentBinding);
-        ((ConstraintLayout) currentBinding.actionLayout).setOnClickListener(new ViewClickHandler(12, this));
+        ((ConstraintLayout) currentBinding.pinField).setOnClickListener(new ViewClickHandler(12, this));
         // Loaded once per view creation and kept in a field for later use.
         Animation animation = AnimationUtils.loadAnimation(getActivity(), 2130771983);
         Intrinsics.checkNotNullExpressionValue(animation, "loadAnimation(activity, R.anim.anim_rotate_load)");
         rotateAnimation = animation;
         currentBinding = binding;
         Intrinsics.checkNotNull(currentBinding);
-        ((MaterialButton) currentBinding.buttonRefreshStations).setOnClickListener(new ClickHandler(14, this));
+        ((MaterialButton) currentBinding.passwordLayout).setOnClickListener(new ClickHandler(14, this));
         currentBinding = binding;
         Intrinsics.checkNotNull(currentBinding);
-        ((MaterialButton) ((LayoutBinding) currentBinding.nearStationsLayout).buttonLocationAllow)
+        ((MaterialButton) ((LayoutBinding) currentBinding.htmlText).primaryButton)
                 .setOnClickListener(new ActionClickListener(8, this));
         // Three fixed strings in this order. The adapter shows them as given.
-        List items = com.google.android.play.core.assetpacks.t0_2.G(new String[]{getString(2131952161),
+        List items = CollectionsKt.listOf(new String[]{getString(2131952161),
                 getString(2131951873), getString(2131952232)});
         currentBinding = binding;
         Intrinsics.checkNotNull(currentBinding);
-        ((RecyclerView) currentBinding.listItems).setAdapter(new StringListAdapter(items, new l_2(this)));
+        ((RecyclerView) currentBinding.pinInput).setAdapter(new TextIconAdapter(items, new l_2(this)));
         // Collectors start only after binding is set, so their updates can touch the views.
-        LifecycleOwnerKt.getLifecycleScope(this).g(new SetUpCollectorsCoroutine(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted((scope, continuation) -> SetUpCollectorsCoroutineKt.setUpCollectors(this, continuation));
         // Forwards each location fix to the view model
         locationCallback = new LocationCallback() {
             @Override
             public final void onLocationResult(LocationResult lr) {
                 Intrinsics.checkNotNullParameter(lr, "lr");
                 AlarmsFragment fragment = AlarmsFragment.this;
-                HomeViewModel model = fragment.getViewModel$delegate();
-                Location location = lr.y0();
+                HomeViewModel model = fragment.getHomeViewModel();
+                Location location = lr.getLastLocation();
                 // Latitude and longitude are each passed as null when the result carries no
                 // location.
                 Double latitude = location != null ? Double.valueOf(location.getLatitude()) : null;
-                Location location1 = lr.y0();
-                HomeViewModel.updateNearStationRequest(model, latitude,
+                Location location1 = lr.getLastLocation();
+                model.requestWithLocation(latitude,
                         location1 != null ? Double.valueOf(location1.getLongitude()) : null);
             }
         };
@@ -417,7 +420,7 @@ public final class AlarmsFragment extends HiltFragmentBase {
      * The first call creates the view model in this fragment's store, and later calls return the
      * same instance.
      */
-    public final HomeViewModel getViewModel$delegate() {
+    public final HomeViewModel getHomeViewModel() {
         return (HomeViewModel) viewModelStore$delegate.getValue();
     }
 }

@@ -3,7 +3,7 @@ package app.home
 import com.brinelio.burulas.data.network.model.nearstation.response.NearStationResponse
 import com.brinelio.burulas.ui.home.HomeViewModel
 import kotlinx.coroutines.delay
-import data.result.ApiResult
+import data.result.Result2
 
 /**
  * Never returns, so only cancelling its scope stops it. An empty or null station list counts as a
@@ -12,18 +12,18 @@ import data.result.ApiResult
 suspend fun getNearStations(viewModel: HomeViewModel) {
     // Polls the near stations every two minutes
     while (true) {
-        val result = viewModel.repository.fetchNearStations(viewModel.nearStationRequest)
+        val result = viewModel.repository.getNearStations(viewModel.nearStationRequest)
         when (result) {
-            is ApiResult.Success -> {
+            is Result2.Success -> {
                 val nearStations = (result.responseData as NearStationResponse).stations
                 if (nearStations.isNullOrEmpty()) {
-                    viewModel.stateFlow.emit(NearStationsState.Failed)
+                    viewModel.stateFlow.emit(NearStationsState.Failed.INSTANCE)
                 } else {
-                    viewModel.stateFlow.emit(NearStationsState.Loaded(nearStations))
+                    viewModel.stateFlow.emit(NearStationsState.NearStationFound(nearStations))
                 }
             }
-            is ApiResult.Error -> {
-                viewModel.stateFlow.emit(NearStationsState.Failed)
+            is Result2.Error -> {
+                viewModel.stateFlow.emit(NearStationsState.Failed.INSTANCE)
             }
         }
         // Waits 120000 ms (2 min) between polls, including after errors.

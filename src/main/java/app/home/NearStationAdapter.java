@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.biometric.k;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.FlowFactory;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinelio.burulas.R;
@@ -62,13 +62,13 @@ public final class NearStationAdapter extends RecyclerView.Adapter<NearStationAd
 
         // Both fonts and both sizes are looked up on each bind; the application context is used so
         // no activity is held by the loaded typefaces.
-        Typeface iransansfaBold = ResourcesCompat.load(appContext, R.font.iransans_bold_fa);
-        Typeface iransansfaRegular = ResourcesCompat.load(appContext, R.font.iransans_regular_fa);
+        Typeface iransansfaBold = ResourcesCompat.getFont(appContext, R.font.iransans_bold_fa);
+        Typeface iransansfaRegular = ResourcesCompat.getFont(appContext, R.font.iransans_regular_fa);
         int smallSize = holder.itemView.getContext().getResources().getDimensionPixelSize(R.dimen.size_10);
         int bigSize = holder.itemView.getContext().getResources().getDimensionPixelSize(R.dimen.size_30);
 
         // The distance text mixes the regular and bold fonts at the small and large pixel sizes.
-        holder.binding.distance.setText(i0_2.m(nearStationModel.getDistance(), iransansfaRegular, iransansfaBold, smallSize, bigSize));
+        holder.binding.distance.setText(FlowFactory.formatDistance(nearStationModel.getDistance(), iransansfaRegular, iransansfaBold, smallSize, bigSize));
     }
 
     @Override

@@ -2,12 +2,15 @@ package app.home
 
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.brinelio.burulas.data.network.model.nearstation.response.NearStationModel
 import kotlinx.coroutines.flow.FlowCollector
-import r3.gone
+import androidx.biometric.k
+import app.ui.binding.LayoutBinding
+import views.hide
 
 class NearStationStateCollector(
-    private val fragment: HomeFragment
+    private val fragment: AlarmsFragment
 ) : FlowCollector<NearStationsState> {
 
     /**
@@ -16,20 +19,18 @@ class NearStationStateCollector(
      */
     override suspend fun emit(nearStationsState: NearStationsState) {
         when (nearStationsState) {
-            is NearStationsState.Loaded -> {
-                with(fragment.binding!!.nearStationsLayout.nearStationProgressbar) {
-                    gone()
+            is NearStationsState.NearStationFound -> {
+                with((fragment.binding!!.htmlText as LayoutBinding).progress) {
+                    hide()
                 }
-                val nearStations = nearStationsState.near_stations
+                val nearStations = nearStationsState.list
                 if (nearStations.isNullOrEmpty()) {
-                    fragment.showEmptyState()
+                    fragment.showLocationPermissionNeeded()
                 } else {
                     // The cast assumes the list is an ArrayList, and it throws if another List
                     // type is emitted.
-                    val stationAdapter = NearStationAdapter(nearStations as ArrayList<NearStationModel>) { station ->
-                        fragment.onNearStationSelected(station)
-                    }
-                    with(fragment.binding!!.nearStationsLayout.listMainNearStations) {
+                    val stationAdapter = NearStationAdapter(nearStations as ArrayList<NearStationModel>, k(0, fragment))
+                    with((fragment.binding!!.htmlText as LayoutBinding).list as RecyclerView) {
                         // A new layout manager and adapter are built on every emission, replacing
                         // the list each poll.
                         layoutManager = LinearLayoutManager(fragment.context)
@@ -38,14 +39,14 @@ class NearStationStateCollector(
                 }
                 // The animation is cleared only if one was started, and only once the fragment is
                 // resumed.
-                fragment.refreshAnimation?.run {
+                fragment.rotateAnimation?.run {
                     fragment.lifecycleScope.launchWhenResumed { fragment.clearRefreshAnimation() }
                 }
             }
-            NearStationsState.Failed -> {
-                fragment.binding!!.nearStationsLayout.nearStationProgressbar.gone()
-                fragment.showEmptyState()
-                fragment.refreshAnimation?.run {
+            NearStationsState.Failed.INSTANCE -> {
+                (fragment.binding!!.htmlText as LayoutBinding).progress.hide()
+                fragment.showLocationPermissionNeeded()
+                fragment.rotateAnimation?.run {
                     fragment.lifecycleScope.launchWhenResumed { fragment.clearRefreshAnimation() }
                 }
             }

@@ -1,17 +1,18 @@
 package app.lostandfound
 
 import com.brinelio.burulas.ui.lostandfound.LostAndFoundActivity
+import kotlinx.coroutines.CoroutineScope
 
 class LostAndFoundCollector(
     private val activity: LostAndFoundActivity
-) {
+) : suspend (CoroutineScope) -> Unit {
 
 
     /**
      * Suspends for as long as uiEvents keeps emitting, so call it from a scope tied to the
      * activity.
      */
-    suspend fun collectStates() {
-        activity.viewModel.uiEvents.collect(LostAndFoundStateCollector(activity))
+    override suspend fun invoke(scope: CoroutineScope) {
+        activity.viewModel.value.uiEvents.collect(LostAndFoundStateCollector(activity))
     }
 }

@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * A no-argument callback that closes the lost-and-found screen.
  */
-public final class LostAndFoundFinishAction extends Lambda implements kotlin.jvm.functions.Function0 {
+public final class LostAndFoundFinishAction extends Lambda implements kotlin.jvm.functions.Function0<Unit> {
 
     public final LostAndFoundActivity activity;
 
@@ -19,7 +19,7 @@ public final class LostAndFoundFinishAction extends Lambda implements kotlin.jvm
     }
 
     @Override
-    public final Object b() {
+    public final Unit invoke() {
         // Returns the shared unit value because callers expect a result.
         this.activity.finish();
         return Unit.INSTANCE;

@@ -15,10 +15,10 @@ class LostAndFoundStateCollector(
      */
     override suspend fun emit(state: FormState) {
         when (state) {
-            FormState.Loading -> {
+            FormState.Idle.INSTANCE -> {
                 activity.setLoading(true)
             }
-            FormState.Success -> {
+            FormState.Success.INSTANCE -> {
                 activity.setLoading(false)
                 // The finish action runs from the dialog callback, so the screen closes only after
                 // the user dismisses the success message.
@@ -26,9 +26,9 @@ class LostAndFoundStateCollector(
                     R.string.lost_and_found_form_success
                 ), LostAndFoundFinishAction(activity))
             }
-            is FormState.Failure -> {
+            is FormState.SendFormFailed -> {
                 activity.setLoading(false)
-                activity.showMessage(activity.getString(R.string.error), state.message)
+                activity.showMessage(activity.getString(R.string.error), state.userMessage)
             }
             else -> {}
         }

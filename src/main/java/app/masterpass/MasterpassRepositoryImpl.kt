@@ -8,7 +8,7 @@ import com.brinelio.burulas.data.network.model.masterpass.MasterpassTokenRespons
 import com.brinelio.burulas.data.network.model.unlinkuser.UnlinkRequest
 import com.brinelio.burulas.data.network.model.unlinkuser.UnlinkResponse
 import data.result.Result2
-import data.result.handleApiResult
+import data.result.onSuccess
 import data.result.toResult
 
 class MasterpassRepositoryImpl(
@@ -37,11 +37,11 @@ class MasterpassRepositoryImpl(
         )
         // The success block runs only on a successful response; it caches the response and hands
         // its token, or an empty string if null, to the services.
-        return api.requestMasterpassToken(request = request).handleApiResult {
-            tokenResponse = this
+        return api.requestMasterpassToken(request).onSuccess {
+            tokenResponse = it
             services.setLastToken(
-                this.token.orEmpty()
+                it.token.orEmpty()
             )
-        }
+        }.toResult()
     }
 }

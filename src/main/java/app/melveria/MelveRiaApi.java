@@ -4,16 +4,16 @@ import com.brinelio.burulas.data.network.model.topupdealers.MelveRiaRequest;
 import com.brinelio.burulas.data.network.model.topupdealers.MelveRiaResponse;
 import com.brinelio.burulas.data.network.model.topupdealers.type.DealerCenterTypesResponse;
 
-import data.result.ApiResult;
+import data.result.Result2;
 import kotlin.coroutines.Continuation;
 
 /**
- * Both calls are suspending: the continuation receives the ApiResult, and the returned Object is
+ * Both calls are suspending: the continuation receives the Result2, and the returned Object is
  * either that result or a suspension marker.
  */
 public interface MelveRiaApi {
 
-    Object getDealerCenterTypes(Continuation<? super ApiResult<DealerCenterTypesResponse>> continuation);
+    Object getDealerCenterTypes(Continuation<? super Result2<DealerCenterTypesResponse>> continuation);
 
-    Object getMelveRia(MelveRiaRequest request, Continuation<? super ApiResult<MelveRiaResponse>> continuation);
+    Object getMelveRia(MelveRiaRequest request, Continuation<? super Result2<MelveRiaResponse>> continuation);
 }

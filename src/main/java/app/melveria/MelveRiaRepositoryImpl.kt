@@ -4,19 +4,19 @@ import com.brinelio.burulas.data.network.model.topupdealers.MelveRiaRequest
 import com.brinelio.burulas.data.network.model.topupdealers.MelveRiaResponse
 import com.brinelio.burulas.data.network.model.topupdealers.type.DealerCenterTypesResponse
 import app.network.ApiService
-import v2.ApiResult
+import result.ApiResult
 import data.result.Result2
 
 /**
  * Adapts ApiService results to Result2: success carries the body, network errors carry a message
  * with no code, API exceptions keep the server message code.
  */
-class MelveRiaRepositoryImpl (private val api: ApiService): MelveRiaRepository {
+class MelveRiaRepositoryImpl (private val api: ApiService): MelveRiaApi {
     override suspend fun getDealerCenterTypes(): Result2<DealerCenterTypesResponse> {
         return when (val result = api.getDealerTypes()) {
             is ApiResult.ApiSuccess -> Result2.Success(result.data)
             is ApiResult.ApiError -> Result2.Error(result.exception.message ?: result.exception.localizedMessage, null)
-            is ApiResult.ApiException -> Result2.Error(result.message, result.messageCode)
+            is ApiResult.ApiException2 -> Result2.Error(result.message, result.messageCode)
         }
     }
 
@@ -28,7 +28,7 @@ class MelveRiaRepositoryImpl (private val api: ApiService): MelveRiaRepository {
         return when (val result = api.getDealers(lat,lon)) {
             is ApiResult.ApiSuccess -> Result2.Success(result.data)
             is ApiResult.ApiError -> Result2.Error(result.exception.message ?: result.exception.localizedMessage, null)
-            is ApiResult.ApiException -> Result2.Error(result.message, result.messageCode)
+            is ApiResult.ApiException2 -> Result2.Error(result.message, result.messageCode)
         }
     }
 }

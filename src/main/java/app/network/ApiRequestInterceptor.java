@@ -6,29 +6,28 @@ import android.content.Intent;
 import android.os.Build;
 
 import app.auth.AuthKeyGenerator;
+import app.auth.AuthRepository;
+import app.auth2.TokenPreferences;
 import app.device.DeviceIdProvider;
-import app.token.TokenPreferences;
-import app.user.UserPreferences;
 
 import pelriren.masterpass.R;
 
-import collections.EmptyMapHolder;
 
 import com.brinelio.burulas.ui.splash.SplashActivity;
 
-import common.InterceptorChain;
 import common.StringUtils;
 
-import config.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import http.HttpBody;
-import http.HttpHeaders;
-import http.HttpInterceptor;
-import http.HttpRequest;
-import http.HttpResponse;
-import http.RequestUrl;
+import kotlin.collections.MapsKt;
 
-import httputil.HttpUtil;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.internal.Util;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -42,26 +41,26 @@ import kotlin.jvm.internal.Intrinsics;
  * Adds the app's identifying and session headers to every request it intercepts, and sends the
  * user back to the splash screen when the server answers 417.
  */
-public final class ApiRequestInterceptor implements HttpInterceptor {
+public final class ApiRequestInterceptor implements Interceptor {
 
     public final Application application;
     public final TokenPreferences tokenPreferences;
-    public final UserPreferences userPreferences;
+    public final AuthRepository userPreferences;
 
     public ApiRequestInterceptor(Application application, TokenPreferences tokenPreferences,
-        UserPreferences userPreferences) {
+        AuthRepository userPreferences) {
         this.application = application;
         this.tokenPreferences = tokenPreferences;
         this.userPreferences = userPreferences;
     }
 
     @Override
-    public final HttpResponse intercept(InterceptorChain chain) throws IOException {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         // The public key is read on each call, so a changed remote config value takes effect on
         // the next request without a restart.
-        String publickey = RemoteConfig.getInstance().getString("android_api_public_key");
+        String publickey = FirebaseRemoteConfig.getInstance().getString("android_api_public_key");
 
-        HttpHeaders.Builder requestBuilder = new HttpHeaders.Builder();
+        Headers.Builder requestBuilder = new Headers.Builder();
         requestBuilder.add("deviceid", DeviceIdProvider.getDeviceId(application));
         requestBuilder.add("packagename", application.getPackageName());
         requestBuilder.add("version", "362");
@@ -93,36 +92,36 @@ public final class ApiRequestInterceptor implements HttpInterceptor {
         requestBuilder.add("authkey", AuthKeyGenerator.generate());
 
         // The request is rebuilt with the app headers in place of the original ones
-        HttpRequest request = chain.request;
+        Request request = chain.request();
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        RequestUrl url = request.url;
-        String str = request.method;
-        HttpBody body = request.body;
-        Map map = request.tags.isEmpty() ? new LinkedHashMap() :
-            new LinkedHashMap(request.tags);
+        HttpUrl url = request.url();
+        String str = request.method();
+        RequestBody body = request.body();
+        Map map = request.getTags$okhttp().isEmpty() ? new LinkedHashMap() :
+            new LinkedHashMap(request.getTags$okhttp());
         // The builder returned here is never used, so none of the caller's original headers reach
         // the rebuilt request.
-        request.headers.newBuilder();
-        HttpHeaders headers = requestBuilder.build();
-        HttpHeaders.Builder headersBuilder = headers.newBuilder();
+        request.headers().newBuilder();
+        Headers headers = requestBuilder.build();
+        Headers.Builder headersBuilder = headers.newBuilder();
         if (url == null) {
             throw new IllegalStateException("url == null".toString());
         } else {
-            HttpHeaders headers1 = headersBuilder.build();
-            byte[] bytes = HttpUtil.EMPTY_BYTES;
+            Headers headers1 = headersBuilder.build();
+            byte[] bytes = Util.EMPTY_BYTE_ARRAY;
             Map immutableMap;
             // Empty tags share one empty map instance; otherwise the copy is wrapped so the
             // outgoing request cannot change the tags.
             if (map.isEmpty()) {
-                immutableMap = EmptyMapHolder.INSTANCE;
+                immutableMap = MapsKt.emptyMap();
             } else {
                 Map map2 = Collections.unmodifiableMap(new LinkedHashMap(map));
                 immutableMap = map2;
             }
-            HttpResponse response = chain.proceed(new HttpRequest(
+            Response response = chain.proceed(new Request(
                 url, str, headers1, body, immutableMap
             ));
-            int code = response.code;
+            int code = response.code();
             // The response is still returned to the caller after the restart is started, so
             // callers also see the 417.
             if (code == 417) {

@@ -2,8 +2,9 @@ package app.network;
 
 import android.app.Application;
 
-import client.ApiClientFactory;
-import client.ApiKeys;
+import app.auth.AuthKeyGenerator;
+import app.auth.AuthRepository;
+import app.auth2.TokenPreferences;
 
 import com.brinelio.burulas.data.network.model.token.ApiTokenRequest;
 import com.brinelio.burulas.data.network.model.token.ApiTokenResponse;
@@ -16,8 +17,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.Route;
 
-import tokenprefs.TokenPreferences;
-import userprefs.UserPreferences;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * OkHttp calls this when a response requires authentication. It returns either a retried request
@@ -26,9 +26,9 @@ import userprefs.UserPreferences;
 public final class TokenAuthenticator implements Authenticator {
     public final Application application;
     public final TokenPreferences tokenPreferences;
-    public final UserPreferences userPreferences;
+    public final AuthRepository userPreferences;
 
-    public TokenAuthenticator(Application application, TokenPreferences tokenPreferences, UserPreferences userPreferences) {
+    public TokenAuthenticator(Application application, TokenPreferences tokenPreferences, AuthRepository userPreferences) {
         this.application = application;
         this.tokenPreferences = tokenPreferences;
         this.userPreferences = userPreferences;
@@ -39,14 +39,14 @@ public final class TokenAuthenticator implements Authenticator {
     public Request authenticate(Route route, Response response) throws IOException {
         // Starts from the failed request so method, URL and body are kept for the retry.
         Request.Builder builder = response.request().newBuilder();
-        String apiKey = tb.c_2.a().b("android_api_public_key");
+        String apiKey = FirebaseRemoteConfig.getInstance().getString("android_api_public_key");
 
         ApiTokenRequest tokenRequest  = new ApiTokenRequest(apiKey);
         // Runs synchronously on the OkHttp thread because authenticate must return a Request. The
         // call uses a freshly built client, so a 401 on the token call itself can re-enter this
         // authenticator.
         ApiTokenResponse tokenResponse = new ApiClientFactory(this.application, this.tokenPreferences, this.userPreferences)
-                .getApiService()
+                .create()
                 .createApiToken(tokenRequest)
                 .execute()
                 .body();
@@ -63,11 +63,11 @@ public final class TokenAuthenticator implements Authenticator {
         // An empty token is treated like no token, so nothing is saved and the original failure is
         // returned.
         if (token != null && token.length() != 0) {
-            this.tokenPreferences.saveToken(token);
+            this.tokenPreferences.setToken(token);
             // Reads the token back from preferences so the header uses what was actually stored.
             String savedToken = this.tokenPreferences.getToken();
             builder.header("authorization", "Bearer " + (savedToken == null ? "" : savedToken));
-            builder.header("authkey", ApiKeys.getAuthKey());
+            builder.header("authkey", AuthKeyGenerator.generate());
             return builder.build();
         }
         return null;

@@ -15,10 +15,10 @@ public final class CreationExtrasProvider extends kotlin.jvm.internal.Lambda imp
     }
 
     @Override
-    public final androidx.lifecycle.viewmodel.CreationExtras b() {
+    public final androidx.lifecycle.viewmodel.CreationExtras invoke() {
         HasDefaultViewModelProviderFactory factoryOwner;
 
-        ViewModelStoreOwner owner = af.f_2.g(this.ownerLazy);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerLazy.getValue());
         androidx.lifecycle.viewmodel.CreationExtras extras = null;
         // An owner without a default factory still works; it just gets empty extras.
         if (owner instanceof HasDefaultViewModelProviderFactory) {
@@ -30,7 +30,7 @@ public final class CreationExtrasProvider extends kotlin.jvm.internal.Lambda imp
             extras = factoryOwner.getDefaultViewModelCreationExtras();
         }
         if (extras == null) {
-            return androidx.lifecycle.viewmodel.CreationExtras.a_3.b;
+            return androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
         }
         return extras;
     }

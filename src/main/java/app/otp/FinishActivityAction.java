@@ -5,18 +5,18 @@ import app.helpers.BaseActivity;
 /**
  * Action that finishes the activity supplied by the provider when it is invoked.
  */
-public final class FinishActivityAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class FinishActivityAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final kotlin.jvm.functions.Function0<BaseActivity> activityProvider;
 
-    public FinishActivityAction(ActivityProvider activityProvider) {
+    public FinishActivityAction(kotlin.jvm.functions.Function0<BaseActivity> activityProvider) {
         super(0);
         this.activityProvider = activityProvider;
     }
 
     @Override
-    public final Object b() {
+    public final kotlin.Unit invoke() {
         // The provider is called on each invocation, not once at construction.
-        this.activityProvider.b().finish();
+        this.activityProvider.invoke().finish();
         return kotlin.Unit.INSTANCE;
     }
 }

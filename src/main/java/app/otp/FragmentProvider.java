@@ -14,7 +14,7 @@ public final class FragmentProvider extends kotlin.jvm.internal.Lambda implement
     }
 
     @Override
-    public final Fragment b() {
+    public final Fragment invoke() {
         return this.fragment;
     }
 }

@@ -65,7 +65,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
         ViewComponentManager.FragmentContextWrapper contextWrapper2 = this.contextWrapper;
         // A retained fragment reattached to a new activity would keep the old wrapper, so a
         // different activity fails here.
-        Preconditions.a(contextWrapper2 == null || FragmentComponentManager.c(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNecessary();
     }
@@ -84,7 +84,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
         if (this.contextWrapper == null) {
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             // Recorded once, when the wrapper is first built; later calls keep the first result.
-            this.contextInitialized = FragmentGetContextFix.a(super.getContext());
+            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -101,6 +101,6 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models can be created for this fragment.
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -31,15 +31,14 @@ import pelriren.masterpass.R;
 import com.brinelio.burulas.ui.otp.OtpViewModel;
 import com.brinelio.burulas.utils.PinEntryEditText;
 import com.brinelio.burulas.utils.helpers.PhoneHelper;
-import com.google.android.gms.common.Feature;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.ui.binding.OtpBinding;
-import app.ui.binding.OtpSheetBinding;
-import app.ui.binding.PlayServicesHelper;
+import app.ui.binding.IncludeProgressbarBinding;
 
 import app.ui.clicks.ViewClickListener;
 
@@ -47,7 +46,7 @@ import com.google.android.gms.tasks.Task;
 
 import app.telteren.flows.BottomSheetShowListener;
 
-import app.sms.SmsReceiver;
+import app.brinelio.di.SmsRetrieverReceiver;
 
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
@@ -69,7 +68,7 @@ public final class OtpBottomSheetDialogFragment extends HiltBottomSheetFragment 
 
     public CountDownTimer countDownTimer;
 
-    public SmsReceiver smsReceiver;
+    public SmsRetrieverReceiver smsReceiver;
 
     /**
      * The attempt counter starts here and is never reset inside this class.
@@ -89,10 +88,10 @@ public final class OtpBottomSheetDialogFragment extends HiltBottomSheetFragment 
 
     public OtpBottomSheetDialogFragment() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        kotlin.Lazy ownerLazy = af.f_2.v(new ViewModelStoreOwnerProvider(fragmentProvider));
+        kotlin.Lazy ownerLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(fragmentProvider));
         // View model scoped to this fragment through lazily resolved store, extras and factory
         // providers.
-        viewModel$delegate = af.f_2.p(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OtpViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
+        viewModel$delegate = (ViewModelLazy) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OtpViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
     }
 
     // region View part.
@@ -141,22 +140,13 @@ public final class OtpBottomSheetDialogFragment extends HiltBottomSheetFragment 
         Context requireContext = requireContext();
 
         // Play services phone API client used to start listening for the incoming SMS.
-        final com.google.android.gms.common.api.b_2<com.google.android.gms.common.api.a_2.c_2.c_3> phoneApi = new b8.b_2(requireContext);
-
-        androidx.biometric.m_2 registrationListener = new androidx.biometric.m_2(4, new SmsReceiverRegistrar(this));
-
-        g7.o_2.a_2 builder = new g7.o_2.a_2<>();
-
-        builder.a = new PlayServicesHelper(phoneApi, 3, null);
-        builder.c = new Feature[] {b8.c_2.a};
-        builder.d = 1568;
+        SmsReceiverRegistrar registrationListener = new SmsReceiverRegistrar(this);
 
         // Once the registration task succeeds, SmsReceiverRegistrar registers the broadcast
         // receiver.
-        final Task registerTask = phoneApi.f(1, builder.a());
+        final Task<Void> registerTask = SmsRetriever.getClient(requireContext).startSmsUserConsent(null);
 
-        registerTask.getClass();
-        registerTask.e(u8.i_2.a, registrationListener);
+        registerTask.addOnSuccessListener(registrationListener::invoke);
     }
 
     public final void startCountDown() {
@@ -257,7 +247,8 @@ public final class OtpBottomSheetDialogFragment extends HiltBottomSheetFragment 
         View view = getLayoutInflater().inflate(2131558530, null, false);
         // Each required child is looked up in turn; the first missing one is reported by its resource name.
         int id = 2131361953;
-        if ((MaterialButton) ViewBindings.findChildViewById(2131361953, view) != null) {
+        MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(2131361953, view);
+        if (submitButton != null) {
             id = 2131361958;
             MaterialButton resendButton = (MaterialButton) ViewBindings.findChildViewById(2131361958, view);
             if (resendButton != null) {
@@ -278,7 +269,7 @@ public final class OtpBottomSheetDialogFragment extends HiltBottomSheetFragment 
                                         View sheetView = ViewBindings.findChildViewById(2131362254, view);
                                         if (sheetView != null) {
                                             CoordinatorLayout sheetLayout = (CoordinatorLayout) sheetView;
-                                            OtpSheetBinding sheetBinding = new OtpSheetBinding(sheetLayout, 0, sheetLayout);
+                                            IncludeProgressbarBinding sheetBinding = new IncludeProgressbarBinding(sheetLayout, sheetLayout);
                                             id = 2131362260;
                                             MaterialTextView phoneText = (MaterialTextView) ViewBindings.findChildViewById(2131362260, view);
                                             if (phoneText != null) {
@@ -305,7 +296,7 @@ public final class OtpBottomSheetDialogFragment extends HiltBottomSheetFragment 
                                                                         if ((MaterialTextView) ViewBindings.findChildViewById(2131362809,
                                                                                 view) != null) {
                                                                             ConstraintLayout root = (ConstraintLayout) view;
-                                                                            binding = new OtpBinding(root,
+                                                                            binding = new OtpBinding(root, submitButton,
                                                                                     resendButton, pinEntry, sheetBinding, phoneText, contentLayout,
                                                                                     progressIndicator, timerText, infoText);
                                                                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "binding.root");
@@ -371,7 +362,7 @@ public final class OtpBottomSheetDialogFragment extends HiltBottomSheetFragment 
                     String message = getString(2131952226);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.too_many_attempt_for_sms)");
 
-                    baseActivity.showNotice(
+                    baseActivity.showMessage(
                             title,
                             message
                     );
@@ -390,7 +381,7 @@ public final class OtpBottomSheetDialogFragment extends HiltBottomSheetFragment 
             attemptCount += 1;
             OtpViewModel model = getViewModel();
             // parseInt drops leading zeros, so "012345" is sent as 12345; non-digits would throw.
-            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(model), kotlinx.coroutines.Dispatchers.getIO(), new ValidateOtpBlock(model, tranQuid, Integer.parseInt(charSequence.toString()), null), 2);
+            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(model), kotlinx.coroutines.Dispatchers.getIO(), new OtpValidateCoroutine(model, tranQuid, Integer.parseInt(charSequence.toString())), 2);
         }
     }
 
@@ -400,12 +391,12 @@ public final class OtpBottomSheetDialogFragment extends HiltBottomSheetFragment 
 
     private void setupOtpViewModel() {
         // Two collectors tied to this fragment's lifecycle scope: one for state, one for enabled.
-        LifecycleOwnerKt.getLifecycleScope(this).g(
-                new SetupFlowsStateCollector(this, null)
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(
+                (scope, continuation) -> new SetupFlowsStateCollector(this).collect(continuation)
         );
 
-        LifecycleOwnerKt.getLifecycleScope(this).g(
-                new SetupFlowsEnabledCollector(this, null)
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(
+                (scope, continuation) -> new SetupFlowsEnabledCollector(this).collect(continuation)
         );
     }
 
@@ -414,10 +405,10 @@ public final class OtpBottomSheetDialogFragment extends HiltBottomSheetFragment 
      */
     public final void setProgressVisible(boolean isVisible) {
         if (isVisible) {
-            binding.sheet.container.setVisibility(View.VISIBLE);
+            binding.sheet.progressBar.setVisibility(View.VISIBLE);
         } else {
             // INVISIBLE keeps the layout space, so the sheet does not resize.
-            binding.sheet.container.setVisibility(View.INVISIBLE);
+            binding.sheet.progressBar.setVisibility(View.INVISIBLE);
         }
     }
 

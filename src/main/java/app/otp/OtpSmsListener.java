@@ -3,13 +3,13 @@ package app.otp;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 
-import app.sms.SmsReceiver;
+import app.brinelio.di.SmsRetrieverReceiver;
 
 /**
  * Starts the SMS consent screen the receiver hands over; its result returns through
  * onActivityResult.
  */
-public final class OtpSmsListener implements SmsReceiver.SmsListener {
+public final class OtpSmsListener implements SmsRetrieverReceiver.SmsListener {
     public final OtpBottomSheetDialogFragment fragment;
 
     public OtpSmsListener(OtpBottomSheetDialogFragment fragment) {
@@ -17,7 +17,7 @@ public final class OtpSmsListener implements SmsReceiver.SmsListener {
     }
 
     @Override
-    public final void onIntent(Intent intent) {
+    public final void onConsentIntent(Intent intent) {
         try {
             // Same request code that onActivityResult checks for.
             this.fragment.startActivityForResult(

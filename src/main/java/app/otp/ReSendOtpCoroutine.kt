@@ -4,12 +4,13 @@ import com.brinelio.burulas.data.network.model.otp.ReSendSmsRequest
 import com.brinelio.burulas.data.network.model.otp.ReSendSmsResponse
 import com.brinelio.burulas.ui.otp.OtpViewModel
 import data.result.Result2
+import kotlinx.coroutines.CoroutineScope
 
 class ReSendOtpCoroutine(
     private val viewModel: OtpViewModel, private val request: ReSendSmsRequest,
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun resend() {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.state.emit(OtpState.LoadingState(true))
         // The same request object is sent on every resend made through this instance.
         val result = viewModel.otpService.resendSms(request)
@@ -21,7 +22,7 @@ class ReSendOtpCoroutine(
             } else if (this is Result2.Success) {
                 viewModel.state.emit(
                     OtpState.SmsResendState(
-                        tranQuid = (responseData as ReSendSmsResponse).otpGuid
+                        (responseData as ReSendSmsResponse).otpGuid
                     )
                 )
             }

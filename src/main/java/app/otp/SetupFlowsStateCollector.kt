@@ -17,7 +17,7 @@ class SetupFlowsStateCollector(private val dialog: OtpBottomSheetDialogFragment)
     class OtpStateHandler(private val dialog: OtpBottomSheetDialogFragment)
         : FlowCollector<OtpState> {
 
-        private val defaultUnit = DefaultUnitProvider
+        private val defaultUnit = DefaultUnitProvider.INSTANCE
         private val finishAction = BaseActivityLazy(dialog)
 
         // Each branch only touches the dialog's views, so binding must be non-null while
@@ -53,8 +53,8 @@ class SetupFlowsStateCollector(private val dialog: OtpBottomSheetDialogFragment)
                     dialog.binding!!.textErrorMessage.text = value.message
                     // A rejected code is cleared and focus returned so the user can type a new one
                     // directly.
-                    dialog.binding!!.otpEditText.text?.clear()
-                    dialog.binding!!.otpEditText.requestFocus()
+                    dialog.binding!!.pinEntry.text?.clear()
+                    dialog.binding!!.pinEntry.requestFocus()
                 }
 
                 is OtpState.SmsNotResendState -> {
@@ -65,8 +65,8 @@ class SetupFlowsStateCollector(private val dialog: OtpBottomSheetDialogFragment)
                             title = dialog.getString(R.string.attention),
                             message = value.message,
                             buttonText = "",
-                            unit = defaultUnit,
-                            action = AttentionDialogAction(finishAction)
+                            positiveAction = defaultUnit,
+                            negativeAction = FinishActivityAction(finishAction)
                         )
                     }
                 }

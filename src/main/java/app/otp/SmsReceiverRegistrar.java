@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.os.Build;
 
-import app.sms.SmsReceiver;
+import app.brinelio.di.SmsRetrieverReceiver;
 
 /**
  * Runs after the SMS listening task succeeds: creates the receiver and registers it for
@@ -19,12 +19,12 @@ public final class SmsReceiverRegistrar extends kotlin.jvm.internal.Lambda imple
     }
 
     @Override
-    public final Object j(Object input) {
+    public final Object invoke(Object input) {
 
         OtpBottomSheetDialogFragment fragment = this.fragment;
 
-        final SmsReceiver smsReceiver = new SmsReceiver();
-        smsReceiver.listener = new OtpSmsListener(this.fragment);
+        final SmsRetrieverReceiver smsReceiver = new SmsRetrieverReceiver();
+        smsReceiver.setListener(new OtpSmsListener(this.fragment));
 
         // Stored on the fragment so onDestroyView can unregister it.
         fragment.smsReceiver = smsReceiver;
@@ -34,7 +34,7 @@ public final class SmsReceiverRegistrar extends kotlin.jvm.internal.Lambda imple
         // versions.
         if (Build.VERSION.SDK_INT >= 33) {
             final Context requireContext = this.fragment.requireContext();
-            androidx.appcompat.view.d_2.f(requireContext, this.fragment.smsReceiver, intentFilter);
+            androidx.core.content.ContextCompat.registerReceiver(requireContext, this.fragment.smsReceiver, intentFilter, androidx.core.content.ContextCompat.RECEIVER_EXPORTED);
         } else {
             this.fragment.requireContext().registerReceiver(
                     this.fragment.smsReceiver, intentFilter

@@ -20,11 +20,11 @@ public final class ViewModelFactoryProvider extends kotlin.jvm.internal.Lambda i
     }
 
     @Override
-    public final ViewModelProvider.Factory b() {
+    public final ViewModelProvider.Factory invoke() {
 
         HasDefaultViewModelProviderFactory factoryOwner;
 
-        ViewModelStoreOwner owner = af.f_2.g(this.ownerLazy);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerLazy.getValue());
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory) owner;
         } else {

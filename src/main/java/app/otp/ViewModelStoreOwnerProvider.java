@@ -17,7 +17,7 @@ public final class ViewModelStoreOwnerProvider extends kotlin.jvm.internal.Lambd
     }
 
     @Override
-    public final ViewModelStoreOwner b() {
-        return (ViewModelStoreOwner) this.provider.b();
+    public final ViewModelStoreOwner invoke() {
+        return (ViewModelStoreOwner) this.provider.invoke();
     }
 }

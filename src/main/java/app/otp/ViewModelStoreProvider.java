@@ -15,8 +15,8 @@ public final class ViewModelStoreProvider extends kotlin.jvm.internal.Lambda imp
     }
 
     @Override
-    public final ViewModelStore b() {
-        ViewModelStore viewModelStore = af.f_2.g(this.ownerLazy).getViewModelStore();
+    public final ViewModelStore invoke() {
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
 
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
 

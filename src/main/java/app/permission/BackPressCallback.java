@@ -20,7 +20,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
         Collection fragments = activity.getSupportFragmentManager().getFragments();
         Intrinsics.checkNotNullExpressionValue(fragments, "supportFragmentManager.fragments");
         if (!fragments.isEmpty())
-            activity.getSupportFragmentManager().S();
+            activity.getSupportFragmentManager().popBackStack();
         else {
             activity.finish();
         }

@@ -16,21 +16,21 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.addcard.DialogActionClickListener;
-import addcard.DialogClickListener;
-import clicks.ActionClickListener;
+import app.addcard.ActionClickListener;
 import app.ui.clicks.ClickDispatcher;
 import app.ui.clicks.ClickHandler;
-import clicks.ToggleClickListener;
 import app.ui.clicks.ViewClickHandler;
+import app.ui.clicks.MenuClickListener;
 import app.ui.clicks.ViewClickListener;
 import app.ui.binding.CommunicationPermissionsBinding;
-import extensions.ViewUtils;
+import views.ViewUtils;
 
 import pelriren.masterpass.R;
 
 import com.brinelio.burulas.ui.mypermission.CommunicationPermissionsViewModel;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
@@ -44,14 +44,14 @@ public final class CommunicationPermissionFragment extends InjectableFragment {
 
     public static final int REQUEST_CODE = 0;
 
-    public final ViewModelLazy viewModel;
+    public final ViewModelLazy<CommunicationPermissionsViewModel> viewModel;
 
     public CommunicationPermissionFragment() {
         // The view model is scoped to this fragment's own store: the fragment is the owner,
         // resolved lazily so nothing touches the store before the fragment is attached.
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        Lazy owner = af.f_2.v(new OwnerProvider(fragmentProvider));
-        this.viewModel = af.f_2.p(this, Reflection.getOrCreateKotlinClass(CommunicationPermissionsViewModel.class),
+        Lazy owner = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new OwnerProvider(fragmentProvider));
+        this.viewModel = (ViewModelLazy<CommunicationPermissionsViewModel>) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CommunicationPermissionsViewModel.class),
                 new ViewModelStoreProvider(owner), new CreationExtrasProvider(owner),
                 new ViewModelFactoryProvider(this, owner));
     }
@@ -75,12 +75,12 @@ public final class CommunicationPermissionFragment extends InjectableFragment {
             binding.firstCheckImage.setImageResource(2131231046);
             firstChecked = Boolean.TRUE;
             // The listener is swapped with the state, so the next tap runs the handler that
-            // matches the current state rather than checking a flag.
-            binding.firstCheckLayout.setOnClickListener(new ToggleClickListener(16, this));
+            // flips the current state rather than checking a flag.
+            binding.firstCheckLayout.setOnClickListener(new ClickHandler(16, this));
         } else {
             binding.firstCheckImage.setImageResource(2131231048);
             firstChecked = Boolean.FALSE;
-            binding.firstCheckLayout.setOnClickListener(new ViewClickHandler(16, this));
+            binding.firstCheckLayout.setOnClickListener(new ClickHandler(16, this));
         }
     }
 
@@ -91,11 +91,11 @@ public final class CommunicationPermissionFragment extends InjectableFragment {
         if (Intrinsics.areEqual(isChecked, Boolean.TRUE)) {
             binding.secondCheckImage.setImageResource(2131231046);
             secondChecked = Boolean.TRUE;
-            binding.secondCheckLayout.setOnClickListener(new DialogActionClickListener(10, this));
+            binding.secondCheckLayout.setOnClickListener(new ActionClickListener(10, this));
         } else {
             binding.secondCheckImage.setImageResource(2131231048);
             secondChecked = Boolean.FALSE;
-            binding.secondCheckLayout.setOnClickListener(new DialogClickListener(10, this));
+            binding.secondCheckLayout.setOnClickListener(new DialogActionClickListener(10, this));
         }
     }
 
@@ -243,18 +243,18 @@ public final class CommunicationPermissionFragment extends InjectableFragment {
         updateSecondToggle(Boolean.FALSE);
 
         binding.backButton.setOnClickListener(new ClickDispatcher(12, this));
-        binding.saveButton.setOnClickListener(new ClickHandler(16, this));
+        binding.saveButton.setOnClickListener(new ViewClickListener(16, this));
 
         // The same URL is passed to both policy rows; only the numeric tag differs between their
         // listeners.
-        String kvkkUrl = tb.c_2.a().b("kvkk_url");
+        String kvkkUrl = FirebaseRemoteConfig.getInstance().getString("kvkk_url");
 
-        binding.firstPolicyLayout.setOnClickListener(new ViewClickListener(this, 3, kvkkUrl));
-        binding.secondPolicyLayout.setOnClickListener(new ActionClickListener(this, 5, kvkkUrl));
+        binding.firstPolicyLayout.setOnClickListener(new MenuClickListener(this, 3, kvkkUrl));
+        binding.secondPolicyLayout.setOnClickListener(new app.ui.clicks.ActionClickListener(this, 5, kvkkUrl));
 
         // The collector is launched from this owner's lifecycle scope, so it is cancelled along
         // with it.
-        LifecycleOwnerKt.getLifecycleScope(this).g(new PermissionStateCollector(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted((scope, continuation) -> new PermissionStateCollector(this).collect(continuation));
     }
 
 }

@@ -86,7 +86,7 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // A reattach to a different activity is rejected, so the instance must not be retained
         // across activities.
-        Preconditions.a(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

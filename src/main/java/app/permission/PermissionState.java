@@ -2,11 +2,9 @@ package app.permission;
 
 import com.brinelio.burulas.data.network.model.communication.GetUserCommunicationPermissionResponse;
 
-import helpers.StringHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringBuilders;
 
 /**
  * UI states for the permission screen: idle, loading, fetched data or a service error.
@@ -27,7 +25,7 @@ public abstract class PermissionState {
 
         @Override
         public String toString() {
-            StringBuilder l10 = StringBuilders.create("DataFetched(data=");
+            StringBuilder l10 = new StringBuilder("DataFetched(data=");
             l10.append(this.data);
             l10.append(')');
             return l10.toString();
@@ -78,7 +76,7 @@ public abstract class PermissionState {
 
         @Override
         public String toString() {
-            return StringHelper.appendAndClose(StringBuilders.create("ServiceError(message="), this.message, ')');
+            return new StringBuilder("ServiceError(message=").append(this.message).append(')').toString();
         }
 
         @Override

@@ -2,22 +2,23 @@ package app.permission
 
 import com.brinelio.burulas.ui.mypermission.CommunicationPermissionsViewModel
 import data.result.Result2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * İzin kaydetme isteğini gönderen ve kaydeder.
  */
-class PermissionStatusSaver(private val viewModel: CommunicationPermissionsViewModel) {
+class PermissionStatusSaver(private val viewModel: CommunicationPermissionsViewModel) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun save() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The saver sends viewModel.request as it stands. On success it emits Loading, which the
         // collector shows as saved.
         when (val result = viewModel.repository.setCommunicationPermission(viewModel.request)) {
-            is Result2.Error -> viewModel.permissionsState.a(
-                PermissionState.ServiceError2(result.message.toString())
+            is Result2.Error -> viewModel.permissionsState.emit(
+                PermissionState.ServiceError(result.message.toString())
             )
 
             is Result2.Success -> {
-                viewModel.permissionsState.a(PermissionState.Loading)
+                viewModel.permissionsState.emit(PermissionState.Loading.INSTANCE)
             }
         }
     }

@@ -2,8 +2,8 @@ package app.pool;
 
 import android.util.Log;
 
-import objectpool.BoundedPool;
-import objectpool.Pool;
+import androidx.core.util.Pools.Pool;
+import androidx.core.util.Pools.SimplePool;
 
 public final class Pools {
     public static final Resetter<Object> NOOP_RESETTER = new Resetter<Object>() {
@@ -16,7 +16,7 @@ public final class Pools {
      * Pool holding at most max idle objects; objects are not reset on release.
      */
     public static ResettingPool create(int max, Factory factory) {
-        return new ResettingPool<>(new BoundedPool<>(max), factory, NOOP_RESETTER);
+        return new ResettingPool<>(new SimplePool<>(max), factory, NOOP_RESETTER);
     }
 
     public static final class ResettingPool<T> implements Pool<T> {
@@ -24,7 +24,7 @@ public final class Pools {
         public final Pool<T> pool;
         public final Resetter<T> resetter;
 
-        public ResettingPool(BoundedPool pool, Factory factory, Resetter resetter) {
+        public ResettingPool(SimplePool pool, Factory factory, Resetter resetter) {
             this.pool = pool;
             this.factory = factory;
             this.resetter = resetter;

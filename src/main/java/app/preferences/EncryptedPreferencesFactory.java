@@ -5,13 +5,12 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.util.Log;
 
-import common.ForgotPasswordState;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import security.EncryptedPreferences;
-import security.EncryptionKey;
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKey;
 
 /**
  * Supplies the lazily created SharedPreferences for a SecurePreferenceStore. It runs once, when
@@ -30,24 +29,19 @@ public final class EncryptedPreferencesFactory extends Lambda implements Functio
     @Override
     public final Object invoke() {
         try {
-            EncryptionKey.Builder builder = new EncryptionKey.Builder(this.context);
-            int sdkInt = Build.VERSION.SDK_INT;
-            // On API 23 and above, a scheme may not be set after a KeyGenParamSpec. Setting the
-            // scheme here would contradict a spec that is already present.
-            if (sdkInt >= 23 && builder.spec != null) {
-                throw new IllegalArgumentException("KeyScheme set after setting a KeyGenParamSpec");
-            }
-            builder.scheme = 1;
+            MasterKey.Builder builder = new MasterKey.Builder(this.context);
+            // Setting the scheme after a KeyGenParamSpec throws IllegalArgumentException.
+            builder.setKeyScheme(MasterKey.KeyScheme.AES256_GCM);
             // Below API 23 the key is built from the alias only, with no scheme or spec.
-            EncryptionKey key = sdkInt >= 23
-                    ? EncryptionKey.Builder.Api23Builder.build(builder)
-                    : new EncryptionKey(null, builder.alias);
+            MasterKey key = builder.build();
             SharedPreferences preferences;
             try {
-                preferences = EncryptedPreferences.create(this.context, key);
+                preferences = EncryptedSharedPreferences.create(this.context, "secure_preferences", key,
+                        EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                        EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
             } catch (Exception e) {
                 // Fall back to plain preferences when the encrypted store can't be opened
-                Log.d("PreferencesHelper", ForgotPasswordState.newBuilder("Error: ").append(e.getMessage()).toString());
+                Log.d("PreferencesHelper", new StringBuilder("Error: ").append(e.getMessage()).toString());
                 // The fallback file "application_preferences" is opened in mode 0, which is
                 // MODE_PRIVATE. Any exception from the encrypted store lands here, so callers
                 // always get a usable store.

@@ -8,6 +8,7 @@ import com.google.gson.Gson;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Opens its SharedPreferences lazily on first access, so the store is only built when a read or
@@ -18,7 +19,7 @@ public final class SecurePreferenceStore {
 
     public SecurePreferenceStore(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        this.sharedPreferences = new Lazy(new EncryptedPreferencesFactory(context, this));
+        this.sharedPreferences = LazyKt.lazy(new EncryptedPreferencesFactory(context, this));
     }
 
     public final SharedPreferences getSharedPreferences() {
@@ -65,7 +66,7 @@ public final class SecurePreferenceStore {
     public final Object getObject(Class cls, String str) {
         String string = getString(str);
         if (!(string == null || string.length() == 0)) {
-            return new Gson().b(cls, string);
+            return new Gson().fromJson(string, cls);
         }
         return null;
     }

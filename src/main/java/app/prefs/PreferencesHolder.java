@@ -15,4 +15,11 @@ public final class PreferencesHolder {
         Intrinsics.checkNotNullParameter(securePreferenceStore, "preferencesHelper");
         this.preferencesHelper = securePreferenceStore;
     }
+
+    /**
+     * Remembers that the registration-success screen was shown, so it is shown only once.
+     */
+    public final void setRegistrationSuccessShow(boolean shown) {
+        preferencesHelper.putBoolean("registration_success_show", shown);
+    }
 }

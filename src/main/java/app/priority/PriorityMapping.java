@@ -2,29 +2,29 @@ package app.priority;
 
 import android.util.SparseArray;
 
-import d6.d_2;
+import com.google.android.datatransport.Priority;
 
 import java.util.HashMap;
 
 /**
- * Maps {@link d_2} values to integers and back.
+ * Maps {@link Priority} values to integers and back.
  */
 public final class PriorityMapping {
     /**
-     * Both tables are filled once in the static block; an enum value added to d_2 but not here
+     * Both tables are filled once in the static block; an enum value added to Priority but not here
      * makes toValue throw.
      */
-    public static HashMap<d_2, Integer> valueByPriority = new HashMap<>();
-    public static SparseArray<d_2> priorityByValue = new SparseArray<>();
+    public static HashMap<Priority, Integer> valueByPriority = new HashMap<>();
+    public static SparseArray<Priority> priorityByValue = new SparseArray<>();
 
     static {
-        valueByPriority.put(d_2.DEFAULT, 0);
-        valueByPriority.put(d_2.VERY_LOW, 1);
-        valueByPriority.put(d_2.HIGHEST, 2);
+        valueByPriority.put(Priority.DEFAULT, 0);
+        valueByPriority.put(Priority.VERY_LOW, 1);
+        valueByPriority.put(Priority.HIGHEST, 2);
 
         // Builds the reverse lookup from the forward map so the two cannot disagree; values must
         // stay unique or a later entry would overwrite an earlier one.
-        for (d_2 value : valueByPriority.keySet()) {
+        for (Priority value : valueByPriority.keySet()) {
             priorityByValue.append(valueByPriority.get(value), value);
         }
     }
@@ -34,7 +34,7 @@ public final class PriorityMapping {
      *
      * @throws IllegalStateException if the priority has no mapped value
      */
-    public static int toValue(d_2 priority) {
+    public static int toValue(Priority priority) {
         Integer i = valueByPriority.get(priority);
         if (i == null) {
             // The mapping doesn't contain an integer for that Priority
@@ -48,8 +48,8 @@ public final class PriorityMapping {
      * Gets the Priority for the given integer value
      * @throws IllegalArgumentException if you request a Priority that doesn't exist in the map
      */
-    public static d_2 fromValue(int value) {
-        d_2 priority = priorityByValue.get(value);
+    public static Priority fromValue(int value) {
+        Priority priority = priorityByValue.get(value);
         if (priority != null) {
             return priority;
         } else {

@@ -1,9 +1,6 @@
 package app.qr;
 
-import app.helpers.CommonHelpers;
 
-import common.NullChecks;
-import common.StringBuilders;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +27,9 @@ public final class QrFromValidatorModel {
      * front, so equals, hashCode and toString can use them without guards.
      */
     public QrFromValidatorModel(int i, String transGuid, int city, int tId, int lId, int sId, int tariff, int manuelFareType, String lat, String lon) {
-        NullChecks.checkParametersNotNull(transGuid, "transactionGuid", lat, "latitude", lon, "longitude");
+        Intrinsics.checkNotNullParameter(transGuid, "transactionGuid");
+        Intrinsics.checkNotNullParameter(lat, "latitude");
+        Intrinsics.checkNotNullParameter(lon, "longitude");
         this.qrVersion = i;
         this.transactionGuid = transGuid;
         this.cityNo = city;
@@ -50,12 +49,12 @@ public final class QrFromValidatorModel {
      */
     public final int hashCode() {
         int i = this.qrVersion * 31;
-        int hash = (((((androidx.appcompat.graphics.drawable.a_2.d(this.transactionGuid, i, 31) + this.cityNo) * 31 + this.terminalId) * 31 + this.lineId) * 31 + this.stopId) * 31 + this.tariffId) * 31 + this.manuelFareType;
-        return this.longitude.hashCode() + androidx.appcompat.graphics.drawable.a_2.d(this.latitude, hash * 31, 31);
+        int hash = (((((((i) + this.transactionGuid.hashCode()) * 31 + this.cityNo) * 31 + this.terminalId) * 31 + this.lineId) * 31 + this.stopId) * 31 + this.tariffId) * 31 + this.manuelFareType;
+        return this.longitude.hashCode() + ((hash * 31) + this.latitude.hashCode()) * 31;
     }
 
     public final String toString() {
-        StringBuilder l = StringBuilders.newBuilder("QrFromValidatorModel(qrVersion=");
+        StringBuilder l = new StringBuilder("QrFromValidatorModel(qrVersion=");
         l.append(this.qrVersion);
         l.append(", transactionGuid=");
         l.append(this.transactionGuid);
@@ -74,7 +73,7 @@ public final class QrFromValidatorModel {
         l.append(", latitude=");
         l.append(this.latitude);
         l.append(", longitude=");
-        return CommonHelpers.appendStringAndChar(l, this.longitude, ')');
+        return l.append(this.longitude).append(')').toString();
     }
 
     /**

@@ -1,24 +1,24 @@
 package app.registry;
 
-import androidx.lifecycle.i0_2;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
-import keys.Key;
+import com.bumptech.glide.load.Key;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
-import decode.LoadPath;
-import decode.ResourcePath;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
 
 public final class Defaults {
-    public static final ResourcePath<?, ?, ?> DEFAULT_PATH;
-    public final androidx.collection.ArrayMap<Key, ResourcePath<?, ?, ?>> cache = new androidx.collection.ArrayMap<>();
+    public static final LoadPath<?, ?, ?> DEFAULT_PATH;
+    public final androidx.collection.ArrayMap<Key, LoadPath<?, ?, ?>> cache = new androidx.collection.ArrayMap<>();
     public final AtomicReference<Key> pendingKey = new AtomicReference<>();
 
     static {
         Class cls = Object.class;
-        // Built once at class load, with Object for every type parameter and one LoadPath with no
+        // Built once at class load, with Object for every type parameter and one DecodePath with no
         // entries.
-        DEFAULT_PATH = new ResourcePath<>(cls, cls, cls, Collections.singletonList(new LoadPath(cls, cls, cls, Collections.emptyList(), new i0_2(), null)), null);
+        DEFAULT_PATH = new LoadPath<>(cls, cls, cls, Collections.singletonList(new DecodePath(cls, cls, cls, Collections.emptyList(), new UnitTranscoder(), null)), null);
     }
 }

@@ -15,9 +15,9 @@ suspend fun getOrUpdateDataCoroutine(activity: RouteDetailActivity,routeModel: R
         // The first call takes the get path and sets the flag, so every later call on the same
         // activity takes the update path instead.
         if (activity.locationLoaded) {
-            activity.viewModel.updateDataCoroutine(routeModel.routeNo, routeModel.direction, currentLocation?.latitude, currentLocation?.longitude)
+            updateDataCoroutine(routeModel.routeNo, activity.viewModel, currentLocation?.latitude, currentLocation?.longitude)
         } else {
             activity.locationLoaded = true
-            activity.viewModel.getDataCoroutine(routeModel.routeNo, routeModel.direction, currentLocation?.latitude, currentLocation?.longitude)
+            getDataCoroutine(routeModel.routeNo, activity.viewModel, routeModel.direction, currentLocation?.latitude, currentLocation?.longitude)
         }
 }

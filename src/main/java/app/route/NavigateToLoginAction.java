@@ -2,7 +2,7 @@ package app.route;
 
 import android.content.Intent;
 
-import app.helpers.ActivityHelpers;
+import app.helpers.BaseActivity;
 
 import com.brinelio.burulas.ui.login.LoginActivity;
 import com.brinelio.burulas.ui.route.detail.RouteDetailActivity;
@@ -27,7 +27,7 @@ public final class NavigateToLoginAction extends Lambda implements Function0 {
         RouteDetailActivity routeDetailActivity = this.activity;
         int i = routeDetailActivity.DEFAULT_INT;
         routeDetailActivity.getClass();
-        ActivityHelpers.startActivityIfResumed(routeDetailActivity, new Intent(routeDetailActivity, LoginActivity.class));
+        BaseActivity.startIfResumed(routeDetailActivity, new Intent(routeDetailActivity, LoginActivity.class));
         return Unit.INSTANCE;
     }
 }

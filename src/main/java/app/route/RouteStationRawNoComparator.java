@@ -2,7 +2,7 @@ package app.route;
 
 import com.brinelio.burulas.data.network.model.route.routestations.RouteStationModel;
 
-import app.transcode.CoroutineBuilders;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -10,8 +10,8 @@ import java.util.Comparator;
  * Orders route stations by ascending rawNo. Both arguments must be RouteStationModel, or the cast
  * throws.
  */
-public final class RouteStationRawNoComparator<T> implements Comparator {
+public final class RouteStationRawNoComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
-        return CoroutineBuilders.compareValues(((RouteStationModel) obj).getRawNo(), ((RouteStationModel) obj2).getRawNo());
+        return ComparisonsKt.compareValues(((RouteStationModel) obj).getRawNo(), ((RouteStationModel) obj2).getRawNo());
     }
 }

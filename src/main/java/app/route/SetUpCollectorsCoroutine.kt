@@ -2,7 +2,8 @@ package app.route
 
 import androidx.lifecycle.whenStarted
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.view.ViewUtils
+import views.hide
+import views.show
 import com.brinelio.burulas.data.network.model.route.routestations.RouteStationModel
 import com.brinelio.burulas.ui.route.detail.RouteDetailActivity
 import com.brinelio.burulas.ui.route.detail.RouteStationAdapter
@@ -20,7 +21,7 @@ suspend fun setUpCollectorsCoroutine(activity: RouteDetailActivity): Unit = coro
                     val endStationRawModel = sortedList.last()
                     activity.binding.startStationText.text = startStationRawModel.stationName
                     activity.binding.endStationText.text = endStationRawModel.stationName
-                    activity.binding.headerLayout.titleText.text = "${activity.routeModel.routeCode} - ${startStationRawModel.stationName} - ${endStationRawModel.stationName}"
+                    activity.binding.headerLayout.routeTitle.text = "${activity.routeModel.routeCode} - ${startStationRawModel.stationName} - ${endStationRawModel.stationName}"
 
                     // Both endpoints are converted once, and the click listeners below capture
                     // these models.
@@ -50,22 +51,22 @@ suspend fun setUpCollectorsCoroutine(activity: RouteDetailActivity): Unit = coro
                     }
                     activity.binding.routeStationsRecycler.layoutManager = LinearLayoutManager(activity)
                     activity.binding.routeStationsRecycler.adapter =
-                        RouteStationAdapter(stationsList, interaction = {
+                        RouteStationAdapter(stationsList) {
                             activity.onStationActionClicked(it)
-                        })
-                    ViewUtils.hide(activity.binding.errorTextView)
-                    ViewUtils.show(activity.binding.routeStationsContainer)
+                        }
+                    activity.binding.errorTextView.hide()
+                    activity.binding.routeStationsContainer.show()
                 } else {
                     // With no stations, the title shows only the route code and the error text
                     // replaces the station list.
-                    activity.binding.headerLayout.titleText.text = activity.routeModel.routeCode
-                    ViewUtils.show(activity.binding.errorTextView)
-                    ViewUtils.hide(activity.binding.routeStationsContainer)
+                    activity.binding.headerLayout.routeTitle.text = activity.routeModel.routeCode
+                    activity.binding.errorTextView.show()
+                    activity.binding.routeStationsContainer.hide()
                 }
     
                 // The spinner is hidden after both the filled and empty branches, so a response
                 // always ends the loading indicator.
-                ViewUtils.hideLoading(activity.binding.routeDetailProgressBar)
+                activity.binding.routeDetailProgressBar.hide()
             }
         }
 }

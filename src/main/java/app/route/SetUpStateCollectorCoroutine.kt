@@ -3,7 +3,8 @@ package app.route
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.whenStarted
-import app.ui.view.ViewUtils
+import views.hide
+import views.show
 import com.brinelio.burulas.R
 import com.brinelio.burulas.data.network.model.route.routestations.RouteVehicleUpdateModel
 import com.brinelio.burulas.ui.route.detail.RouteDetailActivity
@@ -18,19 +19,19 @@ suspend fun setUpStateCollectorCoroutine(activity: RouteDetailActivity): Unit = 
             // started again.
             activity.viewModel.state.collect { state ->
                 when (state) {
-                    RouteDetailState.Idle -> {
+                    RouteDetailState.Idle.INSTANCE -> {
                         activity.binding.routeDetailProgressBar.visibility = View.VISIBLE
                     }
-                    RouteDetailState.Dismissed -> {
-                        ViewUtils.hideLoading(activity.binding.routeDetailProgressBar)
-                        ViewUtils.hide(activity.binding.routeStationsContainer)
-                        ViewUtils.show(activity.binding.errorTextView)
+                    RouteDetailState.Dismissed.INSTANCE -> {
+                        activity.binding.routeDetailProgressBar.hide()
+                        activity.binding.routeStationsContainer.hide()
+                        activity.binding.errorTextView.show()
                     }
                     // Here Loading means a favorite was added: the star is set on and a
                     // confirmation is shown.
-                    RouteDetailState.Loading -> {
-                        activity.setFavorite(true)
-                        ViewUtils.hideLoading(activity.binding.routeDetailProgressBar)
+                    RouteDetailState.Loading.INSTANCE -> {
+                        activity.updateFavoriteIcon(true)
+                        activity.binding.routeDetailProgressBar.hide()
                         Toast.makeText(
                             activity,
                             activity.getString(R.string.added_to_favorites),
@@ -38,9 +39,9 @@ suspend fun setUpStateCollectorCoroutine(activity: RouteDetailActivity): Unit = 
                         ).show()
                     }
                     // Empty is the matching case for a removed favorite.
-                    RouteDetailState.Empty -> {
-                        activity.setFavorite(false)
-                        ViewUtils.hideLoading(activity.binding.routeDetailProgressBar)
+                    RouteDetailState.Empty.INSTANCE -> {
+                        activity.updateFavoriteIcon(false)
+                        activity.binding.routeDetailProgressBar.hide()
                         Toast.makeText(
                             activity,
                             activity.getString(R.string.removed_from_favorites),
@@ -48,7 +49,7 @@ suspend fun setUpStateCollectorCoroutine(activity: RouteDetailActivity): Unit = 
                         ).show()
                     }
                     is RouteDetailState.IsFavoriteRoute -> {
-                        activity.setFavorite(state.isSuccess)
+                        activity.updateFavoriteIcon(state.isSuccess)
                     }
                     is RouteDetailState.UpdateRouteStationData -> {
                         val updates = ArrayList<RouteVehicleUpdateModel>().apply {
@@ -73,7 +74,7 @@ suspend fun setUpStateCollectorCoroutine(activity: RouteDetailActivity): Unit = 
                                     // redrawn, rather than the whole list.
                                     it1.hasVehicle = updateModel.hasVehicle
                                     it1.isNear = updateModel.isNear
-                                    limitAdapter.updateItem(index)
+                                    limitAdapter.notifyItemChanged(index)
                                 }
                             }
                         }

@@ -1,5 +1,6 @@
 package app.route
 
+import types.RouteDirection
 import androidx.lifecycle.viewModelScope
 import app.support.CoroutineScopeProvider
 import com.brinelio.burulas.ui.route.detail.RouteDetailViewModel
@@ -17,21 +18,21 @@ suspend fun updateDataCoroutine(routeId: Int, viewModel: RouteDetailViewModel, l
     val stations = if (viewModel.direction == RouteDirection.BOTH && routeStations != null) {
         // Toggles directionCode to the other direction and returns that direction's stations, each
         // with its own ordering.
-        if (viewModel.directionCode == RouteDirection.FORWARD.code) {
-            viewModel.directionCode = RouteDirection.BACKWARD.code
-            routeStations.filter { it.direction == RouteDirection.BACKWARD.code }.sortedWith(RouteStationRawNoOrderComparator())
+        if (viewModel.directionCode == RouteDirection.FORWARD.value) {
+            viewModel.directionCode = RouteDirection.BACKWARD.value
+            routeStations.filter { it.direction == RouteDirection.BACKWARD.value }.sortedWith(RouteStationRawNoOrderComparator())
         } else {
-            viewModel.directionCode = RouteDirection.FORWARD.code
-            routeStations.filter { it.direction == RouteDirection.FORWARD.code }.sortedWith(RouteStationRawNoSorter())
+            viewModel.directionCode = RouteDirection.FORWARD.value
+            routeStations.filter { it.direction == RouteDirection.FORWARD.value }.sortedWith(RouteStationRawNoSorter())
         }
     } else {
         null
     }
     if (stations != null) {
-        viewModel.channel.send(stations)
+        viewModel.stations.emit(stations)
         viewModel.getNearestStation(routeId, latitude, longitude)
         // The new polling job is stored in updateJob, so the caller can cancel the previous loop.
-        viewModel.updateJob = viewModel.viewModelScope.launch(CoroutineScopeProvider.createDefaultScope()) {
+        viewModel.collectJob = viewModel.viewModelScope.launch(CoroutineScopeProvider.createDefaultScope()) {
             updateRouteVehiclesCoroutine(viewModel, routeId)
         }
     }

@@ -1,15 +1,16 @@
 package app.route
 
+import types.RouteDirection
 import com.brinelio.burulas.data.network.model.route.vehicle.list.GetRouteVehicleListRequest
 import com.brinelio.burulas.ui.route.detail.RouteDetailViewModel
-import data.result.ApiResult
+import data.result.Result2
 
 /**
  * Fetches vehicles for one direction of the route and publishes them on the view model.
  */
 suspend fun vehicleStationsCoroutine(routeId: Int, viewModel: RouteDetailViewModel, directionCode: String) {
     // Backward direction is sent as "D", every other direction as "G"
-    val directionParam = if (directionCode == RouteDirection.BACKWARD.code) "D" else "G"
+    val directionParam = if (directionCode == RouteDirection.BACKWARD.value) "D" else "G"
     val response = viewModel.routeService.getRouteVehicleList(
         GetRouteVehicleListRequest(
             routeId,
@@ -18,11 +19,11 @@ suspend fun vehicleStationsCoroutine(routeId: Int, viewModel: RouteDetailViewMod
     )
     // Any failure clears the vehicle list rather than keeping stale vehicles, and observers are
     // notified either way.
-    if (response is ApiResult.Success && response.responseData.success) {
-        viewModel.vehicles = response.responseData.data
-        viewModel.notifyVehicleList()
+    if (response is Result2.Success && response.responseData.success) {
+        viewModel.vehicleStationsList = response.responseData.data
+        RouteDetailViewModel.updateStationStatuses(viewModel)
     } else {
-        viewModel.vehicles = mutableListOf()
-        viewModel.notifyVehicleList()
+        viewModel.vehicleStationsList = mutableListOf()
+        RouteDetailViewModel.updateStationStatuses(viewModel)
     }
 }

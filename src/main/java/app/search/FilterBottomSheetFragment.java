@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.clicks.ClickDispatcher;
-import collections.EmptyList;
-import databinding.FilterBottomSheetBinding;
+import kotlin.collections.EmptyList;
+import app.ui.binding.FilterBottomSheetBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.routesearch.coroutines.RouteTypeAdapter;
 import app.station.ui.StationTypeAdapter;
-import viewbinding.ViewBindings;
+import views.ViewBindings;
 
 import com.brinelio.burulas.data.network.model.route.type.RouteTypeModel;
 import com.brinelio.burulas.data.network.model.station.type.StationTypeModel;
@@ -110,9 +110,8 @@ public final class FilterBottomSheetFragment extends BottomSheetDialogFragment {
             FilterBottomSheetBinding filterBinding = binding;
             Intrinsics.checkNotNull(filterBinding);
             RecyclerView recyclerView = (RecyclerView) filterBinding.routeTypeRView;
-            recyclerView.getContext();
-            // Orientation 1 is vertical.
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            // A vertical list.
+            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
             recyclerView.setAdapter(routeTypeAdapter);
         }
 
@@ -123,8 +122,7 @@ public final class FilterBottomSheetFragment extends BottomSheetDialogFragment {
             FilterBottomSheetBinding filterBinding = binding;
             Intrinsics.checkNotNull(filterBinding);
             RecyclerView recyclerView = (RecyclerView) filterBinding.stationTypeRView;
-            recyclerView.getContext();
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
             recyclerView.setAdapter(stationTypeAdapter);
         }
 

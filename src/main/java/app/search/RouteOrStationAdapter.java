@@ -1,10 +1,12 @@
 package app.search;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinelio.burulas.data.network.model.route.type.RouteTypeModel;
@@ -15,13 +17,11 @@ import com.google.android.material.textview.MaterialTextView;
 import java.util.ArrayList;
 
 import app.ui.clicks.ButtonClickListener;
-import databinding.RouteOrStationItemBinding;
+import app.ui.binding.RouteOrStationItemBinding;
 import kotlin.jvm.internal.Intrinsics;
-import layouts.LayoutInflaters;
-import res.PermissionChecker;
 import types.RouteType;
 import types.StationType;
-import viewbinding.ViewBindings;
+import views.ViewBindings;
 import views.ViewUtils;
 
 /**
@@ -101,7 +101,7 @@ public final class RouteOrStationAdapter extends RecyclerView.Adapter {
             historyTitle.setVisibility(View.VISIBLE);
 
             AppCompatImageView appCompatImageView = (AppCompatImageView) routeOrStationBinding.typeIcon;
-            appCompatImageView.setImageTintList(PermissionChecker.getColorStateList(routeOrStationBinding.getRoot().getContext(), 2131099718));
+            appCompatImageView.setImageTintList(ContextCompat.getColorStateList(routeOrStationBinding.getRoot().getContext(), 2131099718));
 
             RouteType routeType = null;
             RouteTypeModel routeTypeModel = routeOrStationModel.getRouteType();
@@ -137,7 +137,7 @@ public final class RouteOrStationAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View view22 = LayoutInflaters.inflate(parent, 2131558584, parent, false);
+        View view22 = LayoutInflater.from(parent.getContext()).inflate(2131558584, parent, false);
 
         // i names the view being looked up, so a missing view is reported in the exception below.
         int i = 2131361889;

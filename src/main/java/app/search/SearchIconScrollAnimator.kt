@@ -12,23 +12,23 @@ import kotlin.jvm.internal.Ref
 class SearchIconScrollAnimator(private val activity: RouteAndStationsListActivity, private val fullIconSize: Int, private val animationFlag: Ref.BooleanRef, private val iconSpacing: Int, private val iconPadding: Int, private val fullTextSize: Float, private val smallTextSize: Float, private val shrinkThreshold: Int, private val smallIconSpacing: Int, private val smallIconPadding: Int) : RecyclerView.OnScrollListener() {
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         val layoutManager = recyclerView.getLayoutManager() as LinearLayoutManager
-        // A P0() result of 0 counts as being at the top of the list, and only there may the icons
+        // A first visible position of 0 counts as being at the top of the list, and only there may the icons
         // grow back.
-        if (layoutManager.P0() == 0) {
+        if (layoutManager.findFirstVisibleItemPosition() == 0) {
             // Grow icons back to original size when returning to top
             if (activity.binding.qrIcon.height != this.fullIconSize && activity.binding.qrIcon.height < this.fullIconSize && this.animationFlag.element) {
-                val animations = RouteAndStationsListActivity.createAnimators(activity, activity.binding.qrIcon, this.fullIconSize, this.iconSpacing, this.iconPadding)
-                val animations2 = RouteAndStationsListActivity.createAnimators(activity, activity.binding.searchIcon, this.fullIconSize, this.iconSpacing, this.iconPadding)
-                val textAnim = ObjectAnimator.ofFloat(activity.binding.searchInput, "textSize", this.fullTextSize, this.smallTextSize)
+                val animations = RouteAndStationsListActivity.createResizeAnimators(activity, activity.binding.qrIcon, this.fullIconSize, this.iconSpacing, this.iconPadding)
+                val animations2 = RouteAndStationsListActivity.createResizeAnimators(activity, activity.binding.searchIcon, this.fullIconSize, this.iconSpacing, this.iconPadding)
+                val textAnim = ObjectAnimator.ofFloat(activity.binding.searchText, "textSize", this.fullTextSize, this.smallTextSize)
                 textAnim.setDuration(500L)
                 val set = AnimatorSet()
                 // Every playTogether call adds to the same set, so the text and all icon animators
                 // run at the same time.
                 set.playTogether(textAnim)
-                for (animator in animations) {
+                for (animator in animations as List<Animator>) {
                     set.playTogether(animator)
                 }
-                for (animator2 in animations2) {
+                for (animator2 in animations2 as List<Animator>) {
                     set.playTogether(animator2)
                 }
                 // The flag is cleared before start so scroll callbacks during the animation start
@@ -39,16 +39,16 @@ class SearchIconScrollAnimator(private val activity: RouteAndStationsListActivit
             }
         } else if (dy > 0 && this.animationFlag.element && activity.binding.qrIcon.height > this.shrinkThreshold) {
             // Shrink icons when scrolling down
-            val textAnim2 = ObjectAnimator.ofFloat(activity.binding.searchInput, "textSize", this.smallTextSize, this.fullTextSize)
+            val textAnim2 = ObjectAnimator.ofFloat(activity.binding.searchText, "textSize", this.smallTextSize, this.fullTextSize)
             textAnim2.setDuration(500L)
-            val animations3 = RouteAndStationsListActivity.createAnimators(activity, activity.binding.qrIcon, this.shrinkThreshold, this.smallIconSpacing, this.smallIconPadding)
-            val animations4 = RouteAndStationsListActivity.createAnimators(activity, activity.binding.searchIcon, this.shrinkThreshold, this.smallIconSpacing, this.smallIconPadding)
+            val animations3 = RouteAndStationsListActivity.createResizeAnimators(activity, activity.binding.qrIcon, this.shrinkThreshold, this.smallIconSpacing, this.smallIconPadding)
+            val animations4 = RouteAndStationsListActivity.createResizeAnimators(activity, activity.binding.searchIcon, this.shrinkThreshold, this.smallIconSpacing, this.smallIconPadding)
             val set2 = AnimatorSet()
             set2.playTogether(textAnim2)
-            for (animator3 in animations3) {
+            for (animator3 in animations3 as List<Animator>) {
                 set2.playTogether(animator3)
             }
-            for (animator4 in animations4) {
+            for (animator4 in animations4 as List<Animator>) {
                 set2.playTogether(animator4)
             }
             this.animationFlag.element = false

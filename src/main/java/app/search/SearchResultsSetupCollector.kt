@@ -1,10 +1,11 @@
 package app.search
 
-import androidx.biometric.i_2
+import com.brinelio.burulas.data.network.model.search.routeandstations.RouteOrStationModel
 import com.brinelio.burulas.ui.search.RouteAndStationsListActivity
+import com.brinelio.burulas.ui.search.RouteOrStationClickHandler
 import kotlinx.coroutines.flow.FlowCollector
-import util.hide
-import util.show
+import views.hide
+import views.show
 
 /**
  * Collects the view model's search results and shows each emission in the history list.
@@ -16,7 +17,7 @@ class SearchResultsSetupCollector(private val activity: RouteAndStationsListActi
      * list's adapter.
      */
     suspend fun collect() {
-        activity.viewModel.searchResults.collect(SearchResultsAdapterSetter(activity))
+        activity.viewModel.stationResults.collect(SearchResultsAdapterSetter(activity))
     }
 
     /**
@@ -24,21 +25,20 @@ class SearchResultsSetupCollector(private val activity: RouteAndStationsListActi
      */
     class SearchResultsAdapterSetter(
         private val activity: RouteAndStationsListActivity
-    ) : FlowCollector<List<Any>> {
+    ) : FlowCollector<List<RouteOrStationModel>> {
         /**
          * Runs once per emission. The results are copied into a new ArrayList, so the adapter does
          * not hold the emitted list itself.
          */
-        override suspend fun emit(list: List<Any>) {
+        override suspend fun emit(list: List<RouteOrStationModel>) {
             activity.binding.searchRecycler.hide()
             activity.binding.historyContainer.show()
             activity.binding.historyRecycler.show()
 
             activity.binding.historyRecycler.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(activity)
             activity.binding.historyRecycler.adapter = RouteOrStationAdapter(
-                ArrayList<Any>().apply { addAll(list) },
-                i_2(7, activity)
-            )
+                ArrayList<RouteOrStationModel>().apply { addAll(list) }
+            ) { RouteOrStationClickHandler(activity).onItemClick(it) }
             // The progress indicator is hidden only after the new adapter is in place.
             activity.setProgressVisible(false)
         }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brinelio.burulas.ui.search.RouteAndStationsAdapter;
 import com.brinelio.burulas.ui.search.RouteAndStationsListActivity;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import views.ViewUtils;
 
@@ -31,7 +32,7 @@ public final class SearchTextWatcher implements TextWatcher {
 
         int DEFAULT_FILTER = RouteAndStationsListActivity.DEFAULT_FILTER;
 
-        CharSequence text = this.activity.getBinding().etSearch.getText();
+        CharSequence text = this.activity.getBinding().searchText.getText();
         // isValid ends true only when the text exists and is empty; null text goes to the else
         // branch and does nothing.
         boolean isValid = text != null;
@@ -66,8 +67,8 @@ public final class SearchTextWatcher implements TextWatcher {
             ViewUtils.hide(searchRecycler);
         } else {
 
-            if (this.activity.getBinding().etSearch.getText() != null) {
-                CharSequence text1 = this.activity.getBinding().etSearch.getText();
+            if (this.activity.getBinding().searchText.getText() != null) {
+                CharSequence text1 = this.activity.getBinding().searchText.getText();
 
                 Intrinsics.checkNotNull(text1);
 
@@ -77,7 +78,10 @@ public final class SearchTextWatcher implements TextWatcher {
 
                     // The search runs in the activity's lifecycle scope, so it stops when the
                     // activity is destroyed.
-                    LifecycleOwnerKt.getLifecycleScope(activity).g(new TypingWatchCollector(activity, null));
+                    LifecycleOwnerKt.getLifecycleScope(activity).launchWhenStarted((scope, continuation) -> {
+                new TypingWatchCollector(scope, activity).run();
+                return Unit.INSTANCE;
+            });
                 }
             }
         }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
-import util.hide
+import views.hide
 
 /**
  * Cancels any running search and hides the history container and the search list, then
@@ -40,7 +40,7 @@ class TypingWatchCollector(
             delay(700)
             // The text is read after the delay, so the ViewModel gets the latest input rather than
             // the text at launch.
-            activity.viewModel.updateQuery(activity.binding.searchInput.text.toString())
+            activity.viewModel.startSearch(activity.binding.searchText.text.toString())
 
             val bigIconSize = activity.resources.getDimensionPixelSize(2131165925)
             val smallIconSize = activity.resources.getDimensionPixelSize(2131165926)

@@ -5,6 +5,6 @@ import com.brinelio.burulas.ui.splash.SplashViewModel
 /**
  * Fetches the token through the view model's preferences.
  */
-private suspend fun SplashViewModel.FetchVirtualCardTokenCoroutine() {
+suspend fun SplashViewModel.FetchVirtualCardTokenCoroutine() {
     preferences.fetchToken()
 }

@@ -5,7 +5,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import data.result.Result2
 import kotlinx.coroutines.tasks.await
 
-private suspend fun SplashViewModel.GetSystemParametersCoroutine(sysParamKey: String, sysParamValue: String) {
+suspend fun SplashViewModel.GetSystemParametersCoroutine(sysParamKey: String, sysParamValue: String) {
     // Drop cached remote config values before fetching fresh ones
     FirebaseRemoteConfig.getInstance().reset().await()
     val isActivated = FirebaseRemoteConfig.getInstance().fetchAndActivate().await()
@@ -14,14 +14,14 @@ private suspend fun SplashViewModel.GetSystemParametersCoroutine(sysParamKey: St
         status.emit(SplashResult.Error("Remote Config activate error", "0000"))
         return
     }
-    when (val sysParamResult = authService.fetchSystemParameters(sysParamKey, sysParamValue)) {
+    when (val sysParamResult = authService.getSystemParameters(sysParamKey, sysParamValue)) {
         is Result2.Success -> {
             // A missing updateVersion or forceUpdate counts as no forced update.
             if (sysParamResult.responseData.updateVersion?.forceUpdate == true) {
-                status.emit(SplashResult.Idle)
+                status.emit(SplashResult.Idle.INSTANCE)
             } else {
                 // Loading lets the splash screen move on to the permissions or routing step.
-                status.emit(SplashResult.Loading)
+                status.emit(SplashResult.Loading.INSTANCE)
             }
         }
 

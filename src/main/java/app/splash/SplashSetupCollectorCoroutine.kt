@@ -6,7 +6,7 @@ import com.brinelio.burulas.ui.permission.PermissionsActivity
 import com.brinelio.burulas.ui.splash.SplashActivity
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend fun SplashActivity.SplashSetupCollectorCoroutine() {
+suspend fun SplashActivity.SplashSetupCollectorCoroutine() {
     viewModel.status.collect(SplashStateHandler(this))
 }
 
@@ -31,7 +31,7 @@ private class SplashStateHandler(private val activity: SplashActivity) : FlowCol
 
             is SplashResult.Loading -> {
                 // The permissions screen is shown only until the user has been asked once
-                if (activity.getPreferences().localStorage().store.sharedPreferences().getBoolean("is_permission_asked", false)) {
+                if (activity.getPreferences().createPrimaryStore().preferencesHelper.getSharedPreferences().getBoolean("is_permission_asked", false)) {
                     // Already asked before, so routing continues from the launching intent instead
                     // of showing permissions again.
                     SplashActivity.routeFromIntent(activity)

@@ -4,7 +4,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Trace;
 
-import androidx.startup.R$string;
+import androidx.startup.Initializer;
+import androidx.startup.R;
 import androidx.startup.StartupException;
 
 import java.util.HashMap;
@@ -41,7 +42,7 @@ public final class AppInitializer {
     }
 
     public final void discoverInitializers(Bundle bundle) {
-        String string = this.appContext.getString(R$string.androidx_startup);
+        String string = this.appContext.getString(R.string.androidx_startup);
         if (bundle != null) {
             try {
                 HashSet hashSet = new HashSet();
@@ -67,7 +68,7 @@ public final class AppInitializer {
 
     public final Object initializeComponent(Class cls, HashSet hashSet) {
         Object obj;
-        boolean isEnabled = tracing.TraceCompat.isEnabled();
+        boolean isEnabled = androidx.tracing.Trace.isEnabled();
         try {
             if (isEnabled) {
                 Trace.beginSection(cls.getSimpleName());

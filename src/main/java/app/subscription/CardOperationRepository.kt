@@ -13,6 +13,6 @@ class CardOperationRepository(private val api: ApiService) : SubscriptionCardChe
      */
     override suspend fun checkSubscriptionByCardNo(cardNo: String): Result2<CheckSubscriptionByCardNoResponse?> {
         val checkRequest = CheckSubscriptionByCardNoRequest(cardNo)
-        return handleApiResult(api.checkSubscriptionByCardNo(checkRequest))
+        return api.checkSubscriptionByCardNo(checkRequest).handleApiResult()
     }
 }

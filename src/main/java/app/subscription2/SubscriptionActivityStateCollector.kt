@@ -13,6 +13,6 @@ class SubscriptionActivityStateCollector(
      * order.
      */
     override suspend fun emit(value: SubscriptionState) {
-        activity.handleState(value)
+        SubscriptionActivity.handleState(activity, value)
     }
 }

@@ -10,6 +10,6 @@ class SubscriptionFeeCollector(
      * Each checkResult emission replaces the fee text and the button's listener.
      */
     suspend fun collectFees() {
-        activity.viewModel.checkResult.collect(SubscriptionFeeObserver(activity))
+        activity.getViewModel().statusEvents.collect(SubscriptionFeeObserver(activity))
     }
 }

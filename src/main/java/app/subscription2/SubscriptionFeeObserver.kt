@@ -3,7 +3,7 @@ package app.subscription2
 import com.brinelio.burulas.R
 import com.brinelio.burulas.data.network.model.subscription.check.CheckSubscriptionByCardNoResponse
 import app.ui.clicks.SecondaryActionClickListener
-import com.brinelio.burulas.app.util.formatAmount
+import app.support.MoneyFormat
 import com.brinelio.burulas.ui.subscription.SubscriptionActivity
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -13,7 +13,7 @@ class SubscriptionFeeObserver(private val activity: SubscriptionActivity): FlowC
 
     override suspend fun emit(value: CheckSubscriptionByCardNoResponse) {
 
-        val b = activity.binding
+        val b = activity.getBinding()
         // A missing fee or commission counts as zero, so the total still shows, e.g. null + 150
         // shows 150.
         val subscribeFee = value.subscribeFee ?: 0
@@ -23,7 +23,7 @@ class SubscriptionFeeObserver(private val activity: SubscriptionActivity): FlowC
 
         b.subscribeFeeText.text = activity.getString(
             R.string.subscription_status_card_fee,
-            total.formatAmount()
+            MoneyFormat.format(total)
         )
 
         // 8 selects which action the shared listener runs
@@ -32,10 +32,10 @@ class SubscriptionFeeObserver(private val activity: SubscriptionActivity): FlowC
         )
 
         // The raw commission is formatted here, not the zero default, so a null commission depends
-        // on how formatAmount handles null.
+        // on how MoneyFormat.format handles null.
         b.commissionText.text = activity.getString(
             R.string.subscription_status_nfc_warning,
-            value.commission.formatAmount()
+            MoneyFormat.format(value.commission)
         )
     }
 }

@@ -12,6 +12,6 @@ class SubscriptionStateCollector(
      * Suspends while state is collected, and each value goes to handleState.
      */
     suspend fun collectStates() {
-        activity.viewModel.state.collect(SubscriptionActivityStateCollector(activity))
+        activity.getViewModel().uiEvents.collect(SubscriptionActivityStateCollector(activity))
     }
 }

@@ -23,10 +23,10 @@ public final class SubscriptionStateHandler extends Lambda implements Function1 
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         // Throws a ClassCastException if anything other than a PaymentCard is passed.
         PaymentCard card = (PaymentCard) obj;
-        this.activity.getViewModel().selectedCard = card;
+        this.activity.getViewModel().setSelectedPaymentCard(card);
         return Unit.INSTANCE;
     }
 }

@@ -14,10 +14,10 @@ public final class ActivityServiceProvider extends kotlin.jvm.internal.Lambda im
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         Activity activity = this.host.activity;
         // The value is read and not used; only the created object is returned.
-        int availabilityMarker = k8.c_2.a;
-        return new f8.f_2(activity);
+        Object availabilityMarker = com.google.android.gms.location.LocationServices.API;
+        return com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(activity);
     }
 }

@@ -5,7 +5,7 @@ import com.google.android.material.appbar.AppBarLayout;
 /**
  * Reduces app bar offsets to three states and calls back only on a change.
  */
-public abstract class AppBarStateListener implements AppBarLayout.f_2 {
+public abstract class AppBarStateListener implements AppBarLayout.OnOffsetChangedListener {
 
     // 1 = expanded, 2 = collapsed, 3 = in between
     public int state = 3;
@@ -13,7 +13,7 @@ public abstract class AppBarStateListener implements AppBarLayout.f_2 {
     public abstract void onStateChanged(int newState);
 
     @Override
-    public final void a(AppBarLayout appBarLayout, int verticalOffset) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         int newState;
         // Offset 0 means fully expanded; an offset at least the total scroll range means fully
         // collapsed.

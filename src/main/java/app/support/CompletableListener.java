@@ -1,23 +1,20 @@
 package app.support;
 
 /**
- * Completes a deferred once a task finishes, passing the task's exception or null on success.
+ * Completes a deferred once a task finishes, passing the task's result, or null when it failed.
  */
-public final class CompletableListener implements u8.c_2 {
+public final class CompletableListener implements com.google.android.gms.tasks.OnCompleteListener {
     public final kotlinx.coroutines.CompletableDeferred completable;
 
-    public CompletableListener(me.o_2 deferred) {
+    public CompletableListener(kotlinx.coroutines.CompletableDeferred deferred) {
         this.completable = deferred;
     }
 
     @Override
-    public final void a(com.google.android.gms.tasks.Task task) {
+    public final void onComplete(com.google.android.gms.tasks.Task task) {
         kotlinx.coroutines.CompletableDeferred target = this.completable;
-        Exception exception = task.j();
-        if (exception == null) {
-            target.B(null);
-        } else {
-            target.B(exception);
-        }
+        // A successful task hands on its result (the location, which may be null); a failed one
+        // hands on null, like the failure listener.
+        target.complete(task.isSuccessful() ? task.getResult() : null);
     }
 }

@@ -21,12 +21,12 @@ public final class ConnectionErrorHandler extends kotlin.coroutines.AbstractCoro
     public final Context context;
 
     public ConnectionErrorHandler(Context context) {
-        super(CoroutineExceptionHandler.a_2.a);
+        super(CoroutineExceptionHandler.Key);
         this.context = context;
     }
 
     @Override
-    public final void V(kotlin.coroutines.CoroutineContext coroutineContext, Throwable th) {
+    public final void handleException(kotlin.coroutines.CoroutineContext coroutineContext, Throwable th) {
         th.printStackTrace();
         // Connectivity failures open the offline QR screen.
         if (th instanceof UnknownServiceException ? true : th instanceof UnknownHostException ? true : th instanceof ConnectException ? true : th instanceof FirebaseInstallationsException ? true : th instanceof FirebaseRemoteConfigClientException ? true : th instanceof IOException) {

@@ -21,29 +21,29 @@ public final class CoroutineScopeProvider {
      */
     public final kotlin.coroutines.CoroutineContext createScope() {
         Context appContext = this.context;
-        se.b_2 dispatcher = kotlinx.coroutines.Dispatchers.getIO();
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
         ConnectionErrorHandler connectionErrorHandler = new ConnectionErrorHandler(appContext);
         dispatcher.getClass();
-        return kotlin.coroutines.CoroutineContext.a_2.a(dispatcher, connectionErrorHandler);
+        return dispatcher.plus(connectionErrorHandler);
     }
 
     /**
      * Unlike createScope, errors here are only logged and never open the offline screen.
      */
     public static kotlin.coroutines.CoroutineContext createDefaultScope() {
-        se.b_2 dispatcher = kotlinx.coroutines.Dispatchers.getIO();
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
         final class LoggingHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements CoroutineExceptionHandler {
             public LoggingHandler() {
-                super(CoroutineExceptionHandler.a_2.a);
+                super(CoroutineExceptionHandler.Key);
             }
 
             @Override
-            public final void V(kotlin.coroutines.CoroutineContext coroutineContext, Throwable e) {
+            public final void handleException(kotlin.coroutines.CoroutineContext coroutineContext, Throwable e) {
                 e.printStackTrace();
             }
         }
         LoggingHandler handler = new LoggingHandler();
         dispatcher.getClass();
-        return kotlin.coroutines.CoroutineContext.a_2.a(dispatcher, handler);
+        return dispatcher.plus(handler);
     }
 }

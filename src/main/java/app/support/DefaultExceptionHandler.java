@@ -7,11 +7,11 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
  */
 public final class DefaultExceptionHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public DefaultExceptionHandler() {
-        super(CoroutineExceptionHandler.a_2.a);
+        super(CoroutineExceptionHandler.Key);
     }
 
     @Override
-    public final void V(kotlin.coroutines.CoroutineContext coroutineContext, Throwable th) {
+    public final void handleException(kotlin.coroutines.CoroutineContext coroutineContext, Throwable th) {
         th.printStackTrace();
     }
 }

@@ -20,6 +20,6 @@ public final class LinkSpan extends ClickableSpan {
   @Override
   public final void onClick(View view) {
     Intrinsics.checkNotNullParameter(view, "view");
-    this.callback.j(this.url);
+    this.callback.invoke(this.url);
   }
 }

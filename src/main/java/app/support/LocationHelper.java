@@ -8,6 +8,8 @@ import android.os.Looper;
 import com.google.android.gms.location.LastLocationRequest;
 import com.google.android.gms.location.LocationRequest;
 
+import androidx.core.content.ContextCompat;
+
 import app.helpers.BaseActivity;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +20,7 @@ import com.google.android.gms.tasks.Task;
  * the helper itself can be built before permission is granted.
  */
 public final class LocationHelper {
-  public final ud.g_2 client;
+  public final kotlin.Lazy client;
   public com.google.android.gms.location.LocationCallback locationCallback;
   public final Activity activity;
 
@@ -26,26 +28,27 @@ public final class LocationHelper {
     Intrinsics.checkNotNullParameter(activity, "activity");
     this.activity = activity;
     ActivityServiceProvider provider = new ActivityServiceProvider(this);
-    client = new ud.g_2<>(provider);
+    client = kotlin.LazyKt.lazy(provider);
   }
 
   public final Object getLastLocation(Continuation<? super Location> continuation) {
-    me.o_2 cancellable = new me.o_2(null);
+    kotlinx.coroutines.CompletableDeferred cancellable = kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(null);
     // Without location permission the result is resumed with null right away.
     if (Build.VERSION.SDK_INT >= 23
-    && androidx.appcompat.widget.a_2.a(this.activity) != 0) {
-      cancellable.B(null);
+    && ContextCompat.checkSelfPermission(this.activity, "android.permission.ACCESS_FINE_LOCATION") != 0
+    && ContextCompat.checkSelfPermission(this.activity, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+      cancellable.complete(null);
     } else {
       // A maximum age of Long.MAX_VALUE accepts any cached fix, however old, so the result may be
       // stale or null when no fix was ever recorded.
-      LastLocationRequest request = new LastLocationRequest(Long.MAX_VALUE, 0, false, null, null);
-      Task task = ((com.google.android.gms.location.FusedLocationProviderClient) this.client.getValue()).b(request);
+      LastLocationRequest request = new LastLocationRequest.Builder().setMaxUpdateAgeMillis(Long.MAX_VALUE).build();
+      Task task = ((com.google.android.gms.location.FusedLocationProviderClient) this.client.getValue()).getLastLocation(request);
       // Success and failure listeners both complete the same cancellable, so the suspended caller
       // resumes exactly once either way.
-      task.q(new CompletableListener(cancellable));
-      task.c(new androidx.biometric.j_2(6, cancellable));
+      task.addOnCompleteListener(new CompletableListener(cancellable));
+      task.addOnFailureListener(new androidx.biometric.j_2(6, cancellable));
     }
-    return cancellable.j(continuation);
+    return cancellable.await(continuation);
   }
 
   /**
@@ -53,15 +56,13 @@ public final class LocationHelper {
    * stored, so a later remove does nothing.
    */
   public final void requestLocationUpdates(com.google.android.gms.location.LocationCallback callback) {
-    if (r.a_2.a(this.activity, "android.permission.ACCESS_FINE_LOCATION") != 0
-        && r.a_2.a(this.activity, "android.permission.ACCESS_COARSE_LOCATION") != 0)
+    if (ContextCompat.checkSelfPermission(this.activity, "android.permission.ACCESS_FINE_LOCATION") != 0
+        && ContextCompat.checkSelfPermission(this.activity, "android.permission.ACCESS_COARSE_LOCATION") != 0)
       return;
 
     this.locationCallback = callback;
-    LocationRequest.a_2 builder = new LocationRequest.a_2();
-    builder.c = 10L;
-    LocationRequest request = builder.a();
-    ((com.google.android.gms.location.FusedLocationProviderClient) this.client.getValue()).c(request, this.locationCallback, Looper.getMainLooper());
+    LocationRequest request = new LocationRequest.Builder(10L).build();
+    ((com.google.android.gms.location.FusedLocationProviderClient) this.client.getValue()).requestLocationUpdates(request, this.locationCallback, Looper.getMainLooper());
   }
 
   public final void removeLocationUpdates() {
@@ -73,7 +74,7 @@ public final class LocationHelper {
         Intrinsics.throwUninitializedPropertyAccessException("locationCallback");
         throw null;
       }
-      value.a(callback);
+      value.removeLocationUpdates(callback);
     }
   }
 }

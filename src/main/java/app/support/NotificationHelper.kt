@@ -1,3 +1,5 @@
+@file:JvmName("NotificationHelper")
+
 package app.support
 
 import android.app.NotificationChannel

@@ -54,7 +54,7 @@ public final class PhoneMaskWatcher implements TextWatcher {
       }
     } else {
       // Several characters inserted at once without both parentheses clear the field.
-      if ((!le.l_2.d0(s.toString(), "(") || !le.l_2.d0(s.toString(), ")"))
+      if ((!s.toString().contains("(") || !s.toString().contains(")"))
       && count > 1) {
         Editable text = this.editText.getText();
         Intrinsics.checkNotNull(text);

@@ -16,7 +16,7 @@ public final class PinLongClickListener implements View.OnLongClickListener {
   @Override
   public final boolean onLongClick(View view) {
     PinEntryEditText pinEntry = this.pinEntry;
-    int pinConstant = PinEntryEditText.P;
+    int pinConstant = PinEntryEditText.DEFAULT_VALUE;
     Intrinsics.checkNotNullParameter(pinEntry, "this$0");
     CharSequence text = pinEntry.getText();
     Intrinsics.checkNotNull(text);

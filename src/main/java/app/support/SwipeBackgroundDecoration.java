@@ -13,25 +13,24 @@ import kotlin.jvm.internal.Intrinsics;
  * Swipe helper that draws a background and delete icon behind a row swiped left; dragging to
  * reorder is disabled.
  */
-public class SwipeBackgroundDecoration extends androidx.recyclerview.widget.n_2.g_2 {
+public abstract class SwipeBackgroundDecoration extends androidx.recyclerview.widget.ItemTouchHelper.SimpleCallback {
   public final Drawable deleteIcon;
   public final Drawable background;
 
   public SwipeBackgroundDecoration(Context context) {
-    super();
+    super(0, androidx.recyclerview.widget.ItemTouchHelper.LEFT);
     Intrinsics.checkNotNullParameter(context, "context");
 
-    Object unused = r.a_2.a_5;
-    deleteIcon = ((r.a_2.b_2.b(context, 2131231147)));
-    background = (r.a_2.b_2.b(context, 2131230941));
+    deleteIcon = androidx.core.content.ContextCompat.getDrawable(context, 2131231147);
+    background = androidx.core.content.ContextCompat.getDrawable(context, 2131230941);
   }
 
   @Override
-  public final void g(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+  public final void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
     Intrinsics.checkNotNullParameter(c, "c");
     Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
     Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
-    super.g(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+    super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
     View itemView = viewHolder.itemView;
     Intrinsics.checkNotNullExpressionValue(itemView, "viewHolder.itemView");
     // Centres a 50 px icon vertically; for a 150 px row the margin is 50, and that same margin is
@@ -70,7 +69,7 @@ public class SwipeBackgroundDecoration extends androidx.recyclerview.widget.n_2.
   }
 
   @Override
-  public final boolean h(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+  public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
     Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
     Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
     // Returning false refuses every move, so rows cannot be reordered.

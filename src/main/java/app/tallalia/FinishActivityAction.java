@@ -10,7 +10,7 @@ public final class FinishActivityAction extends kotlin.jvm.internal.Lambda imple
    public final TallaLiaActivity activity;
 
    @Override
-   public final Object b() {
+   public final Object invoke() {
       this.activity.finish();
       return kotlin.Unit.INSTANCE;
    }

@@ -16,7 +16,7 @@ public final class QrLoadingExtrasProducer extends kotlin.jvm.internal.Lambda im
    }
 
    @Override
-   public final Object b() {
+   public final Object invoke() {
       CreationExtras defaultViewModelCreationExtras = this.fragment.requireActivity().getDefaultViewModelCreationExtras();
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "requireActivity().defaultViewModelCreationExtras");
       return defaultViewModelCreationExtras;

@@ -16,7 +16,7 @@ public final class QrLoadingFactoryProducer extends kotlin.jvm.internal.Lambda i
    }
 
    @Override
-   public final Object b() {
+   public final Object invoke() {
       ViewModelProvider.Factory defaultViewModelProviderFactory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
       return defaultViewModelProviderFactory;

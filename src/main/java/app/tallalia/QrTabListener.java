@@ -41,7 +41,7 @@ public final class QrTabListener implements TabLayout.d_2 {
       // value each time the tab is selected.
       if(position != null && ((Integer)position).intValue() == 0) {
          TallaLiaActivity qrActivity = this.activity;
-         int stateFlag = TallaLiaActivity.stateFlag;
+         int stateFlag = TallaLiaActivity.DEFAULT_VALUE;
          ConstraintLayout root = qrActivity.getBinding().root;
          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "binding.root");
          qrActivity.setRootState(root, true);
@@ -51,7 +51,7 @@ public final class QrTabListener implements TabLayout.d_2 {
          CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), new GetQrValueCoroutine(viewModel, null), 2);
       } else if(position != null && ((Integer)position).intValue() == 1) {
          TallaLiaActivity hiddenActivity = this.activity;
-         int stateFlag = TallaLiaActivity.stateFlag;
+         int stateFlag = TallaLiaActivity.DEFAULT_VALUE;
          hiddenActivity.getBinding().qrContent.setVisibility(8);
          TallaLiaActivity rootActivity = this.activity;
          ConstraintLayout root = rootActivity.getBinding().root;

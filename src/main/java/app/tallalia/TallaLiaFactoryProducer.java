@@ -16,7 +16,7 @@ public final class TallaLiaFactoryProducer extends kotlin.jvm.internal.Lambda im
    }
 
    @Override
-   public final Object b() {
+   public final Object invoke() {
       ViewModelProvider.Factory defaultViewModelProviderFactory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
       return defaultViewModelProviderFactory;

@@ -16,7 +16,7 @@ public final class TallaLiaStoreProducer extends kotlin.jvm.internal.Lambda impl
    }
 
    @Override
-   public final Object b() {
+   public final Object invoke() {
       ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
       return viewModelStore;

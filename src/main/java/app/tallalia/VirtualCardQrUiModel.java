@@ -1,8 +1,6 @@
 package app.tallalia;
 
-import app.helpers.CommonHelpers;
 
-import text.StringBuilders;
 
 /**
  * Value holder for the displayed balance; equality and hash depend only on balance, which must be
@@ -37,6 +35,6 @@ public final class VirtualCardQrUiModel {
    public String toString() {
       // Produces "VirtualCardQrUiModel(balance=" plus the balance and a closing parenthesis, e.g.
       // balance 12.50 yields VirtualCardQrUiModel(balance=12.50).
-      return CommonHelpers.appendClosing(StringBuilders.builderOf("VirtualCardQrUiModel(balance="), this.balance, ')');
+      return new StringBuilder("VirtualCardQrUiModel(balance=").append(this.balance).append(')').toString();
    }
 }

@@ -45,7 +45,7 @@ public final class PendingRegistry {
         }
         for (Map.Entry entry2 : (Set<Map.Entry>) clientCallbacksCopy.entrySet()) {
             if (clearOutComplete || ((Boolean) entry2.getValue()).booleanValue()) {
-                ((completion.TaskSource) entry2.getKey()).setFailure(new ApiException(status));
+                ((com.google.android.gms.tasks.TaskCompletionSource) entry2.getKey()).trySetException(new ApiException(status));
             }
         }
     }

@@ -6,7 +6,8 @@ import java.io.BufferedReader;
 import java.io.FileReader;
 import java.io.IOException;
 
-import i7.i_2;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.util.IOUtils;
 
 public final class ProcessName {
 
@@ -36,12 +37,12 @@ public final class ProcessName {
                         StrictMode.setThreadPolicy(policy);
                     }
                     name = reader.readLine();
-                    i_2.i(name);
+                    Preconditions.checkNotNull(name);
                     // Trim removes surrounding whitespace; a read failure leaves the name null.
                     name = name.trim();
                 } catch (IOException ignored) {
                 } finally {
-                    StreamUtils.closeQuietly(reader);
+                    IOUtils.closeQuietly(reader);
                 }
             }
             processName = name;

@@ -1,6 +1,6 @@
 package app.util3;
 
-import strings.StringBuilderUtils;
+import androidx.core.util.ObjectsCompat;
 
 /**
  * Immutable holder of two values, either of which may be null.
@@ -21,8 +21,8 @@ public final class Pair<F, S> {
             return false;
         }
         Pair<?, ?> pair = (Pair<?, ?>) o;
-        return ObjectUtils.equal(pair.first, this.first)
-            && ObjectUtils.equal(pair.second, this.second);
+        return ObjectsCompat.equals(pair.first, this.first)
+            && ObjectsCompat.equals(pair.second, this.second);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class Pair<F, S> {
 
     @Override
     public final String toString() {
-        StringBuilder builder = StringBuilderUtils.create("Pair{");
+        StringBuilder builder = new StringBuilder("Pair{");
         builder.append(String.valueOf(this.first));
         builder.append(" ");
         builder.append(String.valueOf(this.second));

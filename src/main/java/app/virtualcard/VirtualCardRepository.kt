@@ -1,7 +1,7 @@
 package app.virtualcard
 
-import app.model.QrCardInfo
-import app.model.VirtualCardToken
+import entity.QrCardInfo
+import entity.VirtualCardToken
 import app.tallalia.VirtualCardQrUiModel
 import com.brinelio.burulas.data.network.model.qrvalidation.response.QrValidationResponse
 import data.result.Result2
@@ -54,4 +54,10 @@ interface VirtualCardRepository {
      * @return API yanıtı
      */
     suspend fun qrValidation(qrData: String, deviceId: String): Result2<QrValidationResponse>
+
+    /**
+     * Brings the stored virtual card and its QR tokens up to date (the main screen on resume and
+     * the background worker); both parts do nothing for a logged-out user.
+     */
+    suspend fun syncVirtualCards()
 }

@@ -4,10 +4,9 @@ import android.app.Application
 import android.content.Context
 import androidx.core.content.edit
 import app.auth.AuthRepository
-import app.auth.AuthRepositoryImpl
 import app.dao.VirtualCardTokenDao
-import app.model.QrCardInfo
-import app.model.VirtualCardToken
+import entity.QrCardInfo
+import entity.VirtualCardToken
 import app.network.ApiService
 import app.qrcode.QrCodeParser
 import app.tallalia.VirtualCardQrUiModel
@@ -16,15 +15,15 @@ import com.brinelio.burulas.data.network.model.qrvalidation.request.Content
 import com.brinelio.burulas.data.network.model.qrvalidation.request.Header
 import com.brinelio.burulas.data.network.model.qrvalidation.request.QrValidationRequest
 import com.brinelio.burulas.data.network.model.qrvalidation.request.QrVirtualCard
-import com.brinelio.burulas.data.network.model.qrvalidation.request.toQrData
+import com.brinelio.burulas.data.network.model.qrvalidation.request.QrDataKt
 import com.brinelio.burulas.data.network.model.qrvalidation.response.QrValidationResponse
 import com.brinelio.burulas.data.network.model.virtualcardbalance.VirtualCardBalanceResponse
-import com.brinelio.burulas.data.network.model.virtualcardbalance.toVirtualCardEntity
+import com.brinelio.burulas.data.network.model.virtualcardbalance.VirtualCardBalanceResponseKt
 import com.brinelio.burulas.data.network.model.virtualcardtoken.VirtualCardTokenRequest
 import com.brinelio.burulas.data.network.model.virtualcardtoken.VirtualCardTokenResponse
-import com.brinelio.burulas.data.network.model.virtualcardtoken.toVirtualCardTokenEntity
-import com.google.android.play.core.assetpacks.t0_2
-import data.result.ApiResult
+import com.brinelio.burulas.data.network.model.virtualcardtoken.VirtualCardTokenResponseKt
+import app.support.MoneyFormat
+import result.ApiResult
 import data.result.Result2
 import data.result.handleApiResult
 import data.result.toResult
@@ -44,7 +43,7 @@ import java.util.UUID
 class VirtualCardRepositoryImpl(
     private val application: Application,
     private val database: AppDatabase,
-    session: AuthRepositoryImpl,
+    session: AuthRepository,
     private val getCardInfo: ApiService
 ) : VirtualCardRepository {
 
@@ -74,10 +73,10 @@ class VirtualCardRepositoryImpl(
                     putString("shared_content_uuid", uuid)
                 }
             }
-            val tokenRequest = VirtualCardTokenRequest(deviceInfo = uuid)
+            val tokenRequest = VirtualCardTokenRequest(uuid)
             when (val result = getCardInfo.createVirtualCardToken(tokenRequest)) {
                 is ApiResult.ApiError -> return Result2.Error(result.exception.message)
-                is ApiResult.ApiException2 -> return Result2.Error(result.message, result.code)
+                is ApiResult.ApiException2 -> return Result2.Error(result.message, result.messageCode)
                 is ApiResult.ApiSuccess -> {
                     // Başarılı - ana akışa devam et.
                     val tokenResponse = result.data
@@ -87,7 +86,7 @@ class VirtualCardRepositoryImpl(
                         // Old tokens are deleted only after a non-empty response arrives. A failed
                         // or empty response leaves the stored tokens untouched.
                         virtualCardTokenDao.deleteAllTokens()
-                        virtualCardTokenDao.insertTokens(tokenResponse.toVirtualCardTokenEntity())
+                        virtualCardTokenDao.insertTokens(VirtualCardTokenResponseKt.toVirtualCardTokenEntity(tokenResponse))
 
                         val token = virtualCardTokenDao.getActiveTokens()
                         return if (token == null) {
@@ -118,7 +117,7 @@ class VirtualCardRepositoryImpl(
             val currentTime = if (tokenList.size < 3) {
                 null
             } else {
-                val localDate = tokenList.first().date
+                val localDate = tokenList.first().validityEndDate
                 // The date must be in "yyyy-MM-dd'T'HH:mm:ss" form with no zone, so it is read in
                 // the device's default time zone.
                 SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale("TR-tr"))
@@ -147,11 +146,11 @@ class VirtualCardRepositoryImpl(
                         putString("shared_content_uuid", uuid)
                     }
                 }
-                val tokenRequest = VirtualCardTokenRequest(deviceInfo = uuid)
+                val tokenRequest = VirtualCardTokenRequest(uuid)
                 val response = getCardInfo.createVirtualCardToken(tokenRequest)
                 response.handleApiResult { tokenResponse: VirtualCardTokenResponse ->
                     virtualCardTokenDao.deleteAllTokens()
-                    virtualCardTokenDao.insertTokens(tokenResponse.toVirtualCardTokenEntity())
+                    virtualCardTokenDao.insertTokens(VirtualCardTokenResponseKt.toVirtualCardTokenEntity(tokenResponse))
                 }
             }
         } else {
@@ -167,15 +166,20 @@ class VirtualCardRepositoryImpl(
         }
         when (val result = getCardInfo.getVirtualCardBalance()) {
             is ApiResult.ApiError -> return Result2.Error(result.exception.message)
-            is ApiResult.ApiException2 -> return Result2.Error(result.message, result.code)
+            is ApiResult.ApiException2 -> return Result2.Error(result.message, result.messageCode)
             is ApiResult.ApiSuccess -> {
                 val responseCard: VirtualCardBalanceResponse = result.data
                 // The balance response is stored before the UI model is built, so
                 // getLatestCardInfo and qrValidation see this card afterwards.
-                database.getVirtualCardDao().insertVirtualCard(responseCard.toVirtualCardEntity())
-                return Result2.Success(VirtualCardQrUiModel(qrCard = t0_2.W(responseCard.cardBalance)))
+                database.getVirtualCardDao().insertVirtualCard(VirtualCardBalanceResponseKt.toVirtualCardEntity(responseCard))
+                return Result2.Success(VirtualCardQrUiModel(MoneyFormat.format(responseCard.cardBalance)))
             }
         }
+    }
+
+    override suspend fun syncVirtualCards() {
+        getVirtualCard()
+        fetchToken()
     }
 
     override suspend fun getSavedQrTokenList(): List<VirtualCardToken> {
@@ -211,8 +215,8 @@ class VirtualCardRepositoryImpl(
             // If QrCodeParser cannot parse qrData it returns null, and this path gives an error
             // without any network call.
             QrCodeParser.parseQrData(qrData)?.let { qrVirtual ->
-                val qrData = qrVirtual.toQrData()
-                val qrVirtualCard = QrVirtualCard(virtualCard.cardType, 16, deviceId, virtualCard.cardNumber, token.id, "QrPass", 0)
+                val qrData = QrDataKt.toQrData(qrVirtual)
+                val qrVirtualCard = QrVirtualCard(virtualCard.cardTypeId, 16, deviceId, virtualCard.mifareId, token.id, "QrPass", 0)
                 val content = Content(qrData = qrData, qrVirtualCard = qrVirtualCard)
                 val header = Header("valQrMob", qrVirtual.qrVersion.toString(), qrVirtual.transactionGuid)
                 val validationRequest = QrValidationRequest(content = content, header = header)

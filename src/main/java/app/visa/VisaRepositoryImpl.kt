@@ -10,7 +10,7 @@ class VisaRepositoryImpl(private val api: ApiService) : VisaService {
     /**
      * The card number is sent as given; no format or emptiness check happens here.
      */
-    override suspend fun checkVisaByCardNo(cardNo: String): Result2<VisaResponse> {
+    override suspend fun fetchVisa(cardNo: String): Result2<VisaResponse> {
         val request = VisaRequest(cardNo)
         val r = api.checkVisaByCardNo(request)
         // Failures of the call are mapped by toResult rather than thrown from this method.

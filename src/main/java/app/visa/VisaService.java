@@ -2,15 +2,15 @@ package app.visa;
 
 import com.brinelio.burulas.data.network.model.visa.VisaResponse;
 
-import data.result.ApiResult;
+import data.result.Result2;
 
 import kotlin.coroutines.Continuation;
 
 public interface VisaService {
 
     /**
-     * Suspends until the lookup finishes. The outcome arrives wrapped in an ApiResult.
+     * Suspends until the lookup finishes. The outcome arrives wrapped in a Result2.
      */
-    Object fetchVisa(String cardNo, Continuation<? super ApiResult<VisaResponse>> continuation);
+    Object fetchVisa(String cardNo, Continuation<? super Result2<VisaResponse>> continuation);
 
 }

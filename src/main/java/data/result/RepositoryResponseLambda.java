@@ -2,7 +2,7 @@ package data.result;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import com.google.android.play.core.assetpacks.t0_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,11 +16,11 @@ import kotlin.jvm.functions.Function2;
 @DebugMetadata(c = "com.brinelio.burulas.data.repositories.RepositoryResponseKt$toRepositoryResponse$2", f = "RepositoryResponse.kt", l = {}, m = "invokeSuspend")
 public final class RepositoryResponseLambda extends SuspendLambda implements Function2 {
     public RepositoryResponseLambda(Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
     }
 
     @Override
-    public final Continuation d(Object obj, Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RepositoryResponseLambda(continuation);
     }
 
@@ -29,14 +29,14 @@ public final class RepositoryResponseLambda extends SuspendLambda implements Fun
         // Runs the body at once with a new instance; the result is always Unit, it never suspends.
         RepositoryResponseLambda repositoryResponseLambda = new RepositoryResponseLambda((Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        repositoryResponseLambda.p(unit);
+        repositoryResponseLambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object p(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Rethrows a failure carried in the resumed value before returning Unit.
-        t0_2.R(obj);
+        ResultKt.throwOnFailure(obj);
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ class ProfessionListSink(private val activity: ProfileActivity) : FlowCollector<
                 activity.binding.saveButton.visibility = View.VISIBLE
                 // The save button appears only after a profession is picked, so
                 // selectedProfessionId is set before it can be clicked.
-                activity.selectedProfessionId = it.id.toLong()
+                activity.selectedProfessionId = it.professionId.toLong()
             }
             activity.binding.saveButton.setOnClickListener {
                 // The id is stored as Long but sent back narrowed to Int.

@@ -5,7 +5,7 @@ import com.brinelio.burulas.R
 import com.brinelio.burulas.ui.profile.ProfileActivity
 import com.brinelio.burulas.ui.profile.ProfileState
 import com.brinelio.burulas.utils.helpers.PhoneHelper
-import views.ViewUtils
+import views.hide
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -16,7 +16,7 @@ class UiStateSink(private val activity: ProfileActivity) : FlowCollector<Profile
     override suspend fun emit(value: ProfileState) {
         when (value) {
             is ProfileState.UserInfoFetched -> {
-                ViewUtils.hide(activity.binding.profileProgressBar)
+                activity.binding.profileProgressBar.hide()
                 val userInfo = value.user
                 activity.binding.fullNameText.text = userInfo.firstName + " " + userInfo.lastName
                 activity.binding.identityNumberText.text = userInfo.identityNumber
@@ -38,34 +38,34 @@ class UiStateSink(private val activity: ProfileActivity) : FlowCollector<Profile
                     e.printStackTrace()
                 }
                 activity.binding.birthDateText.text = birthDate
-                activity.binding.phoneText.text = PhoneHelper.formatPhoneUserFriendly(userInfo.msisdn.toString())
+                activity.binding.phoneText.text = PhoneHelper.INSTANCE.formatPhoneUserFriendly(userInfo.msisdn.toString())
                 activity.binding.emailText.text = userInfo.email
                 // A null or empty description leaves whatever text the input already shows.
                 if(!userInfo.professionDescription.isNullOrEmpty()) {
-                    activity.binding.professionInput.text = userInfo.professionDescription
+                    activity.binding.professionInput.setText(userInfo.professionDescription)
                 }
             }
             is ProfileState.UserInfoError -> {
-                ViewUtils.hide(activity.binding.profileProgressBar)
+                activity.binding.profileProgressBar.hide()
                 activity.showMessage(activity.getString(R.string.error), value.message)
             }
 
             is ProfileState.ProfessionSetFailed -> {
-                ViewUtils.hide(activity.binding.profileProgressBar)
+                activity.binding.profileProgressBar.hide()
                 activity.showMessage(activity.getString(R.string.error), value.message)
             }
 
             is ProfileState.ProfessionSetSuccess -> {
-                ViewUtils.hide(activity.binding.profileProgressBar)
+                activity.binding.profileProgressBar.hide()
                 // The callback is empty, so dismissing the dialog does nothing more.
                 activity.showErrorMessageWithCallback(activity.getString(R.string.success), value.message) {
                 }
                 // Hidden again after a save, so it returns only when another profession is picked.
-                ViewUtils.hide(activity.binding.saveButton)
+                activity.binding.saveButton.hide()
             }
 
             // Idle is the only state that shows the progress bar; every other branch hides it.
-            ProfileState.Idle -> {
+            ProfileState.Idle.INSTANCE -> {
                 activity.binding.profileProgressBar.visibility = View.VISIBLE
             }
         }

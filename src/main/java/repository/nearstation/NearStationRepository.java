@@ -11,5 +11,5 @@ public interface NearStationRepository {
     /**
      * The Result2 of NearStationResponse is delivered through the given continuation.
      */
-    Object fetchNearStation(NearStationRequest nearStationRequest, Continuation<? super Result2<NearStationResponse>> continuation);
+    Object getNearStations(NearStationRequest nearStationRequest, Continuation<? super Result2<NearStationResponse>> continuation);
 }

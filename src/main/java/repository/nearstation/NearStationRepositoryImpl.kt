@@ -3,22 +3,22 @@ package repository.nearstation
 import com.brinelio.burulas.data.network.model.nearstation.request.NearStationRequest
 import com.brinelio.burulas.data.network.model.nearstation.response.NearStationResponse
 import app.network.ApiService
-import response.ApiResult
-import result.Result
+import result.ApiResult
+import data.result.Result2
 
 class NearStationRepositoryImpl(private val api: ApiService) : NearStationRepository {
-    override suspend fun getNearStations(nearStationRequest: NearStationRequest): Result<NearStationResponse> {
+    override suspend fun getNearStations(nearStationRequest: NearStationRequest): Result2<NearStationResponse> {
         // A missing latitude or longitude is sent as an empty string, and a missing radius or
         // count as 0.
         return when (val response = api.getNearStations(
-            latitude = nearStationRequest.latitude.orEmpty(),
-            longitude = nearStationRequest.longitude.orEmpty(),
-            radius = nearStationRequest.radius ?: 0,
-            count = nearStationRequest.count ?: 0
+            nearStationRequest.latitude.orEmpty(),
+            nearStationRequest.longitude.orEmpty(),
+            nearStationRequest.radius ?: 0,
+            nearStationRequest.count ?: 0
         )) {
-            is ApiResult.ApiSuccess -> Result.Success(response.data)
-            is ApiResult.ApiError -> Result.Error(response.exception.message)
-            is ApiResult.ApiException2 -> Result.Error(response.message, response.messageCode)
+            is ApiResult.ApiSuccess -> Result2.Success(response.data)
+            is ApiResult.ApiError -> Result2.Error(response.exception.message)
+            is ApiResult.ApiException2 -> Result2.Error(response.message, response.messageCode)
         }
     }
 }

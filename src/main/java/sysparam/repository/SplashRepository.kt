@@ -1,7 +1,8 @@
 package sysparam.repository
 
 import android.app.Application
-import app.network.ApiResult
+import app.auth.AuthRepository
+import app.device.DeviceIdProvider
 import app.network.ApiService
 import com.brinelio.burulas.data.database.AppDatabase
 import com.brinelio.burulas.data.network.model.sysparam.request.SysParamAppInfo
@@ -12,11 +13,12 @@ import com.brinelio.burulas.data.network.model.sysparam.response.toEntity
 import com.google.firebase.messaging.FirebaseMessaging
 import data.result.Result2
 import kotlinx.coroutines.tasks.await
+import result.ApiResult
 
 class SplashRepository(
     private val application: Application,
     private val database: AppDatabase,
-    session: AuthRepositoryImpl,
+    session: AuthRepository,
    private  val api: ApiService
 ) : SysParamRepository {
 
@@ -39,7 +41,7 @@ class SplashRepository(
         }
         val appInfo = SysParamAppInfo(
             2,
-            DeviceUtils.getDeviceId(application),
+            DeviceIdProvider.getDeviceId(application),
             fToken,
             application.packageName,
             362
@@ -51,8 +53,8 @@ class SplashRepository(
         )
 
         val sysParamRequest = SysParamRequest(
-            applicationInfo = appInfo,
-            location = locationInfo,
+            sysParamAppInfo = appInfo,
+            sysParamLocation = locationInfo,
             userId = userId
         )
 
@@ -76,8 +78,8 @@ class SplashRepository(
                 // pass their error code along.
                 Result2.Error(result.exception.message)
             }
-            is ApiResult.ApiException -> {
-                Result2.Error(result.message, errorCode = result.errorCode)
+            is ApiResult.ApiException2 -> {
+                Result2.Error(result.message, messageCode = result.messageCode)
             }
         }
     }

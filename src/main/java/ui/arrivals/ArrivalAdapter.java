@@ -13,7 +13,7 @@ import app.ui.binding.ArrivalItemBinding;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textview.MaterialTextView;
 
-import common.Views;
+import android.view.LayoutInflater;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +53,7 @@ public final class ArrivalAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflates the row layout without attaching it; RecyclerView attaches it later.
-        View view = Views.inflate(parent, 2131558552, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131558552, parent, false);
         // id is updated before each lookup so that, if one fails, the error names the view that
         // was missing.
         int id = 2131362004;

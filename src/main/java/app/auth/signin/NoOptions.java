@@ -7,7 +7,7 @@ import java.util.Arrays;
 /**
  * Option type for the proxy API; it can never be constructed, so only null is passed as options.
  */
-public final class NoOptions implements com.google.android.gms.common.api.a_2.c_2 {
+public final class NoOptions implements com.google.android.gms.common.api.Api.ApiOptions.Optional {
     static {
         new Bundle();
     }

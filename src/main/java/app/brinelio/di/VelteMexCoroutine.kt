@@ -3,6 +3,7 @@ package app.brinelio.di
 import android.content.Intent
 import com.brinelio.burulas.BursaApplication
 import com.brinelio.burulas.ui.veltemex.VelteMexActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 
@@ -10,9 +11,11 @@ import kotlinx.coroutines.async
  * Opens the offline QR screen only when the background check returns false.
  */
 suspend fun velteMexCoroutine(context: BursaApplication) {
-    val isFromBackground = GlobalScope.async {
-        AppBackgroundCheckCoroutine()
-    }.await()
+    // The background check is a suspend lambda of its own, so it is the async block itself.
+    @Suppress("UNCHECKED_CAST")
+    val isFromBackground = GlobalScope.async(
+        block = AppBackgroundCheckCoroutine(null) as suspend CoroutineScope.() -> Boolean
+    ).await()
 
     if (!isFromBackground) {
         val localIntent = Intent(context, VelteMexActivity::class.java)

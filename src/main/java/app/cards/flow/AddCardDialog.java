@@ -20,7 +20,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.android.play.core.assetpacks.t0_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ import app.ui.binding.ToolbarBinding;
 import app.ui.clicks.ClickDispatcher;
 import app.ui.clicks.ClickDispatcher2;
 import app.ui.clicks.ViewClickListener;
-import compat.ContextHelper;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -43,7 +43,7 @@ import kotlin.jvm.internal.Intrinsics;
  * onDestroyView, and every later read of it assumes the view exists.
  */
 public final class AddCardDialog extends HiltAddCardFragment {
-    public static final int DEFAULT_INDEX = 0;
+    public static final int DEFAULT_VALUE = 0;
     public AddCardBinding binding;
 
     /**
@@ -134,20 +134,19 @@ public final class AddCardDialog extends HiltAddCardFragment {
 
         // Tab titles. Their order must match the page list below: index 0 is add_cards, index 1 is
         // my_cards.
-        List<String> tabItems = t0_2.G(new String[]{
+        List<String> tabItems = CollectionsKt.listOf(new String[]{
                 getString(R.string.add_cards)
                 , getString(R.string.my_cards)
         });
 
         FragmentActivity activity = requireActivity();
-        Object lock = ContextHelper.LOCK;
         // Tab icons, indexed the same way as tabItems.
-        List<Drawable> tabDrawables = t0_2.G(new Drawable[]{
-                ContextHelper.DrawableHelper.getDrawable(activity
+        List<Drawable> tabDrawables = CollectionsKt.listOf(new Drawable[]{
+                ContextCompat.getDrawable(activity
                         , R.drawable.asset_vector_collection
                 ),
 
-                ContextHelper.DrawableHelper.getDrawable(requireActivity()
+                ContextCompat.getDrawable(requireActivity()
                         , R.drawable.asset_vector_person
                 )
         });
@@ -159,7 +158,7 @@ public final class AddCardDialog extends HiltAddCardFragment {
 
         // Page order is CardsFragment2 at 0 and CardsFragment at 1. They pair with the titles and
         // icons by index.
-        ArrayList mstates = t0_2.d(new BaseFragment[]{new CardsFragment2(), new CardsFragment()});
+        ArrayList mstates = CollectionsKt.arrayListOf(new BaseFragment[]{new CardsFragment2(), new CardsFragment()});
 
         ChildFragmentStateAdapter stateAdapter = new ChildFragmentStateAdapter(this, mstates);
 
@@ -189,7 +188,7 @@ public final class AddCardDialog extends HiltAddCardFragment {
         // Built after the adapter is set, so the pager already has its pages when it is linked to
         // the tabs.
         TabLayoutMediator viewPagerTab = new TabLayoutMediator(tabLayoutSet, viewPager21, boundCallback);
-        viewPagerTab.a();
+        viewPagerTab.attach();
 
         AddCardBinding binding5 = this.binding;
         Intrinsics.checkNotNull(binding5);

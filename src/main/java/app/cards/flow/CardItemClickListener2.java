@@ -3,7 +3,7 @@ package app.cards.flow;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
@@ -52,11 +52,11 @@ public final class CardItemClickListener2 implements View.OnClickListener {
 
         // With no attached activity there is no fragment manager, and the click does nothing.
         if(fragmentManager != null) {
-            BackStackRecord transaction = new BackStackRecord(fragmentManager);
-            transaction.f(2130771984, 2130771986, 2130771984, 2130771986);
-            transaction.e(2131362321, fragment2, null, 1);
-            transaction.d("CardDetailFragment");
-            transaction.h();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.setCustomAnimations(2130771984, 2130771986, 2130771984, 2130771986);
+            transaction.add(2131362321, fragment2, null);
+            transaction.addToBackStack("CardDetailFragment");
+            transaction.commit();
         }
     }
 }

@@ -9,16 +9,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinelio.burulas.data.network.model.cards.cardlist.Card;
-import com.google.android.play.core.assetpacks.t0_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 import java.util.Locale;
 
 import app.ui.binding.DialogBinding;
 import kotlin.jvm.internal.Intrinsics;
-import res.ColorResources;
-import text.StringFunctions;
-import util.StringUtils;
+import app.support.CardNumberFormat;
+import app.support.MoneyFormat;
 import views.ViewUtils;
 
 /**
@@ -45,7 +44,7 @@ public final class CardListAdapter extends RecyclerView.Adapter {
      * the passed object must implement that interface. The list is kept by reference, not copied.
      */
     public CardListAdapter(List<Card> cardList, androidx.biometric.k listener) {
-        Intrinsics.f(cardList, "cardList");
+        Intrinsics.checkNotNullParameter(cardList, "cardList");
         this.cards = cardList;
         this.listener = listener;
     }
@@ -69,18 +68,19 @@ public final class CardListAdapter extends RecyclerView.Adapter {
         }
         // Locale.ROOT keeps lowercasing the same on every device, whatever the user's locale.
         String lowerCase = cardTypeDescription.toLowerCase(Locale.ROOT);
-        Intrinsics.e(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         String string = cardViewHolder.itemView.getContext().getString(2131951716);
-        Intrinsics.e(string, "holder.itemView.context.\u2026fix\n                    )");
+        Intrinsics.checkNotNullExpressionValue(string, "holder.itemView.context.\u2026fix\n                    )");
         // The label joins the string resource with the lowercased type. It is built on every bind
         // but only shown for card kind 10.
-        String label = StringUtils.formatLabel(StringFunctions.combine(string, lowerCase));
-        cardViewHolder.binding.message.setText(t0_2.W(card.getCurrentAmount()));
+        String combined = string.concat(lowerCase);
+        String label = combined.isEmpty() ? combined : Character.toUpperCase(combined.charAt(0)) + combined.substring(1);
+        cardViewHolder.binding.message.setText(MoneyFormat.format(card.getCurrentAmount()));
         TextView textView = cardViewHolder.binding.title;
         String mifareId = card.getMifareId();
         // With no Mifare id the title is set to null and so shows empty. It is never left holding
         // a recycled row's number.
-        textView.setText(mifareId != null ? StringUtils.formatCardNumber(mifareId) : null);
+        textView.setText(mifareId != null ? CardNumberFormat.format(mifareId) : null);
         Integer cardKind = card.getCardKind();
         // A null kind is handled like any kind other than 10. Each branch sets subtitle, icon and
         // tint, so recycled rows keep no state from an earlier card.
@@ -93,31 +93,31 @@ public final class CardListAdapter extends RecyclerView.Adapter {
             subtitleView.setText(cardAlias);
             ((AppCompatImageView) cardViewHolder.binding.inputField).setImageResource(2131230979);
             ConstraintLayout constraintLayout = (ConstraintLayout) cardViewHolder.binding.inputLayout;
-            constraintLayout.setBackgroundTintList(ColorResources.getColorStateList(constraintLayout.getContext(), 2131100378));
+            constraintLayout.setBackgroundTintList(ContextCompat.getColorStateList(constraintLayout.getContext(), 2131100378));
         } else {
             // card kind 10 shows the card type prefix before the alias
             cardViewHolder.binding.subtitle.setText(label + ' ' + card.getCardAlias());
             ((AppCompatImageView) cardViewHolder.binding.inputField).setImageResource(2131230980);
             ConstraintLayout constraintLayout2 = (ConstraintLayout) cardViewHolder.binding.inputLayout;
-            constraintLayout2.setBackgroundTintList(ColorResources.getColorStateList(constraintLayout2.getContext(), 2131100379));
+            constraintLayout2.setBackgroundTintList(ContextCompat.getColorStateList(constraintLayout2.getContext(), 2131100379));
         }
         // The marker shows only when a waiting amount is present and t0_2.I(0, amount) is above
         // zero. A null or non-positive amount hides it.
-        if ((card.getWaitingAmount() == null) || t0_2.I(0, card.getWaitingAmount()) <= 0) {
-            AppCompatImageView appCompatImageView = (AppCompatImageView) cardViewHolder.binding.waitingBalanceIcon;
-            Intrinsics.e(appCompatImageView, "binding.waitingBalanceIcon");
+        if ((card.getWaitingAmount() == null) || card.getWaitingAmount() <= 0) {
+            AppCompatImageView appCompatImageView = (AppCompatImageView) cardViewHolder.binding.coordinator;
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.waitingBalanceIcon");
             ViewUtils.hide(appCompatImageView);
         } else {
-            AppCompatImageView appCompatImageView2 = (AppCompatImageView) cardViewHolder.binding.waitingBalanceIcon;
-            Intrinsics.e(appCompatImageView2, "binding.waitingBalanceIcon");
+            AppCompatImageView appCompatImageView2 = (AppCompatImageView) cardViewHolder.binding.coordinator;
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "binding.waitingBalanceIcon");
             appCompatImageView2.setVisibility(0);
         }
-        ((ConstraintLayout) cardViewHolder.binding.inputLayout).setOnClickListener(new CardListItemClickListener(this, i8));
+        ((ConstraintLayout) cardViewHolder.binding.inputLayout).setOnClickListener(new CardItemClickListener2(this, i8));
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i8) {
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new CardViewHolder(DialogBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
     }
 

@@ -2,7 +2,7 @@ package app.cards.flow
 
 import com.brinelio.burulas.data.network.model.cards.cardlist.UserCardListResponse
 import com.brinelio.burulas.ui.cards.CardsViewModel
-import data.result.Result
+import data.result.Result2
 
 /**
 This coroutine is responsible for fetching and processing the user's card list from a given ViewModel.
@@ -32,11 +32,11 @@ suspend fun CardsViewModel.fetchCardList() {
     // Both branches are handled, so this call fails softly: an error becomes a message on
     // transactionsState and never escapes as an exception.
     when (val result = repository.getUserCards()) {
-        is Result.Error -> {
+        is Result2.Error -> {
             transactionsState.emit(UiState.ErrorState(result.message.toString()))
         }
 
-        is Result.Success -> {
+        is Result2.Success -> {
             // The cast is unchecked against the Success payload; any other payload type throws
             // ClassCastException here, and the closing LoadingState(false) is then never sent.
             val response = result.responseData as UserCardListResponse

@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinelio.burulas.data.network.model.cards.cardlist.Card;
-import com.google.android.play.core.assetpacks.t0_2;
 
 import java.util.List;
 
 import app.helpers.SwitchListener;
 import app.ui.binding.DialogBinding;
 import kotlin.jvm.internal.Intrinsics;
-import util.StringUtils;
+import app.support.CardNumberFormat;
+import app.support.MoneyFormat;
 import views.ViewUtils;
 
 /**
@@ -39,7 +39,7 @@ public final class CardSummaryAdapter extends RecyclerView.Adapter {
     }
 
     public CardSummaryAdapter(List<Card> cardList, SwitchListener listener) {
-        Intrinsics.f(cardList, "cardList");
+        Intrinsics.checkNotNullParameter(cardList, "cardList");
         this.cards = cardList;
         this.listener = listener;
     }
@@ -54,10 +54,10 @@ public final class CardSummaryAdapter extends RecyclerView.Adapter {
         CardSummaryViewHolder cardSummaryViewHolder = (CardSummaryViewHolder) holder;
         Card card = this.cards.get(i8);
         // Every view is set on each bind, so recycled holders show none of an earlier card's data.
-        cardSummaryViewHolder.binding.message.setText(t0_2.W(card.getCurrentAmount()));
+        cardSummaryViewHolder.binding.message.setText(MoneyFormat.format(card.getCurrentAmount()));
         TextView titleView = cardSummaryViewHolder.binding.title;
         String mifareId = card.getMifareId();
-        titleView.setText(mifareId != null ? StringUtils.formatCardNumber(mifareId) : null);
+        titleView.setText(mifareId != null ? CardNumberFormat.format(mifareId) : null);
         TextView subtitleView = cardSummaryViewHolder.binding.subtitle;
         String cardAlias = card.getCardAlias();
         // A null alias is shown as empty text rather than null.
@@ -67,13 +67,13 @@ public final class CardSummaryAdapter extends RecyclerView.Adapter {
         subtitleView.setText(cardAlias);
         // The pending marker is shown only for a present waiting amount for which t0_2.I(0,
         // amount) is above zero.
-        if ((card.getWaitingAmount() == null) || t0_2.I(0, card.getWaitingAmount()) <= 0) {
-            AppCompatImageView appCompatImageView = (AppCompatImageView) cardSummaryViewHolder.binding.waitingBalanceIcon;
-            Intrinsics.e(appCompatImageView, "binding.waitingBalanceIcon");
+        if ((card.getWaitingAmount() == null) || card.getWaitingAmount() <= 0) {
+            AppCompatImageView appCompatImageView = (AppCompatImageView) cardSummaryViewHolder.binding.coordinator;
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.waitingBalanceIcon");
             ViewUtils.hide(appCompatImageView);
         } else {
-            AppCompatImageView appCompatImageView2 = (AppCompatImageView) cardSummaryViewHolder.binding.waitingBalanceIcon;
-            Intrinsics.e(appCompatImageView2, "binding.waitingBalanceIcon");
+            AppCompatImageView appCompatImageView2 = (AppCompatImageView) cardSummaryViewHolder.binding.coordinator;
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "binding.waitingBalanceIcon");
             appCompatImageView2.setVisibility(0);
         }
         ((ConstraintLayout) cardSummaryViewHolder.binding.inputLayout).setOnClickListener(new CardItemClickListener(this, i8, 0));
@@ -81,7 +81,7 @@ public final class CardSummaryAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i8) {
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new CardSummaryViewHolder(DialogBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
     }
 

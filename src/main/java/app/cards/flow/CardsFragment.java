@@ -23,7 +23,9 @@ import app.transcode.CoroutineBuilders;
 import app.ui.binding.ListBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import util.StringUtils;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.Lazy;
+import kotlin.coroutines.Continuation;
 
 /**
  * Shows another user's cards. The view model is scoped to the activity, so its state is shared
@@ -37,7 +39,7 @@ public final class CardsFragment extends BaseFragment {
     public static final int CLASS_INIT;
 
     public ListBinding binding;
-    public final ViewModelLazy viewModel = StringUtils.createViewModelLazy(this, Reflection.a(CardsViewModel.class), new ActivityStoreProducer(this), new ActivityExtrasProducer(this), new ActivityFactoryProducer(this));
+    public final Lazy<CardsViewModel> viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CardsViewModel.class), new ActivityStoreProducer(this), new ActivityExtrasProducer(this), new ActivityFactoryProducer(this));
 
     static {
         CLASS_INIT = 0;
@@ -45,7 +47,7 @@ public final class CardsFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View viewInflate = inflater.inflate(2131558529, container, false);
         int i8 = 2131362123;
         // Each required child is looked up in turn. i8 tracks the id being checked, so the
@@ -59,7 +61,7 @@ public final class CardsFragment extends BaseFragment {
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(2131362581, viewInflate);
                 if (coordinatorLayout != null) {
                     this.binding = new ListBinding((ConstraintLayout) viewInflate, materialTextView, recyclerView, coordinatorLayout);
-                    Intrinsics.e(viewInflate, "binding.root");
+                    Intrinsics.checkNotNullExpressionValue(viewInflate, "binding.root");
                     return viewInflate;
                 }
             }
@@ -77,16 +79,16 @@ public final class CardsFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         CardsViewModel cardsViewModel = (CardsViewModel) this.viewModel.getValue();
         cardsViewModel.getClass();
         // Starts the card list fetch in the view model's scope, so it outlives this view. It runs
         // again on each view creation.
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(cardsViewModel), cardsViewModel.userSession.dispatcher(), new OtherCardListFetchCoroutine(cardsViewModel, null), 2);
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(cardsViewModel), cardsViewModel.userSession.createScope(), (scope, continuation) -> OtherCardListFetchCoroutineKt.fetchOtherCardList(cardsViewModel, (Continuation) continuation), 2);
         // These collectors are tied to this fragment's lifecycle scope and update progress and the
         // list.
-        LifecycleOwnerKt.getLifecycleScope(this).g(new OtherCardProgressCoroutine(this, null));
-        LifecycleOwnerKt.getLifecycleScope(this).g(new OtherCardListCoroutine(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted((scope, continuation) -> OtherCardProgressCoroutineKt.setUpProgress(this, continuation));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted((scope, continuation) -> OtherCardListCoroutineKt.setUpFlowForOtherCardList(this, continuation));
     }
 }

@@ -25,9 +25,12 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.transcode.CoroutineBuilders;
 import app.ui.binding.ListScreenBinding;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
-import lazyvalue.LazyOwnerSupplier;
-import lifecycleutils.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -43,22 +46,22 @@ public final class CardsFragment2 extends HiltCardsFragment {
     /**
      * A lazily created CardsViewModel scoped to this fragment's own ViewModelStore.
      */
-    public final ViewModelLazy viewModel$delegate;
+    public final Lazy<CardsViewModel> viewModel;
 
     public CardsFragment2() {
         Function0 function0 = new Function0() {
             @Override
-            public final Object b() {
+            public final Object invoke() {
                 return CardsFragment2.this;
             }
         };
 
         // The owner is this fragment itself, resolved lazily so nothing is looked up during
         // construction.
-        final LazyOwnerSupplier lazy = StringUtils.lazy(() -> (ViewModelStoreOwner) function0.b());
-        this.viewModel$delegate = StringUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CardsViewModel.class), () -> {
+        final Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> (ViewModelStoreOwner) function0.invoke());
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CardsViewModel.class), () -> {
 
-                    ViewModelStore ownerStore = StringUtils.requireOwner(lazy).getViewModelStore();
+                    ViewModelStore ownerStore = ((ViewModelStoreOwner) lazy.getValue()).getViewModelStore();
                     Intrinsics.checkNotNullExpressionValue(ownerStore, "owner.viewModelStore");
                     return ownerStore;
 
@@ -66,8 +69,8 @@ public final class CardsFragment2 extends HiltCardsFragment {
 
                 new Function0() {
                     @Override
-                    public final Object b() {
-                        ViewModelStoreOwner obj = StringUtils.requireOwner(lazy);
+                    public final Object invoke() {
+                        ViewModelStoreOwner obj = ((ViewModelStoreOwner) lazy.getValue());
 
                         HasDefaultViewModelProviderFactory ownerData = null;
                         if(obj instanceof HasDefaultViewModelProviderFactory) {
@@ -91,7 +94,7 @@ public final class CardsFragment2 extends HiltCardsFragment {
 
                                 HasDefaultViewModelProviderFactory owner = null;
 
-                                ViewModelStoreOwner ownerData = StringUtils.requireOwner(lazy);
+                                ViewModelStoreOwner ownerData = ((ViewModelStoreOwner) lazy.getValue());
 
                                 if(ownerData instanceof HasDefaultViewModelProviderFactory) {
                                     owner = (HasDefaultViewModelProviderFactory) ownerData;
@@ -165,10 +168,10 @@ public final class CardsFragment2 extends HiltCardsFragment {
         super.onResume();
         // Runs on every resume, so the virtual card fetch repeats each time the page returns to
         // the foreground.
-        final CardsViewModel viewModel = (CardsViewModel) this.viewModel$delegate.getValue();
+        final CardsViewModel viewModel = (CardsViewModel) this.viewModel.getValue();
         viewModel.getClass();
         CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel)
-                , viewModel.userSession.dispatcher(), new VirtualCardFetchCoroutine(viewModel, null)
+                , viewModel.userSession.createScope(), (scope, continuation) -> VirtualCardFetchCoroutineKt.setUpEventFlow(viewModel, (Continuation) continuation)
                 , 2
         );
 
@@ -179,20 +182,20 @@ public final class CardsFragment2 extends HiltCardsFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        final CardsViewModel viewModel = (CardsViewModel) this.viewModel$delegate.getValue();
+        final CardsViewModel viewModel = (CardsViewModel) this.viewModel.getValue();
         viewModel.getClass();
 
         // The card list fetch runs once per view creation, apart from the fetch started on resume.
         CoroutineBuilders.launch(
                 ViewModelKt.getViewModelScope(viewModel)
-                , viewModel.userSession.dispatcher()
-                , new CardListFetchCoroutine(
-                        viewModel, null)
+                , viewModel.userSession.createScope()
+                , (scope, continuation) -> CardListFetchCoroutineKt.fetchCardList(
+                        viewModel, (Continuation) continuation)
                 , 2
         );
 
-        LifecycleOwnerKt.getLifecycleScope(this).g(new CardsFragment2$onViewCreated$2(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted((scope, continuation) -> MyCardSetUpFlowsCoroutineKt.setUpFlows(this, continuation));
 
-        LifecycleOwnerKt.getLifecycleScope(this).g(new CardsFragment2$onViewCreated$3(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted((scope, continuation) -> MyCardCardListCoroutineKt.setUpFlowForCardList(this, continuation));
     }
 }

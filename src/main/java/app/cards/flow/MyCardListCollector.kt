@@ -1,8 +1,6 @@
 package app.cards.flow
 
 import com.brinelio.burulas.data.network.model.cards.cardlist.UserCardListResponse
-import com.brinelio.burulas.ui.cards.MyCardFragment
-import app.helpers.SwitchListener
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -10,11 +8,11 @@ It is responsible for handling emission and updating the card list in the UI onc
 */
 
 /**
- * This class is responsible for handling the logic of the MyCardFragment.
+ * This class is responsible for handling the logic of the CardsFragment2.
  * It is a FlowCollector, which means it will collect data from a Flow and handle it.
  * In this case, it will collect data from the user's card list and display it in a RecyclerView.
  */
-class MyCardListCollector(private val fragment: MyCardFragment) :
+class MyCardListCollector(private val fragment: CardsFragment2) :
     FlowCollector<UserCardListResponse> {
     /**
      * This function is called when a new value is emitted from the flow.
@@ -23,9 +21,7 @@ class MyCardListCollector(private val fragment: MyCardFragment) :
     override suspend fun emit(value: UserCardListResponse) {
         // Each response replaces the adapter, which discards any earlier list and scroll state.
         val cardList = value.cardList
-        // The switch callback has an empty body, so toggling a card changes no state here.
-        fragment.binding.list.adapter = MyCardAdapter(cardList, SwitchListener { id, blocked ->
-
-        })
+        // The listener carries the fragment; a click on a card opens its detail (CardItemClickListener2).
+        fragment.binding!!.list.adapter = CardListAdapter(cardList, androidx.biometric.k(1, fragment))
     }
 }

@@ -2,8 +2,7 @@ package app.cards.flow
 
 import android.view.View
 import com.brinelio.burulas.R
-import com.brinelio.burulas.ui.cards.MyCardFragment
-import app.view.hide
+import views.hide
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -13,25 +12,25 @@ and displays an error message when the error state is triggered.
 */
 
 /**
- * This class is responsible for handling the state of the MyCardFragment.
- * It takes the MyCardFragment as a parameter and implements FlowCollector.
+ * This class is responsible for handling the state of the CardsFragment2.
+ * It takes the CardsFragment2 as a parameter and implements FlowCollector.
  * FlowCollector is an interface that allows us to collect values from a flow.
- * The emit() function is where we handle the state of the MyCardFragment.
+ * The emit() function is where we handle the state of the CardsFragment2.
  * We use a when statement to check the type of state and update the UI accordingly.
  * If the state is LoadingState, we show or hide the progress bar.
  * If the state is ErrorState, we show an error message.
  */
-class MyCardStateCollector(private val fragment: MyCardFragment) : FlowCollector<UiState> {
+class MyCardStateCollector(private val fragment: CardsFragment2) : FlowCollector<UiState> {
     /**
      * Errors show a dialog every time they arrive; repeated ErrorState values are not merged.
      */
     override suspend fun emit(value: UiState) {
         // stateFlag is read here but nothing in this method uses it.
-        val stateFlag = MyCardFragment.stateFlag
+        val stateFlag = CardsFragment2.DEFAULT_INDEX
         when (value) {
             is UiState.LoadingState -> {
                 val isLoading = value.isLoading
-                val progress = fragment.binding.progressBar
+                val progress = fragment.binding!!.coordinator
                 // The visibility checks make repeated loading values harmless: the bar is shown
                 // only from GONE and hidden only from VISIBLE.
                 if (isLoading && progress.visibility == View.GONE) {

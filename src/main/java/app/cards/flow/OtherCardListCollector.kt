@@ -1,9 +1,8 @@
 package app.cards.flow
 
 import com.brinelio.burulas.data.network.model.cards.cardlist.UserCardListResponse
-import com.brinelio.burulas.ui.cards.OtherCardFragment
 import app.helpers.SwitchListener
-import app.view.hide
+import views.hide
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -11,25 +10,23 @@ It collects user card list responses and updates the UI accordingly.
 */
 
 /**
- * This class is responsible for collecting the card list of the OtherCardFragment.
+ * This class is responsible for collecting the card list of the CardsFragment.
  * It extends FlowCollector which means it will be used to collect data from a flow.
- * The flow is created in the OtherCardFragment's viewModel.
+ * The flow is created in the CardsFragment's viewModel.
  */
-internal class OtherCardListCollector(private val fragment: OtherCardFragment) :
+internal class OtherCardListCollector(private val fragment: CardsFragment) :
     FlowCollector<UserCardListResponse> {
     override suspend fun emit(value: UserCardListResponse) {
         // The bar is hidden for every response, even an empty list, because this is the only
         // success path that clears it.
-        fragment.binding.progressBar.hide()
+        fragment.binding!!.coordinator.hide()
         // if the CardList is not empty then load it to the recyclerview
         if (value.cardList.isNotEmpty()) {
             // When the list is empty the adapter is not replaced, so whatever list was shown
             // before stays on screen.
-            val recycler = fragment.binding.recycler
+            val recycler = fragment.binding!!.recycler
             val cardList = value.cardList
-            recycler.adapter = OtherCardAdapter(cardList, SwitchListener { id, blocked ->
-
-            })
+            recycler.adapter = CardSummaryAdapter(cardList, SwitchListener(1, fragment))
         }
     }
 }

@@ -1,17 +1,16 @@
 package app.cards.flow
 
-import com.brinelio.burulas.ui.cards.OtherCardFragment
 
 /**
-This is a coroutine function that sets up the flow for the "Other Card" list within the OtherCardFragment.
+This is a coroutine function that sets up the flow for the "Other Card" list within the CardsFragment.
 It collects the error state flow from the view model and delegates handling to the OtherCardListCollector.
 */
 
 /**
- * This coroutine function is responsible for setting up the flow of the OtherCardFragment.
+ * This coroutine function is responsible for setting up the flow of the CardsFragment.
  * It collects the data from the ViewModel's errorState and passes it to the OtherCardListCollector class.
  */
-suspend fun OtherCardFragment.setUpFlowForOtherCardList() {
+suspend fun CardsFragment.setUpFlowForOtherCardList() {
     // errorState carries the card list response, not errors; it is the flow fetchOtherCardList
     // sends data on.
     viewModel.value.errorState.collect(OtherCardListCollector(this))

@@ -2,7 +2,7 @@ package app.cards.flow
 
 import com.brinelio.burulas.data.network.model.cards.cardlist.UserCardListResponse
 import com.brinelio.burulas.ui.cards.CardsViewModel
-import data.result.Result
+import data.result.Result2
 
 /**
 This coroutine function is responsible for fetching the card list.
@@ -25,11 +25,11 @@ suspend fun CardsViewModel.fetchOtherCardList() {
     // hidden by OtherCardListCollector on data, or by the error branch of
     // OtherCardProgressCollector.
     when (val result = repository.getCardList()) {
-        is Result.Error -> {
+        is Result2.Error -> {
             transactionsState.emit(UiState.ErrorState(result.message.toString()))
         }
 
-        is Result.Success -> {
+        is Result2.Success -> {
             // Any payload that is not a UserCardListResponse throws ClassCastException here.
             val response = result.responseData as UserCardListResponse
             if (response.success) {

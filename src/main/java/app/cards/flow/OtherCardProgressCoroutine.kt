@@ -1,6 +1,5 @@
 package app.cards.flow
 
-import com.brinelio.burulas.ui.cards.OtherCardFragment
 
 /**
 This is a coroutine that sets up a flow of progress for the "Other Card" fragment.
@@ -8,9 +7,9 @@ It collects from the `transactionsState` Flow and passes the data to the `OtherC
 */
 
 /**
- * This coroutine function is responsible for setting up the progress of the OtherCardFragment.
+ * This coroutine function is responsible for setting up the progress of the CardsFragment.
  */
-suspend fun OtherCardFragment.setUpProgress() {
+suspend fun CardsFragment.setUpProgress() {
     // Suspends while collecting; needs its own coroutine.
     viewModel.value.transactionsState.collect(OtherCardProgressCollector(this))
 }

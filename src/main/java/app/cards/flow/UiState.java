@@ -1,9 +1,6 @@
 package app.cards.flow;
 
-import app.helpers.CommonHelpers;
 import kotlin.jvm.internal.Intrinsics;
-import textutils.LayoutInflaterHelper;
-import textutils.StringBuilderUtils;
 
 /**
  * Screen states: an error carrying its message, or a loading flag. Both compare by their single
@@ -27,9 +24,9 @@ public abstract class UiState {
         public final String toString() {
 
             // Renders as ResponseError(message=...).
-            StringBuilder withPrefix = StringBuilderUtils.withPrefix("ResponseError(message=");
+            StringBuilder withPrefix = new StringBuilder("ResponseError(message=");
             String str = this.message;
-            return CommonHelpers.appendStringAndChar(withPrefix, str, ')');
+            return withPrefix.append(str).append(')').toString();
         }
 
         @Override
@@ -66,13 +63,10 @@ public abstract class UiState {
 
         @Override
         public final String toString() {
-            StringBuilder withPrefix = StringBuilderUtils.withPrefix("Loading(isLoading=");
+            StringBuilder withPrefix = new StringBuilder("Loading(isLoading=");
 
             boolean z = this.isLoading;
-            return LayoutInflaterHelper.appendBooleanAndChar(withPrefix,
-                    z
-                    , ')'
-            );
+            return withPrefix.append(z).append(')').toString();
         }
 
         @Override

@@ -1,7 +1,7 @@
 package app.cards.flow
 
 import com.brinelio.burulas.ui.cards.CardsViewModel
-import data.result.Result
+import data.result.Result2
 
 /**
 This coroutine is responsible for setting up the event flow for the virtual card.
@@ -19,8 +19,8 @@ suspend fun CardsViewModel.setUpEventFlow() {
     // An Error result is dropped without any state being sent, so a missing virtual card leaves
     // the UI unchanged.
     when (val result = cardStore.getVirtualCard()) {
-        is Result.Error -> Unit
-        is Result.Success -> {
+        is Result2.Error -> Unit
+        is Result2.Success -> {
             // Only a Success payload reaches eventsFlow.
             eventsFlow.emit(result.responseData)
         }

@@ -14,7 +14,7 @@ class LastTransactionDetailCollector(private val activity: LastTransactionActivi
      * Suspends until transactionDetail stops emitting, and every detail received is shown.
      */
     suspend fun collect() {
-        activity.viewModel.transactionDetail.collect(TransactionDetailCollector(activity))
+        activity.viewModel.transactionDetails.collect(TransactionDetailCollector(activity))
     }
     
     /**

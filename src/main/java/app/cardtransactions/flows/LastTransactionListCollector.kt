@@ -15,7 +15,7 @@ class LastTransactionListCollector(private val activity: LastTransactionActivity
      * Suspends until transactionList stops emitting; each emission rebuilds the list.
      */
     suspend fun collect() {
-        activity.viewModel.transactionList.collect(TransactionListCollector(activity))
+        activity.viewModel.cardInfoDetails.collect(TransactionListCollector(activity))
     }
     
     /**

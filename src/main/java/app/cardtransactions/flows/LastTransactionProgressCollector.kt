@@ -5,7 +5,7 @@ import com.brinelio.burulas.R
 import com.brinelio.burulas.ui.cardtransactions.CardTransactionsState
 import com.brinelio.burulas.ui.cardtransactions.LastTransactionActivity
 import kotlinx.coroutines.flow.FlowCollector
-import r3.hide
+import views.hide
 
 /**
  * Dedicated class for collecting and handling progress state
@@ -17,7 +17,7 @@ class LastTransactionProgressCollector(private val activity: LastTransactionActi
      * decides when collection stops.
      */
     suspend fun collect() {
-        activity.viewModel.progressState.collect(ProgressStateCollector(activity))
+        activity.viewModel.status.collect(ProgressStateCollector(activity))
     }
     
     /**

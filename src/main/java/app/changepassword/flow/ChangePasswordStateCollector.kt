@@ -5,6 +5,7 @@ import com.brinelio.burulas.R
 import com.brinelio.burulas.ui.changepassword.ChangePasswordActivity
 import com.brinelio.burulas.ui.changepassword.ChangePasswordState
 import kotlinx.coroutines.flow.FlowCollector
+import views.hide
 
 // Shows an error dialog, a success dialog or the progress bar for each change password state
 class ChangePasswordStateCollector(private val activity: ChangePasswordActivity) :
@@ -15,7 +16,7 @@ class ChangePasswordStateCollector(private val activity: ChangePasswordActivity)
         // unchanged.
         when (value) {
             is ChangePasswordState.ChangePasswordError -> {
-                activity.showErrorDialog(
+                activity.showMessage(
                     activity.getString(R.string.error),
                     value.message,
                 )
@@ -24,7 +25,7 @@ class ChangePasswordStateCollector(private val activity: ChangePasswordActivity)
             is ChangePasswordState.ChangePasswordSuccess -> {
                 // The success dialog carries a UiEvent for this activity, which the error dialog
                 // does not get.
-                activity.showSuccessDialog(
+                activity.showErrorMessageWithCallback(
                     activity.getString(R.string.success),
                     value.message,
                     UiEvent(activity),
@@ -34,8 +35,8 @@ class ChangePasswordStateCollector(private val activity: ChangePasswordActivity)
             is ChangePasswordState.ChangePasswordLoading -> {
                 // Loading true shows the progress bar; false hides it, so every loading state must
                 // later be followed by a false one.
-                if (value.loading) activity.binding.progressBar.visibility = View.VISIBLE
-                else activity.binding.progressBar.gone()
+                if (value.state) activity.binding.progressBar.visibility = View.VISIBLE
+                else activity.binding.progressBar.hide()
             }
         }
     }

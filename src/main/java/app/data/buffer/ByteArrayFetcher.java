@@ -1,35 +1,36 @@
 package app.data.buffer;
 
-import p1.u_2;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Wraps a byte array without copying it, so later changes to the array show through get.
  */
-public final class ByteArrayFetcher implements u_2<byte[]> {
+public final class ByteArrayFetcher implements Resource<byte[]> {
    public final byte[] bytes;
 
    public ByteArrayFetcher(byte[] bytes) {
-      b2.b_2.l(bytes);
+      Preconditions.checkNotNull(bytes);
        this.bytes = bytes;
    }
 
     @Override
-    public final int a() {
+    public final int getSize() {
        // The reported size is the array length in bytes.
        return this.bytes.length;
     }
 
     @Override
-    public final Class<byte[]> c() {
+    public final Class<byte[]> getResourceClass() {
        return byte[].class;
     }
 
     @Override
-    public final void d() {
+    public final void recycle() {
    }
 
     @Override
-    public final Object get() {
+    public final byte[] get() {
        return this.bytes;
     }
 }

@@ -1,15 +1,14 @@
 package app.data.search
 
-import androidx.lifecycle.i0_2
 import com.brinelio.burulas.data.database.AppDatabase
 import com.brinelio.burulas.data.network.model.search.routeandstations.RouteOrStationModel
 import com.brinelio.burulas.data.network.model.search.routeandstations.request.SearchRoutesAndStationsRequest
 import com.brinelio.burulas.data.network.model.search.routeandstations.response.SearchRoutesAndStationsResponse
 import com.google.gson.Gson
 import app.network.ApiService
-import data.result.Result
+import data.result.Result2
 import entity.RouteOrStationHistory
-import remote.ApiResult
+import result.ApiResult
 import java.util.Calendar
 
 /**
@@ -20,17 +19,17 @@ class SearchRepositoryImpl(
     private val database: AppDatabase
 ) : SearchRepository {
 
-    override suspend fun searchRoutesAndStations(request: SearchRoutesAndStationsRequest): Result<SearchRoutesAndStationsResponse> {
+    override suspend fun searchRoutesAndStations(request: SearchRoutesAndStationsRequest): Result2<SearchRoutesAndStationsResponse> {
         return when (val response = remoteSource.searchRoutesAndStations(request)) {
             is ApiResult.ApiSuccess -> {
                 val responseBody = response.data
                 // The merge writes commonResultList into the response object itself, so it must
                 // run before that object is handed back in Result.Success.
                 mergeRoutesAndStations(responseBody)
-                Result.Success(responseBody)
+                Result2.Success(responseBody)
             }
-            is ApiResult.ApiError -> Result.Error(response.exception.message)
-            is ApiResult.ApiException2 -> Result.Error(response.message, response.messageCode)
+            is ApiResult.ApiError -> Result2.Error(response.exception.message)
+            is ApiResult.ApiException2 -> Result2.Error(response.message, response.messageCode)
         }
     }
 
@@ -39,30 +38,30 @@ class SearchRepositoryImpl(
         // A null or empty list from the DAO both give an empty list, so callers never receive
         // null.
         return if (list.isNullOrEmpty()) listOf()
-        else list.map { i0_2.y(it) }
+        else list.map { (it as RouteOrStationHistory).toRouteOrStationModel() }
     }
 
     override fun getAllRouteHistory(): List<RouteOrStationModel> {
         val list = database.routeHistoryDao.getAll()
         return if (list.isNullOrEmpty()) listOf()
-        else list.map { i0_2.y(it) }
+        else list.map { (it as RouteOrStationHistory).toRouteOrStationModel() }
     }
 
     override fun clearRouteHistory() {
         database.routeHistoryDao.clearRouteHistory()
     }
 
-    override suspend fun searchRoutes(request: SearchRoutesAndStationsRequest): Result<SearchRoutesAndStationsResponse> {
+    override suspend fun searchRoutes(request: SearchRoutesAndStationsRequest): Result2<SearchRoutesAndStationsResponse> {
         return when (val responseBody = remoteSource.searchRoutesAndStations(request)) {
             is ApiResult.ApiSuccess -> {
                 // Same request and result mapping as searchRoutesAndStations, so both give the
                 // same merged list.
                 val response = responseBody.data
                 mergeRoutesAndStations(response)
-                Result.Success(response)
+                Result2.Success(response)
             }
-            is ApiResult.ApiError -> Result.Error(responseBody.exception.message)
-            is ApiResult.ApiException2 -> Result.Error(
+            is ApiResult.ApiError -> Result2.Error(responseBody.exception.message)
+            is ApiResult.ApiException2 -> Result2.Error(
                 message = responseBody.message,
                 messageCode = responseBody.messageCode
             )
@@ -72,22 +71,22 @@ class SearchRepositoryImpl(
     override fun insertRouteHistory(model: RouteOrStationModel) {
         database.routeHistoryDao.insertRouteHistory(
             RouteOrStationHistory(
-                isStation = model.isStation,
-                id = model.id,
-                description = model.description,
-                typeId = model.typeId,
-                routeCode = model.routeCode,
-                routeNo = model.routeNo,
-                direction = model.direction?.value,
-                routeType = model.routeType,
-                latitude = model.latitude,
-                longitude = model.longitude,
-                stationType = model.stationType,
+                model.id,
+                model.isStation,
+                model.description,
+                model.typeId,
+                model.routeCode,
+                model.routeNo,
+                model.direction?.value,
+                model.routeType,
+                model.latitude,
+                model.longitude,
+                model.stationType,
                 // Station routes are stored as JSON only when there are any
-                stationRoutesJson = if ((model.stationRoutes?.size
+                if ((model.stationRoutes?.size
                         ?: 0) > 0
                 ) Gson().toJson(model.stationRoutes) else null,
-                created = Calendar.getInstance().time
+                Calendar.getInstance().time
             )
         )
     }

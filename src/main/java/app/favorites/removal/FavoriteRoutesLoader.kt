@@ -2,28 +2,28 @@ package app.favorites.removal
 
 import com.brinelio.burulas.data.network.model.favorites.route.GetRouteFavoritesResponse
 import com.brinelio.burulas.ui.favorites.FavoritesViewModel
-import data.result.Result
+import data.result.Result2
 
 internal suspend fun FavoritesViewModel.loadFavoriteRoutes() {
     resultState.emit(ViewState.Loading(true))
     // Results other than Error or Success return early, so Loading(false) is never emitted for
     // them.
     when (val result = repository.getRouteFavorites()) {
-        is Result.Error -> {
+        is Result2.Error -> {
             // Code 1053 is shown as Idle, not as an error.
             if (result.messageCode == "1053") {
-                resultState.emit(ViewState.Idle)
+                resultState.emit(ViewState.Idle.instance)
             } else {
                 resultState.emit(ViewState.ResponseError(result.message.toString()))
             }
         }
 
-        is Result.Success -> {
+        is Result2.Success -> {
             val routes: GetRouteFavoritesResponse = result.responseData as GetRouteFavoritesResponse
             if (routes.success) {
                 favoritesState.emit(result.responseData)
             } else {
-                resultState.emit(ViewState.Idle)
+                resultState.emit(ViewState.Idle.instance)
             }
         }
 

@@ -2,23 +2,23 @@ package app.favorites.removal
 
 import com.brinelio.burulas.data.network.model.favorites.station.GetStationFavoritesResponse
 import com.brinelio.burulas.ui.favorites.FavoritesViewModel
-import data.result.Result
+import data.result.Result2
 
 internal suspend fun FavoritesViewModel.loadFavoriteStations() {
     resultState.emit(ViewState.Loading(true))
     // Results other than Error or Success return early, so Loading(false) is never emitted for
     // them.
     when (val result = repository.getStationFavorites()) {
-        is Result.Error -> {
+        is Result2.Error -> {
             // Code 1054 is shown as Empty, not as an error.
             if (result.messageCode == "1054") {
-                resultState.emit(ViewState.Empty)
+                resultState.emit(ViewState.Empty.instance)
             } else {
                 resultState.emit(ViewState.ResponseError(result.message.toString()))
             }
         }
 
-        is Result.Success -> {
+        is Result2.Success -> {
             val response = result.responseData as GetStationFavoritesResponse
             if (response.success) {
                 loadingState.emit(result.responseData)

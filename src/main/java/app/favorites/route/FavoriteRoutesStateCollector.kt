@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 fun FavoriteRoutesFragment.collectRemovalState() = lifecycleScope.launch {
     viewModel.removalState.collect { state ->
         when (state) {
-            ViewState.Idle -> {
+            ViewState.Idle.instance -> {
                 binding.textNoData.show()
             }
 

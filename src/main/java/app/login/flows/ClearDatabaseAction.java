@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import com.brinelio.burulas.ui.login.LoginViewModel;
-import com.google.android.play.core.assetpacks.t0_2;
+import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -23,14 +23,14 @@ import kotlin.coroutines.Continuation;
 public final class ClearDatabaseAction extends ContinuationImpl implements Function2 {
     public final LoginViewModel model;
 
-    public ClearDatabaseAction(LoginViewModel model, Continuation<? super ClearDatabaseAction> continuation) {
+    public ClearDatabaseAction(LoginViewModel model, Continuation continuation) {
         super(continuation);
         this.model = model;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        t0_2.R(obj);
+        ResultKt.throwOnFailure(obj);
         // clearAllTables blocks the thread it runs on, so this body is launched on the IO
         // dispatcher.
         model.roomDatabase.clearAllTables();

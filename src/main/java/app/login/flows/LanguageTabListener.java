@@ -21,12 +21,12 @@ public final class LanguageTabListener implements TabLayout.OnTabSelectedListene
         // A null tab is treated the same as any position other than 0, which means English.
         boolean isTabZero = tab != null && tab.getPosition() == 0;
         if (isTabZero) {
-            activity.getPreferences().settings().store.putString("key_language", "Türkçe");
+            activity.getPreferences().createPrimaryStore().preferencesHelper.putString("key_language", "Türkçe");
             Intent intent = activity.getIntent();
             activity.startActivity(intent);
             activity.finish();
         } else {
-            activity.getPreferences().settings().store.putString("key_language", "English");
+            activity.getPreferences().createPrimaryStore().preferencesHelper.putString("key_language", "English");
             Intent intent = activity.getIntent();
             activity.startActivity(intent);
             activity.finish();
@@ -34,8 +34,8 @@ public final class LanguageTabListener implements TabLayout.OnTabSelectedListene
     }
 
     @Override
-    public void a() {}
+    public void onTabUnselected(TabLayout.Tab tab) {}
 
     @Override
-    public void b() {}
+    public void onTabReselected(TabLayout.Tab tab) {}
 }

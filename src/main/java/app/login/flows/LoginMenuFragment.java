@@ -16,17 +16,17 @@ import com.google.android.material.textview.MaterialTextView;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.helpers.BaseFragment;
-import binding.LoginMenuBinding;
+import app.ui.binding.LoginMenuBinding;
 import app.ui.clicks.MultiActionClickListener;
 import app.ui.clicks.SecondaryActionClickListener;
 import app.ui.listeners.ActionClickListener;
-import views.ViewHelpers;
 
 /**
  * Login menu screen with three buttons. The binding exists only between onCreateView and
  * onDestroyView.
  */
 public final class LoginMenuFragment extends BaseFragment {
+    public static final int DEFAULT_VALUE = 0;
     public LoginMenuBinding binding;
 
     @Override
@@ -62,7 +62,7 @@ public final class LoginMenuFragment extends BaseFragment {
                                     // The binding is stored only when every lookup above
                                     // succeeded; otherwise control falls through to the throw.
                                     binding = new LoginMenuBinding((ConstraintLayout) view, firstButton,
-                                            secondButton, thirdButton, titleView, imageView, messageView, 1);
+                                            secondButton, thirdButton, titleView, imageView, messageView);
                                     return binding.getRoot();
                                 }
                             }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.brinelio.burulas.ui.login.LoginActivity;
 import com.brinelio.burulas.ui.password.PasswordActivity;
 
-import account.AccountSection;
+import types.AccountSection;
 import app.helpers.BaseActivity;
 import app.otp.OtpBottomSheetDialogFragment;
 
@@ -44,7 +44,7 @@ public final class LoginResultCallback implements OtpBottomSheetDialogFragment.O
                 intent.putExtra("intent_password_type", 1);
                 intent.putExtra("intent_password_otp_guide", guide);
                 intent.putExtra("password_intent_where_type", AccountSection.OTHER);
-                BaseActivity.launch(activity, intent);
+                BaseActivity.startIfResumed(activity, intent);
                 // This branch calls finish twice, once here and once after the dismiss below.
                 activity.finish();
             } else if (!hasPhone) {

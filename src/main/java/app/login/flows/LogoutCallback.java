@@ -12,7 +12,6 @@ import app.transcode.CoroutineBuilders;
 import kotlinx.coroutines.Dispatchers;
 import app.helpers.BaseActivity;
 import app.otp.OtpBottomSheetDialogFragment;
-import views.ViewHelpers;
 
 /**
  * Runs after OTP verification to log the user out and return to the main screen.
@@ -31,7 +30,7 @@ public final class LogoutCallback implements OtpBottomSheetDialogFragment.OtpVer
         if (result) {
             // The logout status is written before the database clear starts, so it is recorded
             // even if clearing is still in progress.
-            activity.getPreferences().session().setStatus("status_logout");
+            activity.getPreferences().createSecondaryStore().setStatus("status_logout");
             LoginViewModel model = activity.getViewModel();
             // The clear runs on the IO dispatcher in the view model's scope, so navigation below
             // does not wait for it.
@@ -41,7 +40,7 @@ public final class LogoutCallback implements OtpBottomSheetDialogFragment.OtpVer
             Intent intent = new Intent(activity, MainActivity.class);
             // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
             intent.addFlags(268468224);
-            BaseActivity.launch(activity, intent);
+            BaseActivity.startIfResumed(activity, intent);
             activity.finish();
         }
     }

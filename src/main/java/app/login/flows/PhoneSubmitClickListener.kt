@@ -18,7 +18,7 @@ internal class PhoneSubmitClickListener(
         // Only a trimmed input of exactly 12 characters is submitted; other lengths fall through
         // silently to the keyboard hiding.
         if (activity.binding.phoneNumberInput.text?.let { it.trim().length == 12 } == true) {
-            val phone = PhoneHelper.getFormattedPhoneNumber(activity.binding.phoneNumberInput.text.toString().trim())
+            val phone = PhoneHelper.INSTANCE.getFormattedPhoneNumber(activity.binding.phoneNumberInput.text.toString().trim())
             // A null from the formatter means the number was rejected, so an error message is
             // shown instead of a request.
             if (phone != null) {

@@ -17,7 +17,7 @@ public final class PasswordEnableLambda extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         if (((Boolean) obj).booleanValue()) {
             PasswordActivity activity = this.activity;
-            int defaultMode = PasswordActivity.DEFAULT_MODE;
+            int defaultMode = PasswordActivity.DEFAULT_VALUE;
             // Preference is written before onPasswordSuccess so later steps see biometrics
             // disabled.
             activity.getViewModel().preferences.setBiometricEnabled(false);

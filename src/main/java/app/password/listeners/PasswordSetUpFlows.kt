@@ -4,21 +4,24 @@ import android.content.Intent
 import android.view.View
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
+import app.helpers.BaseActivity.Companion.startIfResumed
 import app.otp.OtpBottomSheetDialogFragment
-import app.ui.utils.ViewUtils
+import kotlinx.coroutines.CoroutineScope
+import views.hide
+import views.show
 import com.brinelio.burulas.R
 import com.brinelio.burulas.ui.password.PasswordActivity
 import com.brinelio.burulas.ui.password.PasswordState
 import com.brinelio.burulas.ui.register.RegisterActivity
 import kotlinx.coroutines.flow.FlowCollector
 
-class PasswordSetUpFlows(private val activity: PasswordActivity) {
+class PasswordSetUpFlows(private val activity: PasswordActivity) : suspend (CoroutineScope) -> Unit {
 
     // Collects the view model's state events for as long as the activity's scope lives.
-    suspend fun invokeSuspend() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until the collecting scope is cancelled; each state is handled on the caller's
         // dispatcher, so view updates rely on that being the main thread.
-        activity.viewModel.events.collect(PasswordStateCollector(activity))
+        activity.viewModel.stateFlow.collect(PasswordStateCollector(activity))
     }
 
     class PasswordStateCollector(private val activity: PasswordActivity) :
@@ -30,10 +33,10 @@ class PasswordSetUpFlows(private val activity: PasswordActivity) {
                 }
 
                 // The Initial state is shown as a password format error rather than a blank start.
-                PasswordState.Initial -> {
+                PasswordState.Initial.INSTANCE -> {
                     activity.apply {
-                        binding.passwordField.setError(true)
-                        ViewUtils.shout(binding.wrongPassError)
+                        binding.etPinEntry.setError(true)
+                        binding.wrongPassError.show()
                         binding.errorText.text = getString(R.string.password_regex)
                     }
                 }
@@ -46,7 +49,7 @@ class PasswordSetUpFlows(private val activity: PasswordActivity) {
                         bar.visibility = View.VISIBLE
                     }
                     if (!value.isLoading && bar.isVisible) {
-                        ViewUtils.hide(bar)
+                        bar.hide()
                     }
                 }
 

@@ -7,8 +7,8 @@ import androidx.fragment.app.FragmentResultListener;
 
 import com.brinelio.burulas.ui.password.PasswordActivity;
 
-import app.extensions.ViewUtils;
-import app.permission.PermissionState;
+import views.ViewUtils;
+import models.PermissionState;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,7 +22,7 @@ public final class PermissionResultListener implements FragmentResultListener {
     public final void onFragmentResult(String requestKey, Bundle bundle) {
         PasswordActivity activity = this.activity;
         boolean isRegisterFlow = this.isRegisterFlow;
-        int defaultMode = PasswordActivity.DEFAULT_MODE;
+        int defaultMode = PasswordActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(requestKey, "requestKey");
         Intrinsics.checkNotNullParameter(bundle, "bundle");

@@ -29,7 +29,7 @@ public final class PinVerifyCallback implements OtpBottomSheetDialogFragment.Otp
         PasswordActivity activity = this.activity;
         String guide = this.guide;
         BottomSheetDialogFragment dialog = this.dialog;
-        int defaultMode = PasswordActivity.DEFAULT_MODE;
+        int defaultMode = PasswordActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(guide, "$guide");
         Intrinsics.checkNotNullParameter(dialog, "$dialog");

@@ -2,7 +2,7 @@ package app.password.listeners;
 
 import com.brinelio.burulas.data.network.model.register.LogonResult;
 import com.brinelio.burulas.ui.password.PasswordViewModel;
-import com.google.android.play.core.assetpacks.CoroutineUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -23,12 +23,12 @@ public final class SaveUserCoroutine extends ContinuationImpl implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure passed in as the resume value before any write is made.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.viewModel.preferences.saveUser(this.result);
         return Unit.INSTANCE;
     }
 
-    public SaveUserCoroutine(PasswordViewModel passwordViewModel, LogonResult logonResult, Continuation<? super SaveUserCoroutine> continuation) {
+    public SaveUserCoroutine(PasswordViewModel passwordViewModel, LogonResult logonResult, Continuation continuation) {
         super(continuation);
         this.viewModel = passwordViewModel;
         this.result = logonResult;

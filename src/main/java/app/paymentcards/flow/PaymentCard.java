@@ -1,7 +1,5 @@
 package app.paymentcards.flow;
 
-import common.ForgotPasswordState;
-import common.UiEvent;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,14 +38,14 @@ public final class PaymentCard implements Serializable {
     public final String toString() {
         // Builds text such as PaymentCard(name=x, cardNumber=y, isSelected=false,
         // isMenuShowed=false).
-        StringBuilder builder = ForgotPasswordState.l("PaymentCard(name=");
+        StringBuilder builder = new StringBuilder("PaymentCard(name=");
         builder.append(this.name);
         builder.append(", cardNumber=");
         builder.append(this.cardNumber);
         builder.append(", isSelected=");
         builder.append(this.isSelected);
         builder.append(", isMenuShowed=");
-        return UiEvent.j(builder, this.isMenuShowed, ')');
+        return builder.append(this.isMenuShowed).append(')').toString();
     }
 
     public final String getCardNumber() {

@@ -1,8 +1,8 @@
 package app.repository.user
 
-import app.network.ApiResult
+import result.ApiResult
 import app.network.ApiService
-import app.preferences.UserPreferences
+import app.auth.AuthRepository
 import com.brinelio.burulas.data.network.model.changepassword.ChangePasswordRequest
 import com.brinelio.burulas.data.network.model.changepassword.ChangePasswordResponse
 import com.brinelio.burulas.data.network.model.changephone.ChangePhoneRequest
@@ -35,10 +35,10 @@ import data.result.handleApiResult
  */
 internal class UserRepositoryImpl(
     private val api: ApiService,
-    private val prefs: UserPreferences
-) : UserRepository {
+    private val prefs: AuthRepository
+) : BurulasApiService {
 
-    override suspend fun logon(logonRequest: LogonRequest): Result2<LogonResponse> {
+    override suspend fun login(logonRequest: LogonRequest): Result2<LogonResponse> {
         return api.logon(logonRequest).handleApiResult()
     }
 
@@ -46,7 +46,7 @@ internal class UserRepositoryImpl(
         return api.getUserInfo().handleApiResult()
     }
 
-    override suspend fun registerUser(registerRequest: RegisterRequest): Result2<RegisterResponse> {
+    override suspend fun register(registerRequest: RegisterRequest): Result2<RegisterResponse> {
         // Registration goes through updateIdentityValidation and is mapped by hand instead of with
         // handleApiResult, so the preferences below are written only when the call succeeds. On
         // either error branch nothing is stored and earlier values stay.
@@ -56,7 +56,7 @@ internal class UserRepositoryImpl(
                 // and no message code.
                 Result2.Error(message = response.exception.message)
             }
-            is ApiResult.ApiException -> {
+            is ApiResult.ApiException2 -> {
                 // Server-reported failures forward both the message and its code so callers can
                 // branch on the code.
                 Result2.Error(message = response.message, messageCode = response.messageCode)
@@ -82,7 +82,7 @@ internal class UserRepositoryImpl(
             is ApiResult.ApiError -> {
                 Result2.Error(message = response.exception.message)
             }
-            is ApiResult.ApiException -> {
+            is ApiResult.ApiException2 -> {
                 // Unlike the other calls, a server-side exception here keeps the response payload
                 // in the error. This lets callers inspect the data of a rejected phone check
                 // rather than only a message and code.
@@ -93,7 +93,7 @@ internal class UserRepositoryImpl(
                 )
             }
             is ApiResult.ApiSuccess -> {
-                Result2.Success(data = response.data)
+                Result2.Success(response.data)
             }
         }
     }
@@ -102,18 +102,18 @@ internal class UserRepositoryImpl(
         return api.changePhoneNumber(changePhoneRequest).handleApiResult()
     }
 
-    override suspend fun setUserCommPermissions(
+    override suspend fun setCommunicationPermission(
         setUserCommunicationPermissionRequest: SetUserCommunicationPermissionRequest
     ): Result2<SetUserCommunicationPermissionResponse> {
         return api.setUserContactPermissions(setUserCommunicationPermissionRequest)
             .handleApiResult()
     }
 
-    override suspend fun newPassword(newPasswordRequest: NewPasswordRequest): Result2<NewPasswordResponse> {
+    override suspend fun setNewPassword(newPasswordRequest: NewPasswordRequest): Result2<NewPasswordResponse> {
         return api.setNewUserPassword(newPasswordRequest).handleApiResult()
     }
 
-    override suspend fun getUserCommPermissions(): Result2<GetUserCommunicationPermissionResponse> {
+    override suspend fun getCommunicationPermission(): Result2<GetUserCommunicationPermissionResponse> {
         return api.getUserContactPermissions().handleApiResult()
     }
 

@@ -5,14 +5,14 @@ import androidx.core.graphics.drawable.toBitmap
 import com.brinelio.burulas.R
 import com.brinelio.burulas.ui.route.map.RouteMapActivity
 import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
-import extensions.toBitmapDescriptor
 
-private suspend fun RouteMapActivity.addMyLocationMarker() {
+suspend fun RouteMapActivity.addMyLocationMarker() {
     // With no last known location, nothing happens: no marker is added and the callback is not
     // replaced.
-    getLocationClient().getLastLocation()?.let { location ->
+    locationProvider.getLastLocation()?.let { location ->
         locationCallback = MyLocationCallback(this)
         // The callback is swapped before updates stop, so the activity holds a MyLocationCallback
         // bound to this activity for any later restart.
@@ -22,7 +22,7 @@ private suspend fun RouteMapActivity.addMyLocationMarker() {
         val vectorDrawableId = R.drawable.ic_my_location
         ContextCompat.getDrawable(this, vectorDrawableId)?.let {
             bitmapDescriptor =
-                it.toBitmap().toBitmapDescriptor()
+                BitmapDescriptorFactory.fromBitmap(it.toBitmap())
         }
         val marker = addMarker(MarkerOptions().apply {
             // If the drawable can't be loaded, the marker falls back to the default map pin.

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.brinelio.burulas.ui.route.map.RouteMapActivity
 import com.brinelio.burulas.ui.route.map.RouteMapState
-import views.ViewUtils
+import views.hide
 
 /**
  * Shows or hides the progress overlay only on Loading states, and only when its visibility would
@@ -20,7 +20,7 @@ internal suspend fun RouteMapActivity.ProgressVisibilityStateCollector() {
             val shouldHide = !visibility && progressLayout.visibility == View.VISIBLE
 
             if (shouldShow) progressLayout.visibility = View.VISIBLE
-            if (shouldHide) ViewUtils.hide(progressLayout)
+            if (shouldHide) progressLayout.hide()
         }
     }
 }

@@ -1,28 +1,29 @@
 package app.route.map
 
-import app.route.model.RouteDirection
+import types.RouteDirection
 import com.brinelio.burulas.data.network.model.route.coordinate.RouteCoordinateModel
 import com.brinelio.burulas.data.network.model.route.coordinate.RouteCoordinateResponse
 import com.brinelio.burulas.ui.route.map.RouteMapViewModel
-import data.result.Result
+import data.result.Result2
+import kotlinx.coroutines.CoroutineScope
 
-class RouteCoordinatesContinuation(private val viewModel: RouteMapViewModel,private val routeId: Int) {
-    suspend operator fun invoke(){
+class RouteCoordinatesContinuation(private val viewModel: RouteMapViewModel,private val routeId: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope){
         val result = viewModel.repository.getRouteCoordinates(routeId)
-        if (result is Result.Success) {
+        if (result is Result2.Success) {
             val coordinates = (result.responseData as RouteCoordinateResponse).routeCoordinates
             if (coordinates.isNotEmpty()) {
 
                 // This cast throws ClassCastException if the response holds a List that is not an
                 // ArrayList.
                 val arrayList: ArrayList<RouteCoordinateModel> = coordinates as ArrayList<RouteCoordinateModel>
-                viewModel.coordinates = arrayList
+                viewModel.routeCoordinates = arrayList
 
                 // Ring and unmatched codes keep every point, forward keeps forward and ring
-                // points, and backward keeps forward points only.
-                val filteredCoordinates = when (viewModel.directionCode) {
+                // points, and backward keeps backward points only.
+                val filteredCoordinates = when (viewModel.direction) {
                     RouteDirection.RING.value -> {
-                        viewModel.coordinates
+                        viewModel.routeCoordinates
                     }
                     RouteDirection.FORWARD.value -> {
                         val forwardAndRing =
@@ -31,14 +32,14 @@ class RouteCoordinatesContinuation(private val viewModel: RouteMapViewModel,priv
                     }
                     RouteDirection.BACKWARD.value -> {
                         val forward =
-                            arrayList.filter { it.routeDirection == RouteDirection.FORWARD }
+                            arrayList.filter { it.routeDirection == RouteDirection.BACKWARD }
                         ArrayList(forward)
                     }
-                    else -> viewModel.coordinates
+                    else -> viewModel.routeCoordinates
                 }
-                // Nothing is emitted on failure or an empty list, so stationsState keeps its
+                // Nothing is emitted on failure or an empty list, so coordinatesState keeps its
                 // previous value.
-                viewModel.stationsState.emit(viewModel.orientCoordinates(filteredCoordinates))
+                viewModel.coordinatesState.emit(viewModel.toMapPoints(filteredCoordinates))
             }
         }
     }

@@ -11,8 +11,6 @@ import com.google.android.gms.maps.model.PolylineOptions
 import com.google.android.gms.maps.model.StrokeStyle
 import com.google.android.gms.maps.model.StyleSpan
 import com.google.android.gms.maps.model.TextureStyle
-import maps.addPolyline
-import strings.StringUtils
 
 /**
  * Collects route coordinates and draws two stacked polylines for each non-empty list; an empty
@@ -33,8 +31,8 @@ internal suspend fun RouteMapActivity.RouteLineStateCollector() {
 
             // 1. NOKTALARI İŞLE VE SINIRLARI BELİRLE
             coordinates.forEach { coordinate ->
-                val latDouble = StringUtils.toDouble(coordinate.latitude)
-                val lngDouble = StringUtils.toDouble(coordinate.longitude)
+                val latDouble = coordinate.latitude.toDouble()
+                val lngDouble = coordinate.longitude.toDouble()
 
                 val latLng = LatLng(latDouble, lngDouble)
                 polylinePoints.add(latLng)

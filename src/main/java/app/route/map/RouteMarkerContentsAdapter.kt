@@ -15,9 +15,8 @@ import androidx.core.content.ContextCompat
 import com.brinelio.burulas.data.network.model.route.routestations.RouteStationModel
 import com.brinelio.burulas.data.network.model.route.vehicle.location.VehicleLocationModel
 import com.google.android.material.textview.MaterialTextView
-import com.google.android.play.core.assetpacks.t0_2
-import app.list.ListItem
-import app.location.LocationUpdater
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.Marker
 import app.ui.binding.TitleBinding
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -25,18 +24,18 @@ import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
-class RouteMarkerContentsAdapter(private val context: Context) : LocationUpdater.ViewDelegate {
+class RouteMarkerContentsAdapter(private val context: Context) : GoogleMap.InfoWindowAdapter {
 
     /**
      * Returning null means no header view is built for any item.
      */
-    override fun createHeaderView(item: ListItem): View? {
+    override fun getInfoWindow(item: Marker): View? {
         return null
     }
 
     @SuppressLint("SetTextI18n", "SimpleDateFormat")
-    override fun createView(item: ListItem): View {
-        when (val data = item.data) {
+    override fun getInfoContents(item: Marker): View {
+        when (val data = item.tag) {
             is RouteStationModel -> {
                 val itemBinding = TitleBinding.inflate(LayoutInflater.from(context))
                 itemBinding.apply {
@@ -102,8 +101,7 @@ class RouteMarkerContentsAdapter(private val context: Context) : LocationUpdater
                 val root = itemBinding as ConstraintLayout
 
                 plate.text = data.plate
-                // The speed is handed to t0_2.I with 0 before the unit is added.
-                speed.text = "${t0_2.I(0, data.speed)} km/s"
+                speed.text = "${data.speed} km/s"
 
                 // An empty editDate skips parsing and leaves the time label blank.
                 val date = if(data.editDate.isEmpty()){

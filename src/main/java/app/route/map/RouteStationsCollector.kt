@@ -10,8 +10,8 @@ import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.MarkerOptions
-import enums.RouteType
-import extensions.toBitmapDescriptor
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import types.RouteType
 import kotlinx.coroutines.flow.FlowCollector
 
 class RouteStationsCollector(private val activity: RouteMapActivity) :
@@ -50,12 +50,12 @@ class RouteStationsCollector(private val activity: RouteMapActivity) :
                 val index = it.order ?: -1
                 val drawableId =
                     when (activity.routeModel.routeTypeModel?.description) {
-                        RouteType.A -> when (index) {
+                        RouteType.SUBWAY -> when (index) {
                             0 -> R.drawable.start_station_a
                             2 -> R.drawable.end_station_a
                             else -> R.drawable.route_station_a
                         }
-                        RouteType.B -> when (index) {
+                        RouteType.TRAM -> when (index) {
                             0 -> R.drawable.start_station_b
                             2 -> R.drawable.end_station_b
                             else -> R.drawable.route_station_b
@@ -69,7 +69,7 @@ class RouteStationsCollector(private val activity: RouteMapActivity) :
                 var bitmapDescriptor: BitmapDescriptor? = null
                 ContextCompat.getDrawable(activity, drawableId)?.let { drawable ->
                     bitmapDescriptor =
-                        drawable.toBitmap(width = 80, height = 80).toBitmapDescriptor()
+                        BitmapDescriptorFactory.fromBitmap(drawable.toBitmap(width = 80, height = 80))
                 }
                 val marker = activity.addMarker(MarkerOptions().apply {
                     if (bitmapDescriptor != null) icon(bitmapDescriptor)

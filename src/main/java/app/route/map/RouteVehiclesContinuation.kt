@@ -1,20 +1,21 @@
 package app.route.map
 
-import app.route.model.RouteDirection
+import types.RouteDirection
 import com.brinelio.burulas.data.network.model.route.vehicle.location.RouteVehiclesLocationsResponse
 import com.brinelio.burulas.ui.route.map.RouteMapViewModel
-import data.result.Result
+import data.result.Result2
+import kotlinx.coroutines.CoroutineScope
 
-class RouteVehiclesContinuation(private val viewModel: RouteMapViewModel,private val routeId: Int) {
-    suspend operator fun invoke(){
+class RouteVehiclesContinuation(private val viewModel: RouteMapViewModel,private val routeId: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope){
         val result = viewModel.repository.getRouteVehiclesLocations(routeId)
-        if (result is Result.Success) {
+        if (result is Result2.Success) {
             val data= (result.responseData as RouteVehiclesLocationsResponse).vehicleLocations
-            // A failed, null or empty response leaves busesState untouched instead of clearing the
+            // A failed, null or empty response leaves vehiclesState untouched instead of clearing the
             // markers.
             if (!data.isNullOrEmpty()) {
                 // Every code other than backward, ring included, shows only forward vehicles.
-                val newData = if(viewModel.directionCode == RouteDirection.BACKWARD.value)
+                val newData = if(viewModel.direction == RouteDirection.BACKWARD.value)
                     ArrayList(data.filter {
                         it.direction == RouteDirection.BACKWARD.value
                     })
@@ -22,7 +23,7 @@ class RouteVehiclesContinuation(private val viewModel: RouteMapViewModel,private
                     ArrayList(data.filter {
                         it.direction == RouteDirection.FORWARD.value
                     })
-                viewModel.busesState.emit(newData)
+                viewModel.vehiclesState.emit(newData)
             }
         }
     }

@@ -2,8 +2,8 @@ package app.route.map
 
 import com.brinelio.burulas.ui.route.map.RouteMapActivity
 
-private suspend fun RouteMapActivity.setUpCollectors() {
+internal suspend fun RouteMapActivity.setUpCollectors() {
     // collect suspends for as long as the flow stays active, so nothing after this call runs until
     // then.
-    viewModel.routeStations.collect(RouteStationsCollector(this))
+    viewModel.stationsState.collect(RouteStationsCollector(this))
 }

@@ -1,6 +1,7 @@
 package app.route.map
 
 import androidx.lifecycle.viewModelScope
+import app.support.CoroutineScopeProvider
 import com.brinelio.burulas.ui.route.map.RouteMapViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -12,7 +13,7 @@ import kotlinx.coroutines.launch
 internal suspend fun RouteMapViewModel.VehicleFetchLoop(routeId: Int) {
     var i = 0
     while (i < 60) {
-        viewModelScope.launch(dispatchers.defaultContext()) {
+        viewModelScope.launch(CoroutineScopeProvider.createDefaultScope()) {
             fetchRouteVehicles(routeId)
         }
         delay(10000)

@@ -10,7 +10,7 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
-import routetype.RouteTypeDescription
+import types.RouteType
 
 /**
  * Replaces all vehicle markers with the latest non-empty vehicle list; an empty list keeps the
@@ -26,8 +26,7 @@ internal suspend fun RouteMapActivity.VehicleMarkerStateCollector() {
             // The icon is chosen once per update from the route type, falling back to a generic
             // vehicle icon.
             val iconRes: Bitmap? = when (routeModel.routeTypeModel?.description) {
-                RouteTypeDescription.BUS -> ContextCompat.getDrawable(this, R.drawable.ic_bus)?.toBitmap(120, 120)
-                RouteTypeDescription.MINI_BUS -> ContextCompat.getDrawable(this, R.drawable.ic_minibus)?.toBitmap(120, 120)
+                RouteType.BUS -> ContextCompat.getDrawable(this, R.drawable.ic_bus)?.toBitmap(120, 120)
                 else -> ContextCompat.getDrawable(this, R.drawable.ic_vehicle)?.toBitmap(120, 120)
             }
 

@@ -1,7 +1,7 @@
 package app.route.repo
 
 import app.network.ApiService
-import app.network.result.ApiResult
+import result.ApiResult
 import com.brinelio.burulas.data.network.model.route.coordinate.RouteCoordinateResponse
 import com.brinelio.burulas.data.network.model.route.nearstation.RouteNearStationResponse
 import com.brinelio.burulas.data.network.model.route.routestations.RouteStationsResponse
@@ -22,12 +22,12 @@ class RouteRepositoryImpl(val api: ApiService) : RouteService {
         routeId: Int,
         uuid: String,
         lang: String
-    ): Result2<RouteScheduleResponse?> {
+    ): Result2<RouteScheduleResponse> {
         // ApiError loses the throwable itself; only its message, which may be null, reaches the
         // caller.
         return when (val result = api.getRouteSchedule(routeId, uuid, lang)) {
             is ApiResult.ApiError   -> Result2.Error(
-                result.throwable.message
+                result.exception.message
             )
             is ApiResult.ApiException2 -> {
                 // Server-reported failures carry messageCode so callers can tell them apart from
@@ -41,10 +41,10 @@ class RouteRepositoryImpl(val api: ApiService) : RouteService {
         }
     }
 
-    override suspend fun getRouteCoordinate(routeId: Int): Result2<RouteCoordinateResponse?> {
+    override suspend fun getRouteCoordinates(routeId: Int): Result2<RouteCoordinateResponse> {
         return when (val result = api.getRouteCoordinate(routeId)) {
             is ApiResult.ApiError   -> Result2.Error(
-                result.throwable.message
+                result.exception.message
             )
             is ApiResult.ApiException2 -> {
                 Result2.Error(
@@ -56,10 +56,10 @@ class RouteRepositoryImpl(val api: ApiService) : RouteService {
         }
     }
 
-    override suspend fun getRouteStations(routeId: Int): Result2<RouteStationsResponse?> {
+    override suspend fun getRouteStations(routeId: Int): Result2<RouteStationsResponse> {
         return when (val result = api.getRouteStations(routeId)) {
             is ApiResult.ApiError   -> Result2.Error(
-                result.throwable.message
+                result.exception.message
             )
             is ApiResult.ApiException2 -> {
                 Result2.Error(
@@ -71,16 +71,16 @@ class RouteRepositoryImpl(val api: ApiService) : RouteService {
         }
     }
 
-    override suspend fun getRouteNearStation(
+    override suspend fun getNearStation(
         routeId: Int,
         lat: String,
         lon: String,
         distance: String
-    ): Result2<RouteNearStationResponse?> {
+    ): Result2<RouteNearStationResponse> {
         // Coordinates and distance are passed on as strings without parsing or range checks.
         return when (val result = api.getRouteNearStation(routeId, lat, lon, distance)) {
             is ApiResult.ApiError   -> Result2.Error(
-                result.throwable.message
+                result.exception.message
             )
             is ApiResult.ApiException2 -> {
                 Result2.Error(
@@ -94,10 +94,10 @@ class RouteRepositoryImpl(val api: ApiService) : RouteService {
         }
     }
 
-    override suspend fun getRouteVehicleLocations(routeId: Int): Result2<RouteVehiclesLocationsResponse?> {
+    override suspend fun getRouteVehiclesLocations(routeId: Int): Result2<RouteVehiclesLocationsResponse> {
         return when (val result = api.getRouteVehicleLocations(routeId)) {
             is ApiResult.ApiError   -> Result2.Error(
-                result.throwable.message
+                result.exception.message
             )
             is ApiResult.ApiException2 -> {
                 Result2.Error(
@@ -111,12 +111,12 @@ class RouteRepositoryImpl(val api: ApiService) : RouteService {
         }
     }
 
-    override suspend fun getRouteTypes(): Result2<RouteTypesResponse?> {
+    override suspend fun getRouteTypes(): Result2<RouteTypesResponse> {
         // Route types come from the vehicle-types endpoint; the response is altered before it is
         // wrapped, unlike the other methods.
         return when (val result = api.getVehicleTypes()) {
             is ApiResult.ApiError   -> Result2.Error(
-                result.throwable.message
+                result.exception.message
             )
             is ApiResult.ApiException2 -> {
                 Result2.Error(
@@ -134,13 +134,13 @@ class RouteRepositoryImpl(val api: ApiService) : RouteService {
         }
     }
 
-    override suspend fun getRouteVehiclesList(
+    override suspend fun getRouteVehicleList(
         request: GetRouteVehicleListRequest
-    ): Result2<GetRouteVehicleListResponse?> {
+    ): Result2<GetRouteVehicleListResponse> {
         // The request object is forwarded as given; no fields are checked here.
         return when (val result = api.getRouteVehicleList(request)) {
             is ApiResult.ApiError   -> Result2.Error(
-                result.throwable.message
+                result.exception.message
             )
             is ApiResult.ApiException2 -> {
                 Result2.Error(

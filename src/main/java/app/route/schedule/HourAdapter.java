@@ -3,7 +3,11 @@ package app.route.schedule;
 import views.ViewBindings;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.content.ContextCompat;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -19,15 +23,15 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Iterator;
 
-import layouts.HourRowBinding;
+import app.ui.binding.HourRowBinding;
 
-import vd.j_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows one row per distinct schedule hour, each with a horizontal list of its minutes; the hour
  * nearest to now is highlighted.
  */
-public final class HourAdapter extends RecyclerView.e_2 {
+public final class HourAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ArrayList<RouteScheduleModel> schedules;
     public final int currentHour;
     public final int currentMinute;
@@ -47,7 +51,7 @@ public final class HourAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         // Builds the distinct hour list lazily and in first-seen order; repeated calls only add
         // hours not already present, so the count stays stable.
         Iterator<RouteScheduleModel> it = schedules.iterator();
@@ -70,13 +74,13 @@ public final class HourAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final RecyclerView.ViewHolder l(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         Context context = recyclerView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         this.context = context;
         // Inflates the hour row without attaching it to the parent
-        View view = a.a_2.g(recyclerView, 2131558577, recyclerView, false);
+        View view = LayoutInflater.from(recyclerView.getContext()).inflate(2131558577, recyclerView, false);
         // missingId tracks which view lookup failed so the exception names the right resource.
         int missingId = 2131362209;
         MaterialTextView hourText = (MaterialTextView) ViewBindings.findChildViewById(2131362209, view);
@@ -98,15 +102,14 @@ public final class HourAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final void j(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         HourViewHolder holder = (HourViewHolder) viewHolder;
         ((MaterialTextView) holder.binding.hourText).setText(String.valueOf(hours.get(i).intValue()));
         if (context == null) {
             Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
-        // 0 is the horizontal orientation
-        ((RecyclerView) holder.binding.minuteList).setLayoutManager(new LinearLayoutManager(0));
+        ((RecyclerView) holder.binding.minuteList).setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         // Collects every minute of the schedule entries for this row's hour, in schedule order.
         ArrayList<Integer> minutes = new ArrayList<>();
         Iterator<RouteScheduleModel> it = schedules.iterator();
@@ -162,7 +165,7 @@ public final class HourAdapter extends RecyclerView.e_2 {
             throw null;
         }
         ((MaterialTextView) holder.binding.hourText).setBackground(context.getDrawable(R.drawable.rectangle_teal_rounded));
-        ((MaterialTextView) holder.binding.hourText).setBackgroundTintList(r.a_2.c(context, R.color.teal_600));
+        ((MaterialTextView) holder.binding.hourText).setBackgroundTintList(ContextCompat.getColorStateList(context, R.color.teal_600));
         ((RecyclerView) holder.binding.minuteList).setAdapter(new MinuteAdapter(minutes, false));
 
     }
@@ -172,8 +175,8 @@ public final class HourAdapter extends RecyclerView.e_2 {
      * after its last listed minute; the last element is assumed to be the latest.
      */
     private boolean arrayHasPassed(ArrayList<Integer> minutes) {
-        return minutes.size() == 1 && ((Number) j_2.n0(minutes)).intValue() == 0
-                || currentMinute >= ((Number) j_2.s0(minutes)).intValue();
+        return minutes.size() == 1 && ((Number) CollectionsKt.first(minutes)).intValue() == 0
+                || currentMinute >= ((Number) CollectionsKt.last(minutes)).intValue();
     }
 
     public static final class HourViewHolder extends RecyclerView.ViewHolder {

@@ -2,7 +2,11 @@ package app.route.schedule;
 
 import views.ViewBindings;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.content.ContextCompat;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,13 +22,13 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Iterator;
 
-import vd.j_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Lists the minutes of one hour; when highlightNearest is set, the next upcoming minute is
  * coloured.
  */
-public final class MinuteAdapter extends RecyclerView.e_2 {
+public final class MinuteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final ArrayList<Integer> minutes;
     public final boolean highlightNearest;
@@ -37,11 +41,11 @@ public final class MinuteAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final RecyclerView.ViewHolder l(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         int viewType = MinuteViewHolder.defaultViewType;
         // Inflates the minute row without attaching it to the parent
-        View view = a.a_2.g(recyclerView, 2131558578, recyclerView, false);
+        View view = LayoutInflater.from(recyclerView.getContext()).inflate(2131558578, recyclerView, false);
         MaterialTextView label = (MaterialTextView) ViewBindings.findChildViewById(2131362455, view);
         if (label == null) {
             String resourceName = view.getResources().getResourceName(2131362455);
@@ -52,7 +56,7 @@ public final class MinuteAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final void j(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         MinuteViewHolder holder = (MinuteViewHolder) viewHolder;
         TextRowBinding binding = holder.binding;
         Object value = minutes.get(i);
@@ -76,8 +80,8 @@ public final class MinuteAdapter extends RecyclerView.e_2 {
                     int diff = candidate - currentMinute;
                     if (diff < 0 || diff >= nearestDiff) {
                         // Past the last departure of the hour: fall back to the first one
-                        if (currentMinute > ((Number) j_2.s0(minutes)).intValue()) {
-                            nearestMinute = ((Number) j_2.n0(minutes)).intValue();
+                        if (currentMinute > ((Number) CollectionsKt.last(minutes)).intValue()) {
+                            nearestMinute = ((Number) CollectionsKt.first(minutes)).intValue();
                         }
                     } else {
                         // Keeps the smallest non-negative gap; an exact match (gap 0) is chosen.
@@ -86,7 +90,7 @@ public final class MinuteAdapter extends RecyclerView.e_2 {
                     }
                 } else {
                     if (minute == nearestMinute) {
-                        binding.label.setTextColor(r.a_2.b(holder.itemView.getContext(), R.color.orange_900));
+                        binding.label.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.orange_900));
                         return;
                     }
                     return;
@@ -96,7 +100,7 @@ public final class MinuteAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return minutes.size();
     }
 

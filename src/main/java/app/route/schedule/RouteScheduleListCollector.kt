@@ -3,12 +3,13 @@ package app.route.schedule
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.utils.hide
+import views.hide
+import com.brinelio.burulas.data.network.model.route.schedule.RouteScheduleModel
 import com.brinelio.burulas.ui.route.schedule.RouteScheduleActivity
 import kotlinx.coroutines.launch
 
 fun RouteScheduleActivity.collectRouteList() = lifecycleScope.launch {
-    viewModel.schedules.collect {
+    viewModel.scheduleListFlow.collect {
         when {
             it.isNotEmpty() -> {
 
@@ -18,7 +19,7 @@ fun RouteScheduleActivity.collectRouteList() = lifecycleScope.launch {
                         visibility = View.VISIBLE
                         layoutManager = LinearLayoutManager(applicationContext)
                         // The unchecked cast throws if the emitted list is not an ArrayList.
-                        adapter = HourAdapter(it as ArrayList<*>)
+                        adapter = HourAdapter(it as ArrayList<RouteScheduleModel>)
                     }
 
                     routeScheduleProgressBar.hide()

@@ -27,11 +27,11 @@ public final class RouteScheduleRadioListener implements RadioGroup.OnCheckedCha
         int defaultIndex = RouteScheduleActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         String day = "1";
-        if (i == this$0.getBinding().dayFiveButton.getId()) {
+        if (i == this$0.getBinding().specialDayRadioButton.getId()) {
             day = "5";
-        } else if (i == this$0.getBinding().daySixButton.getId()) {
+        } else if (i == this$0.getBinding().routesWeekdayRadioButton.getId()) {
             day = "6";
-        } else if (i == this$0.getBinding().daySevenButton.getId()) {
+        } else if (i == this$0.getBinding().routesWeekendRadioButton.getId()) {
             day = "7";
         }
         RouteScheduleViewModel viewModel = this$0.getViewModel();

@@ -3,21 +3,20 @@ package app.route.schedule
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.utils.gone
-import app.utils.hide
-import app.utils.show
+import views.hide
+import views.show
 import com.brinelio.burulas.R
 import com.brinelio.burulas.ui.route.schedule.RouteScheduleActivity
 import com.brinelio.burulas.ui.route.schedule.RouteScheduleState
 import kotlinx.coroutines.launch
 
 fun RouteScheduleActivity.collectRouteState() = lifecycleScope.launch {
-    viewModel.state.collect {
+    viewModel.eventFlow.collect {
         when {
 
             // Idle is treated as "schedule not found": the error text is shown and the inputs are
             // enabled again.
-            it == RouteScheduleState.Idle -> {
+            it == RouteScheduleState.Idle.INSTANCE -> {
 
                 Log.d("!!!!", "RouteScheduleNotFound")
 
@@ -29,15 +28,15 @@ fun RouteScheduleActivity.collectRouteState() = lifecycleScope.launch {
                 }
             }
 
-            it == RouteScheduleState.Loading -> {
+            it == RouteScheduleState.Loading.INSTANCE -> {
 
                 Log.d("!!!!", "RouteScheduleSearchStart")
 
                 // The inputs and the reverse icon stay disabled until a later state turns them
                 // back on, so a search cannot be started twice.
                 binding.apply {
-                    errorText.gone()
-                    recycler.gone()
+                    errorText.hide()
+                    recycler.hide()
                     routeScheduleProgressBar.show()
                     setChildrenEnabled(false)
                     banner.reverseIcon.isEnabled = false

@@ -5,5 +5,5 @@ import com.brinelio.burulas.ui.routesearch.RouteSearchViewModel
 
  internal suspend fun RouteSearchViewModel.addHistory(item: RouteOrStationModel){
      // Suspends until the repository has saved the item.
-     searchRepository.saveHistory(item)
+     searchRepository.insertRouteHistory(item)
  }

@@ -3,8 +3,8 @@ package app.routesearch.coroutines
 import com.brinelio.burulas.ui.routesearch.RouteSearchViewModel
 
 internal suspend fun RouteSearchViewModel.clearRouteHistory(){
-    searchRepository.clearHistory()
+    searchRepository.clearRouteHistory()
     // The history is reloaded only after clearing, so the emitted list reflects the cleared state.
-    val refreshHistory = searchRepository.reloadHistory()
+    val refreshHistory = searchRepository.getRouteHistory()
     filterState.emit(refreshHistory)
 }

@@ -19,8 +19,8 @@ public abstract class InjectableActivity extends BaseActivity {
             return;
         }
         this.injected = true;
-        RouteSearchInjector generatedComponent = (RouteSearchInjector) b();
+        RouteSearchInjector generatedComponent = (RouteSearchInjector) generatedComponent();
         RouteSearchActivity activity = (RouteSearchActivity) this;
-        generatedComponent.injectActivity(activity);
+        generatedComponent.injectRouteSearchActivity(activity);
     }
 }

@@ -2,9 +2,17 @@ package app.routesearch.coroutines
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.search.RouteOrStationAdapter
-import app.util.hide
-import app.util.makeInvisible
-import app.util.show
+import android.content.Intent
+import androidx.lifecycle.viewModelScope
+import app.helpers.BaseActivity
+import com.brinelio.burulas.data.network.model.search.routeandstations.RouteOrStationModelKt
+import com.brinelio.burulas.ui.route.schedule.RouteScheduleActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import types.RouteDirection
+import views.hide
+import views.invisible
+import views.show
 import com.brinelio.burulas.data.network.model.search.routeandstations.RouteOrStationModel
 import com.brinelio.burulas.ui.routesearch.RouteSearchActivity
 
@@ -13,18 +21,28 @@ internal suspend fun RouteSearchActivity.collectRouteResults() {
     // Each emission replaces the adapter, so the list shown always matches the latest emitted
     // list.
     viewModel.filterState.collect { list ->
-        binding.searchRecycler.show()
-        binding.errorText.makeInvisible()
-        binding.historyContainer.hide()
-        binding.historyRecycler.hide()
+        binding.searchRecycler.hide()
+        binding.errorText.invisible()
+        binding.historyContainer.show()
+        binding.historyRecycler.show()
 
         binding.historyRecycler.layoutManager =
             LinearLayoutManager(applicationContext)
         binding.historyRecycler.adapter = RouteOrStationAdapter(
-            data = mutableListOf<RouteOrStationModel>().apply {
+            arrayListOf<RouteOrStationModel>().apply {
                 addAll(list)
-            },
-            onClick = { clicked -> clicked.publishWithHistory() },
-        )
+            }
+        ) { clicked -> publishWithHistory(clicked) }
     }
+}
+
+// A tapped history route is saved again in the background (so it moves to the top) and its
+// timetable opens in the forward direction, as for a tapped search result.
+private fun RouteSearchActivity.publishWithHistory(item: RouteOrStationModel) {
+    val routeModel = RouteOrStationModelKt.toRouteModel(item) ?: return
+    viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.addHistory(item) }
+    val intent = Intent(this, RouteScheduleActivity::class.java)
+    intent.putExtra("route_schedule_route_model", routeModel)
+    intent.putExtra("route_schedule_last_shown_direction", RouteDirection.FORWARD.value)
+    BaseActivity.startIfResumed(this, intent)
 }

@@ -3,7 +3,7 @@ package app.routesearch.coroutines
 /**
  * Keeps uiEvents collected while the caller's scope is active.
  */
-private suspend fun RouteFiltersFragment.setUpCollectorsFirst() {
+internal suspend fun RouteSearchFragment.setUpCollectorsFirst() {
     // Events are collected here without being handled
-    viewModel.uiEvents.collect { }
+    viewModel.value.uiState.collect { }
 }

@@ -1,44 +1,43 @@
 package app.routesearch.coroutines
 
-import clicks.ClickDispatcher
+import app.ui.clicks.ClickDispatcher2
 import com.brinelio.burulas.ui.routesearch.RouteSearchActivity
 import com.brinelio.burulas.ui.routesearch.SearchState
-import view.collapseSmooth
-import view.hide
-import view.show
+import views.hide
+import views.show
 
-private suspend fun RouteSearchActivity.setUpCollectorsFirst() {
-    viewModel.uiEvents.collect { it ->
+internal suspend fun RouteSearchActivity.setUpCollectorsFirst() {
+    viewModel.uiState.collect { it ->
         when (it) {
-            SearchState.Initial -> {
+            SearchState.Initial.INSTANCE -> {
                 // The search button stays non-clickable until a Success state arrives.
                 binding.searchButton.isClickable = false
                 showProgress(false)
             }
             // Empty hides the results and shows the error text in place of them.
-            SearchState.Empty -> {
+            SearchState.Empty.INSTANCE -> {
                 binding.run {
                     searchRecycler.hide()
-                    historyContainer.collapseSmooth()
+                    historyContainer.hide()
                     showProgress(false)
                     errorText.show()
                 }
             }
             // Error hides the results and history but leaves the progress indicator visible.
-            SearchState.Error -> {
-                binding.historyContainer.collapseSmooth()
+            SearchState.Error.INSTANCE -> {
+                binding.historyContainer.hide()
                 binding.searchRecycler.hide()
                 showProgress(true)
             }
-            SearchState.Success -> {
+            SearchState.Success.INSTANCE -> {
                 binding.searchButton.run {
                     isClickable = true
                     // Every Success replaces the click listener with a new ClickDispatcher.
-                    setOnClickListener(ClickDispatcher(24, this@setUpCollectorsFirst))
+                    setOnClickListener(ClickDispatcher2(24, this@setUpCollectorsFirst))
                 }
                 showProgress(false)
             }
-            SearchState.Loading -> {
+            SearchState.Loading.INSTANCE -> {
                 showProgress(true)
             }
         }

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.ViewModelLazy;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinelio.burulas.R;
@@ -20,6 +20,8 @@ import com.brinelio.burulas.data.network.model.route.type.RouteTypeModel;
 import com.brinelio.burulas.ui.routesearch.RouteSearchViewModel;
 import com.google.android.material.textview.MaterialTextView;
 
+import kotlin.Lazy;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -40,7 +42,7 @@ public final class RouteSearchFragment extends BaseFragment {
      * All three providers read from requireActivity, which throws if accessed before the fragment
      * is attached.
      */
-    public final ViewModelLazy viewModel$delegate = af.f_2.p(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteSearchViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
+    public final Lazy<RouteSearchViewModel> viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteSearchViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
 
     static {
         DEFAULT_FILTER = 0;
@@ -97,7 +99,7 @@ public final class RouteSearchFragment extends BaseFragment {
         Intrinsics.checkNotNull(binding);
         binding.actionView.setOnClickListener(new ViewClickHandler(23, this));
         // Both coroutines run on the fragment lifecycle scope and are cancelled with it.
-        LifecycleOwnerKt.getLifecycleScope(this).g(new RouteFiltersFirstCoroutine(this, null));
-        LifecycleOwnerKt.getLifecycleScope(this).g(new RouteFiltersSecondCoroutine(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted((scope, continuation) -> RouteFiltersFirstCoroutineKt.setUpCollectorsFirst(this, continuation));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted((scope, continuation) -> RouteFiltersSecondCoroutineKt.setUpCollectorsSecond(this, continuation));
     }
 }

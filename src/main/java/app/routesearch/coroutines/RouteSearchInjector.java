@@ -6,5 +6,5 @@ import com.brinelio.burulas.ui.routesearch.RouteSearchActivity;
  * Implemented by the generated component; InjectableActivity casts to it to inject.
  */
 public interface RouteSearchInjector {
-    void injectActivity(RouteSearchActivity routeSearchActivity);
+    void injectRouteSearchActivity(RouteSearchActivity routeSearchActivity);
 }

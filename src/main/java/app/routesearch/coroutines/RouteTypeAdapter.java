@@ -43,19 +43,19 @@ public final class RouteTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         RouteTypeViewHolder routeTypeViewHolder = (RouteTypeViewHolder) viewHolder;
-        ((MaterialTextView) routeTypeViewHolder.binding.label).setText(this.routeTypes.get(position).getUserShowText());
-        ((MaterialCheckBox) routeTypeViewHolder.binding.checkBox).setChecked(this.routeTypes.get(position).getActive());
-        MaterialCheckBox materialCheckBox = (MaterialCheckBox) routeTypeViewHolder.binding.checkBox;
+        ((MaterialTextView) routeTypeViewHolder.binding.text).setText(this.routeTypes.get(position).getUserShowText());
+        ((MaterialCheckBox) routeTypeViewHolder.binding.checkbox).setChecked(this.routeTypes.get(position).getActive());
+        MaterialCheckBox materialCheckBox = (MaterialCheckBox) routeTypeViewHolder.binding.checkbox;
         CheckBoxListener checkBoxListener = new CheckBoxListener(this, position);
         // Adds to the checkbox listener set without removing earlier ones, so each rebind of a
         // recycled holder adds another listener.
-        materialCheckBox.b.add(checkBoxListener);
+        materialCheckBox.addOnCheckedStateChangedListener(checkBoxListener);
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        return new RouteTypeViewHolder(CheckboxRowBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
+        return new RouteTypeViewHolder(CheckboxRowBinding.inflate(LayoutInflater.from(viewGroup.getContext()), (RecyclerView) viewGroup));
     }
 
     @Override

@@ -8,6 +8,8 @@ import android.text.TextWatcher;
 
 import com.brinelio.burulas.ui.routesearch.RouteSearchActivity;
 
+import kotlin.Unit;
+
 public final class SearchTextWatcher implements TextWatcher {
     public final RouteSearchActivity activity;
 
@@ -17,16 +19,19 @@ public final class SearchTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        int classInit = RouteSearchActivity.CLASS_INIT;
-        String valueOf = String.valueOf(this.activity.getBinding().searchInput.getText());
+        int classInit = RouteSearchActivity.DEFAULT_INDEX;
+        String valueOf = String.valueOf(this.activity.getBinding().searchText.getText());
         // Clearing the field cancels the search; a single character neither cancels nor searches.
-        if (this.activity.getBinding().searchInput.getText() == null || this.activity.getBinding().searchInput.getText().length() == 0) {
+        if (this.activity.getBinding().searchText.getText() == null || this.activity.getBinding().searchText.getText().length() == 0) {
             RouteSearchActivity.cancelSearch(this.activity);
         }
         // search starts from the second typed character
         if (valueOf.length() > 1) {
             final RouteSearchActivity routeSearchActivity = this.activity;
-            LifecycleOwnerKt.getLifecycleScope(routeSearchActivity).g(new TypingWatchContinuation(routeSearchActivity, valueOf, null));
+            LifecycleOwnerKt.getLifecycleScope(routeSearchActivity).launchWhenStarted((scope, continuation) -> {
+                TypingWatchContinuationKt.typingWatchAndSearch(scope, routeSearchActivity, valueOf);
+                return Unit.INSTANCE;
+            });
         }
     }
 

@@ -10,12 +10,12 @@ internal fun CoroutineScope.typingWatchAndSearch(
     query: String,
 ) {
     // Any pending search is cancelled first, so only the newest query reaches the view model.
-    activity.cancelSearch()
+    RouteSearchActivity.cancelSearch(activity)
     activity.routeJob = launch {
         // Wait for typing to settle before searching.
         delay(700)
         activity.viewModel.apply {
-            searchRequest.setQueryParam(param = query)
+            searchRequest.queryParam = query
             searchRoute()
         }
     }

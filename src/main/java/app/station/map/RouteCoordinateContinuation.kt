@@ -4,7 +4,7 @@ import com.brinelio.burulas.data.network.model.route.coordinate.RouteCoordinateM
 import com.brinelio.burulas.data.network.model.route.coordinate.RouteCoordinateResponse
 import com.brinelio.burulas.ui.station.map.StationMapViewModel
 import data.result.Result2
-import route.RouteDirection
+import types.RouteDirection
 import uistate.Idle
 import uistate.RouteLoading
 

@@ -3,26 +3,30 @@ package app.station.routes
 import app.ui.stationdetail.FavoriteResult
 import com.brinelio.burulas.data.network.model.favorites.station.FavoriteStationRequest
 import com.brinelio.burulas.ui.station.list.StationRoutesViewModel
-import data.result.Result
+import data.result.Result2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Adds the station of the [request] to the favorites and publishes the loading
  * and success states to [StationRoutesViewModel.selectedRoute].
  */
-class AddFavoriteAction(private val model: StationRoutesViewModel, private val request: FavoriteStationRequest) {
+class AddFavoriteAction(private val model: StationRoutesViewModel, private val request: FavoriteStationRequest) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
 
     suspend fun run() {
         // Failure acts as the loading state here and makes the collector show the progress bar.
-        model.selectedRoute.value = FavoriteResult.Failure
+        model.selectedRoute.value = FavoriteResult.Failure.instance
 
         val result = model.session.addFavoriteStation(request)
         // On error or an unsuccessful reply nothing more is published, so the progress bar stays
         // visible.
-        if (result is Result.Error) {
+        if (result is Result2.Error) {
             // the state is left as is on error
-        } else if (result is Result.Success) {
+        } else if (result is Result2.Success) {
             if (result.responseData.success) { // If the backend doesn't reply correctly then leave as is
-                model.selectedRoute.value = FavoriteResult.Idle
+                model.selectedRoute.value = FavoriteResult.Idle.instance
             }
         }
     }

@@ -3,26 +3,30 @@ package app.station.routes
 import app.ui.stationdetail.FavoriteResult
 import com.brinelio.burulas.data.network.model.favorites.station.FavoriteStationRequest
 import com.brinelio.burulas.ui.station.list.StationRoutesViewModel
-import data.result.Result
+import data.result.Result2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Removes the station of the [request] from the favorites and publishes the loading
  * and success states to [StationRoutesViewModel.selectedRoute].
  */
-class RemoveFavoriteAction(private val model: StationRoutesViewModel, private val request: FavoriteStationRequest) {
+class RemoveFavoriteAction(private val model: StationRoutesViewModel, private val request: FavoriteStationRequest) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
 
     suspend fun run() {
         // Failure is published first so the collector shows the progress bar during the request.
-        model.selectedRoute.value = FavoriteResult.Failure
+        model.selectedRoute.value = FavoriteResult.Failure.instance
 
         val result = model.session.removeFavoriteStation(request)
-        if (result is Result.Error) {
+        if (result is Result2.Error) {
             // the state is left as is on error
-        } else if (result is Result.Success) {
+        } else if (result is Result2.Success) {
             // Only a successful reply publishes Pending; otherwise the state stays Failure and the
             // icon is left unchanged.
             if (result.responseData.success) { // If the backend doesn't reply correctly then leave as is
-                model.selectedRoute.value = FavoriteResult.Pending
+                model.selectedRoute.value = FavoriteResult.Pending.instance
             }
         }
     }

@@ -16,9 +16,9 @@ class RoutesScrollListener(private val activity: StationRoutesListActivity): Rec
      */
     private var expandedHeight = activity.binding.bodyTitleLayout.height
 
-    override fun b(recyclerView: RecyclerView, dx: Int, dy: Int) {
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         val mLayoutManager = recyclerView.layoutManager as LinearLayoutManager
-        val pos = mLayoutManager.P0()
+        val pos = mLayoutManager.findFirstVisibleItemPosition()
         activity.binding.bodyTitleLayout.let { titleLayout ->
             if (expandedHeight == 0) {
                 expandedHeight = titleLayout.height
@@ -51,12 +51,12 @@ class RoutesScrollListener(private val activity: StationRoutesListActivity): Rec
         }
     }
 
-    override fun a(newState: Int, recyclerView: RecyclerView) {
+    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         // When scrolling stops at the top, the title is expanded again in case the scroll callback
         // did not do it.
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             val mLayoutManager = recyclerView.layoutManager as LinearLayoutManager
-            val pos = mLayoutManager.P0()
+            val pos = mLayoutManager.findFirstVisibleItemPosition()
 
             if (pos == 0) {
                 activity.binding.bodyTitleLayout.apply {

@@ -3,27 +3,30 @@ package app.station.routes
 import android.view.View
 import android.widget.Toast
 import app.ui.stationdetail.FavoriteResult
-import app.utils.hide
-import app.utils.invisible
-import app.utils.show
+import views.hide
+import views.invisible
+import views.show
 import com.brinelio.burulas.R
 import com.brinelio.burulas.ui.station.list.StationRoutesListActivity
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Collects the [FavoriteResult] states and updates the progress bar, the error text
  * and the favorite icon accordingly
  */
-class SetUpEventsCollector(private val activity: StationRoutesListActivity) {
+class SetUpEventsCollector(private val activity: StationRoutesListActivity) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
-        activity.viewModel.selectedRoute.c(EventCollector(activity))
+        activity.viewModel.selectedRoute.collect(EventCollector(activity))
     }
 
     private class EventCollector(private val activity: StationRoutesListActivity): kotlinx.coroutines.flow.FlowCollector<FavoriteResult?> {
         /**
          * A null value is ignored, so nothing changes on screen until a real result arrives.
          */
-        override suspend fun a(value: FavoriteResult?) {
+        override suspend fun emit(value: FavoriteResult?) {
             value?.let {event ->
                 when {
                     event is FavoriteResult.Empty -> {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.collect
 object TelteRenCardsCollector {
 
     suspend fun collect(activity: TelteRenActivity) {
-        activity.viewModel.cardsFlow.collect {
+        activity.getViewModel().cardsFlow.collect {
             // An empty list is ignored, so the activity keeps its previous cards instead of being
             // cleared.
             if (it.isNotEmpty()) {

@@ -2,7 +2,8 @@ package app.telteren.flows
 
 import com.brinelio.burulas.R
 import com.brinelio.burulas.ui.telteren.TelteRenActivity
-import com.google.android.play.core.assetpacks.t0_2
+import app.support.MoneyFormat
+import com.brinelio.burulas.data.network.model.topupcommission.TopUpCommissionResponse
 import kotlinx.coroutines.flow.collect
 
 object TelteRenCommissionCollector {
@@ -10,11 +11,12 @@ object TelteRenCommissionCollector {
     suspend fun collect(activity: TelteRenActivity) {
         // Each emission rewrites both the total and the commission label, so they always show
         // figures from the same result.
-        activity.viewModel.topUpCommissionFlow().collect {
-            activity.binding.totalAmountText.text =
-                activity.getString(R.string.total_description, t0_2.W(it.totalAmount))
-            activity.binding.commissionText.text =
-                activity.getString(R.string.commission_description, t0_2.W(it.commission))
+        activity.getViewModel().getSelectedCardsFlow().collect {
+            it as TopUpCommissionResponse
+            activity.getBinding().button2.text =
+                activity.getString(R.string.total_description, MoneyFormat.format(it.totalAmount))
+            activity.getBinding().title.text =
+                activity.getString(R.string.commission_description, MoneyFormat.format(it.commission))
         }
     }
 }

@@ -10,7 +10,7 @@ object TelteRenStateCollector {
      * the calling coroutine to stop.
      */
     suspend fun collect(activity: TelteRenActivity) {
-        activity.viewModel.stateFlow.collect { event ->
+        activity.getViewModel().loadingFlow.collect { event ->
             activity.handleTelteRenEvent(event)
         }
     }

@@ -7,20 +7,20 @@ import com.brinelio.burulas.data.network.model.starttransaction.StartTransaction
 import com.brinelio.burulas.data.network.model.topupcommission.TopUpCommissionRequest;
 import com.brinelio.burulas.data.network.model.topupcommission.TopUpCommissionResponse;
 
-import data.result.ApiResult;
+import data.result.Result2;
 import kotlin.coroutines.Continuation;
 
 /**
- * Suspending calls in the Kotlin calling convention: each returns either the ApiResult or a
+ * Suspending calls in the Kotlin calling convention: each returns either the Result2 or a
  * suspension marker, and resumes the given continuation later with the wrapped response.
  */
 public interface TransactionApi {
-    Object topUpCommission(TopUpCommissionRequest body, Continuation<? super ApiResult<TopUpCommissionResponse>> continuation);
+    Object topUpCommission(TopUpCommissionRequest body, Continuation<? super Result2<TopUpCommissionResponse>> continuation);
 
     /**
      * Opens an order whose result is expected to feed a later commitTransaction request.
      */
-    Object startTransaction(StartTransactionOrderRequest body, Continuation<? super ApiResult<StartTransactionOrderResponse>> continuation);
+    Object startTransaction(StartTransactionOrderRequest body, Continuation<? super Result2<StartTransactionOrderResponse>> continuation);
 
-    Object commitTransaction(CommitTransactionOrderRequest body, Continuation<? super ApiResult<CommitTransactionOrderResponse>> continuation);
+    Object commitTransaction(CommitTransactionOrderRequest body, Continuation<? super Result2<CommitTransactionOrderResponse>> continuation);
 }

@@ -20,4 +20,17 @@ public final class PayloadHolder {
         this.second = view;
         this.third = view1;
     }
+
+    /**
+     * The transactions filter sheet (dialog_transactions_filter): first is its option list.
+     */
+    public static PayloadHolder inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        android.view.View view = inflater.inflate(com.brinelio.burulas.R.layout.dialog_transactions_filter, parent, attachToParent);
+        int id = com.brinelio.burulas.R.id.recyclerview;
+        androidx.recyclerview.widget.RecyclerView recyclerView = (androidx.recyclerview.widget.RecyclerView) views.ViewBindings.findChildViewById(id, view);
+        if (recyclerView == null) {
+            throw new java.lang.NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        }
+        return new PayloadHolder((androidx.constraintlayout.widget.ConstraintLayout) view, recyclerView, null, null, 0);
+    }
 }

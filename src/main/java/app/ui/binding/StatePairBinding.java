@@ -5,11 +5,11 @@ package app.ui.binding;
 // Interfaces: none
 public final class StatePairBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout root;
-    public final v0.StateHolder state;
+    public final layoutbinding.StateLayoutBinding state;
     /**
      * Keeps the root layout together with a state holder for that view.
      */
-    public StatePairBinding(androidx.constraintlayout.widget.ConstraintLayout constraintlayout, v0.StateHolder stateholder) {
+    public StatePairBinding(androidx.constraintlayout.widget.ConstraintLayout constraintlayout, layoutbinding.StateLayoutBinding stateholder) {
         super();
         this.root = constraintlayout;
         this.state = stateholder;

@@ -91,8 +91,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // The listener and selected index are set on the sheet before show(), so the
                 // dialog opens with the current filter already selected.
                 Objects.requireNonNull(dialogFilter);
-                dialogFilter.filterListener = listener;
-                dialogFilter.selectedFilter = selectedPosition;
+                dialogFilter.onTransactionFilterClickListener = listener;
+                dialogFilter.filterIndex = selectedPosition;
                 this$0.filterDialog.show(this$0.getSupportFragmentManager(), "DialogCardAddOptions");
                 return;
             }

@@ -329,11 +329,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String direction = model.direction;
                 RouteDirection forward = RouteDirection.FORWARD;
                 String nextDirection;
-                if (Intrinsics.areEqual(direction, forward.code)) {
-                    nextDirection = RouteDirection.BACKWARD.code;
+                if (Intrinsics.areEqual(direction, forward.value)) {
+                    nextDirection = RouteDirection.BACKWARD.value;
                 } else {
                     RouteDirection ring = RouteDirection.RING;
-                    nextDirection = Intrinsics.areEqual(direction, ring.code) ? ring.code : forward.code;
+                    nextDirection = Intrinsics.areEqual(direction, ring.value) ? ring.value : forward.value;
                 }
                 model.direction = nextDirection;
                 // The previous direction job is cancelled before new work is launched, so results
@@ -353,13 +353,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // start station keeps its previous value in that case.
                 if (!(routeStations == null || routeStations.isEmpty())) {
                     String currentDirection = model.direction;
-                    if (Intrinsics.areEqual(currentDirection, forward.code)) {
+                    if (Intrinsics.areEqual(currentDirection, forward.value)) {
                         // Only stations tagged with the forward code are kept, and they are
                         // ordered by the forward comparator before the first one becomes the start
                         // station.
                         ArrayList list = new ArrayList<>();
                         for (RouteStationModel station : model.routeStations) {
-                            if (Intrinsics.areEqual(station.getDirection(), RouteDirection.FORWARD.code)) {
+                            if (Intrinsics.areEqual(station.getDirection(), RouteDirection.FORWARD.value)) {
                                 list.add(station);
                             }
                         }
@@ -367,7 +367,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         model.startStation = (RouteStationModel) CollectionsUtils.first(sorted);
                         RouteStationModel firstStation = (RouteStationModel) CollectionsUtils.first(sorted);
                         CoroutineBuilders.launch(ViewModelKt.getViewModelScope(model), null, new FlipStationsEmitter(model, sorted, null), 3);
-                    } else if (Intrinsics.areEqual(currentDirection, RouteDirection.RING.code)) {
+                    } else if (Intrinsics.areEqual(currentDirection, RouteDirection.RING.value)) {
                         // On a ring route every station is used, with no filtering by direction,
                         // and the ring comparator decides which one comes first.
                         List sorted = CollectionsUtils.sortedWith(model.routeStations, new RingStationComparator<>());
@@ -379,7 +379,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // it keeps only stations tagged with the backward code.
                         ArrayList list = new ArrayList<>();
                         for (RouteStationModel station : model.routeStations) {
-                            if (Intrinsics.areEqual(station.getDirection(), RouteDirection.BACKWARD.code)) {
+                            if (Intrinsics.areEqual(station.getDirection(), RouteDirection.BACKWARD.value)) {
                                 list.add(station);
                             }
                         }
@@ -393,7 +393,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // independently of the station branch above. They still run when there are no
                 // stations.
                 String coordinateDirection = model.direction;
-                if (Intrinsics.areEqual(coordinateDirection, RouteDirection.FORWARD.code)) {
+                if (Intrinsics.areEqual(coordinateDirection, RouteDirection.FORWARD.value)) {
                     ArrayList list = new ArrayList<>();
                     for (RouteCoordinateModel coordinate : model.routeCoordinates) {
                         // Coordinates are compared by enum identity, while stations are compared
@@ -404,7 +404,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                     ArrayList points = model.toMapPoints(list);
                     CoroutineBuilders.launch(ViewModelKt.getViewModelScope(model), null, new FlipCoordinatesEmitterOne(model, points, null), 3);
-                } else if (Intrinsics.areEqual(coordinateDirection, RouteDirection.RING.code)) {
+                } else if (Intrinsics.areEqual(coordinateDirection, RouteDirection.RING.value)) {
                     ArrayList points = model.toMapPoints(model.routeCoordinates);
                     CoroutineBuilders.launch(ViewModelKt.getViewModelScope(model), null, new FlipCoordinatesEmitterTwo(model, points, null), 3);
                 } else {

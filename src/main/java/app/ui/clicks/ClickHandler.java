@@ -83,7 +83,7 @@ import app.cards.CardOptionsDialog;
 import app.coroutines.CoroutineDispatchers;
 import app.views.ViewUtils;
 import app.text.StringUtils;
-import app.route.RouteDirection;
+import types.RouteDirection;
 
 /**
  * One listener class serves many screens: action picks the behaviour and target is the object it
@@ -214,19 +214,19 @@ public final class ClickHandler implements View.OnClickListener {
      */
     private static void submitCard(Object obj, View view) {
         AddCardActivity addCardActivity = (AddCardActivity) obj;
-        TextInputLayout textInputLayout = addCardActivity.getBinding().inputLayoutCardNumber;
-        t0_2.L(textInputLayout);
-        TextInputLayout textInputLayout2 = addCardActivity.getBinding().inputLayoutCardName;
-        t0_2.L(textInputLayout2);
-        MaterialButton materialButton = addCardActivity.getBinding().buttonErrorMessage;
-        ViewUtils.setGone(materialButton);
+        TextInputLayout textInputLayout = addCardActivity.getBinding().emailLayout;
+        textInputLayout.setError(null);
+        TextInputLayout textInputLayout2 = addCardActivity.getBinding().passwordLayout;
+        textInputLayout2.setError(null);
+        MaterialButton materialButton = addCardActivity.getBinding().button2;
+        views.ViewUtils.hide(materialButton);
         // Both card fields must be filled before a request is sent.
         boolean formFilled = true;
-        CharSequence cardNumberText = addCardActivity.getBinding().textInputCardNumber.getText();
+        CharSequence cardNumberText = addCardActivity.getBinding().editText2.getText();
         // A null text counts as empty, so the request is sent only when both the number and the
         // name hold at least one character.
         if (cardNumberText != null && cardNumberText.length() != 0) {
-            CharSequence cardNameText = addCardActivity.getBinding().textInputCardName.getText();
+            CharSequence cardNameText = addCardActivity.getBinding().editText1.getText();
             if (cardNameText == null || cardNameText.length() == 0) {
                 formFilled = false;
             }
@@ -237,23 +237,23 @@ public final class ClickHandler implements View.OnClickListener {
             // isMine decides which coroutine runs; both build the request the same way, name first
             // and number second, from normalized text.
             if (addCardActivity.isMine) {
-                AddCardViewModel viewModel = (AddCardViewModel) addCardActivity.viewModelLazy.getValue();
-                AddCardRequest addCardRequest = new AddCardRequest(StringUtils.normalize(String.valueOf(addCardActivity.getBinding().textInputCardName.getText())), StringUtils.normalize(String.valueOf(addCardActivity.getBinding().textInputCardNumber.getText())));
+                AddCardViewModel viewModel = (AddCardViewModel) addCardActivity.viewModel.getValue();
+                AddCardRequest addCardRequest = new AddCardRequest(kotlin.text.StringsKt.trim((CharSequence) String.valueOf(addCardActivity.getBinding().editText1.getText())).toString(), kotlin.text.StringsKt.trim((CharSequence) String.valueOf(addCardActivity.getBinding().editText2.getText())).toString());
                 // The request runs on the view model's scope with the IO dispatcher, so it
                 // outlives this click but not the view model.
-                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), CoroutineDispatchers.io, new AddCardCoroutine(viewModel, addCardRequest, null), 2);
+                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), (scope, continuation) -> new AddCardCoroutine(viewModel, addCardRequest).run((kotlin.coroutines.Continuation) continuation), 2);
                 return;
             }
-            AddCardViewModel viewModel2 = (AddCardViewModel) addCardActivity.viewModelLazy.getValue();
-            AddCardRequest addCardRequest2 = new AddCardRequest(StringUtils.normalize(String.valueOf(addCardActivity.getBinding().textInputCardName.getText())), StringUtils.normalize(String.valueOf(addCardActivity.getBinding().textInputCardNumber.getText())));
-            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel2), CoroutineDispatchers.io, new AddSomeoneElseCardCoroutine(viewModel2, addCardRequest2, null), 2);
+            AddCardViewModel viewModel2 = (AddCardViewModel) addCardActivity.viewModel.getValue();
+            AddCardRequest addCardRequest2 = new AddCardRequest(kotlin.text.StringsKt.trim((CharSequence) String.valueOf(addCardActivity.getBinding().editText1.getText())).toString(), kotlin.text.StringsKt.trim((CharSequence) String.valueOf(addCardActivity.getBinding().editText2.getText())).toString());
+            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel2), kotlinx.coroutines.Dispatchers.getIO(), (scope, continuation) -> new AddSomeoneElseCardCoroutine(viewModel2, addCardRequest2).run((kotlin.coroutines.Continuation) continuation), 2);
             return;
         }
         // Reached only when a field is empty; the error button is made visible again and given its
         // message here.
-        View errorButton = addCardActivity.getBinding().buttonErrorMessage;
+        View errorButton = addCardActivity.getBinding().button2;
         errorButton.setVisibility(0);
-        addCardActivity.getBinding().buttonErrorMessage.setText(addCardActivity.getString(2131951846));
+        addCardActivity.getBinding().button2.setText(addCardActivity.getString(2131951846));
     }
 
     private static void openMain(Object obj, View view) {

@@ -8,7 +8,7 @@ import android.view.View;
 
 import app.login.flows.LoginMenuFragment;
 import app.model.AccountSection;
-import app.model.RouteDirection;
+import types.RouteDirection;
 import app.navigation.ActivityCallback;
 import app.navigation.ActivityNavigator;
 import app.routesearch.coroutines.AddHistoryContinuation;

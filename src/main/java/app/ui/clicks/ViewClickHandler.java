@@ -32,7 +32,7 @@ import app.paymentcards.flow.SelectPaymentCardFragment;
 import app.permission.CommunicationPermissionFragment;
 import permissioncheck.PermissionStatus;
 import remoteconfig.RemoteConfig;
-import routes.RouteDirection;
+import types.RouteDirection;
 import app.routesearch.coroutines.RouteSearchFragment;
 import text.StringChecks;
 import utils.StringUtils;
@@ -351,7 +351,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 if (routeModel != null) {
                     // The direction passed to the map is formatted against the forward code, so
                     // the map opens with the direction label currently shown in the detail view.
-                    String formatDirection = StringUtils.formatDirection(routeDetailActivity.getBinding().directionView, RouteDirection.FORWARD.code);
+                    String formatDirection = StringUtils.formatDirection(routeDetailActivity.getBinding().directionView, RouteDirection.FORWARD.value);
                     Intent intent5 = new Intent(routeDetailActivity, RouteMapActivity.class);
                     intent5.putExtra("route_map_activity_intent_route_model", routeModel);
                     intent5.putExtra("route_map_activity_last_shown_direction", formatDirection);

@@ -29,7 +29,7 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
     public boolean injected = false;
 
     @Override // dagger.hilt.internal.GeneratedComponentManager
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking; componentManager is volatile so other threads see a fully built
         // manager.
         if (this.componentManager == null) {
@@ -39,7 +39,7 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -58,7 +58,7 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
         // the same activity.
         if (this.componentContext == null) {
             this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.contextWrapperFixed = FragmentGetContextFix.a(super.getContext());
+            this.contextWrapperFixed = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
         }
     }
 
@@ -71,9 +71,9 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
             return;
         }
         this.injected = true;
-        StationListFragmentInjector injector = (StationListFragmentInjector) b();
-        StationListFragment fragment = (StationListFragment) this;
-        injector.inject();
+        FavoritesInjector injector = (FavoritesInjector) generatedComponent();
+        FavoriteStationsFragment fragment = (FavoriteStationsFragment) this;
+        injector.injectFavoriteStationsFragment(fragment);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -88,19 +88,19 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
         ViewComponentManager$FragmentContextWrapper contextWrapper = this.componentContext;
         // Fails if the fragment is reattached to a different activity, because the cached wrapper
         // would point at the old one.
-        Preconditions.a(contextWrapper == null || FragmentComponentManager.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (this.injected) {
             return;
         }
         this.injected = true;
-        StationListFragmentInjector injector = (StationListFragmentInjector) b();
-        StationListFragment fragment = (StationListFragment) this;
-        injector.inject();
+        FavoritesInjector injector = (FavoritesInjector) generatedComponent();
+        FavoriteStationsFragment fragment = (FavoriteStationsFragment) this;
+        injector.injectFavoriteStationsFragment(fragment);
     }
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -4,11 +4,11 @@ import android.view.View
 import android.widget.Toast
 import com.brinelio.burulas.R
 import app.favorites.removal.ViewState
-import view.hide
-import view.show
+import views.hide
+import views.show
 
-private suspend fun FavoriteStationsFragment.setUpFlowsFirstCoroutine() {
-    viewModel.stationState.collect {
+internal suspend fun FavoriteStationsFragment.setUpFlowsFirstCoroutine() {
+    viewModel.resultState.collect {
         when (it) {
             is ViewState.Loading ->
                 if (it.isLoading)
@@ -19,14 +19,14 @@ private suspend fun FavoriteStationsFragment.setUpFlowsFirstCoroutine() {
                 val favouriteId = it.stationId
                 // The adapter owns its own list copy, so both it and the fragment's stations list
                 // must drop the item.
-                val adapter = binding.list.adapter as FavouriteStationsAdapter
+                val adapter = binding.list.adapter as StationAdapter
                 val stationPos = adapter.stations.indexOfFirst { it.stationId == favouriteId }
                 adapter.stations.removeAt(stationPos)
                 // Notifying the range from stationPos to the end makes the shifted rows rebind
                 // with their new positions.
                 adapter.notifyItemRangeRemoved(stationPos, 1)
                 adapter.notifyItemRangeChanged(stationPos, adapter.stations.size)
-                adapter.actionListener.onDataChanged()
+                adapter.actionListener.onAction()
 
                 // This is a separate list from the adapter's, so the index is looked up again
                 // rather than reusing stationPos.
@@ -39,7 +39,7 @@ private suspend fun FavoriteStationsFragment.setUpFlowsFirstCoroutine() {
                 ).show()
             }
             // The no-data text is only shown here; no branch in this collector hides it again.
-            ViewState.Empty ->
+            ViewState.Empty.instance ->
                 binding.textNoData.show()
             is ViewState.ResponseError ->
                 requireBaseActivity()

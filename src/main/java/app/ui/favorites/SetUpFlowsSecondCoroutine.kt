@@ -2,14 +2,14 @@ package app.ui.favorites
 
 import androidx.recyclerview.widget.ItemTouchHelper
 import com.brinelio.burulas.data.network.model.favorites.station.Station
-import view.show
+import views.show
 
-private suspend fun FavoriteStationsFragment.setUpFlowsSecondCoroutine() {
-    viewModel.stationsLoaded.collect {
+internal suspend fun FavoriteStationsFragment.setUpFlowsSecondCoroutine() {
+    viewModel.loadingState.collect {
         val recyclerView = binding.list
         // Each emission builds a new adapter from a copy of the received list, replacing the
         // previous one.
-        val adapter = FavouriteStationsAdapter(
+        val adapter = StationAdapter(
             ArrayList(it.stations),
             this,
             this

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 import app.ui.binding.ImageTextBinding;
-import app.ui.extensions.ViewExtensions;
+import views.ViewUtils;
 
 /**
  * Lists favorite stations; clicks go to stationClickListener, and actionListener is kept but not
@@ -41,7 +41,7 @@ public final class StationAdapter extends RecyclerView.Adapter<RecyclerView.View
         void onStationClick(Station station);
     }
 
-    public StationAdapter(ArrayList<Station> arrayList, StationListFragment stationClickListener, StationListFragment actionListener) {
+    public StationAdapter(ArrayList<Station> arrayList, StationClickListener stationClickListener, ActionListener actionListener) {
         super();
         this.stations = arrayList;
         this.stationClickListener = stationClickListener;
@@ -52,9 +52,9 @@ public final class StationAdapter extends RecyclerView.Adapter<RecyclerView.View
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ImageTextBinding imageTextBinding = ((StationViewHolder) viewHolder).binding;
         imageTextBinding.title.setText(this.stations.get(position).getDescription());
-        MaterialTextView codeText = imageTextBinding.codeText;
+        MaterialTextView codeText = imageTextBinding.subtitle;
         Intrinsics.checkNotNullExpressionValue(codeText, "codeText");
-        ViewExtensions.hide(codeText);
+        ViewUtils.hide(codeText);
         // Alignment 2 is View.TEXT_ALIGNMENT_TEXT_START.
         imageTextBinding.title.setTextAlignment(2);
         int stationTypeId = this.stations.get(position).getStationTypeId();
@@ -76,7 +76,7 @@ public final class StationAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        return new StationViewHolder(ImageTextBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
+        return new StationViewHolder(ImageTextBinding.inflate(LayoutInflater.from(viewGroup.getContext()), (RecyclerView) viewGroup));
     }
 
     @Override

@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import com.brinelio.burulas.ui.contactus.WriteUsFragment;
 
-public final class ContactUsBackAction extends Lambda implements Function0 {
+public final class ContactUsBackAction extends Lambda implements Function0<Unit> {
     public final WriteUsFragment fragment;
 
     public ContactUsBackAction(WriteUsFragment writeUsFragment) {
@@ -17,13 +17,13 @@ public final class ContactUsBackAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         WriteUsFragment fragment = this.fragment;
         // When set, back ends the activity; otherwise it goes through the normal back dispatcher.
-        if (fragment.finishActivityOnBack) {
+        if (fragment.openWriteUs) {
             fragment.requireActivity().finish();
         } else {
-            fragment.requireActivity().getOnBackPressedDispatcher().c();
+            fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
         }
         return Unit.INSTANCE;
     }

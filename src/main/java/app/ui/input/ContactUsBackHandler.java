@@ -38,7 +38,7 @@ public final class ContactUsBackHandler extends OnBackPressedCallback {
         if (!this.activity.getSupportFragmentManager().getFragments().isEmpty() && Boolean.TRUE.equals(this.openWriteUs)) {
             this.activity.finish();
         } else if (!this.activity.getSupportFragmentManager().getFragments().isEmpty()) {
-            this.activity.getSupportFragmentManager().S();
+            this.activity.getSupportFragmentManager().popBackStack();
         } else {
             this.activity.finish();
         }

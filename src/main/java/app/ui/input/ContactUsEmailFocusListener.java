@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.brinelio.burulas.ui.contactus.WriteUsFragment;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.android.play.core.assetpacks.t0_2;
+import app.support.InputErrors;
 
 import app.ui.binding.ContactFormBinding;
 
@@ -22,7 +22,7 @@ public final class ContactUsEmailFocusListener implements View.OnFocusChangeList
         if (hasFocus) {
             ContactFormBinding binding = fragment.binding;
             TextInputLayout emailInput = binding.emailInput;
-            t0_2.L(emailInput);
+            InputErrors.clearError(emailInput);
         }
     }
 }

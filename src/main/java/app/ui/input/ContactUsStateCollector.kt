@@ -4,21 +4,23 @@ import android.view.View
 import com.brinelio.burulas.R
 import com.brinelio.burulas.ui.contactus.ContactUsState
 import com.brinelio.burulas.ui.contactus.WriteUsFragment
-import util.ViewUtils
+import kotlinx.coroutines.CoroutineScope
+import views.hide
 
 /**
  * Suspends for as long as the state flow keeps emitting, so it must run in a coroutine scoped to
  * the fragment's view lifetime.
  */
-suspend fun ContactUsStateCollector(fragment: WriteUsFragment) {
-    fragment.viewModel.state.collect { state ->
+class ContactUsStateCollector(private val fragment: WriteUsFragment) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
+    fragment.viewModel.value.state.collect { state ->
         val binding = fragment.binding
 
         val progressBar = binding.contactUsProgressBar
 
         when (state) {
             is ContactUsState.FormNotSent -> {
-                ViewUtils.hide(progressBar)
+                progressBar.hide()
                 val baseActivity = fragment.baseActivity
                 // Messages are skipped when the fragment has no base activity, such as after
                 // detaching.
@@ -32,12 +34,12 @@ suspend fun ContactUsStateCollector(fragment: WriteUsFragment) {
 
             // FormIdle is matched as an object, not a type, so it shows the spinner while the form
             // is being sent.
-            ContactUsState.FormIdle -> {
+            ContactUsState.FormIdle.INSTANCE -> {
                 progressBar.setVisibility(View.VISIBLE)
             }
 
             is ContactUsState.FormSent -> {
-                ViewUtils.hide(progressBar)
+                progressBar.hide()
                 val activity = fragment.baseActivity
                 if (activity != null) {
                     activity!!.showErrorMessageWithCallback(
@@ -49,4 +51,5 @@ suspend fun ContactUsStateCollector(fragment: WriteUsFragment) {
             }
         }
     }
+  }
 }

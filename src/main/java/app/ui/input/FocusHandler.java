@@ -7,7 +7,7 @@ import com.brinelio.burulas.ui.contactus.WriteUsFragment;
 import com.brinelio.burulas.ui.lostandfound.LostAndFoundActivity;
 import com.google.android.material.internal.ViewUtils;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.android.play.core.assetpacks.t0_2;
+import app.support.InputErrors;
 
 import app.ui.binding.ContactFormBinding;
 
@@ -30,7 +30,7 @@ public final class FocusHandler implements View.OnFocusChangeListener {
                 if (hasFocus) {
                     ContactFormBinding binding = fragment.binding;
                     TextInputLayout messageInput = binding.messageInput;
-                    t0_2.L(messageInput);
+                    InputErrors.clearError(messageInput);
                 }
                 return;
             }
@@ -39,19 +39,19 @@ public final class FocusHandler implements View.OnFocusChangeListener {
                 // Any field in this form that gains focus acts on all four inputs in order.
                 if (hasFocus) {
                     TextInputLayout textInputLayout = lostAndFoundActivity.getBinding().phoneInput;
-                    t0_2.L(textInputLayout);
+                    InputErrors.clearError(textInputLayout);
                 }
                 if (hasFocus) {
                     TextInputLayout textInputLayout2 = lostAndFoundActivity.getBinding().emailInput;
-                    t0_2.L(textInputLayout2);
+                    InputErrors.clearError(textInputLayout2);
                 }
                 if (hasFocus) {
                     TextInputLayout textInputLayout3 = lostAndFoundActivity.getBinding().nameInput;
-                    t0_2.L(textInputLayout3);
+                    InputErrors.clearError(textInputLayout3);
                 }
                 if (hasFocus) {
                     TextInputLayout textInputLayout4 = lostAndFoundActivity.getBinding().surnameInput;
-                    t0_2.L(textInputLayout4);
+                    InputErrors.clearError(textInputLayout4);
                     return;
                 }
                 return;

@@ -12,7 +12,7 @@ import com.brinelio.burulas.ui.profile.ProfessionButton;
 import com.brinelio.burulas.ui.profile.ProfileActivity;
 import com.google.android.material.button.MaterialButton;
 
-import app.extensions.ViewUtils;
+import views.ViewUtils;
 import app.helpers.SwitchListener;
 import app.paymentcards.flow.CardListAdapter;
 import app.paymentcards.flow.PaymentCard;
@@ -43,7 +43,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                 CardTransactionAdapter adapter = (CardTransactionAdapter) owner;
                 int position = this.position;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
-                adapter.listener.onItemClick(adapter.getViewType(position), null);
+                adapter.listener.onItemClick(adapter.getItemViewType(position), null);
                 break;
             }
             case 1: {

@@ -25,7 +25,7 @@ public final class CardResultClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         // Result is required non-null; a null one throws before the listener is reached.
         Intrinsics.checkNotNullParameter(result, "$this_apply");
-        adapter.listener.onItemClick(adapter.getViewType(position), result);
+        adapter.listener.onItemClick(adapter.getItemViewType(position), result);
     }
 
     public CardResultClickListener(CardTransactionAdapter adapter, int position, Result result) {

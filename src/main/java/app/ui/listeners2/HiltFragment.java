@@ -60,7 +60,7 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
         if (this.contextWrapper == null) {
             Context context = super.getContext();
 
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -85,7 +85,7 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Cloned inflater uses a wrapped context so inflated views can reach the fragment
         // component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.brinelio.burulas.ui.cards.detail.CardDetailFragment
 import com.brinelio.burulas.ui.cards.detail.CardDetailState
 import com.brinelio.burulas.ui.cards.detail.CardDetailState.Loading
 import com.brinelio.burulas.ui.cards.detail.CardDetailState.ResponseError
-import app.util.hide
+import views.hide
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

@@ -11,7 +11,7 @@ class TransactionDetailCollector(private val fragment: CardDetailFragment) : Flo
     override suspend fun emit(value: TransactionDetailResponse) {
         with(fragment) {
             // The fragment is passed explicitly because the receiver is the fragment itself.
-            showTransactionDetail(this, value)
+            CardDetailFragment.showTransactionDetail(this, value)
         }
     }
 }

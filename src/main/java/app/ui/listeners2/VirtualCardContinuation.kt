@@ -8,7 +8,7 @@ import data.result.Result2
  * last value.
  */
 suspend fun CardsDetailViewModel.VirtualCardContinuation() {
-    transactionRepository.fetchVirtualCard().apply {
+    transactionRepository.getVirtualCard().apply {
         when (this) {
             is Result2.Success -> mutableState.emit(this.responseData)
             else -> {}

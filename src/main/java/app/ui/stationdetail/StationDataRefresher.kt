@@ -1,8 +1,9 @@
 package app.ui.stationdetail
 
 import androidx.lifecycle.viewModelScope
-import com.brinelio.burulas.ui.station.detail.GetStationInfoCoroutine
 import com.brinelio.burulas.ui.station.detail.StationDetailViewModel
+import com.brinelio.burulas.ui.station.detail.getStationInfoCoroutine
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -10,7 +11,9 @@ import kotlinx.coroutines.launch
 class StationDataRefresher(
     private val viewModelRef: StationDetailViewModel,
     private val selectedType: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = refresh()
 
     // Reloads the station info 60 times, every 30 seconds
     suspend fun refresh() {
@@ -22,10 +25,7 @@ class StationDataRefresher(
             // Each load runs on its own so a slow request does not push back the next round.
             viewModelRef.viewModelScope.launch(Dispatchers.IO) {
 
-                GetStationInfoCoroutine(
-                    viewModel = viewModelRef,
-                    selectedType = selectedType
-                ).run()
+                viewModelRef.getStationInfoCoroutine(selectedType)
             }
 
             delay(30000L)

@@ -2,15 +2,19 @@ package app.ui.stationdetail
 
 import androidx.biometric.i_2
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.brinelio.burulas.data.network.model.station.info.SmartStationInfoResult
 import com.brinelio.burulas.ui.station.detail.NearRoutesAdapter
 import com.brinelio.burulas.ui.station.detail.StationDetailActivity
 import kotlinx.coroutines.flow.FlowCollector
-import view.hide
-import view.show
+import kotlinx.coroutines.CoroutineScope
+import views.hide
+import views.show
 
 class StationListCollector(
     private val activity: StationDetailActivity
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = collect()
 
     /**
      * Suspends for as long as favoriteState keeps emitting; each list replaces the previous
@@ -23,10 +27,10 @@ class StationListCollector(
 
     private class StationListHandler(
         private val activity: StationDetailActivity
-    ) : FlowCollector<List<Any>> {
+    ) : FlowCollector<List<SmartStationInfoResult>> {
 
         override suspend fun emit(
-            list: List<Any>
+            list: List<SmartStationInfoResult>
         ) {
 
             // An empty list leaves the recycler and the progress bar exactly as they were.
@@ -43,8 +47,8 @@ class StationListCollector(
                 // A new adapter and layout manager are built on every non-empty emission.
                 activity.binding.recycler.adapter =
                     NearRoutesAdapter(
-                        list = list,
-                        listener = i_2(8, activity)
+                        list,
+                        i_2(8, activity)
                     )
 
                 activity.binding.stationDetailProgressBar.hide()

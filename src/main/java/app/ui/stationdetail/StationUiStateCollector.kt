@@ -5,12 +5,15 @@ import com.brinelio.burulas.R
 import com.brinelio.burulas.ui.station.detail.StationDetailActivity
 import com.brinelio.burulas.ui.station.detail.StationDetailEvent
 import kotlinx.coroutines.flow.FlowCollector
-import view.hide
-import view.show
+import kotlinx.coroutines.CoroutineScope
+import views.hide
+import views.show
 
 class StationUiStateCollector(
     private val activity: StationDetailActivity
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = collect()
 
     /**
      * Suspends until the collecting coroutine is cancelled; every state emitted by stationState
@@ -33,13 +36,13 @@ class StationUiStateCollector(
 
                 // Each branch only shows or hides views it names, so views touched by an earlier
                 // state keep their visibility.
-                value == StationDetailEvent.Initial -> {
+                value == StationDetailEvent.Initial.INSTANCE -> {
 
                     activity.binding.stationDetailProgressBar.show()
                 }
 
                 // Shows the error text while leaving the favourite icon unchanged.
-                value == StationDetailEvent.Retry -> {
+                value == StationDetailEvent.Retry.INSTANCE -> {
 
                     activity.binding.stationDetailProgressBar.hide()
 
@@ -48,7 +51,7 @@ class StationUiStateCollector(
 
                 // Dismiss marks the station as a favourite and reports the addition, so the icon
                 // and the toast must agree.
-                value == StationDetailEvent.Dismiss -> {
+                value == StationDetailEvent.Dismiss.INSTANCE -> {
 
                     activity.setFavoriteIcon(true)
 
@@ -63,7 +66,7 @@ class StationUiStateCollector(
 
                 // Refresh is the reverse of Dismiss: the icon is cleared and the removal is
                 // reported.
-                value == StationDetailEvent.Refresh -> {
+                value == StationDetailEvent.Refresh.INSTANCE -> {
 
                     activity.setFavoriteIcon(false)
 

@@ -14,7 +14,7 @@ import data.result.Result2;
  */
 public interface PlannerRepository {
 
-    Object searchPoi(String query, Continuation<? super Result2<SearchPoiResponse>> continuation);
+    Object searchPoiAndStation(String query, Continuation<? super Result2<SearchPoiResponse>> continuation);
 
-    Object planTrip(TripPlannerRequest request, Continuation<? super Result2<TripPlannerResponse>> continuation);
+    Object getPlanner(TripPlannerRequest request, Continuation<? super Result2<TripPlannerResponse>> continuation);
 }

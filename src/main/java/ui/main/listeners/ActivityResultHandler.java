@@ -8,7 +8,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.binding.DialogBinding2;
+import app.ui.binding.BottomNavigationBinding;
 import app.ui.binding.ItemBinding;
 
 public final class ActivityResultHandler implements ActivityResultCallback {
@@ -25,11 +25,11 @@ public final class ActivityResultHandler implements ActivityResultCallback {
             int defaultValue = MainActivity.DEFAULT_VALUE;
             Intrinsics.checkNotNullParameter(mainActivity, "this$0");
             // Only the 10234 result code selects the home tab; other codes change nothing.
-            if (activityResult.a_5 == 10234) {
+            if (activityResult.getResultCode() == 10234) {
                ItemBinding binding = mainActivity.binding;
                if (binding != null) {
-                  DialogBinding2 header = (DialogBinding2) binding.header;
-                  ((BottomNavigationView) header.provider).setSelectedItemId(2131361852);
+                  BottomNavigationBinding header = (BottomNavigationBinding) binding.header;
+                  ((BottomNavigationView) header.bottomNavigation).setSelectedItemId(2131361852);
                } else {
                   // Throws if the result arrives while the binding is unset.
                   Intrinsics.throwUninitializedPropertyAccessException("binding");

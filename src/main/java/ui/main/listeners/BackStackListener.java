@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import vd.j_2;
+import kotlin.collections.CollectionsKt;
 
 public final class BackStackListener implements FragmentManager.OnBackStackChangedListener {
 
@@ -20,11 +20,11 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
       MainActivity mainActivity = this.activity;
       int defaultValue = MainActivity.DEFAULT_VALUE;
       Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-      List<Fragment> list = mainActivity.getSupportFragmentManager().I();
+      List<Fragment> list = mainActivity.getSupportFragmentManager().getFragments();
       Intrinsics.checkNotNullExpressionValue(list, "supportFragmentManager.fragments");
       // An empty list leaves the UI as it was.
       if (list.size() > 0) {
-         Fragment fragment = j_2.s0(list);
+         Fragment fragment = CollectionsKt.last(list);
          Intrinsics.checkNotNullExpressionValue(fragment, "fragment");
          mainActivity.adjustForFragment(fragment);
       }

@@ -8,7 +8,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.binding.DialogBinding2;
+import app.ui.binding.BottomNavigationBinding;
 import app.ui.binding.ItemBinding;
 
 public final class MainBackPressCallback extends OnBackPressedCallback {
@@ -24,20 +24,20 @@ public final class MainBackPressCallback extends OnBackPressedCallback {
    public final void handleOnBackPressed() {
       ItemBinding binding = this.activity.binding;
       if (binding != null) {
-         int selectedItemId = ((BottomNavigationView) ((DialogBinding2) binding.header).provider).getSelectedItemId();
+         int selectedItemId = ((BottomNavigationView) ((BottomNavigationBinding) binding.header).bottomNavigation).getSelectedItemId();
          if (selectedItemId != 2131361848) {
             FragmentManager fragmentManager;
             if (selectedItemId != 2131361852) {
                fragmentManager = this.activity.getSupportFragmentManager();
-               fragmentManager.S();
+               fragmentManager.popBackStack();
             } else {
                this.activity.finish();
             }
          } else {
             binding = this.activity.binding;
             if (binding != null) {
-               DialogBinding2 header = (DialogBinding2) binding.header;
-               BottomNavigationView bottomNavMenu = (BottomNavigationView) header.provider;
+               BottomNavigationBinding header = (BottomNavigationBinding) binding.header;
+               BottomNavigationView bottomNavMenu = (BottomNavigationView) header.bottomNavigation;
                Intrinsics.checkNotNullExpressionValue(bottomNavMenu, "binding.incBottomNavMenu.bottomNavMenu");
                bottomNavMenu.setSelectedItemId(2131361852);
             } else {

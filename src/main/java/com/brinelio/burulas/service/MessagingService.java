@@ -8,23 +8,22 @@ import android.annotation.SuppressLint;
 
 import base.BaseMessagingService;
 
-import channel.EventChannel;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import com.google.firebase.messaging.RemoteMessage;
 
-import dispatchers.CoroutineDispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import launcher.CoroutineLauncher;
+import app.transcode.CoroutineBuilders;
 
 import app.support.NotificationHelper;
 
 import app.virtualcard.VirtualCardRepository;
-
-import scope.StringUtils;
 
 /**
  * Token refresh is handled by the base class via super.onNewToken, so the lint warning about a
@@ -32,9 +31,9 @@ import scope.StringUtils;
  */
 @SuppressLint({"MissingFirebaseInstanceTokenRefresh"})
 public final class MessagingService extends BaseMessagingService {
-   public VirtualCardRepository repository;
+   public VirtualCardRepository databaseRepository;
    // Shared across all instances of the service; it is created once in the static initializer.
-   public static final EventChannel messageBuffer;
+   public static final MutableSharedFlow<BalanceResult> messageBuffer;
 
    @Override
    public final void onMessageReceived(final RemoteMessage message) {
@@ -46,7 +45,7 @@ public final class MessagingService extends BaseMessagingService {
       if (response != null) {
          Map<String, String> data = message.getData();
          Intrinsics.checkNotNullExpressionValue(data, "message.data");
-         CoroutineLauncher.launch(StringUtils.createScope(CoroutineDispatchers.IO), null, new HandleDateCoroutine(data, this, null), 3);
+         CoroutineBuilders.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new HandleDateCoroutine(data, this), 3);
       } else {
          RemoteMessage.Notification titleNotification = message.getNotification();
          String title;
@@ -147,7 +146,7 @@ public final class MessagingService extends BaseMessagingService {
          @Override
          public final int hashCode() {
             int result = this.availableBalance.hashCode() * 31;
-            int combined = androidx.appcompat.graphics.drawable.a_2.d(this.spentAmount, result, 31);
+            int combined = (this.spentAmount.hashCode() + result) * 31;
             // The transfer flag adds 1 when true and 0 when false to the combined hash.
             return combined + (this.isTransfer ? 1 : 0);
          }

@@ -9,16 +9,16 @@ import android.util.AttributeSet;
 
 import com.journeyapps.barcodescanner.ViewfinderView;
 
-import dc.ResultPoint;
+import com.google.zxing.ResultPoint;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import gd.OtherCardAdapter;
+import com.journeyapps.barcodescanner.Size;
 
 import java.util.Collection;
 import java.util.List;
 
-import r.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
 /**
  * Viewfinder overlay that darkens everything outside the frame. It outlines the frame with a thin
@@ -42,12 +42,12 @@ public final class CustomViewFinderView extends ViewfinderView {
         String CAPS = "canvas";
         Intrinsics.checkNotNullParameter(canvas, CAPS);
 
-        // Runs before the frame is read from this.j. Nothing is drawn unless both this.j and
-        // this.k are non-null.
-        a();
-        Rect frame = this.j;
+        // Runs before the frame is read from framingRect. Nothing is drawn unless both framingRect
+        // and previewSize are non-null.
+        refreshSizes();
+        Rect frame = this.framingRect;
         if (frame != null) {
-            OtherCardAdapter previewSize = this.k;
+            Size previewSize = this.previewSize;
             if (previewSize != null) {
                 int width = this.getWidth();       // Görünümün toplam genişliği
                 int height = this.getHeight();
@@ -77,21 +77,21 @@ public final class CustomViewFinderView extends ViewfinderView {
                 }
 
                 // Çerçevenin dışındaki alanı boya
-                int maskColor = PermissionChecker.b(this.getContext(), 2131100346);
-                this.a.setColor(maskColor);
+                int maskColor = ContextCompat.getColor(this.getContext(), 2131100346);
+                this.paint.setColor(maskColor);
                 float width_float = (float)width;
                 // The four mask rectangles cover the strips above, left of, right of and below the
                 // frame. The right and bottom strips start one pixel past the frame edge.
-                canvas.drawRect(0.0F, 0.0F, width_float, (float)frame.top, this.a);
-                canvas.drawRect(0.0F, (float)frame.top, (float)frame.left, (float)(frame.bottom + 1), this.a);
-                canvas.drawRect((float)(frame.right + 1), (float)frame.top, width_float, (float)(frame.bottom + 1), this.a);
-                canvas.drawRect(0.0F, (float)(frame.bottom + 1), width_float, (float)height, this.a);
+                canvas.drawRect(0.0F, 0.0F, width_float, (float)frame.top, this.paint);
+                canvas.drawRect(0.0F, (float)frame.top, (float)frame.left, (float)(frame.bottom + 1), this.paint);
+                canvas.drawRect((float)(frame.right + 1), (float)frame.top, width_float, (float)(frame.bottom + 1), this.paint);
+                canvas.drawRect(0.0F, (float)(frame.bottom + 1), width_float, (float)height, this.paint);
 
                 // Yuvarlak köşeli çerçeveyi çiz
                 canvas.drawRoundRect(new RectF((float)frame.left, (float)frame.top,
                         (float)frame.right, (float)frame.bottom), 20.0F, 20.0F, borderPaint);
 
-                Rect arcRect = this.j;
+                Rect arcRect = this.framingRect;
                 Intrinsics.checkNotNullExpressionValue(arcRect, "framingRect");
                 // Each straight corner segment starts 30 px from the corner and runs to 150 px,
                 // leaving the first 30 px for the arcs drawn below.
@@ -115,53 +115,53 @@ public final class CustomViewFinderView extends ViewfinderView {
                 canvas.drawArc((float)arcRect.right - arcSize, (float)arcRect.bottom - arcSize, (float)arcRect.right, (float)arcRect.bottom, 0.0F, 90.0F, false, cornerPaint);
                 canvas.drawArc((float)arcRect.right - arcSize, (float)arcRect.top, (float)arcRect.right, (float)arcRect.top + arcSize, 270.0F, 90.0F, false, cornerPaint);
 
-                if (e) {
-                    this.a.setColor(c);
-                    // Steps through the 8 alpha values of l, one per draw, so f always stays in
-                    // 0..7.
-                    this.a.setAlpha(l[this.f]);
-                    this.f = (this.f + 1) % 8;
+                if (laserVisibility) {
+                    this.paint.setColor(laserColor);
+                    // Steps through the 8 alpha values of SCANNER_ALPHA, one per draw, so
+                    // scannerAlpha always stays in 0..7.
+                    this.paint.setAlpha(SCANNER_ALPHA[this.scannerAlpha]);
+                    this.scannerAlpha = (this.scannerAlpha + 1) % 8;
                     // The line is 3 px tall, from midY-1 to midY+2. Example: a frame with top 100
                     // and height 400 gives midY 300.
                     int midY = frame.height() / 2 + frame.top;  // Ortada yatay dikişin merkezi
-                    canvas.drawRect((float) (frame.left + 2), (float) (midY - 1), (float) (frame.right - 1), (float) (midY + 2), this.a);
+                    canvas.drawRect((float) (frame.left + 2), (float) (midY - 1), (float) (frame.right - 1), (float) (midY + 2), this.paint);
                 }
 
                 // Result points are scaled from preview coordinates to view pixels. Example: view
                 // width 1080 and preview width 540 give scaleX 2.
-                float scaleX = width_float / (float) previewSize.a;
-                float scaleY = (float) height / (float) previewSize.b;
-                Collection lastPoints = this.h;
+                float scaleX = width_float / (float) previewSize.width;
+                float scaleY = (float) height / (float) previewSize.height;
+                Collection lastPoints = this.lastPossibleResultPoints;
                 Intrinsics.checkNotNullExpressionValue(lastPoints, "lastPossibleResultPoints");
                 // Points from the previous draw are shown smaller (radius 3) and fainter (alpha
                 // 80), then dropped.
                 if (!lastPoints.isEmpty()) {
-                    this.a.setAlpha(80);
-                    this.a.setColor(this.d);
+                    this.paint.setAlpha(80);
+                    this.paint.setColor(this.resultPointColor);
 
-                    for (ResultPoint point : this.h) {
-                        canvas.drawCircle((float) (int) (point.a * scaleX), (float) (int) (point.b * scaleY), 3.0F, this.a);
+                    for (ResultPoint point : this.lastPossibleResultPoints) {
+                        canvas.drawCircle((float) (int) (point.getX() * scaleX), (float) (int) (point.getY() * scaleY), 3.0F, this.paint);
                     }
 
-                    this.h.clear();
+                    this.lastPossibleResultPoints.clear();
                 }
 
-                Collection points = this.g;
+                Collection points = this.possibleResultPoints;
                 Intrinsics.checkNotNullExpressionValue(points, "possibleResultPoints");
                 if (!points.isEmpty()) {
-                    this.a.setAlpha(160);
-                    this.a.setColor(this.d);
+                    this.paint.setAlpha(160);
+                    this.paint.setColor(this.resultPointColor);
 
-                    for (ResultPoint point : this.g) {
-                        canvas.drawCircle((float) (int) (point.a * scaleX), (float) (int) (point.b * scaleY), 6.0F, this.a);
+                    for (ResultPoint point : this.possibleResultPoints) {
+                        canvas.drawCircle((float) (int) (point.getX() * scaleX), (float) (int) (point.getY() * scaleY), 6.0F, this.paint);
                     }
 
                     // The lists are swapped so this draw's points become the previous ones next
                     // time, and the old list is cleared for reuse.
-                    List<ResultPoint> current = this.g;
-                    List<ResultPoint> previous = this.h;
-                    this.g = previous;
-                    this.h = current;
+                    List<ResultPoint> current = this.possibleResultPoints;
+                    List<ResultPoint> previous = this.lastPossibleResultPoints;
+                    this.possibleResultPoints = previous;
+                    this.lastPossibleResultPoints = current;
                     previous.clear();
                 }
 

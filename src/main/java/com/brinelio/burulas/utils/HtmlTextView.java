@@ -21,7 +21,7 @@ public final class HtmlTextView extends AppCompatTextView {
         // API 24 and above go through HtmlCompat; older versions use the single-argument
         // Html.fromHtml.
         if (Build.VERSION.SDK_INT >= 24) {
-            this.setText(HtmlCompat.e(spannableString.toString()));
+            this.setText(HtmlCompat.fromHtml(spannableString.toString(), HtmlCompat.FROM_HTML_MODE_LEGACY));
         } else {
             this.setText(Html.fromHtml(spannableString.toString()));
         }

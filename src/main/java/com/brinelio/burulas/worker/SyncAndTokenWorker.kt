@@ -11,7 +11,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import preferences.UserPreferences
+import app.auth.AuthRepository
 import app.virtualcard.VirtualCardRepository
 
 /**
@@ -34,10 +34,10 @@ class SyncAndTokenWorker(context: Context, workerParameters: WorkerParameters) :
      */
     lateinit var virtualCardRepository: VirtualCardRepository
 
-    lateinit var userPreferences: UserPreferences
+    lateinit var authRepository: AuthRepository
 
     override suspend fun doWork(): Result {
-        if (userPreferences.isLoggedIn()) {
+        if (authRepository.isLoggedIn()) {
             withContext(Dispatchers.Main + exceptionLogger) {
                 val manager = appContext.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
                 // Below API 23 the top activity is treated as unknown (null), so the sync always
@@ -56,9 +56,9 @@ class SyncAndTokenWorker(context: Context, workerParameters: WorkerParameters) :
                     return@withContext
                 }
 
-                // Fetch and sync virtual cards
+                // Fetch and sync the virtual card's QR tokens
                 withContext(Dispatchers.IO + exceptionLogger) {
-                    virtualCardRepository.syncVirtualCards()
+                    virtualCardRepository.fetchToken()
                 }
 
             }

@@ -5,12 +5,12 @@ import app.dao.RouteOrStationHistoryDao;
 import app.dao.VirtualCardDao;
 import app.dao.VirtualCardTokenDao;
 
-import v0.s_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Database with four DAO accessors; the generated AppDatabase_Impl supplies them.
  */
-public abstract class AppDatabase extends s_2 {
+public abstract class AppDatabase extends RoomDatabase {
     public abstract AppFunctionDao getFunctionDao();
 
     public abstract RouteOrStationHistoryDao getRouteHistoryDao();

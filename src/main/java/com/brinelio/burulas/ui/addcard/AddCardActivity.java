@@ -4,7 +4,9 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import views.ViewBindings;
 
-import format.StringUtils;
+import app.support.CardNumberFormat;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
 
 import android.content.Intent;
 import android.os.Build;
@@ -20,7 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.addcard.CardNumberTextWatcher;
-import app.addcard.SetUpFlowsCoroutine;
+import app.addcard.SetUpFlowsCoroutineKt;
 import app.helpers.BaseActivity;
 import app.support.HexInputFilter;
 import app.ui.binding.SettingsBinding;
@@ -44,7 +46,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 
-import ud.g_2;
+import kotlin.LazyKt;
 
 /**
  * Screen for adding a card by its number. The card number field can be pre-filled from the intent.
@@ -64,12 +66,12 @@ public final class AddCardActivity extends BaseActivity {
      * Built on first getBinding() call by ActivityBindingInflater; onCreate triggers this at
      * setContentView, so views exist only after that point.
      */
-    public final g_2 binding = new g_2<>(new ActivityBindingInflater());
+    public final kotlin.Lazy binding = LazyKt.lazy(new ActivityBindingInflater());
     /**
      * Resolves AddCardViewModel against this activity's own store, default factory and creation
      * extras, through the three getters below.
      */
-    public final ViewModelLazy viewModel = new ViewModelLazy<>(
+    public final ViewModelLazy<AddCardViewModel> viewModel = new ViewModelLazy<>(
             Reflection.getOrCreateKotlinClass(AddCardViewModel.class),
             new ViewModelStoreGetter(this),
             new ViewModelFactoryGetter(this),
@@ -112,7 +114,7 @@ public final class AddCardActivity extends BaseActivity {
         if (!(mifareId == null || mifareId.isEmpty())) {
             // Set before the watcher and the filters are attached, so the pre-filled text neither
             // fires CardNumberTextWatcher nor passes the caps, hex and length filters.
-            getBinding().editText2.setText(StringUtils.formatCardNumber(mifareId));
+            getBinding().editText2.setText(CardNumberFormat.format(mifareId));
         }
         // Toolbar setup
         ((AppCompatImageButton) getBinding().header.lock).setOnClickListener(new ViewClickHandler(1, this));
@@ -125,7 +127,7 @@ public final class AddCardActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(currentFilters, "binding.textCardNumber.filters");
         // Starts with upper-casing and hex filtering; a length cap of 21 characters is appended
         // next.
-        final ArrayList filtersList = com.google.android.play.core.assetpacks.t0_2.d(new InputFilter[]{new InputFilter.AllCaps(), new HexInputFilter()});
+        final ArrayList filtersList = CollectionsKt.arrayListOf(new InputFilter[]{new InputFilter.AllCaps(), new HexInputFilter()});
         filtersList.add(new InputFilter.LengthFilter(21));
         final InputFilter[] newFilters = (InputFilter[]) filtersList.toArray(new InputFilter[0]);
         // Append the new filters after the existing ones
@@ -141,7 +143,7 @@ public final class AddCardActivity extends BaseActivity {
         getBinding().button1.setOnClickListener(new ClickHandler(1, this));
 
         // Starts SetUpFlowsCoroutine for this activity with a null second argument.
-        LifecycleOwnerKt.getLifecycleScope(this).g(new SetUpFlowsCoroutine(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted((scope, continuation) -> SetUpFlowsCoroutineKt.setUpFlows(this, continuation));
     }
 
 

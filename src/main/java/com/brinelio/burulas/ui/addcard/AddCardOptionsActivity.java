@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Lambda;
 import java.io.Serializable;
 
 
-import ud.g_2;
+import kotlin.LazyKt;
 
 /**
  * Displays the options for adding a card.
@@ -42,7 +42,10 @@ public final class AddCardOptionsActivity extends BaseActivity {
         DEFAULT_FLAG = 0;
     }
 
-    public final g_2 binding = new g_2<>(new OptionsBindingInflater());
+    public final kotlin.Lazy binding = LazyKt.lazy(new OptionsBindingInflater());
+
+    /** The device's NFC adapter, or null when it has none. */
+    public final kotlin.Lazy nfcAdapter = LazyKt.lazy(() -> NfcAdapter.getDefaultAdapter(this));
 
     public boolean isMine = true;
 

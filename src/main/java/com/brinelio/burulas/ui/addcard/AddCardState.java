@@ -1,9 +1,6 @@
 package com.brinelio.burulas.ui.addcard;
 
-import util.LayoutInflaterHelper;
-import util.StringBuilderUtils;
 
-import app.helpers.CommonHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +20,7 @@ public abstract class AddCardState {
         }
 
         public final String toString() {
-            return CommonHelpers.appendStringAndChar(StringBuilderUtils.newBuilder("AddCardSuccess(message="), this.message, ')');
+            return new StringBuilder("AddCardSuccess(message=").append(this.message).append(')').toString();
         }
 
         public final boolean equals(final Object other) {
@@ -52,7 +49,7 @@ public abstract class AddCardState {
         }
 
         public final String toString() {
-            return LayoutInflaterHelper.appendBooleanAndChar(StringBuilderUtils.newBuilder("Loading(isLoading="), this.isLoading, ')');
+            return new StringBuilder("Loading(isLoading=").append(this.isLoading).append(')').toString();
         }
 
         public final boolean equals(final Object other) {
@@ -91,7 +88,7 @@ public abstract class AddCardState {
 
         public final String toString() {
             // Labelled "ResponseError" rather than by the class name; logs show that text.
-            return CommonHelpers.appendStringAndChar(StringBuilderUtils.newBuilder("ResponseError(message="), this.message, ')');
+            return new StringBuilder("ResponseError(message=").append(this.message).append(')').toString();
         }
 
         public final boolean equals(final Object other) {

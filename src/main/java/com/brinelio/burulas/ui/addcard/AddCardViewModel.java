@@ -5,7 +5,7 @@ import kotlinx.coroutines.channels.BufferOverflow;
 
 import androidx.lifecycle.ViewModel;
 
-import app.flow.EventChannel;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import cards.CardRepository;
 import cards.CardsRepositoryImpl;
@@ -16,7 +16,7 @@ import cards.CardsRepositoryImpl;
 public final class AddCardViewModel extends ViewModel {
     public final CardRepository repository;
 
-    public final EventChannel uiState;
+    public final MutableSharedFlow<AddCardState> uiState;
 
     public AddCardViewModel(final CardsRepositoryImpl repository) {
         this.repository = repository;

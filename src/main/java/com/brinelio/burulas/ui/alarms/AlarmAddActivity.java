@@ -20,7 +20,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 import kotlin.jvm.internal.Lambda;
-import ud.g_2;
 
 /**
  * Screen for adding an alarm; the view binding is built lazily on first access, not at
@@ -33,7 +32,7 @@ public final class AlarmAddActivity extends BaseActivity {
 	 * Holds the inflate step below; binding.getValue() runs it once and later calls reuse that
 	 * result.
 	 */
-	public final g_2 binding = new g_2<>(
+	public final kotlin.Lazy binding = kotlin.LazyKt.lazy(
 		new InflateBinding());
 
 	/** Inflates the layout and fails with the id of the first required view that is missing. */
@@ -43,7 +42,7 @@ public final class AlarmAddActivity extends BaseActivity {
 		}
 
 		@Override
-		public final Object b() {
+		public final Object invoke() {
 			// Inflated with no parent and not attached, so setContentView in onCreate must supply
 			// the root.
 			View view = AlarmAddActivity.this.getLayoutInflater().inflate(2131558429, null, false);
@@ -123,7 +122,7 @@ public final class AlarmAddActivity extends BaseActivity {
 		// data.
 		String[] items = {"B12-Mudanya-Meydan", "B12-Mudanya-Meydan", "B12-Mudanya-Meydan"};
 		ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_dropdown_item_1line, items);
-		((AlarmAddBinding) binding.getValue()).stationDropdown.setAdapter(adapter);
-		((AppCompatImageButton) ((AlarmAddBinding) binding.getValue()).toolbar.backButton).setOnClickListener(new ClickDispatcher(2, this));
+		((AlarmAddBinding) binding.getValue()).input.setAdapter(adapter);
+		((AppCompatImageButton) ((AlarmAddBinding) binding.getValue()).lock.backButton).setOnClickListener(new ClickDispatcher(2, this));
 	}
 }

@@ -14,14 +14,13 @@ import ui.arrivals.ArrivalAdapter;
 import app.ui.binding.CloseListBinding;
 import app.ui.binding.ToolbarBinding;
 import app.ui.clicks.ClickDispatcher2;
-import clicks.ViewClickListener;
+import app.ui.clicks.ViewClickListener;
 import app.helpers.BaseActivity;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 import kotlin.jvm.internal.Lambda;
-import ud.g_2;
 
 import java.util.ArrayList;
 
@@ -31,7 +30,7 @@ import java.util.ArrayList;
 public final class AlarmsActivity extends BaseActivity {
 	public static final int DEFAULT_VALUE = 0;
 
-	public final g_2 binding = new g_2<>(
+	public final kotlin.Lazy binding = kotlin.LazyKt.lazy(
 		new InflateBinding());
 
 	/** Inflates the layout and fails with the id of the first required view that is missing. */
@@ -41,7 +40,7 @@ public final class AlarmsActivity extends BaseActivity {
 		}
 
 		@Override
-		public final Object b() {
+		public final Object invoke() {
 			// Inflated unattached; setContentView in onCreate attaches the root.
 			View view = AlarmsActivity.this.getLayoutInflater().inflate(2131558432, null, false);
 			// missingId always holds the id being looked up, so the thrown message names the first

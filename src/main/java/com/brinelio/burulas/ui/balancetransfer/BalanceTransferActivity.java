@@ -30,7 +30,7 @@ import app.ui.clicks.ViewClickHandler;
 import app.ui.clicks.ViewClickListener;
 
 import kotlin.Pair;
-import ud.g_2;
+import kotlin.LazyKt;
 
 import ui.filter.FilterBottomSheet;
 
@@ -48,7 +48,7 @@ public final class BalanceTransferActivity extends BaseActivity {
      * The binding is built lazily, on the first getBinding call, and every listed view must exist
      * even when the binding keeps only some of them.
      */
-    public final g_2 bindingLazy = new g_2<>(() -> {
+    public final kotlin.Lazy bindingLazy = LazyKt.lazy(() -> {
         LayoutInflater inflater = this.getLayoutInflater();
         View view = inflater.inflate(2131558434, null, false);
         // missingId is updated before each lookup so the error names the first missing view.

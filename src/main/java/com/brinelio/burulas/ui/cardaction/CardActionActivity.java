@@ -48,7 +48,7 @@ import kotlin.jvm.internal.Reflection;
 
 import java.io.Serializable;
 
-import ud.g_2;
+import kotlin.LazyKt;
 
 /**
  * Screen of actions for one card; the card and an "is mine" flag arrive as intent extras, and
@@ -60,7 +60,7 @@ public final class CardActionActivity extends InjectableCardActionActivity {
      * Binding is created lazily on first getBinding(), so it must not be touched before the
      * activity has a layout inflater.
      */
-    public final g_2 bindingLazy;
+    public final kotlin.Lazy bindingLazy;
     public final ViewModelLazy<CardActionViewModel> viewModelLazy;
 
     public CardActionActivity() {
@@ -174,7 +174,7 @@ public final class CardActionActivity extends InjectableCardActionActivity {
             }
         }
         BindingInflater bindingInflater = new BindingInflater();
-        this.bindingLazy = new g_2<>(bindingInflater);
+        this.bindingLazy = LazyKt.lazy(bindingInflater);
         ViewModelFactoryProvider viewModelFactoryProvider = new ViewModelFactoryProvider(this);
         // ViewModel is resolved lazily from this activity's store, default factory and default
         // creation extras, so it survives configuration changes.

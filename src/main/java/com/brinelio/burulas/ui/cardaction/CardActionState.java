@@ -1,11 +1,8 @@
 package com.brinelio.burulas.ui.cardaction;
 
-import app.helpers.CommonHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.TextBuilders;
-import text.Texts;
 
 public abstract class CardActionState {
 
@@ -46,7 +43,7 @@ public abstract class CardActionState {
 
         @Override
         public final String toString() {
-            return CommonHelpers.appendStringAndChar(Texts.builder("CheckSubscriptionResult(isSubscriptionPossible=").append(this.isSubscriptionPossible).append(", message="), this.message, ')');
+            return new StringBuilder("CheckSubscriptionResult(isSubscriptionPossible=").append(this.isSubscriptionPossible).append(", message=").append(this.message).append(')').toString();
         }
     }
 
@@ -86,7 +83,7 @@ public abstract class CardActionState {
 
         @Override
         public final String toString() {
-            return CommonHelpers.appendStringAndChar(Texts.builder("CheckVisaResult(isVisaPossible=").append(this.isVisaPossible).append(", message="), this.message, ')');
+            return new StringBuilder("CheckVisaResult(isVisaPossible=").append(this.isVisaPossible).append(", message=").append(this.message).append(')').toString();
         }
     }
 
@@ -120,7 +117,7 @@ public abstract class CardActionState {
 
         @Override
         public final String toString() {
-            return TextBuilders.appendBooleanAndChar(Texts.builder("Loading(state="), this.state, ')');
+            return new StringBuilder("Loading(state=").append(this.state).append(')').toString();
         }
     }
 }

@@ -40,7 +40,7 @@ import app.ui.clicks.SecondaryActionClickListener;
 import clicks.ActivityClickListener;
 import app.ui.clicks.ViewClickListener;
 
-import ud.g_2;
+import kotlin.LazyKt;
 
 import util.StringUtils;
 
@@ -50,7 +50,7 @@ import util.StringUtils;
  */
 public final class CardInformationActivity extends BaseActivity {
     public static final int DEFAULT_CODE = 0;
-    public final g_2 binding;
+    public final kotlin.Lazy binding;
     public final ViewModelLazy viewModel;
 
     /**
@@ -128,7 +128,7 @@ public final class CardInformationActivity extends BaseActivity {
                 super(0);
             }
         }
-        this.binding = new g_2<>(new ActivityBindingFactory());
+        this.binding = LazyKt.lazy(new ActivityBindingFactory());
         // The view model is scoped to this activity's store, so it outlives configuration changes
         // but not a finish.
         this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(CardInformationViewModel.class), new ViewModelStoreGetter(this), new DefaultFactoryGetter(this), new CreationExtrasGetter(this));

@@ -1,9 +1,6 @@
 package com.brinelio.burulas.ui.cardinformation;
 
-import strings.StringBuilders;
-import strings.Appenders;
 
-import app.helpers.CommonHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,7 +42,7 @@ public abstract class CardInformationState {
 
         @Override
         public final String toString() {
-            return Appenders.appendBooleanAndChar(StringBuilders.newBuilder("Loading(isLoading="), this.isLoading, ')');
+            return new StringBuilder("Loading(isLoading=").append(this.isLoading).append(')').toString();
         }
     }
 
@@ -75,7 +72,7 @@ public abstract class CardInformationState {
 
         @Override
         public final String toString() {
-            return CommonHelpers.appendStringAndChar(StringBuilders.newBuilder("ResponseError(message="), this.message, ')');
+            return new StringBuilder("ResponseError(message=").append(this.message).append(')').toString();
         }
     }
 }

@@ -48,14 +48,14 @@ import collector.OpenSettingsAction;
 import collector.DismissAction;
 import collector.FinishOnDismiss;
 
-import ud.g_2;
+import kotlin.LazyKt;
 
 /**
  * Reads an NFC card by foreground dispatch and queries it, with the query result reported through
  * flow collection.
  */
 public final class CardQueryActivity extends BaseActivity {
-    public final g_2 binding;
+    public final kotlin.Lazy binding;
     public final ViewModelLazy viewModel;
     public static final int DEFAULT_CODE = 0;
 
@@ -142,7 +142,7 @@ public final class CardQueryActivity extends BaseActivity {
             }
         }
         // The binding is inflated lazily on first use, after the activity has a window.
-        this.binding = new g_2<>(new ActivityBindingFactory());
+        this.binding = LazyKt.lazy(new ActivityBindingFactory());
         this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(CardQueryViewModel.class), new ViewModelStoreGetter(this), new DefaultFactoryGetter(this), new CreationExtrasGetter(this));
     }
 

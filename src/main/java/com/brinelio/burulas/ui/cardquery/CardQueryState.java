@@ -1,8 +1,6 @@
 package com.brinelio.burulas.ui.cardquery;
 
-import strings.StringBuilders;
 
-import app.helpers.CommonHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,7 +32,7 @@ public abstract class CardQueryState {
 
         @Override
         public final String toString() {
-            return CommonHelpers.appendStringAndChar(StringBuilders.newBuilder("CardQueryError(errorMessage="), this.errorMessage, ')');
+            return new StringBuilder("CardQueryError(errorMessage=").append(this.errorMessage).append(')').toString();
         }
     }
 
@@ -69,7 +67,7 @@ public abstract class CardQueryState {
 
         @Override
         public final String toString() {
-            return StringBuilders.appendIntAndChar(StringBuilders.newBuilder("CardQuerySuccess(amount="), this.amount, ')');
+            return new StringBuilder("CardQuerySuccess(amount=").append(this.amount).append(')').toString();
         }
     }
 }

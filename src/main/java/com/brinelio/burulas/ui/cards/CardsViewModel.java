@@ -10,8 +10,12 @@ import app.support.CoroutineScopeProvider;
 import app.virtualcard.VirtualCardRepository;
 import app.virtualcard.VirtualCardRepositoryImpl;
 
-import events.EventChannel;
-import events.EventFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.FlowKt;
+
+import app.cards.flow.UiState;
+import app.tallalia.VirtualCardQrUiModel;
+import com.brinelio.burulas.data.network.model.cards.cardlist.UserCardListResponse;
 
 import cards.CardRepository;
 import cards.CardsRepositoryImpl;
@@ -24,10 +28,10 @@ public final class CardsViewModel extends ViewModel {
     public final VirtualCardRepository cardStore;
     public final CardRepository repository;
     public final CoroutineScopeProvider userSession;
-    public final EventChannel _loadingFlow;
-    public final EventChannel _errorFlow;
-    public final EventChannel _breakFlow;
-    public final EventChannel _eventIntFlow;
+    public final MutableSharedFlow<UserCardListResponse> loadingState;
+    public final MutableSharedFlow<UserCardListResponse> errorState;
+    public final MutableSharedFlow<UiState> transactionsState;
+    public final MutableSharedFlow<VirtualCardQrUiModel> eventsFlow;
 
     public CardsViewModel(CardsRepositoryImpl repository, VirtualCardRepositoryImpl cardStore, CoroutineScopeProvider userSession) {
         this.repository = repository;
@@ -35,10 +39,10 @@ public final class CardsViewModel extends ViewModel {
         this.userSession = userSession;
         // The four channels are created identically with the same argument, so they differ only in
         // the role given by their field names.
-        this._loadingFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
-        this._errorFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
-        this._breakFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
-        this._eventIntFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
-        new EventFlow<>(this._eventIntFlow);
+        this.loadingState = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.errorState = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.transactionsState = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.eventsFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        FlowKt.asSharedFlow(this.eventsFlow);
     }
 }

@@ -7,7 +7,7 @@ import cards.CardsRepositoryImpl
 import com.brinelio.burulas.data.network.model.cards.cardinfodetail.CardInfoDetailResponse
 import com.brinelio.burulas.data.network.model.cards.transactiondetail.TransactionDetailRequest
 import com.brinelio.burulas.data.network.model.cards.transactiondetail.TransactionDetailResponse
-import data.result.Result
+import data.result.Result2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -37,8 +37,8 @@ class CardTransactionsViewModel(cardsRepository: CardsRepositoryImpl) : ViewMode
 
             val result = repository.getCardInfoDetail(mifare, cardNo, userId)
             when (result) {
-                is Result.Error -> _status.emit(CardTransactionsState.ResponseError(result.message.toString()))
-                is Result.Success -> {
+                is Result2.Error -> _status.emit(CardTransactionsState.ResponseError(result.message.toString()))
+                is Result2.Success -> {
                     // The unchecked cast throws ClassCastException if the repository returns a
                     // different payload type; nothing here catches it.
                     val response = result.responseData as CardInfoDetailResponse
@@ -62,8 +62,8 @@ class CardTransactionsViewModel(cardsRepository: CardsRepositoryImpl) : ViewMode
 
             val result = repository.getTransactionDetail(requestBody)
             when (result) {
-                is Result.Error -> _status.emit(CardTransactionsState.ResponseError(result.message.toString()))
-                is Result.Success -> {
+                is Result2.Error -> _status.emit(CardTransactionsState.ResponseError(result.message.toString()))
+                is Result2.Success -> {
                     val transactionDetailResponse = (result.responseData as TransactionDetailResponse)
 
                     if (transactionDetailResponse.success)

@@ -7,7 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.util.Pair
 import app.ui.binding.PayloadHolder
-import com.brinelio.burulas.ui.base.BaseActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.helpers.BaseActivity
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.datepicker.MaterialDatePicker
 import java.text.SimpleDateFormat
@@ -19,6 +20,7 @@ class TransactionsFilterSheet : BottomSheetDialogFragment() {
     private var binding: PayloadHolder? = null
 
     // Starts on the "Tümü" option
+    @JvmField
     var filterIndex = 4
     /**
      * Must be assigned before the user taps an option; otherwise the first callback throws
@@ -54,11 +56,11 @@ class TransactionsFilterSheet : BottomSheetDialogFragment() {
             "Tümü",
             "Tarih Aralığı Seç"
         )
-        binding?.recyclerview?.adapter = OptionAdapter(
+        (binding?.first as RecyclerView?)?.adapter = OptionAdapter(
             filterList,
             filterIndex,
             object : OptionAdapter.OnOptionSelectedListener {
-                override fun onFilterSelected(index: Int) {
+                override fun onOptionClick(index: Int) {
                     // Stored before the request is sent, so reopening the sheet highlights the
                     // last chosen option, including option 5.
                     filterIndex = index

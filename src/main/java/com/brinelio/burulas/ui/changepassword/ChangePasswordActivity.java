@@ -24,33 +24,34 @@ import app.addcard.DialogActionClickListener;
 import app.ui.clicks.ClickDispatcher;
 import app.ui.binding.ChangePasswordBinding;
 import app.ui.binding.ToolbarBinding;
-import flow.ChangePasswordBaseActivity;
+import app.helpers.BaseActivity;
 import app.changepassword.flow.ChangePasswordFlowCollector;
-import flow.NewPasswordAgainWatcher;
-import flow.NewPasswordWatcher;
-import flow.OldPasswordWatcher;
+import app.changepassword.flow.NewPasswordAgainWatcher;
+import app.changepassword.flow.NewPasswordWatcher;
+import app.changepassword.flow.OldPasswordWatcher;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import ud.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Screen for changing the password. Its views come from the binding produced by
  * ChangePasswordBindingInflater, and its state arrives through a collector started at the end of
  * onCreate.
  */
-public final class ChangePasswordActivity extends ChangePasswordBaseActivity
+public final class ChangePasswordActivity extends BaseActivity
 {
-    public final g_2 binding = new g_2<>(new ChangePasswordBindingInflater());
+    public final Lazy bindingLazy = LazyKt.lazy(new ChangePasswordBindingInflater());
 
     /**
      * The three providers read the activity's store, factory and extras only when invoked, so the
      * view model must not be resolved before the activity is attached.
      */
-    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ChangePasswordViewModel.class), new ActivityStoreProvider(this), new ActivityFactoryProvider(this), new ActivityExtrasProvider(this));
+    public final ViewModelLazy<ChangePasswordViewModel> viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ChangePasswordViewModel.class), new ActivityStoreProvider(this), new ActivityFactoryProvider(this), new ActivityExtrasProvider(this));
 
     public static final int DEFAULT_CODE = 0;
 
@@ -183,11 +184,11 @@ public final class ChangePasswordActivity extends ChangePasswordBaseActivity
 
         // Collection starts only after the back button, the submit button and all three watchers
         // are wired.
-        LifecycleOwnerKt.getLifecycleScope(this).g(new ChangePasswordFlowCollector(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new ChangePasswordFlowCollector(this));
     }
 
     public final ChangePasswordBinding getBinding() {
-        return (ChangePasswordBinding)binding.getValue();
+        return (ChangePasswordBinding)bindingLazy.getValue();
     }
 
 }

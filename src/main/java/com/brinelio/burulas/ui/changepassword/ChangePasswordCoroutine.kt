@@ -3,25 +3,28 @@ package com.brinelio.burulas.ui.changepassword
 import com.brinelio.burulas.data.network.model.changepassword.ChangePasswordRequest
 import com.brinelio.burulas.data.network.model.changepassword.ChangePasswordResponse
 import data.result.Result2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Emits loading on, sends the change request, routes the result, then emits loading off, so the
  * loading flag is cleared after either outcome's state.
  */
-internal suspend fun ChangePasswordViewModel.changePasswordCoroutine(
-    current: String,
-    new: String
-) {
+class ChangePasswordCoroutine(
+    private val viewModel: ChangePasswordViewModel,
+    private val current: String,
+    private val new: String
+) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) = with(viewModel) {
     this.state.emit(
         ChangePasswordState.ChangePasswordLoading(
-            isLoading = true
+            true
         )
     )
     when (val responseData = this.repository.changePassword(
         ChangePasswordRequest(
             currentPassword = current,
-            newPassword = new,
-            newPassword2 = new
+            password = new,
+            reEnterPassword = new
         )
     )) {
         is Result2.Error -> onError(responseData)
@@ -29,29 +32,30 @@ internal suspend fun ChangePasswordViewModel.changePasswordCoroutine(
     }
     this.state.emit(
         ChangePasswordState.ChangePasswordLoading(
-            isLoading = false
+            false
         )
     )
+}
 }
 
 private suspend fun ChangePasswordViewModel.onError(error: Result2.Error) {
     // A null error message becomes an empty string rather than a null in the state.
-    this.state.emit(ChangePasswordState.ChangePasswordError(error = error.message.orEmpty()))
+    this.state.emit(ChangePasswordState.ChangePasswordError(error.message.orEmpty()))
 }
 
 private suspend fun ChangePasswordViewModel.onSuccess(
-    success: Result2.Success
+    success: Result2.Success<*>
 ) {
     val forgetPasswordResponse =
         success.responseData as ChangePasswordResponse
     // A null isSuccessful counts as failure, so the server's userMessage is shown as an error.
     if (forgetPasswordResponse.isSuccessful == true)
         this.state.emit(
-            ChangePasswordState.ChangePasswordSuccess(message = forgetPasswordResponse.userMessage)
+            ChangePasswordState.ChangePasswordSuccess(forgetPasswordResponse.userMessage)
         )
     else this.state.emit(
         ChangePasswordState.ChangePasswordError(
-            error = forgetPasswordResponse.userMessage
+            forgetPasswordResponse.userMessage
         )
     )
 }

@@ -1,11 +1,7 @@
 package com.brinelio.burulas.ui.changepassword;
 
-import app.helpers.CommonHelpers;
-
 import kotlin.jvm.internal.Intrinsics;
 
-import text.LayoutInflaterHelper;
-import text.StringBuilderUtils;
 
 /**
  * Outcomes of a password change: a loading flag, an error message or a success message. Each
@@ -20,7 +16,7 @@ public abstract class ChangePasswordState
         @Override
         public String toString()
         {
-            return LayoutInflaterHelper.appendBooleanAndChar(StringBuilderUtils.startBuilder("ChangePasswordLoading(state="), this.state, ')');
+            return new StringBuilder("ChangePasswordLoading(state=").append(this.state).append(')').toString();
         }
 
         @Override
@@ -60,7 +56,7 @@ public abstract class ChangePasswordState
         @Override
         public String toString()
         {
-            return CommonHelpers.appendStringAndChar(StringBuilderUtils.startBuilder("ChangePasswordError(message="), this.message, ')');
+            return new StringBuilder("ChangePasswordError(message=").append(this.message).append(')').toString();
         }
 
         @Override
@@ -101,7 +97,7 @@ public abstract class ChangePasswordState
         @Override
         public String toString()
         {
-            return CommonHelpers.appendStringAndChar(StringBuilderUtils.startBuilder("ChangePasswordSuccess(message="), this.message, ')');
+            return new StringBuilder("ChangePasswordSuccess(message=").append(this.message).append(')').toString();
         }
 
         @Override

@@ -31,7 +31,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import ud.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Contact screen with call and write options. The write form opens at once when the launching
@@ -40,7 +41,7 @@ import ud.g_2;
 public final class ContactUsActivity extends BaseActivity
 {
 
-    public final g_2 binding;
+    public final Lazy binding;
 
     public static final int DEFAULT_CODE = 0;
 
@@ -48,7 +49,7 @@ public final class ContactUsActivity extends BaseActivity
     public ContactUsActivity()
     {
         super();
-        binding = new g_2<>(new ContactUsBindingInflater());
+        binding = LazyKt.lazy(new ContactUsBindingInflater());
     }
 
     // Inflates the layout and binds its required views
@@ -131,12 +132,12 @@ public final class ContactUsActivity extends BaseActivity
         // instead gives the write-us row its click listener.
         if(Intrinsics.areEqual(hasValue, Boolean.TRUE))
         {
-            androidx.fragment.app.a_2 fragmentTransaction = getSupportFragmentManager().e();
+            androidx.fragment.app.FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
             int containerId = getBinding().fragmentContainer.getId();
             int fragmentCode = WriteUsFragment.DEFAULT_CODE;
-            fragmentTransaction.b(WriteUsFragment.Companion.newInstance(), containerId);
-            fragmentTransaction.d("WriteUsFragment");
-            fragmentTransaction.h();
+            fragmentTransaction.replace(containerId, WriteUsFragment.Companion.newInstance());
+            fragmentTransaction.addToBackStack("WriteUsFragment");
+            fragmentTransaction.commit();
         }
         else
             getBinding().writeUsLayout.setOnClickListener(new ActionClickListener(3, this));
@@ -145,7 +146,7 @@ public final class ContactUsActivity extends BaseActivity
 
         var toolbar = getBinding().toolbar;
         var binding = (ToolbarBinding)toolbar;
-        var view = (View)binding.backButton;
+        var view = (View)binding.lock;
         view.setOnClickListener(new ClickHandler(7, this));
         // Registered with this activity as owner, so the callback is removed when the activity is
         // destroyed.

@@ -1,10 +1,6 @@
 package com.brinelio.burulas.ui.contactus;
 
-import app.helpers.CommonHelpers;
-
 import kotlin.jvm.internal.Intrinsics;
-
-import text.StringBuilderUtils;
 
 /**
  * States of the contact form: idle, not sent with an error text, or sent with a success text.
@@ -25,7 +21,7 @@ public abstract class ContactUsState
         @Override
         public String toString()
         {
-            return CommonHelpers.appendStringAndChar(StringBuilderUtils.startBuilder("FormNotSent(errorMessage="), this.errorMessage, ')');
+            return new StringBuilder("FormNotSent(errorMessage=").append(this.errorMessage).append(')').toString();
         }
 
         @Override
@@ -63,7 +59,7 @@ public abstract class ContactUsState
         @Override
         public String toString()
         {
-            return CommonHelpers.appendStringAndChar(StringBuilderUtils.startBuilder("FormSent(successMessage="), this.successMessage, ')');
+            return new StringBuilder("FormSent(successMessage=").append(this.successMessage).append(')').toString();
         }
 
         @Override

@@ -5,7 +5,7 @@ import kotlinx.coroutines.channels.BufferOverflow;
 
 import androidx.lifecycle.ViewModel;
 
-import contact.ContactRepository;
+import contact.SupportApi;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,14 +13,14 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 
 public final class ContactUsViewModel extends ViewModel
 {
-    public final ContactRepository repository;
+    public final SupportApi repository;
 
-    public final MutableSharedFlow state;
+    public final MutableSharedFlow<ContactUsState> state;
 
     /**
      * Fails fast on a null repository, before any state is created.
      */
-    public ContactUsViewModel(ContactRepository contactRepository)
+    public ContactUsViewModel(SupportApi contactRepository)
     {
         super();
         Intrinsics.checkNotNullParameter(contactRepository, "contactRepository");

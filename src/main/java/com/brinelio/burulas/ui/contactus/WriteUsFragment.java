@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.ViewModelLazy;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import pelriren.masterpass.R;
 
@@ -23,7 +23,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import clicks.ClickRouter;
+import app.ui.clicks.ClickDispatcher2;
 import app.ui.clicks.ViewClickListener;
 import app.ui.binding.ContactFormBinding;
 import app.helpers.BaseFragment;
@@ -31,6 +31,7 @@ import app.ui.input.ContactUsEmailFocusListener;
 import app.ui.input.ContactUsStateCollector;
 import app.ui.input.FocusHandler;
 
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -40,7 +41,7 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class WriteUsFragment extends BaseFragment
 {
-    public final ViewModelLazy viewModel = af.f_2.p(this, Reflection.getOrCreateKotlinClass(ContactUsViewModel.class), new FragmentStoreProvider(this), new FragmentExtrasProvider(this), new FragmentFactoryProvider(this));
+    public final Lazy<ContactUsViewModel> viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ContactUsViewModel.class), new FragmentStoreProvider(this), new FragmentExtrasProvider(this), new FragmentFactoryProvider(this));
 
     public boolean openWriteUs;
 
@@ -156,7 +157,7 @@ public final class WriteUsFragment extends BaseFragment
         super.onViewCreated(view, savedInstanceState);
         // The email field is prefilled only when the session holds a logon result; otherwise it
         // starts empty for the user to type.
-        LogonResult logonResult = requireBaseActivity().getPreferences().getSession().getLogonResult();
+        LogonResult logonResult = requireBaseActivity().getPreferences().createSecondaryStore().getLogonResult();
         if(logonResult != null)
         {
             var firstValue = logonResult.getEmail();
@@ -165,7 +166,7 @@ public final class WriteUsFragment extends BaseFragment
         binding.root.setOnClickListener(new ViewClickListener(8, this));
         var sendButton = binding.sendButton;
         var view2 = (View)sendButton;
-        view2.setOnClickListener(new ClickRouter(8, this));
+        view2.setOnClickListener(new ClickDispatcher2(8, this));
 
         var emailEdit = binding.emailEdit;
         View.OnFocusChangeListener listener = new ContactUsEmailFocusListener(this);
@@ -179,6 +180,6 @@ public final class WriteUsFragment extends BaseFragment
 
         var coroutineUtils = this;
         // Collection starts last, after the email prefill and every listener are in place.
-        LifecycleOwnerKt.getLifecycleScope(coroutineUtils).g(new ContactUsStateCollector(this, null));
+        LifecycleOwnerKt.getLifecycleScope(coroutineUtils).launchWhenStarted(new ContactUsStateCollector(this));
     }
 }

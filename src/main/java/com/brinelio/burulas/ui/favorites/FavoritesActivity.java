@@ -10,11 +10,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import databinding.FavoritesBinding;
+import app.ui.binding.FavoritesBinding;
 import app.ui.binding.ToolbarBinding;
 
 import app.favorites.removal.FavoritesFragment;
@@ -23,12 +24,12 @@ import app.ui.clicks.ClickDispatcher2;
 import app.ui.clicks.ViewClickHandler;
 import app.ui.clicks.ViewClickListener;
 
-import ud.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import launcher.ActivityLauncher;
 
 import views.ViewBindings;
 
@@ -38,18 +39,18 @@ import views.ViewBindings;
  */
 public final class FavoritesActivity extends BaseActivity {
     // Always zero; assigned when the class is initialized.
-    public static final int INIT_MARKER;
+    public static final int defaultIndex;
 
-    public final g_2 binding;
+    private final Lazy<FavoritesBinding> binding;
 
     static {
-        INIT_MARKER = 0;
+        defaultIndex = 0;
     }
 
     public FavoritesActivity() {
         // Builds the view binding on demand; it runs inside the lazy holder, so the layout is
         // inflated on first use, not when the activity is constructed.
-        final class BindingInflater extends Lambda implements Function0<FavoritesBinding> {
+        final class BindingInflater extends Lambda<FavoritesBinding> implements Function0<FavoritesBinding> {
             @Override
             public final FavoritesBinding invoke() {
                 // Inflated with no parent and not attached; onCreate attaches the root through
@@ -104,7 +105,7 @@ public final class FavoritesActivity extends BaseActivity {
         }
         BindingInflater inflater = new BindingInflater();
         // The binding is created once through the holder and then reused by every getBinding call.
-        binding = new g_2<>(inflater);
+        binding = LazyKt.lazy(inflater);
     }
 
     @Override
@@ -115,12 +116,12 @@ public final class FavoritesActivity extends BaseActivity {
         setContentView(getBinding().root);
         // The favorites fragment is put into the container view from the layout, so that container
         // must exist before the transaction runs.
-        androidx.fragment.app.a_2 beginFragmentTransaction = ActivityLauncher.beginFragmentTransaction(this, getBinding().fragmentContainer.getId(), new FavoritesFragment());
+        FragmentTransaction beginFragmentTransaction = getSupportFragmentManager().beginTransaction().replace(getBinding().fragmentContainer.getId(), new FavoritesFragment());
         // 4099 is FragmentTransaction.TRANSIT_FRAGMENT_FADE
-        beginFragmentTransaction.f = 4099;
+        beginFragmentTransaction.setTransition(4099);
         // The transaction is committed only after the transition is set, so the fade applies.
-        beginFragmentTransaction.h();
-        ((AppCompatImageButton) getBinding().toolbar.navigationButton).setOnClickListener(new ViewClickListener(12, this));
+        beginFragmentTransaction.commit();
+        ((AppCompatImageButton) getBinding().toolbar.backButton).setOnClickListener(new ViewClickListener(12, this));
         getBinding().button.setOnClickListener(new ClickDispatcher2(11, this));
         getBinding().imageView.setOnClickListener(new ViewClickHandler(9, this));
     }
@@ -129,6 +130,6 @@ public final class FavoritesActivity extends BaseActivity {
      * Each call returns the same binding; the first call inflates the layout.
      */
     public final FavoritesBinding getBinding() {
-        return (FavoritesBinding) this.binding.getValue();
+        return this.binding.getValue();
     }
 }

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import forgotpassword.ForgotPasswordBaseActivity;
+import app.helpers.BaseActivity;
 
 import app.ui.binding.ForgotPasswordBinding;
 import app.ui.binding.ToolbarBinding;
@@ -30,7 +30,7 @@ import app.ui.binding.ToolbarBinding;
 import app.ui.clicks.ClickHandler;
 import app.ui.clicks.ClickDispatcher;
 
-import listeners.BindingClickListener;
+import app.ui.listeners.ActionClickListener;
 
 import app.addcard.DialogActionClickListener;
 
@@ -38,22 +38,23 @@ import app.forgotpassword.ForgotPasswordSetupFlowsCoroutine;
 
 import views.ViewBindings;
 
-import ud.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Password reset screen with three input fields, two buttons and a progress bar; its state comes
  * from a ForgotPasswordViewModel.
  */
-public final class ForgotPasswordActivity extends ForgotPasswordBaseActivity {
+public final class ForgotPasswordActivity extends BaseActivity {
     // Always zero; assigned when the class is initialized.
-    public static final int INIT_MARKER;
+    public static final int defaultIndex;
 
-    public final g_2 binding;
+    public final Lazy bindingLazy;
 
-    public final ViewModelLazy viewModel;
+    public final ViewModelLazy<ForgotPasswordViewModel> viewModel;
 
     static {
-        INIT_MARKER = 0;
+        defaultIndex = 0;
     }
 
     public ForgotPasswordActivity() {
@@ -134,11 +135,11 @@ public final class ForgotPasswordActivity extends ForgotPasswordBaseActivity {
             }
         }
         BindingInflater inflater = new BindingInflater();
-        binding = new g_2<>(inflater);
+        bindingLazy = LazyKt.lazy(inflater);
         ForgotPasswordActivity$DefaultFactoryProvider factoryProvider = new ForgotPasswordActivity$DefaultFactoryProvider(this);
         // The view model is resolved lazily from this activity's store, so it lasts across
         // configuration changes and is created on first access.
-        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ForgotPasswordViewModel.class), new ForgotPasswordActivity$ViewModelStoreProvider(this), factoryProvider, new ForgotPasswordActivity$CreationExtrasProvider(this));
+        viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ForgotPasswordViewModel.class), new ForgotPasswordActivity$ViewModelStoreProvider(this), factoryProvider, new ForgotPasswordActivity$CreationExtrasProvider(this));
     }
 
     @Override
@@ -147,11 +148,11 @@ public final class ForgotPasswordActivity extends ForgotPasswordBaseActivity {
         // Reading the binding here triggers inflation; the views are set up right after.
         setContentView(getBinding().root);
         ForgotPasswordBinding binding = getBinding();
-        ((AppCompatImageButton) binding.toolbar.navigationButton).setOnClickListener(new ClickHandler(12, this));
+        ((AppCompatImageButton) binding.toolbar.backButton).setOnClickListener(new ClickHandler(12, this));
         // This listener also receives the binding, not only the activity.
-        binding.secondaryButton.setOnClickListener(new BindingClickListener(this, 1, binding));
+        binding.secondaryButton.setOnClickListener(new ActionClickListener(this, 1, binding));
         binding.primaryButton.setOnClickListener(new DialogActionClickListener(6, this));
-        TextInputLayout textInputLayout = binding.inputLayout1;
+        TextInputLayout textInputLayout = binding.birthdayLayout;
         EditText editText = textInputLayout.getEditText();
         // The field may have no edit text, in which case no click listener is set.
         if (editText != null) {
@@ -160,10 +161,10 @@ public final class ForgotPasswordActivity extends ForgotPasswordBaseActivity {
         }
         // State collection is started on the activity's lifecycle scope after all listeners are
         // set.
-        LifecycleOwnerKt.getLifecycleScope(this).g(new ForgotPasswordSetupFlowsCoroutine(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new ForgotPasswordSetupFlowsCoroutine(this));
     }
 
     public final ForgotPasswordBinding getBinding() {
-        return (ForgotPasswordBinding) this.binding.getValue();
+        return (ForgotPasswordBinding) this.bindingLazy.getValue();
     }
 }

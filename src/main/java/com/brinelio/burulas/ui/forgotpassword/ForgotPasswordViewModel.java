@@ -5,9 +5,10 @@ import kotlinx.coroutines.channels.BufferOverflow;
 
 import androidx.lifecycle.ViewModel;
 
+import app.forgotpassword.ForgotPasswordState;
 import app.support.CoroutineScopeProvider;
 
-import user.UserRepository;
+import app.repository.user.BurulasApiService;
 import app.repository.user.UserRepositoryImpl;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
@@ -17,10 +18,10 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
  * screens.
  */
 public final class ForgotPasswordViewModel extends ViewModel {
-    public final UserRepository repository;
+    public final BurulasApiService repository;
     public final CoroutineScopeProvider sessionStore;
 
-    public final MutableSharedFlow uiState = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+    public final MutableSharedFlow<ForgotPasswordState> uiState = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
 
     /**
      * Both dependencies are given from outside; they are stored and never replaced.

@@ -26,14 +26,15 @@ import app.ui.binding.EmailFormBinding;
 
 import app.forgotpassword.ForgotPasswordWithEmailSetupFlowsCoroutine;
 
-import addcard.ActionClickListener;
+import app.addcard.ActionClickListener;
 
 import app.ui.clicks.ClickDispatcher;
 import app.ui.clicks.MultiActionClickListener;
 
 import views.ViewBindings;
 
-import ud.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Email-based reset screen; it shares ForgotPasswordViewModel with the other reset activity but
@@ -41,14 +42,14 @@ import ud.g_2;
  */
 public final class ForgotPasswordWithEmailActivity extends BaseActivity {
     // Always zero; assigned when the class is initialized.
-    public static final int INIT_MARKER;
+    public static final int defaultIndex;
 
-    public final g_2 binding;
+    public final Lazy bindingLazy;
 
-    public final ViewModelLazy viewModel;
+    public final ViewModelLazy<ForgotPasswordViewModel> viewModelLazy;
 
     static {
-        INIT_MARKER = 0;
+        defaultIndex = 0;
     }
 
     public ForgotPasswordWithEmailActivity() {
@@ -109,11 +110,11 @@ public final class ForgotPasswordWithEmailActivity extends BaseActivity {
             }
         }
         BindingInflater inflater = new BindingInflater();
-        binding = new g_2<>(inflater);
+        bindingLazy = LazyKt.lazy(inflater);
         ForgotPasswordWithEmailActivity$DefaultFactoryProvider factoryProvider = new ForgotPasswordWithEmailActivity$DefaultFactoryProvider(this);
         // It uses the same view model class as ForgotPasswordActivity, but each activity has its
         // own store and so its own instance.
-        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ForgotPasswordViewModel.class), new ForgotPasswordWithEmailActivity$ViewModelStoreProvider(this), factoryProvider, new ForgotPasswordWithEmailActivity$CreationExtrasProvider(this));
+        viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ForgotPasswordViewModel.class), new ForgotPasswordWithEmailActivity$ViewModelStoreProvider(this), factoryProvider, new ForgotPasswordWithEmailActivity$CreationExtrasProvider(this));
     }
 
     @Override
@@ -122,14 +123,14 @@ public final class ForgotPasswordWithEmailActivity extends BaseActivity {
         // The first access to the binding inflates the layout before it becomes the content view.
         setContentView(getBinding().root);
         EmailFormBinding binding = getBinding();
-        ((AppCompatImageButton) binding.toolbar.navigationButton).setOnClickListener(new ActionClickListener(7, this));
+        ((AppCompatImageButton) binding.toolbar.backButton).setOnClickListener(new ActionClickListener(7, this));
         binding.secondaryButton.setOnClickListener(new MultiActionClickListener(this, 3, binding));
         binding.primaryButton.setOnClickListener(new ClickDispatcher(9, this));
         // Flows are collected on the lifecycle scope only after the click listeners are attached.
-        LifecycleOwnerKt.getLifecycleScope(this).g(new ForgotPasswordWithEmailSetupFlowsCoroutine(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new ForgotPasswordWithEmailSetupFlowsCoroutine(this));
     }
 
     public final EmailFormBinding getBinding() {
-        return (EmailFormBinding) this.binding.getValue();
+        return (EmailFormBinding) this.bindingLazy.getValue();
     }
 }

@@ -8,16 +8,16 @@ import data.result.Result2
  * between them on stateFlow, whether the request fails or succeeds.
  */
 internal suspend fun LoginViewModel.changePhoneCoroutine(request: ChangePhoneRequest) {
-    stateFlow.send(LoginEvent.Loading(true))
+    stateFlow.emit(LoginEvent.Loading(true))
     when (val result = repository.changePhone(request)) {
         is Result2.Error -> {
-            stateFlow.send(LoginEvent.ResponseError("${result.message}"))
+            stateFlow.emit(LoginEvent.ResponseError("${result.message}"))
         }
 
         is Result2.Success -> {
             // The submitted msisdn, not a value from the response, is passed on as the phone
             // number.
-            stateFlow.send(
+            stateFlow.emit(
                 LoginEvent.ChangePasswordSuccess(
                     otpGuid = result.responseData.otpGuid,
                     phoneNumber = request.msisdn
@@ -25,5 +25,5 @@ internal suspend fun LoginViewModel.changePhoneCoroutine(request: ChangePhoneReq
             )
         }
     }
-    stateFlow.send(LoginEvent.Loading(false))
+    stateFlow.emit(LoginEvent.Loading(false))
 }

@@ -1,6 +1,7 @@
 package com.brinelio.burulas.ui.login
 
 import com.brinelio.burulas.data.network.model.login.phone.CheckPhoneRequest
+import com.brinelio.burulas.data.network.model.login.phone.CheckPhoneResponse
 import data.result.Result2
 
 /**
@@ -16,21 +17,21 @@ import data.result.Result2
  * @param request The request object containing the phone number to check.
  */
 internal suspend fun LoginViewModel.checkPhoneCoroutine(request: CheckPhoneRequest) {
-    stateFlow.send(LoginEvent.Loading(true))
+    stateFlow.emit(LoginEvent.Loading(true))
     val phoneNumber = request.phoneNumber
     when (val result = repository.checkPhone(request)) {
         is Result2.Error -> {
             // Message code "1064" always ends in a plain error, even when error data carries an
             // OTP flag or guid.
             if (result.messageCode == "1064") {
-                stateFlow.send(LoginEvent.ResponseError("${result.message}"))
+                stateFlow.emit(LoginEvent.ResponseError("${result.message}"))
             } else {
-                val errorData = result.data
+                val errorData = result.data as CheckPhoneResponse?
                 if (errorData != null) {
                     // The OTP check takes precedence over identity validation; the event still
                     // carries identityValidation so the next screen knows its state.
                     if (errorData.otpRequired) {
-                        stateFlow.send(
+                        stateFlow.emit(
                             LoginEvent.RequireOtp(
                                 otpGuid = errorData.otpGuid,
                                 phoneNumber = phoneNumber,
@@ -43,17 +44,17 @@ internal suspend fun LoginViewModel.checkPhoneCoroutine(request: CheckPhoneReque
                         // non-empty otpGuid and identity is not yet validated; otherwise the
                         // message is shown as an error.
                         if (!errorData.otpGuid.isNullOrEmpty() && !errorData.identityValidation) {
-                            stateFlow.send(
+                            stateFlow.emit(
                                 LoginEvent.RequireIdentityValidation(
                                     otpGuid = errorData.otpGuid
                                 )
                             )
                         } else {
-                            stateFlow.send(LoginEvent.ResponseError("${result.message}"))
+                            stateFlow.emit(LoginEvent.ResponseError("${result.message}"))
                         }
                     }
                 } else {
-                    stateFlow.send(LoginEvent.ResponseError("${result.message}"))
+                    stateFlow.emit(LoginEvent.ResponseError("${result.message}"))
                 }
             }
         }
@@ -61,14 +62,14 @@ internal suspend fun LoginViewModel.checkPhoneCoroutine(request: CheckPhoneReque
         is Result2.Success -> {
             // The screen event is sent on stateFlow before the response goes to eventFlow, so both
             // channels receive something on success.
-            stateFlow.send(
+            stateFlow.emit(
                 LoginEvent.OpenEnterPassword(
                     phoneNumber = phoneNumber
                 )
             )
-            eventFlow.send(result.responseData)
+            eventFlow.emit(result.responseData)
         }
     }
     // Loading(false) is sent after every branch, with no early return skipping it.
-    stateFlow.send(LoginEvent.Loading(false))
+    stateFlow.emit(LoginEvent.Loading(false))
 }

@@ -1,9 +1,5 @@
 package com.brinelio.burulas.ui.lostandfound;
 
-import a.Strings;
-
-import app.helpers.CommonHelpers;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,7 +25,7 @@ public abstract class FormState {
 
         @Override
         public final String toString() {
-            return CommonHelpers.appendClosing(Strings.newBuilder("SendFormFailed(userMessage="), userMessage, ')');
+            return new StringBuilder("SendFormFailed(userMessage=").append(userMessage).append(')').toString();
         }
 
         /**

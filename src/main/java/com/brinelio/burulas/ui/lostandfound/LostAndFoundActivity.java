@@ -34,13 +34,14 @@ import java.util.Iterator;
 import app.ui.binding.LostAndFoundBinding;
 import app.ui.binding.ToolbarBinding;
 
-import r3.ViewUtils;
+import views.ViewUtils;
 
 
 import app.ui.clicks.ClickDispatcher2;
 import app.ui.clicks.ViewClickHandler;
 
-import ud.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.lostandfound.LostAndFoundCollector;
 
@@ -55,13 +56,13 @@ public final class LostAndFoundActivity extends BaseActivity {
      * The binding is built on first access, so the layout is inflated only when getBinding is
      * first called, which onCreate does before setContentView.
      */
-    public final LazyValue binding = new LazyValue<>(new BindingInflater());
+    public final Lazy binding = LazyKt.lazy(new BindingInflater());
 
     /**
      * The view model is resolved against this activity's store, default factory and creation
      * extras, each read lazily through the three providers.
      */
-    public final ViewModelLazy viewModel = new ViewModelLazy<>(
+    public final ViewModelLazy<LostAndFoundViewModel> viewModel = new ViewModelLazy<>(
         Reflection.getOrCreateKotlinClass(LostAndFoundViewModel.class),
         new ViewModelStoreProvider(this),
         new DefaultFactoryProvider(this),
@@ -78,7 +79,7 @@ public final class LostAndFoundActivity extends BaseActivity {
         }
 
         @Override
-        public final Object b() {
+        public final Object invoke() {
             View view = LostAndFoundActivity.this.getLayoutInflater().inflate(2131558451, null, false);
             // missingId always tracks the view about to be looked up, so when a lookup fails the
             // exception below names exactly that view.
@@ -133,8 +134,8 @@ public final class LostAndFoundActivity extends BaseActivity {
                                                                         // The title view is the last required child;
                                                                         // reaching the return means every lookup above
                                                                         // succeeded.
-                                                                        missingId = pelriren.masterpass.R.id_2.title;
-                                                                        if ((MaterialTextView) ViewBindings.findChildViewById(pelriren.masterpass.R.id_2.title, view) != null) {
+                                                                        missingId = pelriren.masterpass.R.id.title;
+                                                                        if ((MaterialTextView) ViewBindings.findChildViewById(pelriren.masterpass.R.id.title, view) != null) {
                                                                             return new LostAndFoundBinding((ConstraintLayout) view, emailLayout,
                                                                                     emailText, toolbar, progressBar, messageLayout, messageText,
                                                                                     nameLayout, nameText, phoneLayout, phoneText, sendButton,
@@ -179,7 +180,7 @@ public final class LostAndFoundActivity extends BaseActivity {
 
         // Prefill the form with the signed-in user's details; the first two
         // digits of the stored phone number are dropped.
-        LogonResult logonResult = getPreferences().getSession().getLogonResult();
+        LogonResult logonResult = getPreferences().createSecondaryStore().getLogonResult();
         if (logonResult != null) {
             // substring(2) throws if the stored number is shorter than two characters, and the
             // prefill assumes the number is non-null.
@@ -189,7 +190,7 @@ public final class LostAndFoundActivity extends BaseActivity {
             getBinding().surnameInputEditText.setText(logonResult.getLastName());
         }
 
-        ((AppCompatImageButton) getBinding().toolbar.backButton).setOnClickListener(new ViewClickHandler(15, this));
+        ((AppCompatImageButton) getBinding().toolbar.lock).setOnClickListener(new ViewClickHandler(15, this));
         // The back and send buttons share the same selector value, 15, with their respective
         // handler types.
         getBinding().sendButton.setOnClickListener(new ClickDispatcher2(15, this));
@@ -197,7 +198,7 @@ public final class LostAndFoundActivity extends BaseActivity {
         LostAndFoundBinding formBinding = getBinding();
         // All five text fields get the same focus handler, in this order: name, surname, phone,
         // email, message.
-        Iterator iterator = com.google.android.play.core.assetpacks.t0_2.G(new TextInputEditText[]{
+        Iterator iterator = kotlin.collections.CollectionsKt.listOf(new TextInputEditText[]{
             formBinding.nameInputEditText,
             formBinding.surnameInputEditText,
             formBinding.phoneInputEditText,
@@ -210,7 +211,7 @@ public final class LostAndFoundActivity extends BaseActivity {
 
         // Starts collecting form events tied to this activity's lifecycle; it runs after all views
         // are wired so events never reach unbound views.
-        LifecycleOwnerKt.getLifecycleScope(this).g(new LostAndFoundCollector(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new LostAndFoundCollector(this));
     }
 
     /**

@@ -9,22 +9,22 @@ import com.brinelio.burulas.data.network.model.lostandfound.LostAndFoundRequest;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import app.contact.ContactRepository;
+import contact.SupportApi;
 
 /**
  * Holds the lost and found form's pending request and its UI events.
  */
 public final class LostAndFoundViewModel extends ViewModel {
 
-    public final ContactRepository repository;
-    public final MutableSharedFlow uiEvents;
+    public final SupportApi repository;
+    public final MutableSharedFlow<FormState> uiEvents;
 
     public LostAndFoundRequest request;
 
     /**
      * The event channel is created once per view model, so events outlive activity recreation.
      */
-    public LostAndFoundViewModel(ContactRepository contactRepository) {
+    public LostAndFoundViewModel(SupportApi contactRepository) {
         this.repository = contactRepository;
         this.uiEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     }

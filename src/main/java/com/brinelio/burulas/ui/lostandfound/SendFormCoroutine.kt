@@ -1,22 +1,25 @@
 package com.brinelio.burulas.ui.lostandfound
 
 import data.result.Result2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Handles sending the lost and found form.
  *
- * This function sends [FormState.Success] before calling the repository, then updates uiEvents with:
- * - [FormState.Idle] if the submission is successful.
- * - [FormState.SendFailed] with an error message if the submission fails.
+ * This sends [FormState.Idle] before calling the repository, then updates uiEvents with:
+ * - [FormState.Success] if the submission is successful.
+ * - [FormState.SendFormFailed] with an error message if the submission fails.
  *
- * @throws UninitializedPropertyAccessException if the formRequest is not initialized.
+ * The form is read from the view model's request, which the caller sets before launching.
  */
-internal suspend fun LostAndFoundViewModel.sendFormCoroutine() {
-    // Success is sent before the repository call, so it does not mean the form was accepted; Idle
-    // or SendFailed follows once the call returns.
-    uiEvents.send(FormState.Success)
-    when (val result = repository.submitLostAndFound(formRequest)) {
-        is Result2.Error -> uiEvents.send(FormState.SendFailed("${result.message}"))
-        is Result2.Success -> uiEvents.send(FormState.Idle)
+class SendFormCoroutine(private val viewModel: LostAndFoundViewModel) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
+    // Idle is sent before the repository call; Success or SendFormFailed follows once the call
+    // returns.
+    viewModel.uiEvents.emit(FormState.Idle.INSTANCE)
+    when (val result = viewModel.repository.submitLostAndFound(viewModel.request)) {
+        is Result2.Error -> viewModel.uiEvents.emit(FormState.SendFormFailed("${result.message}"))
+        is Result2.Success -> viewModel.uiEvents.emit(FormState.Success.INSTANCE)
     }
+  }
 }

@@ -22,12 +22,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.transcode.CoroutineBuilders;
 
-import c6.AccountSection;
+import types.AccountSection;
 
 import com.brinelio.burulas.R;
 import com.brinelio.burulas.data.network.model.register.LogonResult;
@@ -91,7 +91,7 @@ public final class MainActivity extends InjectingMainActivity {
      * proceed.
      */
     public final boolean ensureLoggedIn(AccountSection section) {
-        LogonResult logonResult = getPreferences().getSession().getLogonResult();
+        LogonResult logonResult = getPreferences().createSecondaryStore().getLogonResult();
         if (logonResult == null) {
             String title = getString(R.string.attention);
             Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.attention)");
@@ -182,28 +182,23 @@ public final class MainActivity extends InjectingMainActivity {
                 setTransparentStatusBar(root, false);
                 getSupportFragmentManager().setFragmentResultListener("REQUEST_KEY_MY_CARDS", this, new SwitchListener(4, this));
                 getSupportFragmentManager().setFragmentResultListener("card_query_activity_to_card", this, new h_2(2, this));
-                getSupportFragmentManager().b(new FragmentAttachListener(this));
+                getSupportFragmentManager().addFragmentOnAttachListener(new FragmentAttachListener(this));
                 FragmentManager fragmentManager2 = getSupportFragmentManager();
                 BackStackListener listener2 = new BackStackListener(this);
-                // The back stack listener list is created on first use, so it is checked for null
-                // before adding.
-                if (fragmentManager2.m == null) {
-                    fragmentManager2.m = new ArrayList<>();
-                }
-                fragmentManager2.m.add(listener2);
-                getOnBackPressedDispatcher().b(new MainBackPressCallback(this));
+                fragmentManager2.addOnBackStackChangedListener(listener2);
+                getOnBackPressedDispatcher().addCallback(new MainBackPressCallback(this));
 
                 AlarmsFragment fragment = new AlarmsFragment();
-                a_2 command = ActivityLauncher.beginReplace(
+                FragmentTransaction command = ActivityLauncher.beginReplace(
                     this,
-                    ((FragmentContainerView) this.binding.fragmentContainer).getId(),
+                    ((FragmentContainerView) this.binding.titleView).getId(),
                     fragment
                 );
                 // Only the enter and exit animations are set; pop animations are zero.
-                command.f(2130771985, 2130771980, 0, 0);
-                command.h();
-                ((BottomNavigationView) ((BottomNavigationBinding) this.binding.navigationBinding).bottomNavigation).setOnItemReselectedListener(new QueryMapper(0));
-                ((BottomNavigationView) ((BottomNavigationBinding) this.binding.navigationBinding).bottomNavigation).setOnItemSelectedListener(new l_2(this));
+                command.setCustomAnimations(2130771985, 2130771980, 0, 0);
+                command.commit();
+                ((BottomNavigationView) ((BottomNavigationBinding) this.binding.header).bottomNavigation).setOnItemReselectedListener(new QueryMapper(0));
+                ((BottomNavigationView) ((BottomNavigationBinding) this.binding.header).bottomNavigation).setOnItemSelectedListener(new l_2(this));
                 Bundle bundleExtra = getIntent().getExtras();
                 // Both flags stay null when the intent has no extras, which is treated the same as
                 // false.
@@ -220,7 +215,7 @@ public final class MainActivity extends InjectingMainActivity {
                     }
                     return;
                 }
-                ((BottomNavigationView) ((BottomNavigationBinding) this.binding.navigationBinding).bottomNavigation).setSelectedItemId(R.id.item_cards);
+                ((BottomNavigationView) ((BottomNavigationBinding) this.binding.header).bottomNavigation).setSelectedItemId(R.id.action_cards);
                 if (bVarExtra2 != null && Intrinsics.areEqual(bVarExtra2, Boolean.TRUE) && ensureLoggedIn(AccountSection.QR)) {
                     BaseActivity.startIfResumed(this, new Intent(this, TallaLiaActivity.class));
                 }
@@ -240,23 +235,23 @@ public final class MainActivity extends InjectingMainActivity {
 
         // The stored flag defaults to true, so the cards screen is added here only after it has
         // been set to false and the user is logged in.
-        boolean showQrCodeDialog = getPreferences().getSession().preferences.getSharedPreferences().getBoolean("virtual_card_created_show", true);
-        boolean isLoggedIn = getPreferences().getSession().isLoggedIn();
+        boolean showQrCodeDialog = getPreferences().createSecondaryStore().preferences.getSharedPreferences().getBoolean("virtual_card_created_show", true);
+        boolean isLoggedIn = getPreferences().createSecondaryStore().isLoggedIn();
 
         if (!showQrCodeDialog && isLoggedIn) {
             FragmentManager fragmentManager = getSupportFragmentManager();
             fragmentManager.getClass();
-            a_2 transaction = new a_2(fragmentManager);
-            transaction.e(android.R.id.content, new MyCardsFragment(), null, 1);
-            transaction.h();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(android.R.id.content, new MyCardsFragment(), null);
+            transaction.commit();
             // Marks the virtual card as shown after the cards fragment is added.
-            getPreferences().getSession().setVirtualCardShown(true);
+            getPreferences().createSecondaryStore().setVirtualCardShown(true);
         }
         MainViewModel viewModel = (MainViewModel) this.viewModel.getValue();
         viewModel.getClass();
         // A sync runs on every resume in the view model's scope, so it is cancelled when the view
         // model is cleared.
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.preferences.createScope(), new SyncCoroutine(viewModel, null), 2);
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.preferences.createScope(), new SyncCoroutine(viewModel), 2);
     }
 
     /**
@@ -308,7 +303,7 @@ public final class MainActivity extends InjectingMainActivity {
                 // section is ignored, so this depends on the enum's declaration order.
                 int ordinal = section.ordinal();
                 if (ordinal == 0) {
-                    ((BottomNavigationView) ((BottomNavigationBinding) activity.binding.navigationBinding).bottomNavigation).setSelectedItemId(R.id.item_cards);
+                    ((BottomNavigationView) ((BottomNavigationBinding) activity.binding.header).bottomNavigation).setSelectedItemId(R.id.action_cards);
                 } else if (ordinal == 1) {
                     activity.startActivity(new Intent(activity, TallaLiaActivity.class));
                 } else {
@@ -328,7 +323,7 @@ public final class MainActivity extends InjectingMainActivity {
         }
 
         @Override
-        public final Object b() {
+        public final Object invoke() {
             MainActivity activity = MainActivity.this;
             int i = MainActivity.DEFAULT_VALUE;
             activity.getClass();

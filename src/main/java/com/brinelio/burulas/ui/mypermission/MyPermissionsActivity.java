@@ -26,14 +26,15 @@ import app.addcard.DialogActionClickListener;
 
 import kotlin.jvm.functions.Function0;
 
-import tb.c_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import ud.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class MyPermissionsActivity extends InjectableActivity {
 	
 	public static final int DEFAULT_ZERO;
-	public final g_2 binding;
+	public final Lazy binding;
 	
 	static {
 		DEFAULT_ZERO = 0;
@@ -85,7 +86,7 @@ public final class MyPermissionsActivity extends InjectableActivity {
 		BindingInflater inflater = new BindingInflater();
 		// Inflation is deferred until the binding is first read, which happens in onCreate before
 		// setContentView.
-		this.binding = new g_2<>(inflater);
+		this.binding = LazyKt.lazy(inflater);
 	}
 	
 	public final MyPermissionsBinding getBinding() {
@@ -98,12 +99,12 @@ public final class MyPermissionsActivity extends InjectableActivity {
 		setContentView(getBinding().root);
 		// The consent value is read once at creation and handed to the second text's click
 		// listener, so later changes are not seen until the activity is recreated.
-		String consent = c_2.a().b("contracts_express_consent");
-		((AppCompatImageButton) getBinding().toolbar.toolbarButton).setOnClickListener(new DialogActionClickListener(11, this));
+		String consent = FirebaseRemoteConfig.getInstance().getString("contracts_express_consent");
+		((AppCompatImageButton) getBinding().toolbar.backButton).setOnClickListener(new DialogActionClickListener(11, this));
 		getBinding().firstText.setOnClickListener(new ClickDispatcher(13, this));
 		getBinding().secondText.setOnClickListener(new ButtonClickListener(this, 2, consent));
 		// Registers a custom back handler so system back goes through BackPressCallback instead of
 		// the default finish.
-		getOnBackPressedDispatcher().b(new BackPressCallback(this));
+		getOnBackPressedDispatcher().addCallback(new BackPressCallback(this));
 	}
 }

@@ -35,11 +35,11 @@ import app.nfc.ReadCardPositiveAction;
 
 import kotlin.jvm.functions.Function0;
 
-import ud.g_2;
+import kotlin.LazyKt;
 
 public final class ReadCardActivity extends BaseActivity {
 	public static final int DEFAULT_ZERO;
-	public final g_2 binding;
+	public final kotlin.Lazy binding;
 	public Integer readType;
 	
 	static {
@@ -78,7 +78,7 @@ public final class ReadCardActivity extends BaseActivity {
 		
 		
 		BindingInflater inflater = new BindingInflater();
-		this.binding = new g_2<>(inflater);
+		this.binding = LazyKt.lazy(inflater);
 		this.readType = 0;
 	}
 	

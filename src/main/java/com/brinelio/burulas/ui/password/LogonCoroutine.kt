@@ -1,18 +1,20 @@
 package com.brinelio.burulas.ui.password
 
 import androidx.lifecycle.viewModelScope
-import app.password.listeners.saveUserCoroutine
+import app.password.listeners.SaveUserCoroutine
+import app.transcode.CoroutineBuilders
 import com.brinelio.burulas.data.network.model.login.logon.LogonRequest
 import com.brinelio.burulas.data.network.model.login.logon.LogonResponse
 import data.result.Result2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 /**
  * Loading(true) and Loading(false) bracket every outcome, so the final emit runs even when nothing
  * else is emitted.
  */
-suspend fun logonCoroutine(viewModel: PasswordViewModel, body: LogonRequest) {
+class LogonCoroutine(private val viewModel: PasswordViewModel, private val body: LogonRequest) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
     viewModel.pendingState.emit(PasswordState.Loading(true))
     val response = viewModel.passwordRepository.login(body)
     when (response) {
@@ -25,12 +27,10 @@ suspend fun logonCoroutine(viewModel: PasswordViewModel, body: LogonRequest) {
                 val result = responseData.logonResult
                 // The user save runs in a separate IO job and is not awaited, so the session
                 // ticket and msisdn below may be stored before it finishes.
-                viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    viewModel.saveUserCoroutine(result)
-                }
+                CoroutineBuilders.launch(viewModel.viewModelScope, Dispatchers.IO, SaveUserCoroutine(viewModel, result, null), 2)
                 viewModel.preferences.saveSessionTicket(responseData.logonResult.sessionTicket)
                 viewModel.preferences.saveMsisdn(responseData.logonResult.msisdn)
-                viewModel.pendingState.emit(PasswordState.Idle)
+                viewModel.pendingState.emit(PasswordState.Idle.INSTANCE)
             }
         }
 
@@ -38,7 +38,7 @@ suspend fun logonCoroutine(viewModel: PasswordViewModel, body: LogonRequest) {
             // Code "1012" returns to the Initial state without showing the error message.
             when (response.messageCode) {
                 "1012" -> {
-                    viewModel.pendingState.emit(PasswordState.Initial)
+                    viewModel.pendingState.emit(PasswordState.Initial.INSTANCE)
                 }
                 else -> {
                     // An error body with otpRequired leads to the OTP step; any other or missing
@@ -48,9 +48,9 @@ suspend fun logonCoroutine(viewModel: PasswordViewModel, body: LogonRequest) {
                         if (result.otpRequired) {
                             viewModel.pendingState.emit(
                                 PasswordState.OtpRequired(
-                                    otpGuid = result.otpGuid,
-                                    msisdn = result.msisdn,
-                                    isIdentityApproved = result.isIdentityApproved
+                                    result.otpGuid,
+                                    result.msisdn,
+                                    result.isIdentityApproved
                                 )
                             )
                         } else {
@@ -62,4 +62,5 @@ suspend fun logonCoroutine(viewModel: PasswordViewModel, body: LogonRequest) {
         }
     }
     viewModel.pendingState.emit(PasswordState.Loading(false))
+}
 }

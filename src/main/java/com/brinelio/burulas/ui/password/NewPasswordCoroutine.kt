@@ -3,11 +3,13 @@ package com.brinelio.burulas.ui.password
 import com.brinelio.burulas.data.network.model.login.password.NewPasswordRequest
 import com.brinelio.burulas.data.network.model.login.password.NewPasswordResponse
 import data.result.Result2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * A success response whose success flag is false emits nothing besides Loading(false).
  */
-suspend fun newPasswordCoroutine(viewModel: PasswordViewModel, body: NewPasswordRequest) {
+class NewPasswordCoroutine(private val viewModel: PasswordViewModel, private val body: NewPasswordRequest) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
     viewModel.pendingState.emit(PasswordState.Loading(true))
     val response = viewModel.passwordRepository.setNewPassword(body)
     when (response) {
@@ -23,4 +25,5 @@ suspend fun newPasswordCoroutine(viewModel: PasswordViewModel, body: NewPassword
         }
     }
     viewModel.pendingState.emit(PasswordState.Loading(false))
+}
 }

@@ -35,11 +35,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import binding.ActivityPasswordBinding;
-import binding.IncludeBottomBarBinding;
+import app.ui.binding.ActivityPasswordBinding;
+import app.ui.binding.IncludeProgressbarBinding;
 import app.ui.favorites.ActionClickListener;
 import app.addcard.DialogActionClickListener;
-import listeners.BiometricResultCallback;
+import app.password.listeners.PasswordEnableLambda;
 import app.password.listeners.PermissionResultListener;
 import app.password.listeners.PasswordSetUpFlows;
 import app.password.listeners.PinInputWatcher;
@@ -47,12 +47,12 @@ import app.password.listeners.PinLengthWatcher;
 import app.login.flows.LoginMenuFragment;
 import register.CardsReturnFragment;
 
-import models.AccountSection;
+import types.AccountSection;
 import models.PermissionState;
 
 import views.ViewUtils;
 
-import common.CommonUtils;
+import views.ViewBindings;
 
 import java.io.Serializable;
 
@@ -69,8 +69,8 @@ public final class PasswordActivity extends BaseActivity {
      * The view model is created lazily on first getViewModel() call, scoped to this activity's
      * ViewModelStore, so it survives configuration changes.
      */
-    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PasswordViewModel.class), new ViewModelStoreGetter(this), new DefaultViewModelFactoryGetter(this), new CreationExtrasGetter(this));
-    public final UnsafeLazyImpl binding;
+    public final ViewModelLazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PasswordViewModel.class), new ViewModelStoreGetter(this), new DefaultViewModelFactoryGetter(this), new CreationExtrasGetter(this));
+    public final UnsafeLazyImpl bindingLazy;
 
     public PasswordActivity() {
         PermissionState permissionState = PermissionState.UNKNOWN;
@@ -87,51 +87,51 @@ public final class PasswordActivity extends BaseActivity {
             public final ActivityPasswordBinding invoke() {
                 View viewInflate = PasswordActivity.this.getLayoutInflater().inflate(2131558457, null, false);
                 int missingId = R.id.buttonAction;
-                MaterialButton materialButton = (MaterialButton) CommonUtils.findChildViewById(R.id.buttonAction, viewInflate);
+                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(R.id.buttonAction, viewInflate);
                 if (materialButton != null) {
                     missingId = R.id.buttonForgotPassword;
-                    MaterialButton materialButton2 = (MaterialButton) CommonUtils.findChildViewById(R.id.buttonForgotPassword, viewInflate);
+                    MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(R.id.buttonForgotPassword, viewInflate);
                     if (materialButton2 != null) {
                         missingId = 2131362121;
-                        AppCompatImageView appCompatImageView = (AppCompatImageView) CommonUtils.findChildViewById(2131362121, viewInflate);
+                        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(2131362121, viewInflate);
                         if (appCompatImageView != null) {
                             missingId = 2131362123;
-                            MaterialTextView materialTextView = (MaterialTextView) CommonUtils.findChildViewById(2131362123, viewInflate);
+                            MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(2131362123, viewInflate);
                             if (materialTextView != null) {
                                 missingId = R.id.etPinEntry;
-                                PinEntryEditText pinEntryEditText = (PinEntryEditText) CommonUtils.findChildViewById(R.id.etPinEntry, viewInflate);
+                                PinEntryEditText pinEntryEditText = (PinEntryEditText) ViewBindings.findChildViewById(R.id.etPinEntry, viewInflate);
                                 if (pinEntryEditText != null) {
                                     missingId = R.id.etPinReEntry;
-                                    PinEntryEditText pinEntryEditText2 = (PinEntryEditText) CommonUtils.findChildViewById(R.id.etPinReEntry, viewInflate);
+                                    PinEntryEditText pinEntryEditText2 = (PinEntryEditText) ViewBindings.findChildViewById(R.id.etPinReEntry, viewInflate);
                                     if (pinEntryEditText2 != null) {
                                         missingId = R.id.guideline2;
                                         // The guideline, face-id layout and content-description
                                         // views are only checked for presence; the binding does
                                         // not keep them.
-                                        if (((Guideline) CommonUtils.findChildViewById(R.id.guideline2, viewInflate)) != null) {
+                                        if (((Guideline) ViewBindings.findChildViewById(R.id.guideline2, viewInflate)) != null) {
                                             missingId = R.id.includeBottomBar;
-                                            View viewFindChildViewById = CommonUtils.findChildViewById(R.id.includeBottomBar, viewInflate);
+                                            View viewFindChildViewById = ViewBindings.findChildViewById(R.id.includeBottomBar, viewInflate);
                                             if (viewFindChildViewById != null) {
                                                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) viewFindChildViewById;
-                                                IncludeBottomBarBinding includeBottomBarBinding = new IncludeBottomBarBinding(coordinatorLayout, 0, coordinatorLayout);
+                                                IncludeProgressbarBinding includeBottomBarBinding = new IncludeProgressbarBinding(coordinatorLayout, coordinatorLayout);
                                                 missingId = R.id.layoutFaceIdAuth;
-                                                if (((LinearLayoutCompat) CommonUtils.findChildViewById(R.id.layoutFaceIdAuth, viewInflate)) != null) {
+                                                if (((LinearLayoutCompat) ViewBindings.findChildViewById(R.id.layoutFaceIdAuth, viewInflate)) != null) {
                                                     missingId = R.id.layoutPasswordReEnter;
-                                                    LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) CommonUtils.findChildViewById(R.id.layoutPasswordReEnter, viewInflate);
+                                                    LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(R.id.layoutPasswordReEnter, viewInflate);
                                                     if (linearLayoutCompat != null) {
                                                         missingId = R.id.layoutPasswordRequirements;
-                                                        LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) CommonUtils.findChildViewById(R.id.layoutPasswordRequirements, viewInflate);
+                                                        LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) ViewBindings.findChildViewById(R.id.layoutPasswordRequirements, viewInflate);
                                                         if (linearLayoutCompat2 != null) {
                                                             missingId = R.id.permissionFragmentContainer;
-                                                            FragmentContainerView fragmentContainerView = (FragmentContainerView) CommonUtils.findChildViewById(R.id.permissionFragmentContainer, viewInflate);
+                                                            FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(R.id.permissionFragmentContainer, viewInflate);
                                                             if (fragmentContainerView != null) {
                                                                 missingId = R.id.tvContentDescription;
-                                                                if (((MaterialTextView) CommonUtils.findChildViewById(R.id.tvContentDescription, viewInflate)) != null) {
+                                                                if (((MaterialTextView) ViewBindings.findChildViewById(R.id.tvContentDescription, viewInflate)) != null) {
                                                                     missingId = R.id.tvTitle;
-                                                                    MaterialTextView materialTextView2 = (MaterialTextView) CommonUtils.findChildViewById(R.id.tvTitle, viewInflate);
+                                                                    MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(R.id.tvTitle, viewInflate);
                                                                     if (materialTextView2 != null) {
                                                                         missingId = R.id.wrongPassError;
-                                                                        ConstraintLayout constraintLayout = (ConstraintLayout) CommonUtils.findChildViewById(R.id.wrongPassError, viewInflate);
+                                                                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(R.id.wrongPassError, viewInflate);
                                                                         if (constraintLayout != null) {
                                                                             return new ActivityPasswordBinding((ConstraintLayout) viewInflate, materialButton, materialButton2, materialTextView, pinEntryEditText, pinEntryEditText2, includeBottomBarBinding, linearLayoutCompat, linearLayoutCompat2, fragmentContainerView, materialTextView2, constraintLayout);
                                                                         }
@@ -157,7 +157,7 @@ public final class PasswordActivity extends BaseActivity {
         }
         // Unsynchronised lazy: the binding must be read on the main thread only, and it is
         // inflated once on first getBinding().
-        this.binding = new UnsafeLazyImpl<>(new BindingInflater());
+        this.bindingLazy = new UnsafeLazyImpl<>(new BindingInflater());
     }
 
     /**
@@ -172,7 +172,7 @@ public final class PasswordActivity extends BaseActivity {
         if (canAsk) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-            transaction.setCustomAnimations(2130771984, 2130771986, 2130771984, 2130771986);
+            transaction.setCustomAnimations(R.anim.anim_slide_in_right, R.anim.anim_slide_out_right, R.anim.anim_slide_in_right, R.anim.anim_slide_out_right);
             int id = getBinding().permissionFragmentContainer.getId();
             LoginMenuFragment loginMenuFragment = new LoginMenuFragment();
             // The check runs before replace(), so a container without an id fails with a clear
@@ -196,11 +196,11 @@ public final class PasswordActivity extends BaseActivity {
     }
 
     public final ActivityPasswordBinding getBinding() {
-        return (ActivityPasswordBinding) this.binding.getValue();
+        return (ActivityPasswordBinding) this.bindingLazy.getValue();
     }
 
     public final PasswordViewModel getViewModel() {
-        return (PasswordViewModel) this.viewModel.getValue();
+        return (PasswordViewModel) this.viewModelLazy.getValue();
     }
 
     /**
@@ -244,6 +244,13 @@ public final class PasswordActivity extends BaseActivity {
             }
         }
         authenticateWithBiometric(new BiometricResultHandler());
+    }
+
+    /**
+     * Sends the entered PIN the same way a tap on the action button does.
+     */
+    public final void submitPin() {
+        getBinding().buttonAction.performClick();
     }
 
     /**
@@ -314,7 +321,7 @@ public final class PasswordActivity extends BaseActivity {
         // branch.
         if (this.whereType != AccountSection.OTHER) {
             if (this.currentState == PermissionState.ALLOWED) {
-                authenticateWithBiometric(new BiometricResultCallback(this));
+                authenticateWithBiometric(new PasswordEnableLambda(this));
             }
             PermissionState permissionState = this.currentState;
             // ALLOWED leads to the prompt; UNKNOWN and ASK_LATER lead to asking for permission,
@@ -331,7 +338,7 @@ public final class PasswordActivity extends BaseActivity {
         etPinReEntry.addTextChangedListener(new PinLengthWatcher(this));
         getBinding().buttonForgotPassword.setOnClickListener(new DialogActionClickListener(13, this));
         // Flow collection only runs while the activity is at least STARTED.
-        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new PasswordSetUpFlows(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new PasswordSetUpFlows(this));
     }
 
     /**
@@ -341,13 +348,13 @@ public final class PasswordActivity extends BaseActivity {
      * redirect.
      */
     public final void onPasswordSuccess() {
-        if (!getPreferences().getSettings().storage.getSharedPreferences().getBoolean("registration_success_show", true)) {
+        if (!getPreferences().createPrimaryStore().preferencesHelper.getSharedPreferences().getBoolean("registration_success_show", true)) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             FragmentTransaction transaction = supportFragmentManager.beginTransaction();
             // Added over the whole content view and not to a container, so it covers the screen.
             transaction.add(android.R.id.content, new CardsReturnFragment(), null);
             transaction.commit();
-            getPreferences().getSettings().setRegistrationSuccessShow(true);
+            getPreferences().createPrimaryStore().setRegistrationSuccessShow(true);
             return;
         }
         if (this.whereType != AccountSection.OTHER) {

@@ -1,12 +1,5 @@
 package com.brinelio.burulas.ui.password;
 
-import androidx.appcompat.graphics.drawable.HashHelpers;
-
-import app.helpers.CommonHelpers;
-
-import strings.BooleanAppender;
-import strings.StringBuilderFactory;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -38,7 +31,7 @@ public abstract class PasswordState {
         }
 
         public final String toString() {
-            return BooleanAppender.appendBooleanAndChar(StringBuilderFactory.create("Loading(isLoading="), this.isLoading, ')');
+            return new StringBuilder("Loading(isLoading=").append(this.isLoading).append(')').toString();
         }
     }
 
@@ -82,16 +75,16 @@ public abstract class PasswordState {
         public final int hashCode() {
             // Same as guide.hashCode()*31, plus the phone hash, times 31, plus 1 if approved.
             // Example: guide hash 2, phone hash 5, approved gives (62+5)*31+1 = 2078.
-            return HashHelpers.addStringHash(this.phone, this.guide.hashCode() * 31, 31) + (this.identityApproved ? 1 : 0);
+            return ((this.guide.hashCode() * 31) + this.phone.hashCode()) * 31 + (this.identityApproved ? 1 : 0);
         }
 
         public final String toString() {
-            StringBuilder sb = StringBuilderFactory.create("OtpRequired(guide=");
+            StringBuilder sb = new StringBuilder("OtpRequired(guide=");
             sb.append(this.guide);
             sb.append(", phone=");
             sb.append(this.phone);
             sb.append(", identityApproved=");
-            return BooleanAppender.appendBooleanAndChar(sb, this.identityApproved, ')');
+            return sb.append(this.identityApproved).append(')').toString();
         }
 
         public final String phone;
@@ -120,8 +113,8 @@ public abstract class PasswordState {
         }
 
         public final String toString() {
-            StringBuilder sb = StringBuilderFactory.create("PasswordCreated(guide=");
-            return CommonHelpers.appendStringAndChar(sb, this.guide, ')');
+            StringBuilder sb = new StringBuilder("PasswordCreated(guide=");
+            return sb.append(this.guide).append(')').toString();
         }
     }
 
@@ -151,8 +144,8 @@ public abstract class PasswordState {
         }
 
         public final String toString() {
-            StringBuilder sb = StringBuilderFactory.create("ResponseError(message=");
-            return CommonHelpers.appendStringAndChar(sb, this.message, ')');
+            StringBuilder sb = new StringBuilder("ResponseError(message=");
+            return sb.append(this.message).append(')').toString();
         }
     }
 }

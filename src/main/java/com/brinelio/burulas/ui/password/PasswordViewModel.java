@@ -5,11 +5,10 @@ import kotlinx.coroutines.channels.BufferOverflow;
 
 import androidx.lifecycle.ViewModel;
 
-import repository.UserRepository;
+import app.repository.user.BurulasApiService;
 import app.repository.user.UserRepositoryImpl;
 
-import prefs.UserPreferences;
-import prefs.AuthRepository;
+import app.auth.AuthRepository;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
@@ -20,17 +19,17 @@ import models.PermissionState;
  * same flow, so anything emitted on one shows on the other.
  */
 public final class PasswordViewModel extends ViewModel {
-    public final MutableSharedFlow pendingState;
-    public final UserRepository passwordRepository;
-    public final MutableSharedFlow stateFlow;
-    public final UserPreferences preferences;
+    public final MutableSharedFlow<PasswordState> pendingState;
+    public final BurulasApiService passwordRepository;
+    public final MutableSharedFlow<PasswordState> stateFlow;
+    public final AuthRepository preferences;
 
     public PasswordViewModel(UserRepositoryImpl passwordRepository, AuthRepository preferences) {
         this.passwordRepository = passwordRepository;
         this.preferences = preferences;
         // This result is discarded; only the second flow is stored.
         SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
-        MutableSharedFlow sharedFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        MutableSharedFlow<PasswordState> sharedFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.pendingState = sharedFlow;
         this.stateFlow = sharedFlow;
     }

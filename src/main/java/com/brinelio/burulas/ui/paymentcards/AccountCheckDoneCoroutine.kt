@@ -2,5 +2,5 @@ package com.brinelio.burulas.ui.paymentcards
 
 internal suspend fun PaymentCardViewModel.accountCheckDoneCoroutine() {
     // Only clears loading; no result or error is sent.
-    loadingChannel.send(PaymentCardEvent.Loading2(false))
+    loadingChannel.emit(PaymentCardEvent.Loading(false))
 }

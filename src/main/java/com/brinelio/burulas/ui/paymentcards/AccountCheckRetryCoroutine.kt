@@ -2,5 +2,5 @@ package com.brinelio.burulas.ui.paymentcards
 
 internal suspend fun PaymentCardViewModel.accountCheckRetryCoroutine() {
     // Only TimedOut is sent; loading is not cleared here.
-    loadingChannel.send(PaymentCardEvent.TimedOut)
+    loadingChannel.emit(PaymentCardEvent.TimedOut.INSTANCE)
 }

@@ -1,16 +1,15 @@
 package com.brinelio.burulas.ui.paymentcards
 
-import com.yanzhenjie.recyclerview.SwipeMenuLayout
-import swipe.SwipeMenuHolder
+import com.yanzhenjie.recyclerview.SwipeMenuBridge
 
 class CloseSwipeMenuAction(
-    private val holder: SwipeMenuHolder,
+    private val holder: SwipeMenuBridge,
 ) : () -> Unit {
     /**
      * Closes the row's swipe menu without changing the list.
      */
     override fun invoke() {
         // İlk olarak menü kapansın
-        (holder.value as SwipeMenuLayout).e()
+        holder.closeMenu()
     }
 }

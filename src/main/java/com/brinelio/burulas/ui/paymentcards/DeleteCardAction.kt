@@ -1,11 +1,10 @@
 package com.brinelio.burulas.ui.paymentcards
 
-import com.yanzhenjie.recyclerview.SwipeMenuLayout
+import com.yanzhenjie.recyclerview.SwipeMenuBridge
 import app.paymentcards.flow.CardListAdapter
-import swipe.SwipeMenuHolder
 
 class DeleteCardAction(
-    private val holder: SwipeMenuHolder,
+    private val holder: SwipeMenuBridge,
     private val activity: MyPaymentCardsActivity,
     private val cardAdapter: CardListAdapter,
     private val position: Int,
@@ -15,11 +14,11 @@ class DeleteCardAction(
      */
     override fun invoke() {
         // İlk olarak menü kapansın
-        (holder.value as SwipeMenuLayout).e()
+        holder.closeMenu()
         // Listedeki kartı almak için adapter'ı alalım
         val adapter = cardAdapter
         // Position must still match the adapter's list; a stale index throws.
-        val selectedCard = adapter.cardList[position]
+        val selectedCard = adapter.items[position]
         activity.viewModel.deleteCard(selectedCard)
     }
 }

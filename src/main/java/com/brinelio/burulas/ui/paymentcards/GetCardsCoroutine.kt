@@ -11,8 +11,8 @@ import kotlinx.coroutines.launch
 internal suspend fun PaymentCardViewModel.getCardsCoroutine() {
         // Loading is switched on here; every exit path (token error, card list, SDK errors) sends
         // Loading2(false) to switch it off.
-        loadingChannel.send(PaymentCardEvent.Loading2(true))
-        val responseToken = tokenRepository.getToken()
+        loadingChannel.emit(PaymentCardEvent.Loading(true))
+        val responseToken = tokenRepository.getMasterpassToken()
         when (responseToken) {
             is Result2.Success -> proceedGetCards(
                 responseToken.responseData.token ?: "",
@@ -36,11 +36,11 @@ private fun PaymentCardViewModel.proceedGetCards(token: String, refNo: String){
             }
 
             override fun onInternalError(internalError: InternalError) {
-                this@proceedGetCards.handleInternalError(internalError)
+                this@proceedGetCards.onInternalError(internalError)
             }
 
             override fun onServiceError(serviceError: ServiceError) {
-                this@proceedGetCards.handleServiceError(serviceError)
+                this@proceedGetCards.onServiceError(serviceError)
             }
         })
 }

@@ -10,6 +10,6 @@ internal suspend fun PaymentCardViewModel.getCardsSuccessCoroutine(result: GetCa
         cardList.add(PaymentCard(it.name ?: "", it.maskedPan ?: ""))
     }
     // The card list goes out on errorChannel, not loadingChannel, before loading is cleared.
-    errorChannel.send(cardList)
-    loadingChannel.send(PaymentCardEvent.Loading2(false))
+    errorChannel.emit(cardList)
+    loadingChannel.emit(PaymentCardEvent.Loading(false))
 }

@@ -8,9 +8,9 @@ internal suspend fun PaymentCardViewModel.handleInternalErrorCoroutine(internalE
     // This launch is not awaited, so Loading2(false) may be sent before the response code is set.
     viewModelScope.launch {
         setMasterPassResponseCodeCoroutine(
-            internalError.errorCode, this@handleInternalErrorCoroutine, internalError.errorDesc
+            internalError.errorCode, internalError.errorDesc
                 ?: ""
         )
     }
-    loadingChannel.send(PaymentCardEvent.Loading2(false))
+    loadingChannel.emit(PaymentCardEvent.Loading(false))
 }

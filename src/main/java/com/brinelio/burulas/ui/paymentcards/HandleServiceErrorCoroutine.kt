@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 internal suspend fun PaymentCardViewModel.handleServiceErrorCoroutine(serviceError: ServiceError){
     // The launch is not awaited, so loading can clear before the response code is applied.
     viewModelScope.launch {
-        setMasterPassResponseCodeCoroutine(serviceError.responseCode, this@handleServiceErrorCoroutine, serviceError.responseDesc ?: "")
+        setMasterPassResponseCodeCoroutine(serviceError.responseCode, serviceError.responseDesc ?: "")
     }
-    loadingChannel.send(PaymentCardEvent.Loading2(false))
+    loadingChannel.emit(PaymentCardEvent.Loading(false))
 }

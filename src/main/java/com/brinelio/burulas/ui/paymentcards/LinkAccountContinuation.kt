@@ -19,13 +19,13 @@ class LinkAccountContinuation(
 
     suspend fun linkAccount() {
 
-        viewModel.loadingChannel.send(PaymentCardEvent.Loading2(true))
-        val tokenResponse = viewModel.tokenRepository.fetchToken()
+        viewModel.loadingChannel.emit(PaymentCardEvent.Loading(true))
+        val tokenResponse = viewModel.tokenRepository.getMasterpassToken()
         // Result2 is checked for Error and Success only, so any other result sends no event and
         // leaves the Loading2(true) state showing.
         if (tokenResponse is Result2.Error) {
             val msg = tokenResponse.message.orEmpty()
-            viewModel.loadingChannel.send(PaymentCardEvent.ErrorState(msg))
+            viewModel.loadingChannel.emit(PaymentCardEvent.ErrorState(msg))
         } else if (tokenResponse is Result2.Success) {
             // Unchecked cast: a Success carrying any other payload type throws ClassCastException
             // here.
@@ -50,8 +50,8 @@ class LinkAccountContinuation(
                     // to send to the channel; Dismissed goes before Loading2(false).
                     override fun onVerifyUser(serviceResult: ServiceResult) {
                         viewModel.viewModelScope.launch {
-                            viewModel.loadingChannel.send(PaymentCardEvent.Dismissed)
-                            viewModel.loadingChannel.send(PaymentCardEvent.Loading2(false))
+                            viewModel.loadingChannel.emit(PaymentCardEvent.Dismissed.INSTANCE)
+                            viewModel.loadingChannel.emit(PaymentCardEvent.Loading(false))
                         }
                     }
                 }

@@ -1,10 +1,7 @@
 package com.brinelio.burulas.ui.paymentcards;
 
 import app.paymentcards.flow.PaymentCard;
-import app.helpers.CommonHelpers;
 import kotlin.jvm.internal.Intrinsics;
-import strings.LayoutInflaterHelper;
-import strings.StringBuilderUtils;
 
 /**
  * Events and states for the payment card screens. Parameterless cases are single instances
@@ -20,7 +17,7 @@ public abstract class PaymentCardEvent {
         }
 
         public String toString() {
-            return LayoutInflaterHelper.closeWithBoolean(StringBuilderUtils.newBuilder("Loading(isLoading="), this.isLoading, ')');
+            return new StringBuilder("Loading(isLoading=").append(this.isLoading).append(')').toString();
         }
 
         public boolean equals(Object other) {
@@ -118,7 +115,7 @@ public abstract class PaymentCardEvent {
         public String toString() {
             // The toString label is "Error", not the class name, so logs show
             // "Error(message=...)".
-            return CommonHelpers.closeWithString(StringBuilderUtils.newBuilder("Error(message="), this.message, ')');
+            return new StringBuilder("Error(message=").append(this.message).append(')').toString();
         }
 
         public boolean equals(Object other) {
@@ -153,7 +150,7 @@ public abstract class PaymentCardEvent {
 
         public String toString() {
             // The toString label is "CardDeleted", not the class name.
-            return StringBuilderUtils.newBuilder("CardDeleted(deletedCard=").append(this.deletedCard).append(')').toString();
+            return new StringBuilder("CardDeleted(deletedCard=").append(this.deletedCard).append(')').toString();
         }
 
         public boolean equals(Object other) {

@@ -1,7 +1,6 @@
 package com.brinelio.burulas.ui.paymentcards
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.i0_2
 import androidx.lifecycle.viewModelScope
 import pelriren.masterpass.MasterPassServices
 import pelriren.masterpass.interfaces.DeleteCardListener
@@ -9,15 +8,16 @@ import pelriren.masterpass.response.InternalError
 import pelriren.masterpass.response.ServiceError
 import pelriren.masterpass.results.DeleteCardResult
 import com.brinelio.burulas.data.network.model.masterpass.MasterpassTokenResponse
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.masterpass.MasterpassRepository
 import app.masterpass.MasterpassRepositoryImpl
 import app.paymentcards.flow.CheckMasterPassJob
-import paymentcards.PaymentCard
-import repository.AuthRepository
-import repository.UserPreferences
-import result.ApiResult
+import app.paymentcards.flow.PaymentCard
+import app.auth.AuthRepository
+import data.result.Result2
 import app.support.CoroutineScopeProvider
 
 class PaymentCardViewModel(
@@ -27,15 +27,15 @@ class PaymentCardViewModel(
     val dispatcher: CoroutineScopeProvider,
 ) : ViewModel() {
     val tokenRepository: MasterpassRepository = masterpassRepository
-    val cardRepository: UserPreferences = authRepository
+    val cardRepository: AuthRepository = authRepository
 
     /**
-     * Both flows are built with the same 1, 1, 2 arguments; loading, result and error events all
-     * go through loadingChannel here.
+     * Both flows keep the last value and drop the oldest; loading, result and error events all go
+     * through loadingChannel, the card list through errorChannel.
      */
-    val loadingChannel = i0_2.e<PaymentCardEvent>(1, 1, 2)
+    val loadingChannel = MutableSharedFlow<PaymentCardEvent>(1, 1, BufferOverflow.DROP_OLDEST)
 
-    val errorChannel = i0_2.e<PaymentCardEvent>(1, 1, 2)
+    val errorChannel = MutableSharedFlow<List<PaymentCard>>(1, 1, BufferOverflow.DROP_OLDEST)
 
     /**
      * Loading is shown first; if fetching the token does not succeed, nothing else is emitted, so
@@ -45,15 +45,14 @@ class PaymentCardViewModel(
         viewModelScope.launch(dispatcher.createScope()) {
             loadingChannel.emit(PaymentCardEvent.Loading(true))
             when (val response = tokenRepository.getMasterpassToken()) {
-                is ApiResult.Success<*> -> {
+                is Result2.Success<*> -> {
                     // The check runs on the UI context with the fetched token.
-                    withContext(
-                        dispatcher.uiContext(),
+                    withContext(dispatcher.createScope()) {
                         CheckMasterPassJob(
-                            masterpassToken = response.responseData as MasterpassTokenResponse,
-                            viewModel = this@PaymentCardViewModel
-                        )
-                    )
+                            response.responseData as MasterpassTokenResponse,
+                            this@PaymentCardViewModel, null
+                        ).invokeSuspend(Unit)
+                    }
                 }
 
                 else -> {}
@@ -65,12 +64,12 @@ class PaymentCardViewModel(
         viewModelScope.launch(dispatcher.createScope()) {
             loadingChannel.emit(PaymentCardEvent.Loading(true))
             when (val response = tokenRepository.getMasterpassToken()) {
-                is ApiResult.Error -> {
+                is Result2.Error -> {
                     // An error with no message still sends an Error event, using an empty string.
                     loadingChannel.emit(PaymentCardEvent.Error(response.message ?: ""))
                 }
 
-                is ApiResult.Success<*> -> {
+                is Result2.Success<*> -> {
                     // Missing token or reference number are passed as empty strings rather than
                     // stopping the delete.
                     val token = (response.responseData as MasterpassTokenResponse).token.orEmpty()
@@ -78,11 +77,11 @@ class PaymentCardViewModel(
                     // The card is identified to Masterpass by its name, not by its list position.
                     masterPassServices.deleteCard(token, card.name, refNo, object : DeleteCardListener {
                         override fun onInternalError(internalError: InternalError) {
-                            handleInternalErrorRaiseInModels(internalError)
+                            onInternalError(internalError)
                         }
 
                         override fun onServiceError(serviceError: ServiceError) {
-                            handleServiceErrorRaiseInModels(serviceError)
+                            onServiceError(serviceError)
                         }
 
                         override fun onSuccess(result: DeleteCardResult) {
@@ -90,7 +89,7 @@ class PaymentCardViewModel(
                             // emission is relaunched in viewModelScope; CardDeleted goes before
                             // Loading(false) so the list updates before the spinner hides.
                             viewModelScope.launch {
-                                loadingChannel.emit(PaymentCardEvent.CardDeleted(card))
+                                loadingChannel.emit(PaymentCardEvent.PaymentCardResultState(card))
                                 loadingChannel.emit(PaymentCardEvent.Loading(false))
                             }
                         }
@@ -106,21 +105,11 @@ class PaymentCardViewModel(
      * SDK error callbacks are moved into viewModelScope so the error coroutine is cancelled with
      * the ViewModel.
      */
-    private fun handleInternalErrorRaiseInModels(internalError: InternalError) {
-        viewModelScope.launch(
-            block = HandleInternalErrorCoroutine(
-                viewModel = this@PaymentCardViewModel,
-                error = internalError
-            )
-        )
+    fun onInternalError(internalError: InternalError) {
+        viewModelScope.launch { handleInternalErrorCoroutine(internalError) }
     }
 
-    private fun handleServiceErrorRaiseInModels(serviceError: ServiceError) {
-        viewModelScope.launch(
-            block = HandleServiceErrorCoroutine(
-                viewModel = this@PaymentCardViewModel,
-                error = serviceError
-            )
-        )
+    fun onServiceError(serviceError: ServiceError) {
+        viewModelScope.launch { handleServiceErrorCoroutine(serviceError) }
     }
 }

@@ -11,6 +11,8 @@ import pelriren.masterpass.results.RegisterCardResult
 import com.brinelio.burulas.data.network.model.masterpass.MasterpassTokenResponse
 import data.result.Result2
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Same token-then-call flow as linking, but registers a card read from the Masterpass input
@@ -24,18 +26,22 @@ class RegisterCardContinuation(
     private val cardHolder: String,
     private val cardAlias: String,
     private val cvvField: MasterPassEditText,
-    private val saveCardCheckbox: CompoundButton
-) {
+    private val saveCardCheckbox: CompoundButton,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+
+    /** Run as a launched block (the add-card form's save button). */
+    override suspend fun invoke(scope: CoroutineScope) = registerCard()
 
     suspend fun registerCard() {
 
-        viewModel.loadingChannel.send(PaymentCardEvent.Loading2(true))
-        val tokenResponse = viewModel.tokenRepository.fetchToken()
+        viewModel.loadingChannel.emit(PaymentCardEvent.Loading(true))
+        val tokenResponse = viewModel.tokenRepository.getMasterpassToken()
         // Only the Error and Success results are handled; any other result sends no event and
         // keeps the loading state on.
         if (tokenResponse is Result2.Error) {
             val msg = tokenResponse.message.orEmpty()
-            viewModel.loadingChannel.send(PaymentCardEvent.ErrorState(msg))
+            viewModel.loadingChannel.emit(PaymentCardEvent.ErrorState(msg))
         } else if (tokenResponse is Result2.Success) {
             // Throws ClassCastException if a Success payload is not a MasterpassTokenResponse.
             val responseToken = tokenResponse.responseData as MasterpassTokenResponse
@@ -72,8 +78,8 @@ class RegisterCardContinuation(
                     // model scope.
                     override fun onVerifyUser(result: ServiceResult) {
                         viewModel.viewModelScope.launch {
-                            viewModel.loadingChannel.send(PaymentCardEvent.Dismissed)
-                            viewModel.loadingChannel.send(PaymentCardEvent.Loading2(false))
+                            viewModel.loadingChannel.emit(PaymentCardEvent.Dismissed.INSTANCE)
+                            viewModel.loadingChannel.emit(PaymentCardEvent.Loading(false))
                         }
                     }
                 }

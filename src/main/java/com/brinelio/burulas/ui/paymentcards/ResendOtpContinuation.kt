@@ -16,9 +16,9 @@ class ResendOtpContinuation(
 
     suspend fun resendOtp() {
 
-        viewModel.loadingChannel.send(PaymentCardEvent.Loading2(true))
+        viewModel.loadingChannel.emit(PaymentCardEvent.Loading(true))
         // With no stored token, refNo is null and the resend goes out with an empty string.
-        val tokenResponse = viewModel.tokenRepository.getStoredToken()
+        val tokenResponse = viewModel.tokenRepository.tokenResponse
         val captchaUrl = tokenResponse?.refNo.orEmpty()
 
         viewModel.masterPassServices.resendOtp(
@@ -36,7 +36,7 @@ class ResendOtpContinuation(
                 // view model's handlers.
                 override fun onSuccess(result: ResendOtpResult) {
                     viewModel.viewModelScope.launch {
-                        viewModel.loadingChannel.send(PaymentCardEvent.Loading2(false))
+                        viewModel.loadingChannel.emit(PaymentCardEvent.Loading(false))
                     }
                 }
             })

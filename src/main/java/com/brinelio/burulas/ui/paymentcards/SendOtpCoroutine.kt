@@ -14,8 +14,8 @@ import kotlinx.coroutines.launch
  * token's reference number; an empty reference is sent when no token is stored.
  */
 internal suspend fun PaymentCardViewModel.sendOtpCoroutine(text: MasterPassEditText) {
-    loadingChannel.send(PaymentCardEvent.Loading2(true))
-    val tokenResponse = tokenRepository.tokenResponse()
+    loadingChannel.emit(PaymentCardEvent.Loading(true))
+    val tokenResponse = tokenRepository.tokenResponse
     masterPassServices.validateTransaction(
         text,
         tokenResponse?.refNo ?: "",
@@ -32,8 +32,8 @@ internal suspend fun PaymentCardViewModel.sendOtpCoroutine(text: MasterPassEditT
                 // Listener callbacks run outside any coroutine, so channel sends are launched in
                 // viewModelScope; Completed is sent before loading is cleared.
                 viewModelScope.launch {
-                    loadingChannel.send(PaymentCardEvent.Completed)
-                    loadingChannel.send(PaymentCardEvent.Loading2(false))
+                    loadingChannel.emit(PaymentCardEvent.Completed.INSTANCE)
+                    loadingChannel.emit(PaymentCardEvent.Loading(false))
                 }
             }
 
@@ -41,8 +41,8 @@ internal suspend fun PaymentCardViewModel.sendOtpCoroutine(text: MasterPassEditT
             // clears the loading state.
             override fun onVerifyUser(serviceResult: ServiceResult) {
                 viewModelScope.launch {
-                    loadingChannel.send(PaymentCardEvent.Dismissed)
-                    loadingChannel.send(PaymentCardEvent.Loading2(false))
+                    loadingChannel.emit(PaymentCardEvent.Dismissed.INSTANCE)
+                    loadingChannel.emit(PaymentCardEvent.Loading(false))
                 }
             }
         })

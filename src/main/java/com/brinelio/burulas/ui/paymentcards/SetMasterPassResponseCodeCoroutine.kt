@@ -16,41 +16,41 @@ internal suspend fun PaymentCardViewModel.setMasterPassResponseCodeCoroutine(
 ) {
     when (responseCode) {
         "1409" -> {
-            loadingChannel.send(PaymentCardEvent.Cancelled)
+            loadingChannel.emit(PaymentCardEvent.Cancelled.INSTANCE)
         }
 
         "1078" -> {
-            loadingChannel.send(PaymentCardEvent.OtpVerified)
+            loadingChannel.emit(PaymentCardEvent.OtpVerified.INSTANCE)
         }
 
         "1422" -> {
-            loadingChannel.send(PaymentCardEvent.Initial)
+            loadingChannel.emit(PaymentCardEvent.Initial.INSTANCE)
         }
 
         "1441", "TOKEN_ALREADY_USED" -> {
-            loadingChannel.send(PaymentCardEvent.OtpSent)
+            loadingChannel.emit(PaymentCardEvent.OtpSent.INSTANCE)
         }
 
         "1080" -> {
             // Unlink the MasterPass user, then re-check the MasterPass state on success
-            viewModelScope.launch(dispatcher.coroutineContext()) {
-                loadingChannel.send(PaymentCardEvent.Loading2(true))
+            viewModelScope.launch(dispatcher.createScope()) {
+                loadingChannel.emit(PaymentCardEvent.Loading(true))
 
                 // A missing token yields empty strings, so the unlink request is still sent rather
                 // than skipped.
-                val token = tokenRepository.tokenResponse()?.token ?: ""
-                val refNo = tokenRepository.tokenResponse()?.refNo ?: ""
+                val token = tokenRepository.tokenResponse?.token ?: ""
+                val refNo = tokenRepository.tokenResponse?.refNo ?: ""
                 // Throws if the client ID is not a decimal integer.
                 val brandId = MasterPassInfo.getClientID().toInt()
 
-                val response = tokenRepository.unlink(
+                val response = tokenRepository.unlinkUser(
                     UnlinkRequest(brandId, refNo, token)
                 )
 
                 when (response) {
                     is Result2.Error -> {
-                        loadingChannel.send(PaymentCardEvent.ErrorState(response.message ?: ""))
-                        loadingChannel.send(PaymentCardEvent.Loading2(false))
+                        loadingChannel.emit(PaymentCardEvent.ErrorState(response.message ?: ""))
+                        loadingChannel.emit(PaymentCardEvent.Loading(false))
                     }
 
                     is Result2.Success -> {
@@ -63,7 +63,7 @@ internal suspend fun PaymentCardViewModel.setMasterPassResponseCodeCoroutine(
         }
 
         else -> {
-            loadingChannel.send(PaymentCardEvent.ErrorState(errorMessage))
+            loadingChannel.emit(PaymentCardEvent.ErrorState(errorMessage))
         }
     }
 }

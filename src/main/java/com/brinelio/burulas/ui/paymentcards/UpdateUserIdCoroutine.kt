@@ -13,12 +13,12 @@ import kotlinx.coroutines.launch
  * refNo or logon id is passed as an empty string.
  */
 internal suspend fun PaymentCardViewModel.updateUserIdCoroutine() {
-    loadingChannel.send(PaymentCardEvent.Loading2(true))
-    tokenRepository.getServices().updateUser(
-        tokenRepository.tokenResponse()?.token ?: "",
-        cardRepository.logonResult()?.id ?: "",
+    loadingChannel.emit(PaymentCardEvent.Loading(true))
+    tokenRepository.services.updateUser(
+        tokenRepository.tokenResponse?.token ?: "",
+        cardRepository.getLogonResult()?.id ?: "",
         ValueType.USER_ID,
-        tokenRepository.tokenResponse()?.refNo ?: "",
+        tokenRepository.tokenResponse?.refNo ?: "",
         object : UpdateUserListerner {
             override fun onInternalError(internalError: InternalError) {
                 this@updateUserIdCoroutine.onInternalError(internalError)
@@ -32,8 +32,8 @@ internal suspend fun PaymentCardViewModel.updateUserIdCoroutine() {
             // the view model's handlers.
             override fun onVerifyUser(serviceResult: ServiceResult) {
                 viewModelScope.launch {
-                    loadingChannel.send(PaymentCardEvent.Dismissed)
-                    loadingChannel.send(PaymentCardEvent.Loading2(false))
+                    loadingChannel.emit(PaymentCardEvent.Dismissed.INSTANCE)
+                    loadingChannel.emit(PaymentCardEvent.Loading(false))
                 }
             }
 

@@ -2,7 +2,7 @@ package com.brinelio.burulas.ui.profile
 
 import com.brinelio.burulas.data.network.model.user.GetUserInfoResponse
 import kotlinx.coroutines.CoroutineScope
-import result.Result
+import data.result.Result2
 
 /**
  * Runs one user-info fetch as a suspend block and reports the outcome only through
@@ -14,19 +14,19 @@ class GetUserInfoCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Idle is sent first so each fetch starts from a fresh state before the repository call.
-        viewModel.saveState.send(ProfileState.Idle)
+        viewModel.saveState.emit(ProfileState.Idle.INSTANCE)
         val result = viewModel.repository.getUserInfo()
-        if (result is Result.Error) {
-            viewModel.saveState.send(ProfileState.UserInfoError(result.message.toString()))
-        } else if (result is Result.Success<*>) {
+        if (result is Result2.Error) {
+            viewModel.saveState.emit(ProfileState.UserInfoError(result.message.toString()))
+        } else if (result is Result2.Success<*>) {
             val response = result.responseData as GetUserInfoResponse
             val userInfo = response.userInfo
             // A successful call with no userInfo is still reported as an error, carrying the
             // server's userMessage.
             if (userInfo != null) {
-                viewModel.saveState.send(ProfileState.UserInfoFetched(userInfo))
+                viewModel.saveState.emit(ProfileState.UserInfoFetched(userInfo))
             } else {
-                viewModel.saveState.send(ProfileState.UserInfoError(response.userMessage))
+                viewModel.saveState.emit(ProfileState.UserInfoError(response.userMessage))
             }
         }
     }

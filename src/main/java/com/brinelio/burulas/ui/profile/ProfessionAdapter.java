@@ -12,13 +12,13 @@ import app.ui.listeners2.AdapterClickListener;
 import com.brinelio.burulas.data.network.model.profession.Profession;
 import com.google.android.material.textview.MaterialTextView;
 
-import common.CommonUtils;
+import android.view.LayoutInflater;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import support.ViewBindings;
+import views.ViewBindings;
 
 public final class ProfessionAdapter extends RecyclerView.Adapter {
    public final List<Profession> professions;
@@ -36,11 +36,10 @@ public final class ProfessionAdapter extends RecyclerView.Adapter {
    }
    
    @Override
-   public final RecyclerView.ViewHolder l(RecyclerView parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
       Intrinsics.checkNotNullParameter(parent, "parent");
       // attachToRoot is false; RecyclerView adds the row itself.
-      View view = CommonUtils.inflate(
-        parent,
+      View view = LayoutInflater.from(parent.getContext()).inflate(
         2131558576,
         parent,
         false
@@ -58,7 +57,7 @@ public final class ProfessionAdapter extends RecyclerView.Adapter {
    }
    
    @Override
-   public final void j(RecyclerView.ViewHolder holder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       TitleBinding binding = ((ProfessionAdapter.ProfessionViewHolder)holder).binding;
       // The position is captured when bound, so a row moved without rebinding reports its old
       // index.
@@ -68,7 +67,7 @@ public final class ProfessionAdapter extends RecyclerView.Adapter {
    }
    
    @Override
-   public final int b() {
+   public final int getItemCount() {
       // An empty list yields no rows.
       return this.professions.size();
    }

@@ -17,7 +17,7 @@ import app.ui.clicks.ClickDispatcher;
 import com.brinelio.burulas.data.network.model.profession.Profession;
 import com.google.android.material.button.MaterialButton;
 
-import extensions.ViewUtils;
+import views.ViewUtils;
 
 import app.helpers.SwitchListener;
 
@@ -92,7 +92,7 @@ final class ProfessionButton extends FrameLayout {
          // cleared.
          this.state = 1;
          
-         ViewUtils.collapse(container);
+         ViewUtils.hide(container);
       }
    }
    
@@ -145,6 +145,7 @@ final class ProfessionButton extends FrameLayout {
    }
    
    public interface OnProfessionClickListener {
+      void onProfessionClick(Profession profession);
    }
    
    public static final int DEFAULT_STATE = 0;

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import app.addcard.ActionClickListener;
 import app.addcard.DialogActionClickListener;
 import app.helpers.BaseActivity;
-import binding.ProfileBinding;
+import app.ui.binding.ActivityProfileBinding;
 import app.ui.binding.ToolbarBinding;
 
 import android.os.Bundle;
@@ -29,9 +29,10 @@ import kotlin.jvm.internal.Reflection;
 import profile.flow.ProfessionsCollector;
 import profile.flow.UiStateCollector;
 
-import support.ViewBindings;
+import views.ViewBindings;
 
-import ud.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Shows the user's profile and profession picker; the progress bar stays visible until the
@@ -42,18 +43,27 @@ public final class ProfileActivity extends BaseActivity {
     * Binding is created lazily on first getValue, so getBinding must not run before the activity
     * can inflate layouts.
     */
-   public final g_2 binding = new g_2<>(new BindingInflater());
+   public final Lazy bindingLazy = LazyKt.lazy(new BindingInflater());
    
    
    /**
     * View model is resolved lazily through the activity's own store, default factory and creation
     * extras.
     */
-   public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ProfileViewModel.class), new ViewModelStoreProvider(this), new DefaultFactoryProvider(this), new CreationExtrasProvider(this));
+   public final ViewModelLazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ProfileViewModel.class), new ViewModelStoreProvider(this), new DefaultFactoryProvider(this), new CreationExtrasProvider(this));
    
-   public final ProfileBinding getBinding() {
-      return (ProfileBinding)this.binding.getValue();
+   public final ActivityProfileBinding getBinding() {
+      return (ActivityProfileBinding)this.bindingLazy.getValue();
    }
+
+   public final ProfileViewModel getViewModel() {
+      return (ProfileViewModel)this.viewModelLazy.getValue();
+   }
+
+   /**
+    * The profession picked in the list, sent when the save button is tapped.
+    */
+   public long selectedProfessionId;
    
    /**
     * Starts with an empty profession value until the user picks one.
@@ -70,11 +80,11 @@ public final class ProfileActivity extends BaseActivity {
       Intrinsics.checkNotNullExpressionValue(progressBar, "binding.profileProgressBar");
       progressBar.setVisibility(View.VISIBLE);
       ((AppCompatImageButton)this.getBinding().toolbar.backButton).setOnClickListener(new ActionClickListener(15, this));
-      this.getBinding().saveButton.setOnClickListener(new DialogActionClickListener(17, this));
+      this.getBinding().editPhoneButton.setOnClickListener(new DialogActionClickListener(17, this));
       // Collectors start on the activity's lifecycle scope and stop with it; the profession list
       // and UI state are observed separately.
-      LifecycleOwnerKt.getLifecycleScope(this).g(new ProfessionsCollector(this, null));
-      LifecycleOwnerKt.getLifecycleScope(this).g(new UiStateCollector(this, null));
+      LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new ProfessionsCollector(this));
+      LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new UiStateCollector(this));
    }
    
    /**
@@ -86,7 +96,7 @@ public final class ProfileActivity extends BaseActivity {
       }
       
       @Override
-      public final Object b() {
+      public final Object invoke() {
          // Inflated without a parent; the root is cast to ConstraintLayout, which fails if the
          // layout root changes type.
          View view = ProfileActivity.this.getLayoutInflater().inflate(2131558459, null, false);
@@ -129,7 +139,7 @@ public final class ProfileActivity extends BaseActivity {
                                           id = pelriren.masterpass.R.id.title;
                                           if ((MaterialTextView) ViewBindings.findChildViewById(pelriren.masterpass.R.id.title,
                                                 view) != null) {
-                                             return new ProfileBinding((ConstraintLayout) view, infoText, button,
+                                             return new ActivityProfileBinding((ConstraintLayout) view, infoText, button,
                                                    toolbarBinding, mailText, nameText, phoneText, professionButton,
                                                    professionText, progressBar, actionButton);
                                           }

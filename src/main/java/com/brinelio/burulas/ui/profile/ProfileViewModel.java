@@ -7,9 +7,14 @@ import androidx.lifecycle.ViewModelKt;
 
 import androidx.lifecycle.ViewModel;
 
-import repository.UserRepository;
+import app.repository.user.BurulasApiService;
 import app.repository.user.UserRepositoryImpl;
 
+import com.brinelio.burulas.data.network.model.profession.Profession;
+
+import java.util.List;
+
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
@@ -25,9 +30,9 @@ import profile.flow.FetchProfessions;
  * once per view-model lifetime.
  */
 public final class ProfileViewModel extends ViewModel {
-    public final UserRepository repository;
-    public final MutableSharedFlow profileState;
-    public final MutableSharedFlow saveState;
+    public final BurulasApiService repository;
+    public final MutableSharedFlow<List<Profession>> profileState;
+    public final MutableSharedFlow<ProfileState> saveState;
 
     public ProfileViewModel(UserRepositoryImpl userRepositoryImpl) {
         this.repository = userRepositoryImpl;
@@ -35,10 +40,17 @@ public final class ProfileViewModel extends ViewModel {
         this.profileState = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.saveState = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
-        se.b_2 dispatcher = Dispatchers.getIO();
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         // Both coroutines run on the same dispatcher in viewModelScope and are cancelled when the
         // model is cleared.
-        CoroutineBuilders.launch(scope, dispatcher, new GetUserInfoCoroutine(this, null), 2);
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), dispatcher, new FetchProfessions(this, null), 2);
+        CoroutineBuilders.launch(scope, dispatcher, new GetUserInfoCoroutine(this), 2);
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), dispatcher, new FetchProfessions(this), 2);
+    }
+
+    /**
+     * Saves the profession picked on the profile screen.
+     */
+    public final void setProfession(int professionId) {
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), new SetUserProfessionCoroutine(this, String.valueOf(professionId)), 2);
     }
 }

@@ -3,7 +3,7 @@ package com.brinelio.burulas.ui.profile
 import com.brinelio.burulas.data.network.model.profession.SetUserProfessionRequest
 import com.brinelio.burulas.data.network.model.profession.SetUserProfessionResponse
 import kotlinx.coroutines.CoroutineScope
-import result.Result
+import data.result.Result2
 
 /**
  * Sends one profession update and reports the result through viewModel.saveState.
@@ -15,13 +15,13 @@ class SetUserProfessionCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Idle goes out before the request so a repeated result is still delivered as a new state.
-        viewModel.saveState.send(ProfileState.Idle)
+        viewModel.saveState.emit(ProfileState.Idle.INSTANCE)
         val result = viewModel.repository.setUserProfession(SetUserProfessionRequest(profession))
-        if (result is Result.Error) {
+        if (result is Result2.Error) {
             // toString() turns a null message into the text "null" rather than failing.
-            viewModel.saveState.send(ProfileState.ProfessionSetFailed(result.message.toString()))
-        } else if (result is Result.Success<*>) {
-            viewModel.saveState.send(
+            viewModel.saveState.emit(ProfileState.ProfessionSetFailed(result.message.toString()))
+        } else if (result is Result2.Success<*>) {
+            viewModel.saveState.emit(
                 ProfileState.ProfessionSetSuccess((result.responseData as SetUserProfessionResponse).userMessage)
             )
         }

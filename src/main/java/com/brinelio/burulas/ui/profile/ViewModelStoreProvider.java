@@ -21,7 +21,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         ViewModelStore viewModelStore = this.activity.getViewModelStore();
         // The store must not be null; the check throws with the field name.
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");

@@ -46,7 +46,7 @@ import app.helpers.BaseFragment;
 import app.addcard.DialogActionClickListener;
 import databinding.QrReadBinding;
 
-import ud.g_2;
+import kotlin.LazyKt;
 
 /**
  * Hosts the QR screen as a two-page pager, a loading page and then the QR page. Only code moves
@@ -58,7 +58,7 @@ public final class TallaLiaActivity extends BaseActivity {
      * The binding is inflated on the first getBinding() call. The setContentView call in onCreate
      * triggers it, so views exist from then on.
      */
-    public final g_2 binding$delegate = new g_2(new BindingInflater());
+    public final kotlin.Lazy binding$delegate = LazyKt.lazy(new BindingInflater());
     /**
      * The view model lives in this activity's ViewModelStore, so it outlives configuration
      * changes. The three providers hand over the store, the factory and the creation extras.

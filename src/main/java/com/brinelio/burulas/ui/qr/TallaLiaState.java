@@ -1,9 +1,6 @@
 package com.brinelio.burulas.ui.qr;
 
-import strings.StringBuilderUtils;
-import strings.ToStringUtils;
 
-import app.helpers.CommonHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +24,7 @@ public abstract class TallaLiaState {
         @Override
         public final String toString() {
             // Printed under the label TokenFetchError, not under the class name.
-            return CommonHelpers.appendStringAndBuild(StringBuilderUtils.newBuilder("TokenFetchError(errorMessage="), errorMessage, ')');
+            return new StringBuilder("TokenFetchError(errorMessage=").append(errorMessage).append(')').toString();
         }
 
         @Override
@@ -75,7 +72,7 @@ public abstract class TallaLiaState {
         @Override
         public final int hashCode() {
             int i = availableBalance.hashCode() * 31;
-            int combined = androidx.appcompat.graphics.drawable.a_2.d(spentAmount, i, 31);
+            int combined = ((i) + spentAmount.hashCode()) * 31;
             int transferBit = isTransfer ? 1 : 0;
             // Adds 1 for a transfer and 0 otherwise, so two results that differ only in isTransfer
             // get different hash codes.
@@ -85,8 +82,8 @@ public abstract class TallaLiaState {
         @Override
         public final String toString() {
             // Printed under the label Success, not under the class name.
-            return ToStringUtils.appendBooleanAndBuild(StringBuilderUtils.newBuilder("Success(availableBalance=").append(availableBalance).append(", spentAmount=").append(spentAmount)
-                    .append(", isTransfer="), isTransfer, ')');
+            return new StringBuilder("Success(availableBalance=").append(availableBalance).append(", spentAmount=").append(spentAmount)
+                    .append(", isTransfer=").append(isTransfer).append(')').toString();
         }
 
         @Override
@@ -125,7 +122,7 @@ public abstract class TallaLiaState {
         @Override
         public final String toString() {
             // Printed under the label Error, not under the class name.
-            return CommonHelpers.appendStringAndBuild(StringBuilderUtils.newBuilder("Error(errorMessage=").append(errorMessage).append(", availableBalance="), availableBalance, ')');
+            return new StringBuilder("Error(errorMessage=").append(errorMessage).append(", availableBalance=").append(availableBalance).append(')').toString();
         }
 
         @Override

@@ -32,24 +32,26 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import databinding.CoordinatorBinding;
-import databinding.RegisterBinding;
+import app.ui.binding.IncludeProgressbarBinding;
+import app.ui.binding.RegisterBinding;
 import app.ui.binding.ToolbarBinding;
 
-import clicks.ClickDispatcher;
+import app.ui.clicks.ClickDispatcher2;
 import app.ui.clicks.ViewClickHandler;
 import app.ui.clicks.ViewClickListener;
 
-import spans.SpanUtils;
+import android.text.SpannableString;
+import android.text.Spanned;
 
 import register.KvkkLinkCallback;
 import register.RegisterFlowCoroutine;
 
 import views.ViewBindings;
 
-import config.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Registration form screen. The binding and the view model are created on first use, not in the
@@ -57,16 +59,16 @@ import kotlin.Lazy;
  */
 public final class RegisterActivity extends BaseActivity {
 
-    public static final int INIT_MARKER = 0;
-    public final Lazy binding;
-    public final ViewModelLazy viewModel;
+    public static final int DEFAULT_VALUE = 0;
+    public final Lazy bindingLazy;
+    public final ViewModelLazy<RegisterViewModel> viewModel;
 
     public RegisterActivity() {
 
         Lazy binding;
-        binding = new Lazy(new RegisterActivity.BindingFactory());
-        this.binding = binding;
-        this.viewModel = new ViewModelLazy(
+        binding = LazyKt.lazy(new RegisterActivity.BindingFactory());
+        this.bindingLazy = binding;
+        this.viewModel = new ViewModelLazy<>(
             Reflection.getOrCreateKotlinClass(RegisterViewModel.class),
             new ViewModelStoreProvider(this),
             new ViewModelFactoryProvider(this),
@@ -80,18 +82,18 @@ public final class RegisterActivity extends BaseActivity {
         this.setContentView(this.getBinding().root);
         // getEditText() returns null when the input layout has no edit text child; the click
         // listener is then skipped rather than failing.
-        EditText editText = this.getBinding().firstInputLayout.getEditText();
+        EditText editText = this.getBinding().inputBirthday.getEditText();
         if (editText != null) {
             editText.setOnClickListener(new ViewClickListener(22, this));
         }
 
-        this.getBinding().registerButton.setOnClickListener(new ClickDispatcher(22, this));
+        this.getBinding().registerButton.setOnClickListener(new ClickDispatcher2(22, this));
         // The toolbar binding exposes the back button as a plain view, hence the cast.
         AppCompatImageButton backButton = (AppCompatImageButton) this.getBinding().toolbar.backButton;
         backButton.setOnClickListener(new ViewClickHandler(21, this));
-        LifecycleOwnerKt.getLifecycleScope(this).g(new RegisterFlowCoroutine(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new RegisterFlowCoroutine(this));
         // An empty value leaves the contract text exactly as laid out, with no link attached.
-        String kvkkUrl = RemoteConfig.getInstance().getString("kvkk_url");
+        String kvkkUrl = FirebaseRemoteConfig.getInstance().getString("kvkk_url");
 
         if (kvkkUrl.length() > 0) {
             CharSequence linkText = this.getText(2131951880);
@@ -99,7 +101,8 @@ public final class RegisterActivity extends BaseActivity {
             KvkkLinkCallback linkCallback = new KvkkLinkCallback(this);
             LinkSpan linkSpan = new LinkSpan(kvkkUrl, linkCallback);
             // A null or empty result also leaves the contract text untouched.
-            CharSequence spanned = SpanUtils.applySpan(linkText, linkSpan);
+            SpannableString spanned = new SpannableString(linkText);
+            spanned.setSpan(linkSpan, 0, spanned.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             if (spanned != null) {
                 if (spanned.length() != 0) {
                     TextView contractText = this.getBinding().kvkkContractText;
@@ -116,7 +119,7 @@ public final class RegisterActivity extends BaseActivity {
     }
 
     public final RegisterBinding getBinding() {
-        return (RegisterBinding) this.binding.getValue();
+        return (RegisterBinding) this.bindingLazy.getValue();
     }
 
     // Inflates the layout and binds its views, failing on the first missing one.
@@ -154,7 +157,7 @@ public final class RegisterActivity extends BaseActivity {
                             View coordinatorView = ViewBindings.findChildViewById(2131362254, view);
                             if (coordinatorView != null) {
                                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) coordinatorView;
-                                CoordinatorBinding coordinator = new CoordinatorBinding(coordinatorLayout, 0, coordinatorLayout);
+                                IncludeProgressbarBinding coordinator = new IncludeProgressbarBinding(coordinatorLayout, coordinatorLayout);
                                 missingId = 2131362269;
                                 TextInputLayout firstInputLayout = (TextInputLayout) ViewBindings.findChildViewById(2131362269, view);
                                 if (firstInputLayout != null) {

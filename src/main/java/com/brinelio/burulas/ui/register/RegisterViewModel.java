@@ -5,21 +5,21 @@ import kotlinx.coroutines.channels.BufferOverflow;
 
 import androidx.lifecycle.ViewModel;
 
-import app.flow.EventChannel;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import user.UserRepository;
+import app.repository.user.BurulasApiService;
 import app.repository.user.UserRepositoryImpl;
 
-import auth.AuthRepository;
+import app.auth.AuthRepository;
 
 /**
  * Holds the user and auth repositories plus one UI state channel exposed under two names.
  */
 public final class RegisterViewModel extends ViewModel {
 
-    public final EventChannel uiState;
-    public final EventChannel uiStateFlow;
-    public final UserRepository repository;
+    public final MutableSharedFlow<RegisterState> uiState;
+    public final MutableSharedFlow<RegisterState> uiStateFlow;
+    public final BurulasApiService repository;
     public final AuthRepository tokenStore;
 
     public RegisterViewModel(UserRepositoryImpl repository, AuthRepository tokenStore) {

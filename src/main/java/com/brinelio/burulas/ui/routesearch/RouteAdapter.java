@@ -1,5 +1,6 @@
 package com.brinelio.burulas.ui.routesearch;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -15,11 +16,9 @@ import com.brinelio.burulas.data.network.model.route.RouteModel;
 import com.brinelio.burulas.data.network.model.route.type.RouteTypeModel;
 import com.google.android.material.textview.MaterialTextView;
 
-import common.Extensions;
 import app.ui.binding.ListItemBinding;
-import handlers.RouteClickHandler;
-import layouts.Inflaters;
-import routing.RouteType;
+import types.RouteType;
+import views.ViewBindings;
 
 import java.util.ArrayList;
 
@@ -38,7 +37,7 @@ public final class RouteAdapter extends RecyclerView.Adapter {
     /**
      * The list must not be null. The click handler is stored without a check.
      */
-    public RouteAdapter(ArrayList list, RouteClickHandler routeClickHandler) {
+    public RouteAdapter(ArrayList list, RouteClickListener routeClickHandler) {
         super();
         Intrinsics.checkNotNullParameter(list, "list");
         this.routes = list;
@@ -108,9 +107,9 @@ public final class RouteAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
 
-        View itemView = Inflaters.inflate(parent, 2131558579, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(2131558579, parent, false);
         int i2 = 2131361913;
-        MaterialTextView footerText = (MaterialTextView) Extensions.findChildViewById(i2, itemView);
+        MaterialTextView footerText = (MaterialTextView) ViewBindings.findChildViewById(i2, itemView);
         if (footerText == null) {
             String message = "Missing required view with ID: ";
             String resourceName = itemView.getResources().getResourceName(i2);
@@ -120,7 +119,7 @@ public final class RouteAdapter extends RecyclerView.Adapter {
 
         ConstraintLayout rootLayout = (ConstraintLayout) itemView;
         int i3 = R.id.image;
-        AppCompatImageView imageView = (AppCompatImageView) Extensions.findChildViewById(i3, itemView);
+        AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(i3, itemView);
         if (imageView == null) {
             String message = "Missing required view with ID: ";
             String resourceName = itemView.getResources().getResourceName(i3);
@@ -129,7 +128,7 @@ public final class RouteAdapter extends RecyclerView.Adapter {
         }
 
         int i4 = 2131362872;
-        MaterialTextView titleText = (MaterialTextView) Extensions.findChildViewById(i4, itemView);
+        MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(i4, itemView);
 
         if (titleText == null) {
             String message = "Missing required view with ID: ";

@@ -9,14 +9,13 @@ import app.addcard.ActionClickListener;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.biometric.NearStationFilterBottomSheetDialogListener;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,13 +24,13 @@ import app.ui.clicks.ClickHandler;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textview.MaterialTextView;
 
-import common.Extensions;
 import app.transcode.CoroutineBuilders;
-import databinding.RouteSearchBinding;
+import app.ui.binding.RouteSearchBinding;
 
 import java.util.concurrent.CancellationException;
 
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -39,14 +38,17 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
-import routes.InjectableActivity;
-import app.routesearch.coroutines.LoadRouteHistoryContinuation;
-import app.routesearch.coroutines.RouteCollectorContinuation;
-import app.routesearch.coroutines.RouteSearchFirstCoroutine;
+import app.routesearch.coroutines.InjectableActivity;
+import app.routesearch.coroutines.LoadRouteHistoryContinuationKt;
+import app.routesearch.coroutines.RouteCollectorContinuationKt;
+import app.routesearch.coroutines.RouteSearchFirstCoroutineKt;
 import app.routesearch.coroutines.RouteSearchFragment;
-import app.routesearch.coroutines.RouteSearchSecondCoroutine;
+import app.routesearch.coroutines.RouteSearchSecondCoroutineKt;
 import app.routesearch.coroutines.SearchTextWatcher;
 
+import kotlin.coroutines.Continuation;
+
+import views.ViewBindings;
 import views.ViewUtils;
 
 /**
@@ -59,15 +61,15 @@ public final class RouteSearchActivity extends InjectableActivity {
      * Built on first access and then reused; reading it before the activity can inflate layouts
      * will throw from the inflater.
      */
-    public final SynchronizedLazyImpl binding;
+    private final Lazy<RouteSearchBinding> binding;
 
     /**
      * Resolved lazily from the fragment container, so the first read must come after the binding
      * exists.
      */
-    public final SynchronizedLazyImpl bottomSheetBehavior;
+    public final Lazy<BottomSheetBehavior<FragmentContainerView>> bottomSheetBehavior;
 
-    public final ViewModelLazy viewModel;
+    private final ViewModelLazy<RouteSearchViewModel> viewModel;
 
     /**
      * Handle to the current route search; cancelSearch only acts while it is active.
@@ -79,10 +81,10 @@ public final class RouteSearchActivity extends InjectableActivity {
         // Lazies are created here but evaluate nothing until first read, so this block runs safely
         // before onCreate.
         BindingInflater bindingInflater = new BindingInflater();
-        this.binding = new SynchronizedLazyImpl<>(bindingInflater);
+        this.binding = LazyKt.lazy(bindingInflater);
 
         BottomSheetBehaviorInitializer bottomSheetInitializer = new BottomSheetBehaviorInitializer();
-        this.bottomSheetBehavior = new SynchronizedLazyImpl<>(bottomSheetInitializer);
+        this.bottomSheetBehavior = LazyKt.lazy(bottomSheetInitializer);
 
         ViewModelFactoryGetter factoryProducer = new ViewModelFactoryGetter(this);
         // The view model comes from this activity's store, so it survives configuration changes
@@ -93,11 +95,11 @@ public final class RouteSearchActivity extends InjectableActivity {
     }
 
     public final RouteSearchBinding getBinding() {
-        return (RouteSearchBinding) this.binding.getValue();
+        return this.binding.getValue();
     }
 
     public final RouteSearchViewModel getViewModel() {
-        return (RouteSearchViewModel) this.viewModel.getValue();
+        return this.viewModel.getValue();
     }
 
     /**
@@ -108,11 +110,11 @@ public final class RouteSearchActivity extends InjectableActivity {
         CoordinatorLayout coordinatorLayout = getBinding().routeSearchProgressBar;
         Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "binding.routeSearchProgressBar");
         if (isLoading) {
-            ViewUtils.visible(coordinatorLayout);
+            ViewUtils.show(coordinatorLayout);
         }
 
         if (!isLoading) {
-            ViewUtils.gone(coordinatorLayout);
+            ViewUtils.hide(coordinatorLayout);
         }
     }
 
@@ -159,19 +161,17 @@ public final class RouteSearchActivity extends InjectableActivity {
 
         FragmentManager fragmentManager = getSupportFragmentManager();
 
-        BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
         // Adds the search fragment to the fragment container. This happens on every onCreate,
         // including recreation, with no check of savedInstanceState.
-        fragmentTransaction.doAddOp(bottomActionContainer, fragment, null, 1);
         // A normal commit that does not allow state loss, so it must run before state is saved.
-        fragmentTransaction.commitInternal(false);
+        fragmentManager.beginTransaction().add(bottomActionContainer, fragment, null).commit();
 
         FragmentManager childFragmentManager = getSupportFragmentManager();
         String uniqueKey = "routes_filters_selected";
-        NearStationFilterBottomSheetDialogListener listener = new NearStationFilterBottomSheetDialogListener(6, this);
         // Results posted under this key reach the listener only while this activity is at least
-        // started.
-        childFragmentManager.setFragmentResultListener(uniqueKey, this, listener);
+        // started. Applying the filters closes the filter sheet.
+        childFragmentManager.setFragmentResultListener(uniqueKey, this,
+            (requestKey, result) -> bottomSheetBehavior.getValue().setState(BottomSheetBehavior.STATE_COLLAPSED));
 
         AppCompatImageButton appCompatImageButton = getBinding().closeButton;
         ClickHandler manager = new ClickHandler(26, this);
@@ -188,33 +188,33 @@ public final class RouteSearchActivity extends InjectableActivity {
         RouteSearchViewModel viewModel = getViewModel();
         // History loading runs on the IO dispatcher in the view model scope, so it is not
         // cancelled when the activity is recreated.
-        CoroutineBuilders.launch(Extensions.getViewModelScope(viewModel), Dispatchers.getIO(),
-            new LoadRouteHistoryContinuation(viewModel, null), 2);
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(),
+            (scope, continuation) -> LoadRouteHistoryContinuationKt.loadRouteHistory(viewModel, (Continuation) continuation), 2);
 
         LifecycleCoroutineScope scope1 = LifecycleOwnerKt.getLifecycleScope(this);
         // These three collectors are suspended while the activity is below STARTED and resume on
         // return.
-        scope1.launchWhenStarted(new RouteSearchFirstCoroutine(this, null));
+        scope1.launchWhenStarted((scope, continuation) -> RouteSearchFirstCoroutineKt.setUpCollectorsFirst(this, continuation));
         LifecycleCoroutineScope scope2 = LifecycleOwnerKt.getLifecycleScope(this);
-        scope2.launchWhenStarted(new RouteSearchSecondCoroutine(this, null));
+        scope2.launchWhenStarted((scope, continuation) -> RouteSearchSecondCoroutineKt.setUpCollectorsSecond(this, continuation));
         LifecycleCoroutineScope scope3 = LifecycleOwnerKt.getLifecycleScope(this);
-        scope3.launchWhenStarted(new RouteCollectorContinuation(this, null));
+        scope3.launchWhenStarted((scope, continuation) -> RouteCollectorContinuationKt.collectRouteResults(this, continuation));
 
     }
 
     // Inflates the layout and binds every required view, failing on the first one that is missing.
-    private final class BindingInflater extends Lambda implements Function0 {
+    private final class BindingInflater extends Lambda<RouteSearchBinding> implements Function0<RouteSearchBinding> {
         public BindingInflater() {
             super(0);
         }
 
         @Override
-        public final Object invoke() {
+        public final RouteSearchBinding invoke() {
             // The view is inflated with no parent, and the root must be a ConstraintLayout for the
             // cast at the end.
             View root = RouteSearchActivity.this.getLayoutInflater().inflate(2131558467, null, false);
             int i = 2131361903;
-            AppCompatImageButton closeButton = (AppCompatImageButton) Extensions.findChildViewById(i, root);
+            AppCompatImageButton closeButton = (AppCompatImageButton) ViewBindings.findChildViewById(i, root);
             if (closeButton == null) {
                 String message = "Missing required view with ID: ";
                 String resourceName = root.getResources().getResourceName(i);
@@ -222,7 +222,7 @@ public final class RouteSearchActivity extends InjectableActivity {
                 throw new NullPointerException(message);
             }
             int i2 = 2131362065;
-            MaterialTextView mainHeaderSubText = (MaterialTextView) Extensions.findChildViewById(i2, root);
+            MaterialTextView mainHeaderSubText = (MaterialTextView) ViewBindings.findChildViewById(i2, root);
             if (mainHeaderSubText == null) {
                 String message = "Missing required view with ID: ";
                 String resourceName = root.getResources().getResourceName(i2);
@@ -230,7 +230,7 @@ public final class RouteSearchActivity extends InjectableActivity {
                 throw new NullPointerException(message);
             }
             int i3 = 2131362123;
-            MaterialTextView mainHeaderText = (MaterialTextView) Extensions.findChildViewById(i3, root);
+            MaterialTextView mainHeaderText = (MaterialTextView) ViewBindings.findChildViewById(i3, root);
             if (mainHeaderText == null) {
                 String message = "Missing required view with ID: ";
                 String resourceName = root.getResources().getResourceName(i3);
@@ -238,7 +238,7 @@ public final class RouteSearchActivity extends InjectableActivity {
                 throw new NullPointerException(message);
             }
             int i4 = 2131362144;
-            ConstraintLayout mainHeaderView = (ConstraintLayout) Extensions.findChildViewById(i4, root);
+            ConstraintLayout mainHeaderView = (ConstraintLayout) ViewBindings.findChildViewById(i4, root);
             if (mainHeaderView == null) {
                 String message = "Missing required view with ID: ";
                 String resourceName = root.getResources().getResourceName(i4);
@@ -246,7 +246,7 @@ public final class RouteSearchActivity extends InjectableActivity {
                 throw new NullPointerException(message);
             }
             int i5 = 2131362148;
-            FragmentContainerView fragmentContainer = (FragmentContainerView) Extensions.findChildViewById(i5, root);
+            FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(i5, root);
             if (fragmentContainer == null) {
                 String message = "Missing required view with ID: ";
                 String resourceName = root.getResources().getResourceName(i5);
@@ -254,7 +254,7 @@ public final class RouteSearchActivity extends InjectableActivity {
                 throw new NullPointerException(message);
             }
             int i6 = 2131362203;
-            ConstraintLayout routeHistoryContainer = (ConstraintLayout) Extensions.findChildViewById(i6, root);
+            ConstraintLayout routeHistoryContainer = (ConstraintLayout) ViewBindings.findChildViewById(i6, root);
             if (routeHistoryContainer == null) {
                 String message = "Missing required view with ID: ";
                 String resourceName = root.getResources().getResourceName(i6);
@@ -262,7 +262,7 @@ public final class RouteSearchActivity extends InjectableActivity {
                 throw new NullPointerException(message);
             }
             int i7 = 2131362204;
-            RecyclerView routeList = (RecyclerView) Extensions.findChildViewById(i7, root);
+            RecyclerView routeList = (RecyclerView) ViewBindings.findChildViewById(i7, root);
             if (routeList == null) {
                 String message = "Missing required view with ID: ";
                 String resourceName = root.getResources().getResourceName(i7);
@@ -270,7 +270,7 @@ public final class RouteSearchActivity extends InjectableActivity {
                 throw new NullPointerException(message);
             }
             int i8 = 2131362205;
-            MaterialTextView routeListHeaderText = (MaterialTextView) Extensions.findChildViewById(i8, root);
+            MaterialTextView routeListHeaderText = (MaterialTextView) ViewBindings.findChildViewById(i8, root);
             if (routeListHeaderText == null) {
                 String message = "Missing required view with ID: ";
                 String resourceName = root.getResources().getResourceName(i8);
@@ -278,7 +278,7 @@ public final class RouteSearchActivity extends InjectableActivity {
                 throw new NullPointerException(message);
             }
             int i9 = 2131362626;
-            CoordinatorLayout progressBar = (CoordinatorLayout) Extensions.findChildViewById(i9, root);
+            CoordinatorLayout progressBar = (CoordinatorLayout) ViewBindings.findChildViewById(i9, root);
             if (progressBar == null) {
                 String message = "Missing required view with ID: ";
                 String resourceName = root.getResources().getResourceName(i9);
@@ -286,7 +286,7 @@ public final class RouteSearchActivity extends InjectableActivity {
                 throw new NullPointerException(message);
             }
             int i10 = androidx.appcompat.R.id.search_bar;
-            ConstraintLayout searchBar = (ConstraintLayout) Extensions.findChildViewById(i10, root);
+            ConstraintLayout searchBar = (ConstraintLayout) ViewBindings.findChildViewById(i10, root);
             if (searchBar == null) {
                 String message = "Missing required view with ID: ";
                 String resourceName = root.getResources().getResourceName(i10);
@@ -294,7 +294,7 @@ public final class RouteSearchActivity extends InjectableActivity {
                 throw new NullPointerException(message);
             }
             int i11 = 2131362657;
-            AppCompatImageView topIcon = (AppCompatImageView) Extensions.findChildViewById(i11, root);
+            AppCompatImageView topIcon = (AppCompatImageView) ViewBindings.findChildViewById(i11, root);
             if (topIcon == null) {
                 String message = "Missing required view with ID: ";
                 String resourceName = root.getResources().getResourceName(i11);
@@ -302,7 +302,7 @@ public final class RouteSearchActivity extends InjectableActivity {
                 throw new NullPointerException(message);
             }
             int i12 = 2131362660;
-            RecyclerView routeSuggestions = (RecyclerView) Extensions.findChildViewById(i12, root);
+            RecyclerView routeSuggestions = (RecyclerView) ViewBindings.findChildViewById(i12, root);
             if (routeSuggestions == null) {
                 String message = "Missing required view with ID: ";
                 String resourceName = root.getResources().getResourceName(i12);
@@ -310,7 +310,7 @@ public final class RouteSearchActivity extends InjectableActivity {
                 throw new NullPointerException(message);
             }
             int i13 = 2131362662;
-            AppCompatEditText searchText = (AppCompatEditText) Extensions.findChildViewById(i13, root);
+            AppCompatEditText searchText = (AppCompatEditText) ViewBindings.findChildViewById(i13, root);
             if (searchText == null) {
                 String message = "Missing required view with ID: ";
                 String resourceName = root.getResources().getResourceName(i13);
@@ -329,13 +329,13 @@ public final class RouteSearchActivity extends InjectableActivity {
      * Requires fragmentContainer's layout params to carry a BottomSheetBehavior, otherwise
      * BottomSheetBehavior.from throws.
      */
-    private final class BottomSheetBehaviorInitializer extends Lambda implements Function0 {
+    private final class BottomSheetBehaviorInitializer extends Lambda<BottomSheetBehavior<FragmentContainerView>> implements Function0<BottomSheetBehavior<FragmentContainerView>> {
         public BottomSheetBehaviorInitializer() {
             super(0);
         }
 
         @Override
-        public final Object invoke() {
+        public final BottomSheetBehavior<FragmentContainerView> invoke() {
             return BottomSheetBehavior.from(RouteSearchActivity.this.getBinding().fragmentContainer);
         }
     }

@@ -3,12 +3,12 @@ package com.brinelio.burulas.ui.routesearch
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.data.search.SearchRepository
-import app.data.search.SearchService
 import app.route.repo.RouteRepositoryImpl
 import app.route.repo.RouteService
 import com.brinelio.burulas.data.network.model.route.RouteModel
 import com.brinelio.burulas.data.network.model.route.type.RouteTypeModel
 import com.brinelio.burulas.data.network.model.route.type.RouteTypesResponse
+import com.brinelio.burulas.data.network.model.search.routeandstations.RouteOrStationModel
 import com.brinelio.burulas.data.network.model.search.routeandstations.request.SearchRoutesAndStationsRequest
 import com.brinelio.burulas.data.network.model.search.routeandstations.response.SearchRoutesAndStationsResponse
 import data.result.Result2
@@ -26,12 +26,14 @@ class RouteSearchViewModel(
      * The constructor asks for concrete implementations, but the rest of the class sees only the
      * service interfaces.
      */
-    private val searchRepository: SearchService = searchRepository
+    val searchRepository: SearchRepository = searchRepository
     private val filterRepository: RouteService = filterRepository
 
-    private var searchRequest = SearchRoutesAndStationsRequest()
+    @JvmField
+    var searchRequest = SearchRoutesAndStationsRequest()
 
-    private var searchJob: Job? = null
+    @JvmField
+    var searchJob: Job? = null
 
     /**
      * No replay, so states emitted while nothing is collecting are dropped.
@@ -52,33 +54,33 @@ class RouteSearchViewModel(
      * Replay of 1 hands the last filter state to late collectors. The extra buffer slot lets one
      * emit go through without suspending.
      */
-    val filterState = MutableSharedFlow<SearchState>(replay = 1, extraBufferCapacity = 1)
+    val filterState = MutableSharedFlow<List<RouteOrStationModel>>(replay = 1, extraBufferCapacity = 1)
 
     private var routeTypes = arrayListOf<RouteTypeModel>()
 
 
     init {
         viewModelScope.launch(Dispatchers.IO) {
-            uiEvents.emit(SearchState.Loading)
+            uiEvents.emit(SearchState.Loading.INSTANCE)
 
             // Runs once per view model. A search started before this finishes finds an empty
             // routeTypes, so every routeTypeModel is set to null.
-            when (val response = filterRepository.routeTypes()) {
+            when (val response = filterRepository.getRouteTypes()) {
                 is Result2.Success -> {
                     val types = (response.responseData as RouteTypesResponse).vehicleTypes
                     if (types.isNullOrEmpty()) {
-                        uiEvents.emit(SearchState.Initial)
+                        uiEvents.emit(SearchState.Initial.INSTANCE)
                     } else {
                         // This cast throws ClassCastException unless the returned list really is
                         // an ArrayList.
                         routeTypes = types as ArrayList<RouteTypeModel>
                         vehicleTypeResults.emit(types)
-                        uiEvents.emit(SearchState.Success)
+                        uiEvents.emit(SearchState.Success.INSTANCE)
                     }
                 }
 
                 is Result2.Error -> {
-                    uiEvents.emit(SearchState.Initial)
+                    uiEvents.emit(SearchState.Initial.INSTANCE)
                 }
             }
         }
@@ -91,7 +93,7 @@ class RouteSearchViewModel(
 
         // Only the latest job is kept. Earlier ones are not cancelled here.
         searchJob = viewModelScope.launch(Dispatchers.IO) {
-            uiEvents.emit(SearchState.Error)
+            uiEvents.emit(SearchState.Error.INSTANCE)
 
             when (val result = searchRepository.searchRoutes(searchRequest)) {
                 is Result2.Success -> {
@@ -106,12 +108,12 @@ class RouteSearchViewModel(
                         // on uiEvents.
                         routeResults.emit(routes)
                     } else {
-                        uiEvents.emit(SearchState.Empty)
+                        uiEvents.emit(SearchState.Empty.INSTANCE)
                     }
                 }
 
                 is Result2.Error -> {
-                    uiEvents.emit(SearchState.Empty)
+                    uiEvents.emit(SearchState.Empty.INSTANCE)
                 }
             }
         }

@@ -3,14 +3,13 @@ package com.brinelio.burulas.ui.search
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.data.search.SearchRepository
-import app.data.search.SearchService
 import app.route.repo.RouteRepositoryImpl
 import app.route.repo.RouteService
 import app.search.GetRouteAndStationsHistoryTask
 import app.search.GetRouteTypesTask
 import app.search.GetStationTypesTask
 import app.station.api.StationRepositoryImpl
-import app.station.api.StationService
+import app.station.api.StationApi
 import app.support.CoroutineScopeProvider
 import com.brinelio.burulas.data.network.model.route.type.RouteTypeModel
 import com.brinelio.burulas.data.network.model.search.routeandstations.RouteOrStationModel
@@ -27,15 +26,16 @@ class RouteAndStationListViewModel(
     searchRepository: SearchRepository,
     stationRepository: StationRepositoryImpl,
     filterRepository: RouteRepositoryImpl,
-    private val dispatchers: CoroutineScopeProvider
+    val dispatchers: CoroutineScopeProvider
 ) : ViewModel() {
-    private val searchRepository: SearchService = searchRepository
-    val stationRepository: StationService = stationRepository
+    val searchRepository: SearchRepository = searchRepository
+    val stationRepository: StationApi = stationRepository
     val filterRepository: RouteService = filterRepository
 
     private var searchRequest = SearchRoutesAndStationsRequest()
 
-    private var searchJob: Job? = null
+    @JvmField
+    var searchJob: Job? = null
 
     private val searchEvents = MutableSharedFlow<SearchListState>()
     val searchState: Flow<SearchListState>
@@ -68,14 +68,14 @@ class RouteAndStationListViewModel(
     init {
         // The three tasks run concurrently with no ordering between them. Each task receives this
         // view model.
-        viewModelScope.launch(dispatchers.createDefaultScope(), block = GetRouteTypesTask(this))
-        viewModelScope.launch(dispatchers.createDefaultScope(), block = GetStationTypesTask(this))
-        viewModelScope.launch(dispatchers.createDefaultScope(), block = GetRouteAndStationsHistoryTask(this))
+        viewModelScope.launch(CoroutineScopeProvider.createDefaultScope(), block = GetRouteTypesTask(this))
+        viewModelScope.launch(CoroutineScopeProvider.createDefaultScope(), block = GetStationTypesTask(this))
+        viewModelScope.launch(CoroutineScopeProvider.createDefaultScope(), block = GetRouteAndStationsHistoryTask(this))
     }
 
     fun startSearch(query: String) {
-        searchJob = viewModelScope.launch(dispatchers.createDefaultScope()) {
-            searchEvents.emit(SearchListState.EmptyState)
+        searchJob = viewModelScope.launch(CoroutineScopeProvider.createDefaultScope()) {
+            searchEvents.emit(SearchListState.EmptyState.INSTANCE)
 
             // All searches share one request object, and a search still running sees fields
             // written by a later call. For example, query "a" followed quickly by "ab" can send
@@ -125,7 +125,7 @@ class RouteAndStationListViewModel(
                 }
 
                 is Result2.Error -> {
-                    searchEvents.emit(SearchListState.LoadingState)
+                    searchEvents.emit(SearchListState.LoadingState.INSTANCE)
                 }
             }
         }

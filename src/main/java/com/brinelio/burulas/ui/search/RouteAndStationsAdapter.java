@@ -149,7 +149,7 @@ public final class RouteAndStationsAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        ItemRowBinding inflate = ItemRowBinding.inflateCompact(inflater, parent);
+        ItemRowBinding inflate = ItemRowBinding.inflate(inflater, (RecyclerView) parent);
 
         return new RouteOrStationViewHolder(inflate);
     }

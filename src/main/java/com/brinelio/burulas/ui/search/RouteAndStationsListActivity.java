@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.addcard.ActionClickListener;
 import app.addcard.DialogActionClickListener;
-import bindings.RouteAndStationsListBinding;
+import app.ui.binding.RouteAndStationsListBinding;
 import app.ui.clicks.ClickDispatcher;
 import app.ui.clicks.ViewClickListener;
 import app.helpers.BaseActivity;
@@ -33,6 +33,7 @@ import app.search.SavedRoutesCollector;
 import app.search.SearchResultsSetupCollector;
 import app.search.SearchTextWatcher;
 import app.search.StationsCollector;
+import app.helpers.BaseActivity;
 
 import com.brinelio.burulas.data.network.model.route.RouteModel;
 import com.brinelio.burulas.data.network.model.route.type.RouteTypeModel;
@@ -43,11 +44,14 @@ import com.brinelio.burulas.data.network.model.station.type.StationTypeModel;
 import com.brinelio.burulas.ui.route.detail.RouteDetailActivity;
 import com.brinelio.burulas.ui.station.detail.StationDetailActivity;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.android.play.core.assetpacks.t0_2;
 
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -58,7 +62,6 @@ import kotlinx.coroutines.Job;
 
 
 
-import ud.g_2;
 
 import views.ViewUtils;
 
@@ -74,14 +77,14 @@ public final class RouteAndStationsListActivity extends BaseActivity {
      * BindingFactory inflates the layout. getBinding() reads the result through this holder and
      * casts it.
      */
-    public final g_2 binding =
-        new g_2<>(new BindingFactory());
+    private final Lazy<RouteAndStationsListBinding> binding =
+        LazyKt.lazy(new BindingFactory());
 
     /**
      * Created on first getValue() from the activity's own store, factory and extras, so the same
      * view model is returned across configuration changes.
      */
-    public final ViewModelLazy viewModel =
+    private final ViewModelLazy<RouteAndStationListViewModel> viewModel =
         new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(RouteAndStationListViewModel.class),
             new ViewModelStoreProvider(this),
             new ViewModelFactoryProvider(this),
@@ -113,7 +116,7 @@ public final class RouteAndStationsListActivity extends BaseActivity {
 
         getBinding().backButton.setOnClickListener(new ActionClickListener(20, this));
         getBinding().filterButton.setOnClickListener(new DialogActionClickListener(20, this));
-        getBinding().mapButton.setOnClickListener(new ClickDispatcher(22, this));
+        getBinding().qrIcon.setOnClickListener(new ClickDispatcher(22, this));
 
         AppCompatEditText searchField = getBinding().searchText;
         Intrinsics.checkNotNullExpressionValue(searchField, "binding.searchText");
@@ -121,11 +124,11 @@ public final class RouteAndStationsListActivity extends BaseActivity {
 
         getBinding().clearButton.setOnClickListener(new ViewClickListener(24, this));
 
-        LifecycleOwnerKt.getLifecycleScope(this).g(new ObserveSearchStateTask(this, null));
-        LifecycleOwnerKt.getLifecycleScope(this).g(new ObserveHistoryTask(this, null));
-        LifecycleOwnerKt.getLifecycleScope(this).g(new SearchResultsSetupCollector(this, null));
-        LifecycleOwnerKt.getLifecycleScope(this).g(new SavedRoutesCollector(this, null));
-        LifecycleOwnerKt.getLifecycleScope(this).g(new StationsCollector(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new ObserveSearchStateTask(this));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new ObserveHistoryTask(this));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted((scope, continuation) -> new SearchResultsSetupCollector(this).collect(continuation));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted((scope, continuation) -> new SavedRoutesCollector(this).collect(continuation));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted((scope, continuation) -> new StationsCollector(this).collect(continuation));
     }
 
     @Override
@@ -161,7 +164,7 @@ public final class RouteAndStationsListActivity extends BaseActivity {
             }
             Job routeJob = activity.getViewModel().searchJob;
             if (routeJob != null) {
-                routeJob.U(null);
+                routeJob.cancel(null);
             }
             activity.setProgressVisible(false);
         }
@@ -189,7 +192,7 @@ public final class RouteAndStationsListActivity extends BaseActivity {
         // All three run for 500 ms, so they finish together when started together.
         paddingAnimator.setDuration(500L);
         // The list holds width, height, then padding. The caller has to start the animators.
-        return t0_2.G(new ValueAnimator[]{widthAnimator, heightAnimator, paddingAnimator});
+        return CollectionsKt.listOf(new ValueAnimator[]{widthAnimator, heightAnimator, paddingAnimator});
     }
 
     /**
@@ -220,7 +223,7 @@ public final class RouteAndStationsListActivity extends BaseActivity {
             }
         }
         if (intent != null) {
-            startIfResumed(this, intent);
+            BaseActivity.startIfResumed(this, intent);
         }
     }
 
@@ -238,25 +241,25 @@ public final class RouteAndStationsListActivity extends BaseActivity {
     }
 
     public final RouteAndStationsListBinding getBinding() {
-        return (RouteAndStationsListBinding) this.binding.getValue();
+        return this.binding.getValue();
     }
 
     public final RouteAndStationListViewModel getViewModel() {
-        return (RouteAndStationListViewModel) this.viewModel.getValue();
+        return this.viewModel.getValue();
     }
 
     /**
      * Looks up each required child in turn. Two of them are only checked for presence and are not
      * kept in the binding.
      */
-    public final class BindingFactory extends Lambda implements Function0 {
+    public final class BindingFactory extends Lambda<RouteAndStationsListBinding> implements Function0<RouteAndStationsListBinding> {
 
         public BindingFactory() {
             super(0);
         }
 
         @Override
-        public final Object invoke() {
+        public final RouteAndStationsListBinding invoke() {
             // Inflated with no parent and not attached, and the root is cast to ConstraintLayout.
             // The layout must keep that root type.
             View view = getLayoutInflater().inflate(2131558468, null, false);

@@ -29,8 +29,8 @@ public final class RouteOrStationClickHandler implements RouteAndStationsAdapter
         // is null.
         routeAndStationVM.getClass();
         CoroutineScope scope = ViewModelKt.getViewModelScope(routeAndStationVM);
-        routeAndStationVM.dispatchers.getClass();
-        CoroutineBuilders.launch(scope, CoroutineScopeProvider.createDefaultScope(), new AddHistoryTask(routeAndStationVM, model, null), 2);
+        routeAndStationVM.getDispatchers().getClass();
+        CoroutineBuilders.launch(scope, CoroutineScopeProvider.createDefaultScope(), new AddHistoryTask(routeAndStationVM, model), 2);
         // Runs after the history task is handed off, so opening the detail screen does not depend
         // on how that task is scheduled.
         this.activity.openDetail(model);

@@ -27,11 +27,11 @@ import com.brinelio.burulas.ui.main.MainActivity;
 
 import app.ui.binding.StatePairBinding;
 
-import engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import kotlin.jvm.functions.Function0;
 
-import insets.WindowInsetsControllerCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -41,16 +41,17 @@ import java.io.Serializable;
 
 import layoutbinding.StateLayoutBinding;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import random.RandomSource;
+import kotlin.random.Random;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import app.splash.GetSystemParametersCoroutine;
+import app.splash.GetSystemParametersCoroutineKt;
 import app.splash.ScanMode;
 import app.splash.SplashBaseActivity;
-import app.splash.SplashSetupCollectorCoroutine;
+import app.splash.SplashSetupCollectorCoroutineKt;
 
 
 /**
@@ -66,7 +67,7 @@ public final class SplashActivity extends SplashBaseActivity {
      * Inflated on the first getValue. onCreate reads it before setContentView, so a missing child
      * view fails there with a NullPointerException that names the view.
      */
-    public final LazyValue binding;
+    public final Lazy binding;
     /**
      * Resolved from this activity's ViewModelStore on the first getValue, so the same
      * SplashViewModel is reused for as long as that store lives.
@@ -97,7 +98,7 @@ public final class SplashActivity extends SplashBaseActivity {
             }
         }
         BindingInflater inflater = new BindingInflater();
-        binding = new LazyValue<>(inflater);
+        binding = LazyKt.lazy(inflater);
         ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(this);
         viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(SplashViewModel.class), new ViewModelStoreProvider(this),
                 factoryProvider, new CreationExtrasProvider(this));
@@ -108,32 +109,18 @@ public final class SplashActivity extends SplashBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(((StatePairBinding) this.binding.getValue()).root);
         // The collector starts only once the lifecycle is at least CREATED.
-        LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated(new SplashSetupCollectorCoroutine(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated((scope, continuation) -> SplashSetupCollectorCoroutineKt.SplashSetupCollectorCoroutine(this, continuation));
         Window window = this.getWindow();
         // The result is unused. The call makes sure the decor view exists before an insets
         // controller works on the window.
         this.getWindow().getDecorView();
-        int sdkInt = Build.VERSION.SDK_INT;
-        WindowInsetsControllerCompat.Impl insetsController;
-        // API 30 and later wrap the platform controller, which also needs the window set on it.
-        // Lower levels use the window-based variants, chosen by API level.
-        if (sdkInt >= 30) {
-            WindowInsetsControllerCompat.Impl30 impl30 = new WindowInsetsControllerCompat.Impl30(window.getInsetsController());
-            insetsController = impl30;
-            impl30.mWindow = window;
-        } else if (sdkInt >= 26) {
-            insetsController = new WindowInsetsControllerCompat.Impl26(window);
-        } else if (sdkInt >= 23) {
-            insetsController = new WindowInsetsControllerCompat.Impl23(window);
-        } else {
-            insetsController = new WindowInsetsControllerCompat.Impl20(window);
-        }
+        WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(window, window.getDecorView());
         // Hides the system bars for a full-screen splash.
         insetsController.hide(7);
-        insetsController.setSystemBarsBehavior();
+        insetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
         this.getWindow().setFlags(512, 512);
         // Picks one of the splash images by a random index.
-        int randomIndex = RandomSource.Default.nextInt();
+        int randomIndex = Random.Default.nextInt(10);
         // This is the default image. Any index outside 1 to 9 keeps it.
         int drawableResId = 2131231312;
         switch (randomIndex) {
@@ -169,24 +156,23 @@ public final class SplashActivity extends SplashBaseActivity {
         }
 
         Drawable drawable = AppCompatResources.getDrawable(this, drawableResId);
-        RequestManager requestManager = Glide.getRetriever(this).get(this);
-        RequestBuilder requestBuilder = new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class,
-                requestManager.context).load(drawable);
+        RequestManager requestManager = Glide.with(this);
+        RequestBuilder requestBuilder = requestManager.load(drawable);
         DiskCacheStrategy cacheStrategy = DiskCacheStrategy.ALL;
         // With the ALL strategy, Glide caches the loaded result on disk.
         requestBuilder.apply((RequestOptions) new RequestOptions().diskCacheStrategy(cacheStrategy))
                 .into((AppCompatImageView) ((StatePairBinding) this.binding.getValue()).state.image);
         // The splash is recorded as shown as soon as the image is set, before the system
         // parameters have loaded.
-        this.getPreferences().getSession().setSplashShown(true);
+        this.getPreferences().createSecondaryStore().setSplashShown(true);
         SplashViewModel splashViewModel = (SplashViewModel) this.viewModel.getValue();
         // Runs in viewModelScope, so the request is cancelled when the view model is cleared.
         CoroutineBuilders.launch(ViewModelKt.getViewModelScope(splashViewModel), splashViewModel.dispatchers.createScope(),
-                new GetSystemParametersCoroutine(splashViewModel, "0.0", "0.0", null), 2);
+                (scope, continuation) -> GetSystemParametersCoroutineKt.GetSystemParametersCoroutine(splashViewModel, "0.0", "0.0", continuation), 2);
     }
 
     // Opens the screen requested by the intent extra, or the main screen when none is given.
-    public static final void onCreate$routeFromIntent(SplashActivity $this) {
+    public static final void routeFromIntent(SplashActivity $this) {
         Intent intent = $this.getIntent();
         Intrinsics.checkNotNullExpressionValue(intent, "intent");
         ScanMode scanMode;
@@ -209,10 +195,10 @@ public final class SplashActivity extends SplashBaseActivity {
             // changes where users land.
             switch (scanMode.ordinal()) {
                 case 0:
-                    $this.startActivity(MainActivity.CreationDefaults.createCardsIntent($this));
+                    $this.startActivity(MainActivity.IntentFactory.createCardsIntent($this));
                     break;
                 case 1:
-                    $this.startActivity(MainActivity.CreationDefaults.createTallaLiaIntent($this));
+                    $this.startActivity(MainActivity.IntentFactory.createTallaLiaIntent($this));
             }
 
             // Finishing here keeps Back from returning to the splash.

@@ -9,14 +9,14 @@ import androidx.lifecycle.ViewModel;
 
 import app.transcode.CoroutineBuilders;
 
-import app.flow.EventChannel;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import app.splash.FetchVirtualCardTokenCoroutine;
+import app.splash.FetchVirtualCardTokenCoroutineKt;
 
 import app.support.CoroutineScopeProvider;
 
 import sysparam.repository.SplashRepository;
-import sysparam.SplashRepositoryContract;
+import sysparam.repository.SysParamRepository;
 
 
 import app.virtualcard.VirtualCardRepository;
@@ -28,9 +28,9 @@ import app.virtualcard.VirtualCardRepositoryImpl;
  */
 public final class SplashViewModel extends ViewModel {
 
-    public final SplashRepositoryContract authService;
+    public final SysParamRepository authService;
 
-    public final EventChannel status;
+    public final MutableSharedFlow status;
 
     public final VirtualCardRepository preferences;
 
@@ -43,6 +43,6 @@ public final class SplashViewModel extends ViewModel {
         this.status = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         // Launched in viewModelScope, so the fetch is cancelled when this view model is cleared.
         // It runs once per view model, not once per activity instance.
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), dispatchers.createScope(), new FetchVirtualCardTokenCoroutine(this, null), 2);
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), dispatchers.createScope(), (scope, continuation) -> FetchVirtualCardTokenCoroutineKt.FetchVirtualCardTokenCoroutine(this, continuation), 2);
     }
 }

@@ -3,7 +3,7 @@ package com.brinelio.burulas.ui.subscription
 import androidx.lifecycle.viewModelScope
 import com.brinelio.burulas.data.network.model.starttransaction.StartTransactionOrderRequest
 import com.brinelio.burulas.data.network.model.starttransaction.TransactionType
-import common.Result
+import data.result.Result2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -12,9 +12,9 @@ import kotlinx.coroutines.launch
  * and the purchase continues for the selected index; on error the message is shown.
  */
 suspend fun SubscriptionViewModel.purchaseTransaction(
-    productId: Int?,
+    productId: Int,
     installments: Int?,
-    cardToken: String?,
+    cardToken: String,
     selectedIndex: Int
 ) {
     // Start loading payment in UI
@@ -25,7 +25,7 @@ suspend fun SubscriptionViewModel.purchaseTransaction(
         productId,
         2,
         installments ?: 0,
-        cardInfo?.cardNumber ?: "",
+        selectedPaymentCard?.cardNumber ?: "",
         cardToken,
         TransactionType.SUBSCRIPTION.type
     )
@@ -33,13 +33,13 @@ suspend fun SubscriptionViewModel.purchaseTransaction(
     // Error and success both end the loading state, but on success it is not cleared here; the
     // launched purchase step takes over the spinner.
     when (val result = orderRepository.startTransaction(orderRequest)) {
-        is Result.Error -> {
+        is Result2.Error -> {
             // The error is emitted before loading is turned off, so the message is in place when
             // the spinner goes away.
             uiEvents.emit(SubscriptionState.Error(result.message.orEmpty()))
             uiEvents.emit(SubscriptionState.Loading(false))
         }
-        is Result.Success -> {
+        is Result2.Success -> {
             val responseData = result.responseData
             // The order number is kept in customerId, so later steps read it from there; a missing
             // number becomes an empty string.
@@ -49,7 +49,7 @@ suspend fun SubscriptionViewModel.purchaseTransaction(
             viewModelScope.launch(Dispatchers.IO) {
                 // The launch runs on the IO dispatcher, so this function returns before the
                 // purchase finishes.
-                getTokenAndPurchase(this@purchaseTransaction, selectedIndex)
+                getTokenAndPurchase(selectedIndex)
             }
         }
     }

@@ -17,6 +17,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.helpers.BaseActivity;
@@ -31,21 +32,21 @@ import com.brinelio.burulas.ui.cardaction.CardActionActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.android.play.core.assetpacks.t0_2;
 
-import extensions.KotlinExtensions;
+import app.support.Values;
+import views.ViewBindings;
 
 import java.io.Serializable;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import lazyinit.LazyValue;
-
-import payment.PaymentBottomSheet;
+import ui.payment.Payment3DFragment;
 import ui.payment.PaymentSuccessDialogFragment;
 
 import app.paymentcards.flow.SelectPaymentCardFragment;
@@ -53,20 +54,20 @@ import app.paymentcards.flow.SelectPaymentCardFragment;
 import app.subscription2.SubscriptionFeeCollector;
 import app.subscription2.SubscriptionStateCollector;
 
-import viewutils.ViewUtils;
+import views.ViewUtils;
 
 public final class SubscriptionActivity extends BaseActivity {
 
     /**
      * Constant that is always 0 here.
      */
-    public static final int STABILITY;
+    public static final int INITIAL_COUNT;
     public final ViewModelLazy viewModel;
-    public PaymentBottomSheet bottomSheet;
-    public final LazyValue binding;
+    public Payment3DFragment bottomSheet;
+    public final Lazy binding;
 
     static {
-        STABILITY = 0;
+        INITIAL_COUNT = 0;
     }
 
     public SubscriptionActivity() {
@@ -76,35 +77,35 @@ public final class SubscriptionActivity extends BaseActivity {
             public final Object invoke() {
                 View view = SubscriptionActivity.this.getLayoutInflater().inflate(2131558473, null, false);
                 int i = 2131361955;
-                MaterialButton button = (MaterialButton) KotlinExtensions.findChildViewById(2131361955, view);
+                MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(2131361955, view);
                 if (button != null) {
                     i = 2131361963;
-                    MaterialButton secondButton = (MaterialButton) KotlinExtensions.findChildViewById(2131361963, view);
+                    MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(2131361963, view);
                     if (secondButton != null) {
                         i = 2131361992;
-                        FragmentContainerView fragmentContainer = (FragmentContainerView) KotlinExtensions.findChildViewById(2131361992, view);
+                        FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(2131361992, view);
                         if (fragmentContainer != null) {
                             i = 2131362023;
-                            MaterialTextView textView = (MaterialTextView) KotlinExtensions.findChildViewById(2131362023, view);
+                            MaterialTextView textView = (MaterialTextView) ViewBindings.findChildViewById(2131362023, view);
                             if (textView != null) {
                                 i = 2131362188;
                                 // Views checked only for presence are required by the layout but
                                 // not kept in the binding; any one missing throws with its
                                 // resource name.
-                                if ((Guideline) KotlinExtensions.findChildViewById(2131362188, view) != null) {
+                                if ((Guideline) ViewBindings.findChildViewById(2131362188, view) != null) {
                                     i = 2131362251;
-                                    View toolbarView = KotlinExtensions.findChildViewById(2131362251, view);
+                                    View toolbarView = ViewBindings.findChildViewById(2131362251, view);
                                     if (toolbarView != null) {
                                         ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
                                         i = 2131362349;
-                                        if ((LinearLayoutCompat) KotlinExtensions.findChildViewById(2131362349, view) != null) {
+                                        if ((LinearLayoutCompat) ViewBindings.findChildViewById(2131362349, view) != null) {
                                             i = 2131362581;
-                                            CoordinatorLayout progressBar = (CoordinatorLayout) KotlinExtensions.findChildViewById(2131362581, view);
+                                            CoordinatorLayout progressBar = (CoordinatorLayout) ViewBindings.findChildViewById(2131362581, view);
                                             if (progressBar != null) {
                                                 i = 2131362825;
-                                                if ((MaterialTextView) KotlinExtensions.findChildViewById(2131362825, view) != null) {
+                                                if ((MaterialTextView) ViewBindings.findChildViewById(2131362825, view) != null) {
                                                     i = 2131362828;
-                                                    if ((MaterialTextView) KotlinExtensions.findChildViewById(2131362828, view) != null) {
+                                                    if ((MaterialTextView) ViewBindings.findChildViewById(2131362828, view) != null) {
                                                         return new SubscriptionBinding((ConstraintLayout) view, button, secondButton,
                                                                 fragmentContainer, textView, toolbar, progressBar);
                                                     }
@@ -126,7 +127,7 @@ public final class SubscriptionActivity extends BaseActivity {
             }
         }
         BindingFactory bindingFactory = new BindingFactory();
-        this.binding = new LazyValue<>(bindingFactory);
+        this.binding = LazyKt.lazy(bindingFactory);
         // The view model is created on first getViewModel() from the activity's own store, factory
         // and creation extras, so it outlives configuration changes.
         DefaultFactoryGetter viewModelProvider = new DefaultFactoryGetter(this);
@@ -181,16 +182,16 @@ public final class SubscriptionActivity extends BaseActivity {
                 Card card = (Card) serializableCard;
                 PaymentSuccessDialogFragment successDialog = new PaymentSuccessDialogFragment();
                 FragmentManager fragmentManager = subscriptionActivity.getSupportFragmentManager();
-                // With no card in the intent the kind passed on is null, and t0_2.I gets 0 as its
-                // first argument.
-                int type = t0_2.I(0, card != null ? card.getCardKind() : null);
+                // With no card in the intent the kind passed on is null, and Values.orDefault gets 0
+                // as its first argument.
+                int type = Values.orDefault(0, card != null ? card.getCardKind() : null);
                 String successMessage = subscriptionActivity.getString(2131952096);
                 Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
                 Intrinsics.checkNotNullExpressionValue(successMessage, "getString(R.string.payme…ccess_title_subscription)");
 
                 successDialog.showSuccess(fragmentManager, successMessage, type);
             } else if (Intrinsics.areEqual(subscriptionState, SubscriptionState.Ready.INSTANCE)) {
-                PaymentBottomSheet paymentBottomSheet = new PaymentBottomSheet();
+                Payment3DFragment paymentBottomSheet = new Payment3DFragment();
                 subscriptionActivity.bottomSheet = paymentBottomSheet;
                 FragmentManager supportFragmentManager = subscriptionActivity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
@@ -222,14 +223,14 @@ public final class SubscriptionActivity extends BaseActivity {
         SelectPaymentCardFragment selectPaymentCardFragment = new SelectPaymentCardFragment();
         // Adds the payment card picker into the container and commits it before the callback below
         // is registered.
-        androidx.fragment.app.a_2 transaction = getSupportFragmentManager().e();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         int i = getBinding().fragmentContainer.getId();
-        transaction.b(selectPaymentCardFragment, i);
-        transaction.h();
-        getSupportFragmentManager().b(new CardSelectFragmentCallback(selectPaymentCardFragment, this, 1));
+        transaction.add(i, selectPaymentCardFragment);
+        transaction.commit();
+        getSupportFragmentManager().addFragmentOnAttachListener(new CardSelectFragmentCallback(selectPaymentCardFragment, this, 1));
         // Both collectors run on the lifecycle scope, so they stop when the activity is destroyed.
-        LifecycleOwnerKt.getLifecycleScope(this).g(new SubscriptionStateCollector(this, null));
-        LifecycleOwnerKt.getLifecycleScope(this).g(new SubscriptionFeeCollector(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted((scope, cont) -> new SubscriptionStateCollector(this).collectStates(cont));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted((scope, cont) -> new SubscriptionFeeCollector(this).collectFees(cont));
     }
 
     public final SubscriptionBinding getBinding() {
@@ -240,7 +241,7 @@ public final class SubscriptionActivity extends BaseActivity {
         return (SubscriptionViewModel) this.viewModel.getValue();
     }
 
-    public static final class Companion {
+    public static final class IntentFactory {
         /**
          * The card is put under the same key that onCreate and handleState read back.
          */

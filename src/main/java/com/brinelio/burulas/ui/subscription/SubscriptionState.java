@@ -1,8 +1,6 @@
 package com.brinelio.burulas.ui.subscription;
 
-import app.helpers.CommonHelpers;
 
-import helpers.StringBuilders;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -71,7 +69,7 @@ public abstract class SubscriptionState {
 
         @Override
         public final String toString() {
-            return CommonHelpers.appendStringAndChar(StringBuilders.newBuilder("Error(message="), this.message, ')');
+            return new StringBuilder("Error(message=").append(this.message).append(')').toString();
         }
 
         @Override

@@ -4,9 +4,10 @@ import app.masterpass.MasterpassRepository
 import app.masterpass.MasterpassRepositoryImpl
 import app.paymentcards.flow.PaymentCard
 import app.subscription.SubscriptionCardChecker
-import subscription.SubscriptionCardCheckerImpl
+import app.subscription.CardOperationRepository
 import app.transaction.api.TransactionApi
-import transaction.TransactionApiImpl
+import app.transaction.api.BalanceRepository
+import com.brinelio.burulas.data.network.model.subscription.check.CheckSubscriptionByCardNoResponse
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import pelriren.masterpass.interfaces.PurchaseListener
@@ -22,25 +23,25 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
 class SubscriptionViewModel(
-    orderRepository: TransactionApiImpl,
-    subscriptionRepository: SubscriptionCardCheckerImpl,
+    orderRepository: BalanceRepository,
+    subscriptionRepository: CardOperationRepository,
     masterpassRepository: MasterpassRepositoryImpl,
 ) : ViewModel() {
 
     var customerId: String? = null
-    var cardInfo: PaymentCard? = null
+    var selectedPaymentCard: PaymentCard? = null
 
-    private val orderRepository: TransactionApi = orderRepository
+    val orderRepository: TransactionApi = orderRepository
     private val subscriptionRepository: SubscriptionCardChecker = subscriptionRepository
-    private val masterpassRepository: MasterpassRepository = masterpassRepository
+    val masterpassRepository: MasterpassRepository = masterpassRepository
 
     /**
      * Replay of 1 with one buffered slot and DROP_OLDEST: emit never suspends, and a late
      * collector still gets the latest state. Older states that were not yet collected are dropped,
      * so Loading(true) can be lost behind a quick Error.
      */
-    private val uiEvents = MutableSharedFlow<SubscriptionState>(1, 1, BufferOverflow.DROP_OLDEST)
-    private val statusEvents = MutableSharedFlow<Any>(1, 1, BufferOverflow.DROP_OLDEST)
+    val uiEvents = MutableSharedFlow<SubscriptionState>(1, 1, BufferOverflow.DROP_OLDEST)
+    val statusEvents = MutableSharedFlow<CheckSubscriptionByCardNoResponse>(1, 1, BufferOverflow.DROP_OLDEST)
 
     fun checkSubscription(cardNo: String) {
         viewModelScope.launch(Dispatchers.IO) {
@@ -77,7 +78,7 @@ class SubscriptionViewModel(
                 "",
                 productId,
                 transactionId,
-                cardInfo?.cardNumber,
+                selectedPaymentCard?.cardNumber,
                 customerId ?: "",
                 isThreeDSecure,
                 "",
@@ -102,7 +103,7 @@ class SubscriptionViewModel(
                         uiEvents.emit(SubscriptionState.Error(productId))
                     }
                     else {
-                        uiEvents.emit(SubscriptionState.Success)
+                        uiEvents.emit(SubscriptionState.Success.INSTANCE)
                     }
                     uiEvents.emit(SubscriptionState.Loading(false))
                 }
@@ -124,19 +125,19 @@ class SubscriptionViewModel(
 
             // getTokenResponse() is read twice. Both reads depend on getMasterpassToken() above
             // having finished and stored the response first.
-            val token = masterpassRepository.getTokenResponse()?.token
-            val refNo = masterpassRepository.getTokenResponse()?.refNo
+            val token = masterpassRepository.tokenResponse?.token
+            val refNo = masterpassRepository.tokenResponse?.refNo
             // Throws IllegalStateException inside the launched coroutine if the token response or
             // one of its fields is null. Loading(true) has already been emitted, and no
             // Loading(false) follows on that path.
             checkNotNull(token)
             checkNotNull(refNo)
 
-            val services = masterpassRepository.getServices()
+            val services = masterpassRepository.services
 
             services.purchase(
                 token,
-                cardInfo?.name,
+                selectedPaymentCard?.name,
                 installmentCount,
                 customerId,
                 refNo,
@@ -174,7 +175,7 @@ class SubscriptionViewModel(
 
                     override fun onSuccess(result: PurchaseResult) {
                         viewModelScope.launch {
-                            uiEvents.emit(SubscriptionState.Success)
+                            uiEvents.emit(SubscriptionState.Success.INSTANCE)
                             uiEvents.emit(SubscriptionState.Loading(false))
                             // "3D_VALIDATION_SUCCESS" and transactionId "0" are fixed markers for
                             // the success path. purchaseRef carries the purchase token that the
@@ -192,7 +193,7 @@ class SubscriptionViewModel(
                     // neither committed nor reported as failed here.
                     override fun onVerifyUser(result: ServiceResult) {
                         viewModelScope.launch {
-                            uiEvents.emit(SubscriptionState.Ready)
+                            uiEvents.emit(SubscriptionState.Ready.INSTANCE)
                         }
                     }
                 }

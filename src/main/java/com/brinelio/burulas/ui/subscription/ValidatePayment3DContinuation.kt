@@ -19,7 +19,7 @@ object ValidatePayment3DContinuation {
         
         // The listener callbacks are not suspend functions, so each one launches in viewModelScope
         // to emit events and commit the order.
-        masterpassRepository.getApi().validateTransaction3D(
+        masterpassRepository.services.validateTransaction3D(
             webView, 
             object : ValidateTransaction3DListener {
                 override fun onServiceError(error: ServiceError) {

@@ -9,13 +9,13 @@ import data.result.Result2
  * succeeds.
  */
 suspend fun TelteRenViewModel.commitTopUpOrder(
-    orderNo: String,
-    reference: String,
+    orderNo: String?,
+    reference: String?,
     isSuccess: Boolean,
     errorDesc: String?,
 ) {
-    val loadingState = _loadingFlow
-    loadingState.send(UiState.LoadingState(true))
+    val loadingState = loadingFlow
+    loadingState.emit(UiState.Loading(true))
 
     // The first and seventh request fields are always sent empty.
     val request = CommitTransactionOrderRequest(
@@ -33,22 +33,22 @@ suspend fun TelteRenViewModel.commitTopUpOrder(
     when (val response = commissionRepository.commitTransaction(request)) {
         is Result2.Error -> {
             if (!isSuccess) {
-                loadingState.send(UiState.ErrorState(orderNo))
+                loadingState.emit(UiState.Error(orderNo))
             } else {
-                loadingState.send(UiState.ErrorState(response.message ?: ""))
+                loadingState.emit(UiState.Error(response.message ?: ""))
             }
             // Loading is switched off only after the error state, so the error is shown before the
             // spinner clears.
-            loadingState.send(UiState.LoadingState(false))
+            loadingState.emit(UiState.Loading(false))
         }
 
         is Result2.Success -> {
             if (!isSuccess) {
-                loadingState.send(UiState.ErrorState(orderNo))
+                loadingState.emit(UiState.Error(orderNo))
             } else {
-                loadingState.send(UiState.IdleState)
+                loadingState.emit(UiState.Idle.INSTANCE)
             }
-            loadingState.send(UiState.LoadingState(false))
+            loadingState.emit(UiState.Loading(false))
         }
 
         else -> Unit

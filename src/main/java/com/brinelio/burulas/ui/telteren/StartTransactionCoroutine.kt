@@ -10,29 +10,29 @@ import data.result.Result2
  * clearing loading, so the callbacks must clear it later.
  */
 suspend fun TelteRenViewModel.startTransactionOrder(
-    amount: Int?,
-    cardId: Int?,
+    amount: Int,
+    cardId: Int,
     description: String,
     transactionType: TransactionType,
     profileId: Int,
 ) {
-    _loadingFlow.send(UiState.LoadingState(true))
+    loadingFlow.emit(UiState.Loading(true))
 
     val request = StartTransactionOrderRequest(
-        amount = amount,
-        paymentProviderId = 2,
-        cardId = cardId,
-        cardNo = selectedOption?.cardNumber ?: "",
-        description = description,
-        transactionTypeId = transactionType.type,
+        amount,
+        2,
+        cardId,
+        selectedOption?.cardNumber ?: "",
+        description,
+        transactionType.type,
     )
 
     when (val response = commissionRepository.startTransaction(request)) {
         is Result2.Error -> {
-            _loadingFlow.send(
-                UiState.ErrorState(response.message ?: ""),
+            loadingFlow.emit(
+                UiState.Error(response.message ?: ""),
             )
-            _loadingFlow.send(UiState.LoadingState(false))
+            loadingFlow.emit(UiState.Loading(false))
         }
 
         is Result2.Success -> {

@@ -18,30 +18,36 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.DrawerLayoutBinding;
-import binding.SelectedCardBinding;
+import app.ui.binding.ProgressBinding;
 import app.ui.binding.ToolbarBinding;
 import app.ui.clicks.ClickHandler;
-import enums.CardKindValues;
 import app.telteren.flows.TelteRenCardsCollector;
 import app.telteren.flows.TelteRenCommissionCollector;
 import app.telteren.flows.TelteRenStateCollector;
 import app.telteren.flows.CardSelectFragmentCallback;
-import flows.InjectableActivity;
-import flows.TopUpClickListener;
-import listeners.SelectedCardClickListener;
-import payment.PaymentBottomSheet;
+import app.telteren.flows.InjectableActivity;
+import app.telteren.flows.ViewClickListener;
+import app.addcard.ActionClickListener;
+import app.support.MoneyFormat;
+import app.support.Values;
+import app.support.CardNumberFormat;
+import ui.payment.Payment3DFragment;
 import ui.payment.PaymentSuccessDialogFragment;
 import app.paymentcards.flow.SelectPaymentCardFragment;
-import utils.ViewUtils;
+import views.ViewUtils;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import ud.g_2;
 
 import com.brinelio.burulas.data.network.model.cards.cardlist.Card;
 import com.brinelio.burulas.data.network.model.starttransaction.TransactionType;
@@ -59,7 +65,7 @@ import java.util.List;
 public final class TelteRenActivity extends InjectableActivity {
 	public static final int DEFAULT_VALUE = 0;
 
-	public final g_2 binding = new g_2<>(
+	public final Lazy binding = LazyKt.lazy(
 		new InflateBinding());
 
 	public Card[] cards;
@@ -73,7 +79,7 @@ public final class TelteRenActivity extends InjectableActivity {
 	 */
 	public boolean showPendingSheet;
 
-	public PaymentBottomSheet bottomSheet;
+	public Payment3DFragment bottomSheet;
 
 	/** Inflates the layout and fails with the id of the first required view that is missing. */
 	final class InflateBinding extends Lambda implements kotlin.jvm.functions.Function0 {
@@ -82,7 +88,7 @@ public final class TelteRenActivity extends InjectableActivity {
 		}
 
 		@Override
-		public final Object b() {
+		public final Object invoke() {
 			View view = TelteRenActivity.this.getLayoutInflater().inflate(2131558433, null, false);
 			int missingId = 2131361970;
 			MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(2131361970, view);
@@ -109,7 +115,7 @@ public final class TelteRenActivity extends InjectableActivity {
 											missingId = 2131362252;
 											View selectedCardView = ViewBindings.findChildViewById(2131362252, view);
 											if (selectedCardView != null) {
-												SelectedCardBinding includeSelectedCard = SelectedCardBinding.bind(selectedCardView);
+												ProgressBinding includeSelectedCard = ProgressBinding.bind(selectedCardView);
 												missingId = 2131362349;
 												if ((LinearLayoutCompat) ViewBindings.findChildViewById(2131362349, view) != null) {
 													missingId = 2131362384;
@@ -195,25 +201,25 @@ public final class TelteRenActivity extends InjectableActivity {
 		SelectPaymentCardFragment fragment = new SelectPaymentCardFragment();
 		FragmentManager supportFragmentManager = getSupportFragmentManager();
 		supportFragmentManager.getClass();
-		androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-		// Adds the payment card fragment to the container; commit h() runs asynchronously.
-		transaction.e(getBinding().container.getId(), fragment, null, 1);
-		transaction.h();
-		getSupportFragmentManager().b(new CardSelectFragmentCallback(fragment, this, 0));
+		FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+		// Adds the payment card fragment to the container; commit() runs asynchronously.
+		transaction.add(getBinding().container.getId(), fragment);
+		transaction.commit();
+		getSupportFragmentManager().addFragmentOnAttachListener(new CardSelectFragmentCallback(fragment, this, 0));
 
 		// The total label starts at a formatted 0.0 until an amount is chosen.
-		getBinding().button2.setText(com.google.android.play.core.assetpacks.t0_2.V(Double.valueOf(0.0)));
+		getBinding().button2.setText(MoneyFormat.format(Double.valueOf(0.0)));
 		setupTopUpButton(card);
 		// Preset amounts in the smallest unit, e.g. 1000 for 10.00 if the unit is one hundredth.
-		List balances = com.google.android.play.core.assetpacks.t0_2.G(new Integer[]{1000, 2000, 3000, 5000, 10000,
+		List balances = CollectionsKt.listOf(new Integer[]{1000, 2000, 3000, 5000, 10000,
 			15000, 20000, 50000});
 		getBinding().list.setAdapter(new TelteRenAdapter(balances, new BalanceAmountListener(this)));
-		((ConstraintLayout) getBinding().includeSelectedCard.header).setOnClickListener(new SelectedCardClickListener(1, this));
+		((ConstraintLayout) getBinding().includeSelectedCard.header).setOnClickListener(new ActionClickListener(1, this));
 		// The collectors are tied to this activity's lifecycle scope, so they stop when it is
 		// destroyed.
-		LifecycleOwnerKt.getLifecycleScope(this).f(new TelteRenStateCollector(this, null));
-		LifecycleOwnerKt.getLifecycleScope(this).f(new TelteRenCommissionCollector(this, null));
-		LifecycleOwnerKt.getLifecycleScope(this).g(new TelteRenCardsCollector(this, null));
+		LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated((scope, cont) -> TelteRenStateCollector.INSTANCE.collect(this, cont));
+		LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated((scope, cont) -> TelteRenCommissionCollector.INSTANCE.collect(this, cont));
+		LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted((scope, cont) -> TelteRenCardsCollector.INSTANCE.collect(this, cont));
 	}
 
 	@Override
@@ -232,10 +238,43 @@ public final class TelteRenActivity extends InjectableActivity {
 		}
 	}
 
+	/**
+	 * Shows the payment states: an error with its message, the progress overlay, the 3-D Secure
+	 * sheet when the payment asks for it (Empty), and the result once it is paid (Idle, shown once;
+	 * when the screen is not in front, onResume shows it).
+	 */
+	public final void handleTelteRenEvent(UiState event) {
+		if (event instanceof UiState.Error) {
+			showMessage(getString(2131951803), ((UiState.Error) event).message);
+			if (this.bottomSheet != null) {
+				this.bottomSheet.dismissAllowingStateLoss();
+			}
+			this.bottomSheet = null;
+		} else if (event instanceof UiState.Loading) {
+			if (((UiState.Loading) event).state) {
+				ViewUtils.show(getBinding().coordinator);
+			} else {
+				ViewUtils.hide(getBinding().coordinator);
+			}
+		} else if (event == UiState.Empty.INSTANCE) {
+			this.bottomSheet = new Payment3DFragment();
+			this.bottomSheet.show(getSupportFragmentManager(), webView -> ValidatePayment3DCoroutineKt.validatePayment3DCoroutine(getViewModel(), webView));
+		} else if (event == UiState.Idle.INSTANCE && !this.showPendingSheet) {
+			this.showPendingSheet = true;
+			if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+				if (this.bottomSheet != null) {
+					this.bottomSheet.dismissAllowingStateLoss();
+				}
+				this.bottomSheet = null;
+				showCommissionSheet();
+			}
+		}
+	}
+
 	public final void showCommissionSheet() {
 		// Runs only when the lifecycle is at least STARTED, so the dialog is never shown to a
 		// stopped activity.
-		if (getLifecycle().b().compareTo(androidx.lifecycle.l_2.c_2.STARTED) >= 0) {
+		if (getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
 			Intent intent = getIntent();
 			Intrinsics.checkNotNullExpressionValue(intent, "intent");
 			Serializable cardExtra;
@@ -248,15 +287,15 @@ public final class TelteRenActivity extends InjectableActivity {
 
 			Card card = (Card) cardExtra;
 			// Takes the first commission value from the flow; a null or missing amount becomes 0.
-			TopUpCommissionResponse commission = (TopUpCommissionResponse) vd.j_2.o0(getViewModel().getSelectedCardsFlow().b());
-			int amount = com.google.android.play.core.assetpacks.t0_2.I(0, commission != null ? commission.getAmount() : null);
+			TopUpCommissionResponse commission = (TopUpCommissionResponse) CollectionsKt.firstOrNull(getViewModel().getSelectedCardsFlow().getReplayCache());
+			int amount = Values.orDefault(0, commission != null ? commission.getAmount() : null);
 			this.requestInAppReview();
 			PaymentSuccessDialogFragment dialog = new PaymentSuccessDialogFragment();
 			FragmentManager manager = getSupportFragmentManager();
 			// A missing card or card kind gives kind 0.
-			int cardKind = com.google.android.play.core.assetpacks.t0_2.I(0, card != null ? card.getCardKind() : null);
+			int cardKind = Values.orDefault(0, card != null ? card.getCardKind() : null);
 			String message = getString(2131952095,
-				com.google.android.play.core.assetpacks.t0_2.W(Integer.valueOf(amount)));
+				MoneyFormat.format(Integer.valueOf(amount)));
 			Intrinsics.checkNotNullExpressionValue(manager, "supportFragmentManager");
 			Intrinsics.checkNotNullExpressionValue(message, "getString(\n             \u2026tring()\n                )");
 			dialog.showSuccess(manager, message, cardKind);
@@ -282,13 +321,13 @@ public final class TelteRenActivity extends InjectableActivity {
 
 		if (Intrinsics.areEqual((Boolean) isMineExtra, Boolean.TRUE)) {
 			((MaterialTextView) getBinding().includeSelectedCard.progress)
-				.setText(com.google.android.play.core.assetpacks.t0_2.W(card != null ? card.getCurrentAmount() : null));
-			// Only a card whose kind equals CardKindValues.getValue(1) gets the first divider
+				.setText(MoneyFormat.format(card != null ? card.getCurrentAmount() : null));
+			// Only a card of kind 10 (the virtual card, as in setupTopUpButton) gets the first divider
 			// image and has its waiting button hidden.
 			boolean matchingKind = false;
 			if (card != null) {
 				Integer cardKind = card.getCardKind();
-				int kindValue = CardKindValues.getValue(1);
+				int kindValue = 10;
 				if (cardKind != null && cardKind.intValue() == kindValue) {
 					matchingKind = true;
 				}
@@ -296,14 +335,14 @@ public final class TelteRenActivity extends InjectableActivity {
 
 			if (matchingKind) {
 				((AppCompatImageView) getBinding().includeSelectedCard.divider).setImageResource(2131230980);
-				MaterialButton waitingButton = getBinding().includeSelectedCard.waitingBalanceButton;
+				MaterialButton waitingButton = getBinding().includeSelectedCard.submitButton;
 				Intrinsics.checkNotNullExpressionValue(waitingButton, "binding.includeSelectedCard.waitingBalanceButton");
 				ViewUtils.hide(waitingButton);
 			} else {
 				((AppCompatImageView) getBinding().includeSelectedCard.divider).setImageResource(2131230979);
 				// The button is shown only when a waiting amount is present and above 0; a zero or
 				// missing amount hides it.
-				if (!com.google.android.play.core.assetpacks.t0_2.D(card != null ? card.getWaitingAmount() : null)) {
+				if (!Values.isNullOrEmpty(card != null ? card.getWaitingAmount() : null)) {
 					if (card != null) {
 						waitingAmount = card.getWaitingAmount();
 					}
@@ -311,26 +350,26 @@ public final class TelteRenActivity extends InjectableActivity {
 					// amount.
 					Intrinsics.checkNotNull(waitingAmount);
 					if (waitingAmount.intValue() > 0) {
-						MaterialButton waitingButton = getBinding().includeSelectedCard.waitingBalanceButton;
+						MaterialButton waitingButton = getBinding().includeSelectedCard.submitButton;
 						Intrinsics.checkNotNullExpressionValue(waitingButton, "binding.includeSelectedCard.waitingBalanceButton");
 						ViewUtils.show(waitingButton);
 						return;
 					}
 				}
 
-				MaterialButton waitingButton = getBinding().includeSelectedCard.waitingBalanceButton;
+				MaterialButton waitingButton = getBinding().includeSelectedCard.submitButton;
 				Intrinsics.checkNotNullExpressionValue(waitingButton, "binding.includeSelectedCard.waitingBalanceButton");
 				ViewUtils.hide(waitingButton);
 			}
 		} else {
-			MaterialButton waitingButton = getBinding().includeSelectedCard.waitingBalanceButton;
+			MaterialButton waitingButton = getBinding().includeSelectedCard.submitButton;
 			Intrinsics.checkNotNullExpressionValue(waitingButton, "binding.includeSelectedCard.waitingBalanceButton");
 			ViewUtils.hide(waitingButton);
 			TextView cardText = (MaterialTextView) getBinding().includeSelectedCard.progress;
 			if (card != null) {
 				String mifareId = card.getMifareId();
 				if (mifareId != null) {
-					maskedId = af.f_2.k(mifareId);
+					maskedId = CardNumberFormat.format(mifareId);
 				}
 			}
 			// A card with no id, or no card at all, sets null text, which clears the label.
@@ -350,7 +389,7 @@ public final class TelteRenActivity extends InjectableActivity {
 		}
 
 		TransactionType type = isVirtual ? TransactionType.VIRTUAL_CARD_TOP_UP : TransactionType.TOP_UP;
-		getBinding().button.setOnClickListener(new TopUpClickListener(this, card, type, 0));
+		getBinding().button.setOnClickListener(new ViewClickListener(this, card, type, 0));
 	}
 
 	public final DrawerLayoutBinding getBinding() {

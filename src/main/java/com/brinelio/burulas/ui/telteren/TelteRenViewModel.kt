@@ -4,7 +4,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.i0_2
 import androidx.lifecycle.viewModelScope
 import cards.CardRepository
 import cards.CardsRepositoryImpl
@@ -13,6 +12,9 @@ import com.brinelio.burulas.data.network.model.cards.cardlist.UserCardListRespon
 import com.brinelio.burulas.data.network.model.masterpass.MasterpassTokenResponse
 import com.brinelio.burulas.data.network.model.topupcommission.TopUpCommissionRequest
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import app.masterpass.MasterpassRepository
 import app.masterpass.MasterpassRepositoryImpl
@@ -20,8 +22,6 @@ import app.paymentcards.flow.PaymentCard
 import data.result.Result2
 import app.transaction.api.BalanceRepository
 import app.transaction.api.TransactionApi
-import util.EventChannelFlow
-import util.ReadOnlyEventFlow
 
 /**
  * Exposes commission, saved cards and purchase results through event flows that the screen
@@ -35,11 +35,11 @@ class TelteRenViewModel(
     val commissionRepository: TransactionApi
     val masterPassRepository: MasterpassRepository
     val cardRepository: CardRepository
-    val loadingFlow: EventChannelFlow<UiState>
-    private val selectedCardsFlow: EventChannelFlow<Any?>
+    val loadingFlow: MutableSharedFlow<UiState>
+    private val selectedCardsFlow: MutableSharedFlow<Any?>
     var selectedOption: PaymentCard? = null
 
-    val cardsFlow: EventChannelFlow<Array<Card>>
+    val cardsFlow: MutableSharedFlow<Array<Card>>
     var selectedToken: String? = null
 
     init {
@@ -48,43 +48,43 @@ class TelteRenViewModel(
         this.cardRepository = cardRepository
         // Loading and selected-card events use one shared channel configuration, while the card
         // list uses a separate one.
-        loadingFlow = i0_2.e(1, 1, 2)
-        selectedCardsFlow = i0_2.e(1, 1, 2)
+        loadingFlow = MutableSharedFlow(1, 1, BufferOverflow.DROP_OLDEST)
+        selectedCardsFlow = MutableSharedFlow(1, 1, BufferOverflow.DROP_OLDEST)
         cardsFlow = MutableSharedFlow()
         // Load the commission for a default top-up amount
         viewModelScope.launch(Dispatchers.IO) {
-            loadingFlow.send(UiState.LoadingState(true))
+            loadingFlow.emit(UiState.Loading(true))
             // Asks for the commission on a fixed amount of 1000 when the screen opens; the
             // response goes to the selected-card flow without being typed.
             val request: TopUpCommissionRequest = TopUpCommissionRequest(1000)
-            val result: Result2<*> = commissionRepository.calculateTopUpCommission(request)
+            val result: Result2<*> = commissionRepository.topUpCommission(request)
             if (result is Result2.Error) {
                 // A null error message becomes an empty string so the screen still receives an
                 // ErrorState.
-                loadingFlow.send(UiState.ErrorState(result.message ?: ""))
-                loadingFlow.send(UiState.LoadingState(false))
+                loadingFlow.emit(UiState.Error(result.message ?: ""))
+                loadingFlow.emit(UiState.Loading(false))
             } else if (result is Result2.Success) {
-                selectedCardsFlow.send(result.responseData)
-                loadingFlow.send(UiState.LoadingState(false))
+                selectedCardsFlow.emit(result.responseData)
+                loadingFlow.emit(UiState.Loading(false))
             }
         }
     }
 
-    fun getSelectedCardsFlow(): ReadOnlyEventFlow<Any?> {
-        return ReadOnlyEventFlow(selectedCardsFlow)
+    fun getSelectedCardsFlow(): SharedFlow<Any?> {
+        return selectedCardsFlow.asSharedFlow()
     }
 
     suspend fun purchaseWithMasterPass(amount: Int) {
         val result: Result2<*> = masterPassRepository.getMasterpassToken()
         // A token error is reported without a LoadingState(false), so callers that set loading
         // must clear it themselves.
-        if (result is Result2.Error) loadingFlow.send(UiState.ErrorState(result.message ?: "")) else if (result is Result2.Success) {
+        if (result is Result2.Error) loadingFlow.emit(UiState.Error(result.message ?: "")) else if (result is Result2.Success) {
             val token: MasterpassTokenResponse =
                 result.responseData as MasterpassTokenResponse
-            val tokenResponse: MasterpassTokenResponse? = masterPassRepository.getTokenResponse()
+            val tokenResponse: MasterpassTokenResponse? = masterPassRepository.tokenResponse
             // Missing values are sent as empty strings and the option name may be null; the
             // purchase result arrives through PurchaseCallbackHandler instead of this method.
-            masterPassRepository.getServices().purchase(
+            masterPassRepository.services.purchase(
                 token.token ?: "",
                 selectedOption?.name,
                 amount,
@@ -100,15 +100,13 @@ class TelteRenViewModel(
      * the ViewModel is cleared.
      */
     fun startPurchase(
-        orderNo: String?,
-        amount: String?,
-        success: Boolean,
-        message: String?
+        desc: String?,
+        code: String?,
+        isSuccess: Boolean,
+        token: String?
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            CommitTopUpOrderCoroutine(
-                this@TelteRenViewModel, orderNo, amount, success, message
-            ).run()
+            commitTopUpOrder(desc, code, isSuccess, token)
         }
     }
 
@@ -123,7 +121,7 @@ class TelteRenViewModel(
                 if (response.success) {
                     // Own cards and other cards go to the same flow, so the last load to finish
                     // decides which list is shown.
-                    cardsFlow.send(response.cardList.toTypedArray())
+                    cardsFlow.emit(response.cardList.toTypedArray())
                 }
             }
         }
@@ -136,7 +134,7 @@ class TelteRenViewModel(
                 val response: UserCardListResponse =
                     result.responseData as UserCardListResponse
                 if (response.success) {
-                    cardsFlow.send(response.cardList.toTypedArray())
+                    cardsFlow.emit(response.cardList.toTypedArray())
                 }
             }
         }

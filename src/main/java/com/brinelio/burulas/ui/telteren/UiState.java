@@ -1,9 +1,5 @@
 package com.brinelio.burulas.ui.telteren;
 
-import app.helpers.CommonHelpers;
-import app.util.BuilderUtils;
-import app.util.CommonUtils;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -32,7 +28,7 @@ public abstract class UiState {
 
         @Override
         public String toString() {
-            return CommonHelpers.appendStringAndChar(BuilderUtils.newBuilder("Error(message="), this.message, ')');
+            return new StringBuilder("Error(message=").append(this.message).append(')').toString();
         }
 
         @Override
@@ -66,7 +62,7 @@ public abstract class UiState {
 
         @Override
         public String toString() {
-            return CommonUtils.appendBooleanAndChar(BuilderUtils.newBuilder("Loading(state="), this.state, ')');
+            return new StringBuilder("Loading(state=").append(this.state).append(')').toString();
         }
 
         @Override

@@ -24,8 +24,8 @@ class Validate3DListener(val model: TelteRenViewModel) : ValidateTransaction3DLi
         model.viewModelScope.launch {
             // The error is sent before loading is turned off; both go through the same channel in
             // this order.
-            model.loadingFlow.send(UiState.ErrorState(error.errorDesc.orEmpty()))
-            model.loadingFlow.send(UiState.LoadingState(false))
+            model.loadingFlow.emit(UiState.Error(error.errorDesc.orEmpty()))
+            model.loadingFlow.emit(UiState.Loading(false))
             // Failures pass a null token and the SDK's code and text; success passes code "0" and
             // the transaction token.
             model.startPurchase(
@@ -39,8 +39,8 @@ class Validate3DListener(val model: TelteRenViewModel) : ValidateTransaction3DLi
 
     override fun onServiceError(error: ServiceError) {
         model.viewModelScope.launch {
-            model.loadingFlow.send(UiState.ErrorState(error.responseDesc.orEmpty()))
-            model.loadingFlow.send(UiState.LoadingState(false))
+            model.loadingFlow.emit(UiState.Error(error.responseDesc.orEmpty()))
+            model.loadingFlow.emit(UiState.Loading(false))
             model.startPurchase(
                 desc = error.responseDesc,
                 code = error.responseCode,
@@ -52,7 +52,7 @@ class Validate3DListener(val model: TelteRenViewModel) : ValidateTransaction3DLi
 
     override fun onSuccess(transaction: ValidateTransaction3DResult) {
         model.viewModelScope.launch {
-            model.loadingFlow.send(UiState.LoadingState(false))
+            model.loadingFlow.emit(UiState.Loading(false))
             model.startPurchase(
                 desc = "3D_VALIDATION_SUCCESS",
                 code = "0",

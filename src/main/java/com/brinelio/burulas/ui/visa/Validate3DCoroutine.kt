@@ -16,9 +16,9 @@ internal class Validate3DCoroutine(
     init {
         // Loading turns on before the SDK call, and only the listener callbacks turn it off again.
         viewModel.viewModelScope.launch {
-            viewModel.uiEvents.emit(VisaState.LoadingState(true))
+            viewModel.uiEvents.emit(VisaState.Loading(true))
             viewModel.masterPassRepository
-                .getMasterPassSdk()
+                .services
                 .validateTransaction3D(webView, Validate3DListener(viewModel))
         }
     }
@@ -32,10 +32,10 @@ internal class Validate3DCoroutine(
     ) : ValidateTransaction3DListener {
         override fun onSuccess(transaction: ValidateTransaction3DResult) {
             viewModel.viewModelScope.launch {
-                viewModel.uiEvents.emit(VisaState.LoadingState(false))
+                viewModel.uiEvents.emit(VisaState.Loading(false))
                 // On success, "0" is passed as the code and the SDK token is forwarded; the
                 // failure paths pass a null token.
-                viewModel.notifyResult(
+                viewModel.commitTransactionOrder(
                     "3D_VALIDATION_SUCCESS", "0",
                     true, transaction.token
                 )
@@ -51,9 +51,9 @@ internal class Validate3DCoroutine(
             viewModel.viewModelScope.launch {
                 // A null description becomes an empty error message, but notifyResult still gets
                 // the raw nullable value.
-                viewModel.uiEvents.emit(VisaState.ErrorState(error.responseDesc ?: ""))
-                viewModel.uiEvents.emit(VisaState.LoadingState(false))
-                viewModel.notifyResult(
+                viewModel.uiEvents.emit(VisaState.Error(error.responseDesc ?: ""))
+                viewModel.uiEvents.emit(VisaState.Loading(false))
+                viewModel.commitTransactionOrder(
                     error.responseDesc, error.responseCode,
                     false, null
                 )
@@ -62,9 +62,9 @@ internal class Validate3DCoroutine(
 
         override fun onInternalError(error: InternalError) {
             viewModel.viewModelScope.launch {
-                viewModel.uiEvents.emit(VisaState.ErrorState(error.errorDesc ?: ""))
-                viewModel.uiEvents.emit(VisaState.LoadingState(false))
-                viewModel.notifyResult(
+                viewModel.uiEvents.emit(VisaState.Error(error.errorDesc ?: ""))
+                viewModel.uiEvents.emit(VisaState.Loading(false))
+                viewModel.commitTransactionOrder(
                     error.errorDesc, error.errorCode,
                     false, null
                 )

@@ -17,6 +17,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.ui.clicks.ClickDispatcher;
@@ -26,10 +27,12 @@ import app.helpers.BaseActivity;
 import app.ui.binding.ToolbarBinding;
 import databinding.VisaBinding;
 
-import dialogs.LoadingDialogFragment;
+import ui.payment.Payment3DFragment;
 import ui.payment.PaymentSuccessDialogFragment;
 
-import extensions.ViewUtils;
+import views.ViewUtils;
+
+import app.support.Values;
 
 import listeners.BackStackListener;
 import listeners.CheckResultCollector;
@@ -42,10 +45,10 @@ import com.brinelio.burulas.ui.cardaction.CardActionActivity;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-
-import ud.g_2;
 
 import java.io.Serializable;
 
@@ -54,18 +57,18 @@ import java.io.Serializable;
  */
 public final class VisaActivity extends BaseActivity {
     // Read by callers only to make sure the class is initialized.
-    public static final int INIT_MARKER;
+    public static final int defaultCode;
 
     static {
         // Always zero; it carries no value beyond forcing class initialization when read.
-        INIT_MARKER = 0;
+        defaultCode = 0;
     }
 
     /**
      * Inflation is deferred until getBinding() is first called, which onCreate does before
      * setContentView.
      */
-    public final g_2 binding = new g_2<>(new ActivityBindingInflater());
+    public final Lazy binding = LazyKt.lazy(new ActivityBindingInflater());
     /**
      * Resolved lazily from this activity's store, default factory and creation extras, so the
      * model survives configuration changes.
@@ -74,7 +77,7 @@ public final class VisaActivity extends BaseActivity {
         new ViewModelStoreProvider(this),
         new ViewModelFactoryProvider(this),
         new CreationExtrasProvider(this));
-    public LoadingDialogFragment loadingSheet;
+    public Payment3DFragment loadingSheet;
 
     /**
      * Inflates the activity layout and binds its views, failing if a required view is missing.
@@ -85,7 +88,7 @@ public final class VisaActivity extends BaseActivity {
         }
 
         @Override
-        public final Object b() {
+        public final Object invoke() {
             // Inflated with no parent and not attached; onCreate attaches the root through
             // setContentView.
             View view = VisaActivity.this.getLayoutInflater().inflate(2131558476, null, false);
@@ -148,8 +151,8 @@ public final class VisaActivity extends BaseActivity {
         Integer noCardKind = null;
         if (isError) {
             String title = activity.getString(2131951803);
-            activity.showAlert(title, ((VisaState.Error) event).message);
-            LoadingDialogFragment sheet = activity.loadingSheet;
+            activity.showMessage(title, ((VisaState.Error) event).message);
+            Payment3DFragment sheet = activity.loadingSheet;
             if (sheet != null) {
                 sheet.dismiss();
             }
@@ -164,7 +167,7 @@ public final class VisaActivity extends BaseActivity {
                 ViewUtils.hide(progressBar);
             }
         } else if (VisaState.Success.instance.equals(event)) {
-            LoadingDialogFragment sheet = activity.loadingSheet;
+            Payment3DFragment sheet = activity.loadingSheet;
             if (sheet != null) {
                 sheet.dismiss();
             }
@@ -186,14 +189,14 @@ public final class VisaActivity extends BaseActivity {
             PaymentSuccessDialogFragment successDialog = new PaymentSuccessDialogFragment();
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
             // With no card the kind is null, and 0 is passed as the first argument alongside it.
-            int cardKind = com.google.android.play.core.assetpacks.t0_2.I(0,
+            int cardKind = Values.orDefault(0,
                     card != null ? card.getCardKind() : noCardKind);
             String title = activity.getString(2131952097);
-            successDialog.show(supportFragmentManager, title, cardKind);
+            successDialog.showSuccess(supportFragmentManager, title, cardKind);
         } else if (VisaState.Idle.instance.equals(event)) {
             // The field is assigned before show, so a later Error or Success can dismiss this same
             // sheet.
-            LoadingDialogFragment sheet = activity.loadingSheet = new LoadingDialogFragment();
+            Payment3DFragment sheet = activity.loadingSheet = new Payment3DFragment();
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
             sheet.show(supportFragmentManager, new k(10, activity));
         }
@@ -219,17 +222,17 @@ public final class VisaActivity extends BaseActivity {
         AppCompatImageButton backButton = (AppCompatImageButton) this.getBinding().toolbar.backButton;
         backButton.setOnClickListener(new ClickDispatcher(23, this));
         SelectPaymentCardFragment cardFragment = new SelectPaymentCardFragment();
-        androidx.fragment.app.a_2 transaction = this.getSupportFragmentManager()
-            .e();
+        FragmentTransaction transaction = this.getSupportFragmentManager()
+            .beginTransaction();
         // The payment-card picker is placed in the layout's container; the transaction is
         // committed on the next line.
-        transaction.b(cardFragment, this.getBinding().fragmentContainer.getId());
-        transaction.h();
+        transaction.add(this.getBinding().fragmentContainer.getId(), cardFragment);
+        transaction.commit();
         this.getSupportFragmentManager()
-            .b(new BackStackListener(cardFragment, this));
+            .addFragmentOnAttachListener(new BackStackListener(cardFragment, this));
         // Both collectors are bound to this activity's lifecycle scope and get no extra argument.
-        LifecycleOwnerKt.getLifecycleScope(this).g(new UiEventCollector(this, null));
-        LifecycleOwnerKt.getLifecycleScope(this).g(new CheckResultCollector(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new UiEventCollector(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new CheckResultCollector(this, null));
     }
 
     public final VisaBinding getBinding() {

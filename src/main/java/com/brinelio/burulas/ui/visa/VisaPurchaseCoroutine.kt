@@ -5,22 +5,24 @@ import com.brinelio.burulas.data.network.model.starttransaction.StartTransaction
 import com.brinelio.burulas.data.network.model.starttransaction.TransactionType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import result.Result
+import data.result.Result2
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * The whole purchase starts from init, so building an instance launches the flow in viewModelScope
- * and the instance itself is never needed afterwards.
+ * The block the visa screen launches: running it starts the whole purchase in viewModelScope.
  */
 internal class VisaPurchaseCoroutine(
     private val viewModel: VisaViewModel,
-    private val cardId: Int?,
+    private val cardId: Int,
     private val installments: Int?,
     private val orderToken: String,
-    private val amount: Int
-) {
-    init {
+    private val amount: Int,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.viewModelScope.launch {
-            viewModel.uiEvents.emit(VisaState.LoadingState(true))
+            viewModel.uiEvents.emit(VisaState.Loading(true))
             val orderRequest = StartTransactionOrderRequest(
                 cardId,
                 2,
@@ -34,8 +36,8 @@ internal class VisaPurchaseCoroutine(
                     .startTransaction(orderRequest)
 
             when (orderResult) {
-                is Result.Success -> {
-                    val orderId: String? = orderResult.data.orderNo
+                is Result2.Success -> {
+                    val orderId: String? = orderResult.responseData.orderNo
 
                     // A missing order number is stored as an empty string, and the token and
                     // purchase step still runs.
@@ -43,18 +45,18 @@ internal class VisaPurchaseCoroutine(
                     // The next step runs on Dispatchers.IO in a separate coroutine, so this
                     // coroutine ends without waiting for it and the loading state stays on.
                     viewModel.viewModelScope.launch(Dispatchers.IO) {
-                        GetTokenAndPurchaseCoroutine(viewModel, amount)
+                        viewModel.getTokenAndPurchase(amount)
                     }
                 }
-                is Result.Error -> {
+                is Result2.Error -> {
                     viewModel.uiEvents.emit(
-                        VisaState.ErrorState(
-                            orderResult.errorMsg ?: ""
+                        VisaState.Error(
+                            orderResult.message ?: ""
                         )
                     )
                     // On failure the error is emitted before loading is turned off, so the error
                     // state arrives while loading is still shown.
-                    viewModel.uiEvents.emit(VisaState.LoadingState(false))
+                    viewModel.uiEvents.emit(VisaState.Loading(false))
                 }
                 else -> {}
             }

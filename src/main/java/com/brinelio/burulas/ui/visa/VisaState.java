@@ -1,10 +1,5 @@
 package com.brinelio.burulas.ui.visa;
 
-import core.StringFormat;
-
-import text.BooleanFormat;
-import text.BuilderFactory;
-
 /**
  * UI states sent to VisaActivity.handleEvent. Idle and Success are singletons and are compared
  * against their instance fields.
@@ -23,7 +18,7 @@ public abstract class VisaState {
 
       @Override
       public final String toString() {
-         return StringFormat.appendClosed(BuilderFactory.newBuilder("Error(message="), this.message, ')');
+         return new StringBuilder("Error(message=").append(this.message).append(')').toString();
       }
 
       @Override
@@ -64,7 +59,7 @@ public abstract class VisaState {
 
       @Override
       public final String toString() {
-         return BooleanFormat.appendClosed(BuilderFactory.newBuilder("Loading(state="), this.status, ')');
+         return new StringBuilder("Loading(state=").append(this.status).append(')').toString();
       }
 
       @Override

@@ -10,14 +10,13 @@ import kotlinx.coroutines.launch
 import app.masterpass.MasterpassRepository
 import app.masterpass.MasterpassRepositoryImpl
 import app.paymentcards.flow.PaymentCard
-import result.Result
+import data.result.Result2
 import app.transaction.api.BalanceRepository
-import transaction.BalanceRepositoryImpl
 import app.visa.VisaRepositoryImpl
 import app.visa.VisaService
 
 class VisaViewModel(
-    transactionRepository: BalanceRepositoryImpl,
+    transactionRepository: BalanceRepository,
     visaCheckRepository: VisaRepositoryImpl,
     masterPassRepository: MasterpassRepositoryImpl
 ) : ViewModel() {
@@ -47,14 +46,14 @@ class VisaViewModel(
      */
     fun checkVisa(cardNumber: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            uiEvents.emit(VisaState.LoadingState(true))
+            uiEvents.emit(VisaState.Loading(true))
             when(val result = visaCheckRepository.fetchVisa(cardNumber)) {
-                is Result.Error -> { uiEvents.emit(VisaState.ErrorState(result.message ?: "")) }
-                is Result.Success -> {
-                    checkResultEvents.emit(result.data)
+                is Result2.Error -> { uiEvents.emit(VisaState.Error(result.message ?: "")) }
+                is Result2.Success -> {
+                    checkResultEvents.emit(result.responseData)
                 }
             }
-            uiEvents.emit(VisaState.LoadingState(false))
+            uiEvents.emit(VisaState.Loading(false))
         }
     }
 
@@ -64,33 +63,33 @@ class VisaViewModel(
      */
     fun commitTransactionOrder(orderNumber: String, orderCode: String, isSuccess: Boolean, orderToken: String?) {
         viewModelScope.launch(Dispatchers.IO) {
-            uiEvents.emit(VisaState.LoadingState(true))
+            uiEvents.emit(VisaState.Loading(true))
             val result = transactionRepository.commitTransaction(
                 CommitTransactionOrderRequest(
-                tenant = "",
-                orderNumber = orderNumber,
-                orderToken = orderToken,
-                orderCode = orderCode,
-                cardNumber = visaInfo?.cardNumber,
-                orderId = orderId ?: "",
-                ts = isSuccess,
-                cardType = ""
+                authCode = "",
+                bankResult = orderNumber,
+                responseToken = orderToken,
+                bankResultId = orderCode,
+                maskedCardNumber = visaInfo?.cardNumber,
+                orderNo = orderId ?: "",
+                paymentResult = isSuccess,
+                provisionId = ""
             ))
             // Even when the commit call succeeds, isSuccess false still ends in an error state, so
             // the user sees the purchase failure.
             when(result) {
-                is Result.Error -> {
-                    if(!isSuccess) uiEvents.emit(VisaState.ErrorState(orderNumber))
-                    else uiEvents.emit(VisaState.ErrorState(result.message ?: ""))
-                    uiEvents.emit(VisaState.LoadingState(false))
+                is Result2.Error -> {
+                    if(!isSuccess) uiEvents.emit(VisaState.Error(orderNumber))
+                    else uiEvents.emit(VisaState.Error(result.message ?: ""))
+                    uiEvents.emit(VisaState.Loading(false))
                 }
-                is Result.Success -> {
+                is Result2.Success -> {
                     if(!isSuccess) {
-                        uiEvents.emit(VisaState.ErrorState(orderNumber))
+                        uiEvents.emit(VisaState.Error(orderNumber))
                     } else {
-                        uiEvents.emit(VisaState.SuccessState)
+                        uiEvents.emit(VisaState.Success.instance)
                     }
-                    uiEvents.emit(VisaState.LoadingState(false))
+                    uiEvents.emit(VisaState.Loading(false))
                 }
             }
         }

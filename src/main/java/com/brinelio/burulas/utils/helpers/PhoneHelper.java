@@ -1,10 +1,8 @@
 package com.brinelio.burulas.utils.helpers;
 
-import a.StringHelper;
-
 import kotlin.jvm.internal.Intrinsics;
 
-import le.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.util.NoSuchElementException;
 import java.util.regex.Pattern;
@@ -66,7 +64,7 @@ public final class PhoneHelper {
     }
 
     private final String addCountryCodeToPhone(String phone) {
-        return StringHelper.e("90", phone);
+        return "90" + phone;
     }
 
     private final String addCounterCodeOnlyFirst(String phone) {
@@ -197,12 +195,12 @@ public final class PhoneHelper {
         String frontPart = phone.substring(0, 3);
         Intrinsics.checkNotNullExpressionValue(frontPart, "this as java.lang.String\u2026ing(startIndex, endIndex)");
 
-        String maskedExceptDigit = StringsKt.Y(phone.length() - 6, "*");
+        String maskedExceptDigit = StringsKt.repeat("*", phone.length() - 6);
 
         String lastPart = phone.substring(phone.length() - 3);
         Intrinsics.checkNotNullExpressionValue(lastPart, "this as java.lang.String).substring(startIndex)");
 
-        String maskedMobilePhone = StringHelper.h(frontPart, maskedExceptDigit).append(lastPart).toString();
+        String maskedMobilePhone = new StringBuilder(frontPart).append(maskedExceptDigit).append(lastPart).toString();
 
 
         // endIndex equals the length minus 3, so the rebuilt string is the same as

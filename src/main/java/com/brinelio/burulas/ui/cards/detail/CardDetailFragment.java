@@ -17,18 +17,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.ViewModelLazy;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.addcard.DialogActionClickListener;
 import app.ui.listeners2.CardActionClickListener;
-import app.ui.listeners2.CardListContinuation;
+import app.ui.listeners2.CardListContinuationKt;
 import app.ui.listeners2.CardTabListener;
-import app.ui.listeners2.CardTextContinuation;
+import app.ui.listeners2.CardTextContinuationKt;
 import app.ui.listeners2.HiltFragment;
-import app.ui.listeners2.LoadingStateContinuation;
-import app.ui.listeners2.TransactionDetailContinuation;
-import app.ui.listeners2.VirtualCardContinuation;
+import app.ui.listeners2.LoadingStateContinuationKt;
+import app.ui.listeners2.TransactionDetailContinuationKt;
+import app.ui.listeners2.VirtualCardContinuationKt;
+import kotlin.coroutines.Continuation;
 import app.ui.clicks.ClickDispatcher;
 import app.ui.clicks.ClickHandler;
 
@@ -40,9 +41,10 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.android.play.core.assetpacks.t0_2;
 
-import common.StringUtils;
+import app.support.CardNumberFormat;
+import app.support.DateFormats;
+import app.support.MoneyFormat;
 import app.transcode.CoroutineBuilders;
 import app.ui.binding.CardDetailBinding;
 import app.dialog.TransactionDetailDialog;
@@ -50,11 +52,11 @@ import app.dialog.TransactionDetailDialog;
 import java.io.Serializable;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import text.StringBuilderUtils;
-import util.ViewBindings;
 import views.ViewUtils;
 
 /**
@@ -69,7 +71,7 @@ public final class CardDetailFragment extends HiltFragment {
      * Nothing is created until getViewModel() first reads this, so the producers passed below run
      * only at that point.
      */
-    public final ViewModelLazy viewModel;
+    public final Lazy<CardsDetailViewModel> viewModel$delegate;
 
     public CardDetailBinding binding;
 
@@ -82,8 +84,8 @@ public final class CardDetailFragment extends HiltFragment {
     public CardDetailFragment() {
         FragmentOwnerSupplier ownerSupplier = new FragmentOwnerSupplier(this);
         // One shared lazy owner feeds the store, extras and factory producers.
-        Lazy owner = StringUtils.lazy(new ViewModelStoreOwnerSupplier(ownerSupplier));
-        viewModel = StringUtils.createViewModelLazy(this, Reflection.a(CardsDetailViewModel.class),
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerSupplier(ownerSupplier));
+        viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CardsDetailViewModel.class),
                 new ViewModelStoreProducer(owner), new CreationExtrasProducer(owner),
                 new ViewModelFactoryProducer(this, owner));
     }
@@ -242,7 +244,7 @@ public final class CardDetailFragment extends HiltFragment {
 
                 // Runs in viewModelScope on the IO dispatcher, so the work is cancelled when the
                 // view model is cleared.
-                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatchers.io(), new VirtualCardContinuation(viewModel, null), 2);
+                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatchers.createScope(), (scope, continuation) -> VirtualCardContinuationKt.VirtualCardContinuation(viewModel, (Continuation) continuation), 2);
             }
         }
     }
@@ -306,30 +308,30 @@ public final class CardDetailFragment extends HiltFragment {
         TextView mifareIdText = this.binding.mifareIdText;
         String mifareId = this.card.getMifareId();
         // A null Mifare id clears the text instead of being formatted.
-        mifareIdText.setText(mifareId != null ? StringUtils.formatMifareId(mifareId) : null);
+        mifareIdText.setText(mifareId != null ? CardNumberFormat.format(mifareId) : null);
 
         TextView balanceText = this.binding.balanceText;
-        balanceText.setText(com.google.android.play.core.assetpacks.t0_2.W(this.card.getCurrentAmount()));
+        balanceText.setText(MoneyFormat.format(this.card.getCurrentAmount()));
 
-        if (!t0_2.D(this.card)) {
+        if (this.card != null) {
             CardsDetailViewModel viewModel = this.getViewModel();
             String cardMifareId = this.card.getMifareId();
             if (cardMifareId == null) {
                 cardMifareId = "";
             }
 
-            // The range runs from ViewBindings.startDate() to now, with now formatted as
+            // The range runs from DateFormats.startDate() to now, with now formatted as
             // yyyy-MM-dd'T'HH:mm:ss. A null Mifare id is sent as an empty string.
-            viewModel.getCardInfoDetails(cardMifareId, ViewBindings.startDate(), ViewBindings.formattedNow("yyyy-MM-dd'T'HH:mm:ss"));
+            viewModel.getCardInfoDetails(cardMifareId, DateFormats.startDate(), DateFormats.formattedNow("yyyy-MM-dd'T'HH:mm:ss"));
             Integer cardKind = this.card.getCardKind();
-            int virtualCardKind = StringBuilderUtils.intValue(1);
+            int virtualCardKind = 10;
             // A null card kind also takes this branch.
             if (cardKind == null || cardKind.intValue() != virtualCardKind) {
                 TextView cardTypeText = this.binding.cardTypeText;
                 String cardTypeDescription = this.card.getCardTypeDescription();
                 cardTypeText.setText(cardTypeDescription != null ? cardTypeDescription : "");
                 AppCompatImageView imageCardSettings = this.binding.imageCardSettings;
-                ViewUtils.visible(imageCardSettings);
+                ViewUtils.show(imageCardSettings);
                 // Only an explicit TRUE counts. A null flag is treated as a non-subscription card.
                 if (Intrinsics.areEqual(this.card.isSubscribe(), Boolean.TRUE)) {
                     this.binding.subscriptionText.setText(this.getString(R.string.card_detail_subscription_card));
@@ -349,16 +351,16 @@ public final class CardDetailFragment extends HiltFragment {
                 // date is removed from the layout.
                 ViewUtils.invisible(imageCardSettings);
                 MaterialTextView textValidityDate = this.binding.textValidityDate;
-                ViewUtils.gone(textValidityDate);
+                ViewUtils.hide(textValidityDate);
                 this.binding.appBarLayout.setBackgroundResource(R.drawable.gradient_youtube);
                 this.binding.actionButton.setBackgroundColor(ContextCompat.getColor(this.requireContext(), R.color.youtube_red));
             }
 
-            if (!t0_2.D(this.card.getCardExpiryDate())) {
+            if (this.card.getCardExpiryDate() != null) {
                 MaterialTextView textValidityDate = this.binding.textValidityDate;
                 StringBuilder builder = new StringBuilder().append(this.getString(R.string.card_detail_expiration_date));
                 String cardExpiryDate = this.card.getCardExpiryDate();
-                String validityText = builder.append(ViewBindings.formatDate(cardExpiryDate != null ? cardExpiryDate : "", "dd.MM.yyyy"))
+                String validityText = builder.append(DateFormats.formatDate(cardExpiryDate != null ? cardExpiryDate : "", "dd.MM.yyyy"))
                         .toString();
                 textValidityDate.setText(validityText);
             }
@@ -372,27 +374,27 @@ public final class CardDetailFragment extends HiltFragment {
             // the amount is shown.
             waitingAmountSection:
             {
-                if (!t0_2.D(this.card.getWaitingAmount())) {
+                if (this.card.getWaitingAmount() != null) {
                     Integer waitingAmount = this.card.getWaitingAmount();
                     if (waitingAmount == null || waitingAmount.intValue() != 0) {
                         TextView waitingAmountText = this.binding.waitingAmountText;
-                        waitingAmountText.setText(com.google.android.play.core.assetpacks.t0_2.W(this.card.getWaitingAmount()));
+                        waitingAmountText.setText(MoneyFormat.format(this.card.getWaitingAmount()));
                         break waitingAmountSection;
                     }
                 }
 
                 ConstraintLayout layoutWaitingAmount = this.binding.layoutWaitingAmount;
-                ViewUtils.gone(layoutWaitingAmount);
+                ViewUtils.hide(layoutWaitingAmount);
             }
         }
 
-        this.binding.appBarLayout.a(new CardTabListener(this));
+        this.binding.appBarLayout.addOnOffsetChangedListener(new CardTabListener(this));
         this.binding.toolbar.setNavigationOnClickListener(new DialogActionClickListener(2, this));
         this.binding.toolbar.setNavigationOnClickListener(new ClickDispatcher(5, this));
-        LifecycleOwnerKt.getLifecycleScope(this).g(new LoadingStateContinuation(this, null));
-        LifecycleOwnerKt.getLifecycleScope(this).g(new CardListContinuation(this, null));
-        LifecycleOwnerKt.getLifecycleScope(this).g(new TransactionDetailContinuation(this, null));
-        LifecycleOwnerKt.getLifecycleScope(this).g(new CardTextContinuation(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted((scope, continuation) -> LoadingStateContinuationKt.LoadingStateContinuation(this, continuation));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted((scope, continuation) -> CardListContinuationKt.CardListContinuation(this, continuation));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted((scope, continuation) -> TransactionDetailContinuationKt.TransactionDetailContinuation(this, continuation));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted((scope, continuation) -> CardTextContinuationKt.CardTextContinuation(this, continuation));
     }
 
     /**
@@ -400,6 +402,6 @@ public final class CardDetailFragment extends HiltFragment {
      * the fragment can supply its store.
      */
     public final CardsDetailViewModel getViewModel() {
-        return (CardsDetailViewModel) this.viewModel.getValue();
+        return (CardsDetailViewModel) this.viewModel$delegate.getValue();
     }
 }

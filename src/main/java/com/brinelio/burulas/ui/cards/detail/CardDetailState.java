@@ -1,11 +1,8 @@
 package com.brinelio.burulas.ui.cards.detail;
 
-import app.helpers.CommonHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.LayoutInflaterHelper;
-import text.StringBuilderUtils;
 
 /**
  * States for the detail screen. Each subclass compares by its field values, so two states holding
@@ -23,7 +20,7 @@ public abstract class CardDetailState {
         @Override
         public final String toString() {
             // Produces text such as "Loading(isLoading=true)".
-            return LayoutInflaterHelper.appendBooleanAndChar(StringBuilderUtils.builder("Loading(isLoading="), isLoading, ')');
+            return new StringBuilder("Loading(isLoading=").append(isLoading).append(')').toString();
         }
 
         @Override
@@ -59,7 +56,7 @@ public abstract class CardDetailState {
         @Override
         public final String toString() {
             // Produces text such as "ResponseError(message=Timeout)".
-            return CommonHelpers.appendStringAndChar(StringBuilderUtils.builder("ResponseError(message="), message, ')');
+            return new StringBuilder("ResponseError(message=").append(message).append(')').toString();
         }
 
         @Override

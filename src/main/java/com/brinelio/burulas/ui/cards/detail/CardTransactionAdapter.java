@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brinelio.burulas.R;
 import com.brinelio.burulas.data.network.model.cards.cardinfodetail.Result;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.android.play.core.assetpacks.t0_2;
 
 import java.util.Collection;
 import java.util.List;
@@ -21,8 +20,9 @@ import app.ui.binding.ItemRowBinding;
 import binding.ItemShowAllBinding;
 import app.ui.listeners2.AdapterClickListener;
 import app.ui.listeners2.CardResultClickListener;
-import util.CommonUtils;
-import inflater.ViewInflater;
+import app.support.DateFormats;
+import app.support.MoneyFormat;
+import views.ViewBindings;
 
 /**
  * Shows at most maxVisibleItems rows; when the list reaches that length, the last row becomes a
@@ -37,7 +37,7 @@ public final class CardTransactionAdapter extends RecyclerView.Adapter<RecyclerV
         void onItemClick(int position, Result transaction);
     }
 
-    public CardTransactionAdapter(List cardTransactions, CardDetailFragment listener) {
+    public CardTransactionAdapter(List cardTransactions, OnItemClickListener listener) {
         super();
         this.cardTransactions = cardTransactions;
         this.listener = listener;
@@ -63,19 +63,19 @@ public final class CardTransactionAdapter extends RecyclerView.Adapter<RecyclerV
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         // View type 0 is a transaction row; any other type is the footer.
         if (viewType == 0) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            ItemRowBinding binding = ItemRowBinding.inflateItem(inflater, parent);
+            ItemRowBinding binding = ItemRowBinding.inflateWithIcon(inflater, (RecyclerView) parent);
             return new TransactionViewHolder(binding);
         }
-        View inflate = ViewInflater.inflate(parent, R.layout.item_show_all, parent, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_show_all, parent, false);
 
         int id = R.id.tvShowAll;
         // The footer layout must contain tvShowAll; without it, creation fails with the resource
         // name in the message.
-        MaterialTextView materialTextView = (MaterialTextView) CommonUtils.findChildViewById(id, inflate);
+        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(id, inflate);
         if (materialTextView != null) {
             LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) inflate;
             ItemShowAllBinding binding = new ItemShowAllBinding(linearLayoutCompat, linearLayoutCompat, materialTextView);
@@ -100,8 +100,8 @@ public final class CardTransactionAdapter extends RecyclerView.Adapter<RecyclerV
         ItemRowBinding binding = transactionHolder.binding;
 
         // Date and time are formatted separately and shown on two lines.
-        String tarih = CommonUtils.formatDate(transaction.getDate(), "dd-MM-yyyy");
-        String saat = CommonUtils.formatDate(transaction.getDate(), "HH:mm");
+        String tarih = DateFormats.formatDate(transaction.getDate(), "dd-MM-yyyy");
+        String saat = DateFormats.formatDate(transaction.getDate(), "HH:mm");
 
         binding.value.setText(tarih + "\n" + saat);
 
@@ -117,7 +117,7 @@ public final class CardTransactionAdapter extends RecyclerView.Adapter<RecyclerV
         } else if (Objects.equals(tip, "NewVirtualCard")) {
             binding.label.setText(transactionHolder.binding.getRoot().getContext().getString(R.string.new_virtual_card));
         } else {
-            binding.label.setText(t0_2.W(transaction.getAmount()));
+            binding.label.setText(MoneyFormat.format(transaction.getAmount()));
         }
 
         // The icon and status follow the type, while the amount label above follows the tip; the
@@ -125,20 +125,20 @@ public final class CardTransactionAdapter extends RecyclerView.Adapter<RecyclerV
         String type = transaction.getType();
         // Both plain and subscription top-ups share the same icon and label.
         if (Objects.equals(type, "topup") || Objects.equals(type, "subsTopup")) {
-            binding.imageDetail.setImageResource(R.drawable.item_white);
+            binding.imageView.setImageResource(R.drawable.item_white);
             binding.status.setText(binding.getRoot().getContext().getString(R.string.top_up));
         } else if (Objects.equals(type, "NewVirtualCard")) {
-            binding.imageDetail.setImageResource(R.drawable.item_virtual_card);
+            binding.imageView.setImageResource(R.drawable.item_virtual_card);
             binding.status.setText(transactionHolder.binding.getRoot().getContext().getString(R.string.sanal_kart));
         } else if (Objects.equals(type, "subsDeduction")) {
             binding.status.setText(binding.getRoot().getContext().getString(R.string.haftalik_abonman));
             Integer retrievedInt = transaction.getVehicleTypeId();
-            AppCompatImageView it2 = binding.imageDetail;
+            AppCompatImageView it2 = binding.imageView;
             setVehicleImage(retrievedInt, it2);
         } else {
             binding.status.setText(transaction.getRouteName());
             Integer retrievedInt2 = transaction.getVehicleTypeId();
-            AppCompatImageView it3 = binding.imageDetail;
+            AppCompatImageView it3 = binding.imageView;
             setVehicleImage(retrievedInt2, it3);
         }
         binding.container.setOnClickListener(new CardResultClickListener(this, position, transaction));

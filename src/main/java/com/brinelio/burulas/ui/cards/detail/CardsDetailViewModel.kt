@@ -1,7 +1,6 @@
 package com.brinelio.burulas.ui.cards.detail
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.i0_2
 import androidx.lifecycle.viewModelScope
 import app.support.CoroutineScopeProvider
 import app.virtualcard.VirtualCardRepository
@@ -10,8 +9,10 @@ import cards.CardRepository
 import cards.CardsRepositoryImpl
 import com.brinelio.burulas.data.network.model.cards.cardinfodetail.CardInfoDetailResponse
 import com.brinelio.burulas.data.network.model.cards.transactiondetail.TransactionDetailResponse
-import data.result.NetworkResult
-import events.EventStateFlow
+import app.tallalia.VirtualCardQrUiModel
+import data.result.Result2
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
 /**
@@ -30,30 +31,30 @@ class CardsDetailViewModel(
         transactionRepositoryImpl
 
     /**
-     * The i0_2.f calls are kept as they stand even where the result is discarded.
+     * The flows created here are kept as they stand even where the result is discarded.
      */
     init {
         // Channel is created but not kept
-        i0_2.f<Any>(7)
+        MutableSharedFlow<Any>()
     }
 
-    val cardInfoDetail = i0_2.f<CardInfoDetailResponse>(7)
-    val transactionDetail = i0_2.f<TransactionDetailResponse>(7)
+    val cardInfoDetail = MutableSharedFlow<CardInfoDetailResponse>()
+    val transactionDetail = MutableSharedFlow<TransactionDetailResponse>()
 
     init {
         // Channel is created but not kept
-        i0_2.f<Any>(7)
+        MutableSharedFlow<Any>()
     }
 
     /**
      * Loading flags and response errors both go through this channel.
      */
-    val loadingFlow = i0_2.f<CardDetailState>(7)
-    val mutableState = i0_2.f<CardDetailState>(7)
+    val loadingFlow = MutableSharedFlow<CardDetailState>()
+    val mutableState = MutableSharedFlow<VirtualCardQrUiModel>()
     /**
      * state wraps mutableState, which nothing here sends to.
      */
-    val state = EventStateFlow(mutableState)
+    val state = mutableState.asSharedFlow()
 
     fun getCardInfoDetails(
         mifareId: String,
@@ -63,15 +64,15 @@ class CardsDetailViewModel(
         // Runs on the provider's scope inside viewModelScope, so the work is cancelled when the
         // ViewModel is cleared.
         viewModelScope.launch(context = dispatchers.createScope()) {
-            loadingFlow.send(CardDetailState.Loading(true))
+            loadingFlow.emit(CardDetailState.Loading(true))
             when (val result = repository.getCardInfoDetail(mifareId, customerId, countSpecification)) {
-                is NetworkResult.Error -> loadingFlow.send(CardDetailState.ResponseError(result.message.toString()))
-                is NetworkResult.Success -> when ((result.responseData as CardInfoDetailResponse).success) {
+                is Result2.Error -> loadingFlow.emit(CardDetailState.ResponseError(result.message.toString()))
+                is Result2.Success -> when ((result.responseData as CardInfoDetailResponse).success) {
                     // Success data goes to its own channel, not to loadingFlow.
-                    true -> cardInfoDetail.send(
+                    true -> cardInfoDetail.emit(
                         result.responseData
                     )
-                    false -> loadingFlow.send(
+                    false -> loadingFlow.emit(
                         CardDetailState.ResponseError(
                             (result.responseData as CardInfoDetailResponse).userMessage
                         )
@@ -79,7 +80,7 @@ class CardsDetailViewModel(
                 }
             }
             // Sent on every path so loading always ends.
-            loadingFlow.send(CardDetailState.Loading(false))
+            loadingFlow.emit(CardDetailState.Loading(false))
         }
     }
 }

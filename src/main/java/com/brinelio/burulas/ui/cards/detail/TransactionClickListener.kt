@@ -2,10 +2,9 @@ package com.brinelio.burulas.ui.cards.detail
 
 import android.content.Intent
 import androidx.lifecycle.viewModelScope
-import app.virtualcard.ActivityLauncher
 import com.brinelio.burulas.data.network.model.cards.cardinfodetail.Result
 import com.brinelio.burulas.data.network.model.cards.transactiondetail.TransactionDetailRequest
-import com.brinelio.burulas.ui.base.BaseActivity
+import app.helpers.BaseActivity
 import com.brinelio.burulas.ui.cardtransactions.LastTransactionActivity
 import kotlinx.coroutines.launch
 
@@ -26,7 +25,7 @@ class TransactionClickListener(fragment: CardDetailFragment) :
                 fragment.card
             )
             // The activity cast fails if the fragment is hosted by a non-BaseActivity.
-            ActivityLauncher.start(fragment.requireActivity() as BaseActivity, intent)
+            with(BaseActivity) { (fragment.requireActivity() as BaseActivity).startIfResumed(intent) }
         }else if (transaction != null) {
             val request = TransactionDetailRequest(
                 transaction.mifareId,

@@ -2,22 +2,22 @@ package com.brinelio.burulas.ui.cards.detail
 
 import com.brinelio.burulas.data.network.model.cards.transactiondetail.TransactionDetailRequest
 import com.brinelio.burulas.data.network.model.cards.transactiondetail.TransactionDetailResponse
-import data.result.NetworkResult
+import data.result.Result2
 
 /**
  * Fetches one transaction's detail; success data goes to transactionDetail, errors and loading to
  * loadingFlow.
  */
 internal suspend fun CardsDetailViewModel.getTransactionDetails(request: TransactionDetailRequest) {
-    loadingFlow.send(CardDetailState.Loading(true))
+    loadingFlow.emit(CardDetailState.Loading(true))
     when (val result = repository.getTransactionDetail(request)) {
-        is NetworkResult.Error -> loadingFlow.send(CardDetailState.ResponseError(result.message.toString()))
-        is NetworkResult.Success -> when ((result.responseData as TransactionDetailResponse).success) {
-            true -> transactionDetail.send(
+        is Result2.Error -> loadingFlow.emit(CardDetailState.ResponseError(result.message.toString()))
+        is Result2.Success -> when ((result.responseData as TransactionDetailResponse).success) {
+            true -> transactionDetail.emit(
                 result.responseData
             )
             // A false success flag is shown using the server's userMessage.
-            false -> loadingFlow.send(
+            false -> loadingFlow.emit(
                 CardDetailState.ResponseError(
                     (result.responseData as TransactionDetailResponse).userMessage
                 )
@@ -25,5 +25,5 @@ internal suspend fun CardsDetailViewModel.getTransactionDetails(request: Transac
         }
     }
     // Ends loading on every path, after any result or error is sent.
-    loadingFlow.send(CardDetailState.Loading(false))
+    loadingFlow.emit(CardDetailState.Loading(false))
 }

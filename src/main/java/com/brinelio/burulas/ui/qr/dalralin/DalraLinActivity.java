@@ -25,12 +25,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import camera.ScannerSettings;
+import com.journeyapps.barcodescanner.camera.CameraSettings;
 
-import barcode.BarcodeFormat;
-import barcode.DecodeHintType;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.DecodeHintType;
 
-import decoder.DefaultDecoderFactory;
+import com.journeyapps.barcodescanner.DefaultDecoderFactory;
 
 import java.util.EnumMap;
 import java.util.LinkedList;
@@ -56,11 +56,11 @@ public final class DalraLinActivity extends BaseActivity {
     public static final int INIT_MARKER = 0;
     public CaptureManager captureManager;
     public final Lazy binding;
-    public final ViewModelLazy viewModel;
+    private final ViewModelLazy viewModel;
 
     public DalraLinActivity() {
         Lazy binding;
-        binding = new Lazy(new DalraLinActivity.BindingFactory());
+        binding = kotlin.LazyKt.lazy(new DalraLinActivity.BindingFactory());
         this.binding = binding;
         this.viewModel = new ViewModelLazy(
             Reflection.getOrCreateKotlinClass(DalraLinViewModel.class),
@@ -91,18 +91,12 @@ public final class DalraLinActivity extends BaseActivity {
         // onResume, which throw if the field was never set.
         this.captureManager = new CaptureManager(this, this.getBinding().barcodeView);
 
-        // The values written last win: autofocus, scene mode and continuous focus all end enabled
-        // with focusMode 2, whichever branch runs.
-        ScannerSettings cameraSettings = new ScannerSettings();
-        cameraSettings.autoFocusEnabled = true;
-        if (cameraSettings.continuousFocusEnabled) {
-            cameraSettings.focusMode = 2;
-        } else {
-            cameraSettings.focusMode = 1;
-        }
-        cameraSettings.sceneModeEnabled = true;
-        cameraSettings.continuousFocusEnabled = true;
-        cameraSettings.focusMode = 2;
+        // Autofocus, scene mode and continuous focus all end enabled, so the focus mode is
+        // continuous.
+        CameraSettings cameraSettings = new CameraSettings();
+        cameraSettings.setAutoFocusEnabled(true);
+        cameraSettings.setBarcodeSceneModeEnabled(true);
+        cameraSettings.setContinuousFocusEnabled(true);
 
         this.getBinding().barcodeView.setCameraSettings(cameraSettings);
 
@@ -129,15 +123,15 @@ public final class DalraLinActivity extends BaseActivity {
             this.getBinding().infoText.setText(this.getString(2131952129));
         }
 
-        this.getBinding().barcodeView.a(new androidx.biometric.i_2(5, this));
+        this.getBinding().barcodeView.decodeSingle(new androidx.biometric.i_2(5, this));
         CaptureManager captureManager = this.captureManager;
         if (captureManager != null) {
             // Scanner state is restored from the launching intent and saved bundle before the back
             // button and both coroutines are wired.
             captureManager.initializeFromIntent(this.getIntent(), savedInstanceState);
             this.getBinding().backButton.setOnClickListener(new ClickHandler(22, this));
-            LifecycleOwnerKt.getLifecycleScope(this).g(new DalraLinFlowCoroutine(this, null));
-            LifecycleOwnerKt.getLifecycleScope(this).g(new DalraLinStationCoroutine(this, null));
+            LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new DalraLinFlowCoroutine(this));
+            LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new DalraLinStationCoroutine(this));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("captureManager");
             throw null;
@@ -150,7 +144,7 @@ public final class DalraLinActivity extends BaseActivity {
         super.onPause();
         CaptureManager captureManager = this.captureManager;
         if (captureManager != null) {
-            captureManager.d();
+            captureManager.onPause();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("captureManager");
             throw null;
@@ -162,7 +156,7 @@ public final class DalraLinActivity extends BaseActivity {
         super.onResume();
         CaptureManager captureManager = this.captureManager;
         if (captureManager != null) {
-            captureManager.e();
+            captureManager.onResume();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("captureManager");
             throw null;
@@ -175,6 +169,10 @@ public final class DalraLinActivity extends BaseActivity {
      */
     public final QrCaptureBinding getBinding() {
         return (QrCaptureBinding) this.binding.getValue();
+    }
+
+    public final DalraLinViewModel getViewModel() {
+        return (DalraLinViewModel) this.viewModel.getValue();
     }
 
     // Inflates the layout and binds its views, failing on the first missing one.

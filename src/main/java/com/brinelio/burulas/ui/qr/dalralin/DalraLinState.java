@@ -1,10 +1,5 @@
 package com.brinelio.burulas.ui.qr.dalralin;
 
-import text.StringBuilderUtils;
-import text.ToStringUtils;
-
-import app.helpers.CommonHelpers;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,7 +17,7 @@ public abstract class DalraLinState {
 
         @Override
         public final String toString() {
-            return ToStringUtils.appendAndClose(StringBuilderUtils.newBuilder("Loading(isLoading="), isLoading, ')');
+            return "Loading(isLoading=" + isLoading + ')';
         }
 
         @Override
@@ -57,7 +52,7 @@ public abstract class DalraLinState {
 
         @Override
         public final String toString() {
-            return CommonHelpers.appendAndClose(StringBuilderUtils.newBuilder("ResponseError(message="), message, ')');
+            return "ResponseError(message=" + message + ')';
         }
 
         @Override

@@ -5,7 +5,7 @@ import kotlinx.coroutines.channels.BufferOverflow;
 
 import androidx.lifecycle.ViewModel;
 
-import app.flow.EventChannel;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import app.station.api.StationApi;
 import app.station.api.StationRepositoryImpl;
@@ -17,8 +17,8 @@ import app.station.api.StationRepositoryImpl;
 public final class DalraLinViewModel extends ViewModel {
 
     public final StationApi repository;
-    public final EventChannel uiState;
-    public final EventChannel events;
+    public final MutableSharedFlow uiState;
+    public final MutableSharedFlow events;
 
     public DalraLinViewModel(StationRepositoryImpl repository) {
         this.repository = repository;

@@ -12,7 +12,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
  * Lets ViewModelLazy get the activity's default creation extras when the view model is first
  * created.
  */
-public final class CreationExtrasProvider extends Lambda implements Function0<CreationExtras> {
+public final class CreationExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
     public final ComponentActivity activity;
 
     public CreationExtrasProvider(ComponentActivity activity) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Lets ViewModelLazy get the activity's default factory, read only when the view model is first
  * requested.
  */
-public final class DefaultViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class DefaultViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final ComponentActivity activity;
 
     public DefaultViewModelFactoryProvider(ComponentActivity activity) {

@@ -5,6 +5,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import views.ViewBindings;
 import androidx.lifecycle.ViewModelKt;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -28,12 +29,14 @@ import com.brinelio.burulas.data.network.model.route.routestations.RouteStationM
 import com.brinelio.burulas.data.network.model.route.type.RouteTypeModel;
 import com.brinelio.burulas.data.network.model.station.StationModel;
 import com.brinelio.burulas.data.network.model.station.type.StationTypeModel;
+import com.brinelio.burulas.ui.station.detail.StationDetailActivity;
+import com.brinelio.burulas.ui.station.map.StationMapActivity;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import c6.RouteDirection;
-import c6.RouteType;
-import c6.StationType;
+import types.RouteDirection;
+import types.RouteType;
+import types.StationType;
 
 import kotlin.jvm.functions.Function0;
 
@@ -44,12 +47,12 @@ import java.io.Serializable;
 
 import kotlinx.coroutines.Dispatchers;
 
-import p.RouteInfoBinding;
+import app.ui.binding.RouteInfoBinding;
 
-import app.route.GetOrUpdateDataCoroutine;
-import app.route.SetUpCollectorsCoroutine;
-import app.route.SetUpStateCollectorCoroutine;
-import app.route.SetUpVehicleCollectorCoroutine;
+import app.route.GetOrUpdateDataCoroutineKt;
+import app.route.SetUpCollectorsCoroutineKt;
+import app.route.SetUpStateCollectorCoroutineKt;
+import app.route.SetUpVehicleCollectorCoroutineKt;
 
 import app.ui.binding.ActivityRouteDetailBinding;
 
@@ -59,33 +62,35 @@ import app.ui.clicks.ClickHandler;
 import app.ui.clicks.MultiActionClickListener;
 import app.ui.clicks.ViewClickHandler;
 
-import ud.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.Continuation;
 
 import app.addcard.ActionClickListener;
 
-import vd.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * Screen for one route's stops, live vehicles and favourite state. It must be started with a
  * RouteModel passed as Serializable under "intent_route_model".
  */
 public final class RouteDetailActivity extends BaseActivity {
-    public static final int STABILITY = 0;
+    public static final int DEFAULT_INT = 0;
     public boolean isFavorite;
     public RouteModel routeModel;
-    public boolean isRouteLoaded;
+    public boolean locationLoaded;
     /**
      * Binding, view model and location helper are lazy, so nothing touches the inflater or the
      * view model store before the activity is attached. Each initializer runs once, on first
      * access, and the result is cached.
      */
-    public final SynchronizedLazyImpl<ActivityRouteDetailBinding> binding;
-    public final ViewModelLazy<RouteDetailViewModel> viewModel;
-    public final SynchronizedLazyImpl<LocationHelper> locationHelper;
+    private final Lazy<ActivityRouteDetailBinding> binding;
+    private final ViewModelLazy<RouteDetailViewModel> viewModel;
+    public final Lazy<LocationHelper> locationHelper;
 
     public RouteDetailActivity() {
         // Inflates the layout and binds its views, failing when a required view is missing
-        final class BindingInitializer extends Lambda implements Function0<ActivityRouteDetailBinding> {
+        final class BindingInitializer extends Lambda<ActivityRouteDetailBinding> implements Function0<ActivityRouteDetailBinding> {
             @Override
             public final ActivityRouteDetailBinding invoke() {
                 // Inflated without a parent and not attached, because the root is installed later
@@ -171,13 +176,13 @@ public final class RouteDetailActivity extends BaseActivity {
             }
         }
         BindingInitializer bindingInitializer = new BindingInitializer();
-        binding = new SynchronizedLazyImpl<>(bindingInitializer);
+        binding = LazyKt.lazy(bindingInitializer);
         DefaultViewModelFactoryProvider factoryProducer = new DefaultViewModelFactoryProvider(this);
         // The view model comes from this activity's ViewModelStore, so one RouteDetailViewModel
         // instance is reused across configuration changes.
         viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(RouteDetailViewModel.class), new ViewModelStoreProvider(this), factoryProducer,
                 new CreationExtrasProvider(this));
-        final class LocationHelperInitializer extends Lambda implements Function0<LocationHelper> {
+        final class LocationHelperInitializer extends Lambda<LocationHelper> implements Function0<LocationHelper> {
             public LocationHelperInitializer() {
                 super(0);
             }
@@ -188,7 +193,7 @@ public final class RouteDetailActivity extends BaseActivity {
             }
         }
         LocationHelperInitializer locationHelperInitializer = new LocationHelperInitializer();
-        locationHelper = new SynchronizedLazyImpl<>(locationHelperInitializer);
+        locationHelper = LazyKt.lazy(locationHelperInitializer);
     }
 
     /**
@@ -214,15 +219,15 @@ public final class RouteDetailActivity extends BaseActivity {
         if (routeType == RouteType.TRAM) {
             StationType stationType = StationType.TRAM_STATION;
             String typeValue = stationType.value;
-            stationTypeModel = new StationTypeModel(0, stationType, typeValue, false, 9, null);
+            stationTypeModel = new StationTypeModel(0, stationType, typeValue, true);
         } else if (routeType == RouteType.SUBWAY) {
             StationType stationType = StationType.SUBWAY_STATION;
             String typeValue = stationType.value;
-            stationTypeModel = new StationTypeModel(0, stationType, typeValue, false, 9, null);
+            stationTypeModel = new StationTypeModel(0, stationType, typeValue, true);
         } else {
             StationType stationType = StationType.BUS_STATION;
             String typeValue = stationType.value;
-            stationTypeModel = new StationTypeModel(0, stationType, typeValue, false, 9, null);
+            stationTypeModel = new StationTypeModel(0, stationType, typeValue, true);
         }
         return new StationModel(stationId, stationName, stationTypeId, latitude, longitude, emptyList, stationTypeModel);
     }
@@ -244,36 +249,36 @@ public final class RouteDetailActivity extends BaseActivity {
         RouteModel model = routeModel = (RouteModel) serializableExtra;
 
         // All four jobs use lifecycleScope, so they are cancelled when the activity is destroyed.
-        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new SetUpCollectorsCoroutine(this, null), 3);
-        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new SetUpStateCollectorCoroutine(this, null), 3);
-        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new SetUpVehicleCollectorCoroutine(this, null), 3);
-        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new GetOrUpdateDataCoroutine(this, model, null), 3);
+        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, (scope, continuation) -> SetUpCollectorsCoroutineKt.setUpCollectorsCoroutine(this, (Continuation) continuation), 3);
+        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, (scope, continuation) -> SetUpStateCollectorCoroutineKt.setUpStateCollectorCoroutine(this, (Continuation) continuation), 3);
+        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, (scope, continuation) -> SetUpVehicleCollectorCoroutineKt.setUpVehicleCollectorCoroutine(this, (Continuation) continuation), 3);
+        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, (scope, continuation) -> GetOrUpdateDataCoroutineKt.getOrUpdateDataCoroutine(this, model, (Continuation) continuation), 3);
 
         getBinding().backButton.setOnClickListener(new ClickHandler(23, this));
-        getBinding().actionButton.setOnClickListener(new ViewClickHandler(22, this));
-        getBinding().secondaryActionButton.setOnClickListener(new ClickDispatcher(23, this));
+        getBinding().mapButton.setOnClickListener(new ViewClickHandler(22, this));
+        getBinding().scheduleButton.setOnClickListener(new ClickDispatcher(23, this));
 
-        TextView routeNameText = (MaterialTextView) getBinding().routeInfo.routeNameText;
+        TextView routeNameText = (MaterialTextView) getBinding().headerLayout.routeTitle;
         routeNameText.setText(routeModel.getDescription());
 
         // The switch button is active only for routes that run in both directions. INVISIBLE
         // rather than GONE keeps its space in the layout.
         if (routeModel.getDirection() == RouteDirection.BOTH) {
-            ((AppCompatImageView) getBinding().routeInfo.routeSwitchButton).setOnClickListener(new ActionClickListener(16, this));
+            ((AppCompatImageView) getBinding().headerLayout.reverseIcon).setOnClickListener(new ActionClickListener(16, this));
         } else {
-            ((AppCompatImageView) getBinding().routeInfo.routeSwitchButton).setVisibility(View.INVISIBLE);
+            ((AppCompatImageView) getBinding().headerLayout.reverseIcon).setVisibility(View.INVISIBLE);
         }
 
         // The favourite check runs only when a logon exists. The favourite listener is set either
         // way and receives the logon, which is null when logged out.
-        LogonResult logon = getAppPreferences().getSession().getLogonResponse();
+        LogonResult logon = getPreferences().getSession().getLogonResult();
 
         if (logon != null) {
             RouteDetailViewModel detailViewModel = getViewModel();
             int routeNo = routeModel.getRouteNo();
             // Runs in viewModelScope on Dispatchers.getIO(), so the check is tied to the view model
             // rather than to this activity instance.
-            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(detailViewModel), Dispatchers.getIO(), new IsFavoriteRouteCoroutine(detailViewModel, routeNo, null), 2);
+            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(detailViewModel), Dispatchers.getIO(), new IsFavoriteRouteCoroutine(detailViewModel, routeNo), 2);
         }
 
         getBinding().favoriteButton.setOnClickListener(new MultiActionClickListener(logon, 7, this));
@@ -281,11 +286,11 @@ public final class RouteDetailActivity extends BaseActivity {
         int vehicleType = routeModel.getVehicleType();
         // Vehicle types 3 and 2 get their own icons, and every other value gets the default icon.
         if (vehicleType == 3) {
-            ((AppCompatImageView) getBinding().routeInfo.routeIcon).setImageResource(2131231179);
+            ((AppCompatImageView) getBinding().headerLayout.routeIcon).setImageResource(2131231179);
         } else if (vehicleType == 2) {
-            ((AppCompatImageView) getBinding().routeInfo.routeIcon).setImageResource(2131231171);
+            ((AppCompatImageView) getBinding().headerLayout.routeIcon).setImageResource(2131231171);
         } else {
-            ((AppCompatImageView) getBinding().routeInfo.routeIcon).setImageResource(2131231034);
+            ((AppCompatImageView) getBinding().headerLayout.routeIcon).setImageResource(2131231034);
         }
     }
 
@@ -302,6 +307,31 @@ public final class RouteDetailActivity extends BaseActivity {
             favorite = false;
         }
         this.isFavorite = favorite;
+    }
+
+    /**
+     * Opens the detail screen of a stop shown on this route.
+     */
+    public final void onStationClicked(StationModel station) {
+        Intent intent = new Intent(this, StationDetailActivity.class);
+        intent.putExtra("station.detail.intent.station.model", station);
+        BaseActivity.startIfResumed(this, intent);
+    }
+
+    /**
+     * Opens a stop of this route on the station map.
+     */
+    public final void onStationMapClicked(StationModel station) {
+        Intent intent = new Intent(this, StationMapActivity.class);
+        intent.putExtra("station.map.intent.station.model", station);
+        BaseActivity.startIfResumed(this, intent);
+    }
+
+    /**
+     * A tapped row of the stop list opens that stop's detail screen.
+     */
+    public final void onStationActionClicked(RouteStationModel station) {
+        onStationClicked(toStationModel(station));
     }
 
     public final ActivityRouteDetailBinding getBinding() {

@@ -2,17 +2,15 @@ package com.brinelio.burulas.ui.route.detail;
 
 import androidx.lifecycle.ViewModelKt;
 
-import androidx.lifecycle.CoroutineUtils;
 import androidx.lifecycle.ViewModel;
 
 import app.transcode.CoroutineBuilders;
 
-import app.favorites.api.FavoriteRepository;
 import app.favorites.api.FavoritesService;
 
 import app.support.CoroutineScopeProvider;
 
-import c6.RouteDirection;
+import types.RouteDirection;
 
 import com.brinelio.burulas.data.network.model.route.routestations.RouteStationModel;
 import com.brinelio.burulas.data.network.model.route.routestations.RouteVehicleUpdateModel;
@@ -27,9 +25,12 @@ import java.util.List;
 import kotlinx.coroutines.Job;
 
 
-import app.route.NearestStationCoroutine;
+import app.route.NearestStationCoroutineKt;
 
-import app.flow.EventFlow;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 
 import kotlin.Unit;
@@ -48,22 +49,22 @@ public final class RouteDetailViewModel extends ViewModel {
     public List<RouteVehicleModel> vehicleStationsList;
     public Integer nearStationId;
     public RouteDirection direction;
-    public String routeCode;
+    public String directionCode;
     public Job collectJob;
-    public final RouteService routeRepository;
-    public final FavoriteRepository favoriteRepository;
+    public final RouteService routeService;
+    public final FavoritesService favoriteRepository;
     public final CoroutineScopeProvider ioDispatchers;
-    public final EventFlow vehiclesFlow;
-    public final EventFlow stationsFlow;
-    public final EventFlow favoriteFlow;
+    public final MutableSharedFlow<List<RouteVehicleModel>> vehicleUpdates;
+    public final MutableSharedFlow<List<RouteStationModel>> stations;
+    public final MutableSharedFlow<RouteDetailState> state;
 
     public RouteDetailViewModel(RouteRepositoryImpl routeRepository, FavoritesService favoriteRepository, CoroutineScopeProvider ioDispatchers) {
-        this.routeRepository = routeRepository;
+        this.routeService = routeRepository;
         this.favoriteRepository = favoriteRepository;
         this.ioDispatchers = ioDispatchers;
-        vehiclesFlow = CoroutineUtils.createEventFlow(7);
-        stationsFlow = CoroutineUtils.createEventFlow(7);
-        favoriteFlow = CoroutineUtils.createEventFlow(7);
+        vehicleUpdates = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        stations = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        state = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     }
 
     /**
@@ -78,9 +79,9 @@ public final class RouteDetailViewModel extends ViewModel {
         if (latitude != null && longitude != null) {
             String latStr = latitude.toString();
             String lonStr = longitude.toString();
-            String routeCode = viewModel.routeCode;
-            result = CoroutineBuilders.withContext(CoroutineScopeProvider.api(),
-                    new NearestStationCoroutine(routeCode, viewModel, routeNo, latStr, lonStr, null), continuation);
+            String routeCode = viewModel.directionCode;
+            result = BuildersKt.withContext(CoroutineScopeProvider.createDefaultScope(),
+                    (scope, innerContinuation) -> NearestStationCoroutineKt.nearestStationCoroutine(routeCode, viewModel, routeNo, latStr, lonStr, (Continuation) innerContinuation), continuation);
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             if (result != suspended) {
                 result = Unit.INSTANCE;
@@ -118,7 +119,7 @@ public final class RouteDetailViewModel extends ViewModel {
                 }
             }
             // Launched only after the whole list has been rebuilt.
-            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, new UpdateStationDataCoroutine(viewModel, null), 3);
+            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, (scope, continuation) -> VehicleStatusUpdateContinuationKt.sendVehicleStatusUpdate(viewModel, (Continuation) continuation), 3);
         }
         // Every stop is rewritten: only the stop whose id equals nearStationId is near, and all
         // others are cleared.

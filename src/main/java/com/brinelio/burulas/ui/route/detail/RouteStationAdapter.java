@@ -2,13 +2,13 @@ package com.brinelio.burulas.ui.route.detail;
 
 import views.ViewBindings;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.biometric.m_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,7 +17,6 @@ import com.brinelio.burulas.data.network.model.route.routestations.RouteCodeAndT
 import com.brinelio.burulas.data.network.model.route.routestations.RouteStationModel;
 import com.google.android.material.textview.MaterialTextView;
 
-import common.UiEvent;
 
 import app.ui.binding.FirstStationBinding;
 import app.ui.binding.LastStationBinding;
@@ -25,7 +24,7 @@ import app.ui.binding.MiddleStationBinding;
 import app.ui.binding.VehicleStationBinding;
 
 
-import util.ViewUtils;
+import views.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +37,7 @@ public final class RouteStationAdapter extends RecyclerView.Adapter<RecyclerView
      * The list is stored as given, not copied. Changes made to it, or a new list assigned to the
      * public field, are not shown until the RecyclerView is notified.
      */
-    public RouteStationAdapter(ArrayList<RouteStationModel> stations, m_2 listener) {
+    public RouteStationAdapter(ArrayList<RouteStationModel> stations, StationClickListener listener) {
         this.stations = stations;
         this.listener = listener;
     }
@@ -263,7 +262,7 @@ public final class RouteStationAdapter extends RecyclerView.Adapter<RecyclerView
                 // Each view is looked up in a fixed order. Before each lookup, the id about to be
                 // checked is stored, so the exception below names the first required view the
                 // layout lacks.
-                binding = UiEvent.inflate(parent, R.layout.item_route_first_station, parent, false);
+                binding = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_route_first_station, parent, false);
                 int i = R.id.station_button;
                 // The station button, the station icon, the info layout, the transfer icon, the
                 // rotate icon and the transfer text layout are only checked for presence and are
@@ -311,7 +310,7 @@ public final class RouteStationAdapter extends RecyclerView.Adapter<RecyclerView
                 // gives the resource name of that view's id.
                 throw new NullPointerException("Missing required view with ID: ".concat(binding.getResources().getResourceName(i)));
             case 2:
-                binding = UiEvent.inflate(parent, R.layout.item_route_last_station, parent, false);
+                binding = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_route_last_station, parent, false);
                 int i1 = R.id.station_button;
                 if (((AppCompatImageButton) ViewBindings.findChildViewById(R.id.station_button, binding)) != null) {
                     i1 = R.id.station_icon;
@@ -353,7 +352,7 @@ public final class RouteStationAdapter extends RecyclerView.Adapter<RecyclerView
             // Only the vehicle layout keeps a reference to station_icon. onBindViewHolder changes
             // the icon image only for type 3.
             case 3:
-                binding = UiEvent.inflate(parent, R.layout.item_route_station_with_vehicle, parent, false);
+                binding = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_route_station_with_vehicle, parent, false);
                 int i2 = R.id.station_button;
                 if (((AppCompatImageButton) ViewBindings.findChildViewById(R.id.station_button, binding)) != null) {
                     i2 = R.id.station_icon;
@@ -396,7 +395,7 @@ public final class RouteStationAdapter extends RecyclerView.Adapter<RecyclerView
             // The default branch handles type 0 as well as any unexpected view type, so both
             // inflate the middle-station layout.
             default:
-                binding = UiEvent.inflate(parent, R.layout.item_route_middle_station, parent, false);
+                binding = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_route_middle_station, parent, false);
                 int i3 = R.id.station_button;
                 if (((AppCompatImageButton) ViewBindings.findChildViewById(R.id.station_button, binding)) != null) {
                     i3 = R.id.station_icon;

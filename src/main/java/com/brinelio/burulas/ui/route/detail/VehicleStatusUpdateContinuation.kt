@@ -1,8 +1,8 @@
 package com.brinelio.burulas.ui.route.detail
 
 /* Emit the route station list with current arrival status */
-private suspend fun RouteDetailViewModel.sendVehicleStatusUpdate() {
+suspend fun RouteDetailViewModel.sendVehicleStatusUpdate() {
     // Sends the whole updated station list so collectors redraw every station's arrival status at
     // once.
-    eventChannel.emit(RouteDetailState.UpdateRouteStationData(updatedRouteStationsList))
+    state.emit(RouteDetailState.UpdateRouteStationData(updatedRouteStationsList))
 }

@@ -1,22 +1,22 @@
 package com.brinelio.burulas.ui.route.map
 
 import com.brinelio.burulas.data.network.model.route.routestations.RouteStationModel
-import constants.RouteDirection
+import types.RouteDirection
 import data.result.Result2
 
-private suspend fun RouteMapViewModel.getStations(routeId: Int) {
+internal suspend fun RouteMapViewModel.getStations(routeId: Int) {
     // Loading is always turned off afterwards, on error and on success, even when the list is
     // empty.
-    statusState.emit(RouteMapState.Loading(true))
+    routeMapState.emit(RouteMapState.Loading(true))
     val fetchedStationList = repository.getRouteStations(routeId)
     when (fetchedStationList) {
-        is Result2.Error -> statusState.emit(RouteMapState.Loading(false))
+        is Result2.Error -> routeMapState.emit(RouteMapState.Loading(false))
         is Result2.Success -> {
             val list = fetchedStationList.responseData.routeStationsList
             if (list.isNotEmpty()) {
-                stations = list as ArrayList<RouteStationModel>
+                routeStations = list as ArrayList<RouteStationModel>
                 // Ring routes use the forward stations, ordered by rawNo like the forward case.
-                val result = when (directionCode) {
+                val result = when (direction) {
                     RouteDirection.RING.value,
                     RouteDirection.FORWARD.value -> {
                         list.filter {
@@ -33,15 +33,15 @@ private suspend fun RouteMapViewModel.getStations(routeId: Int) {
                     }
                     else -> {
                         /* Any other direction, such as both */
-                        stations.sortedBy { it.rawNo }
+                        list.sortedBy { it.rawNo }
                     }
                 }
                 // The station with the lowest rawNo becomes the initial selection.
-                selectedStation = result.first()
+                startStation = result.first()
                 val lastStation = result.last()
-                coordinatesState.emit(result)
+                stationsState.emit(result)
             }
-            statusState.emit(RouteMapState.Loading(false))
+            routeMapState.emit(RouteMapState.Loading(false))
         }
     }
 

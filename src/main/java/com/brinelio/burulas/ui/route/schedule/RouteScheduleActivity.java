@@ -4,8 +4,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.helpers.BaseActivity;
 
-import text.StringUtils;
-
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -18,9 +16,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.route.schedule.RouteScheduleListCollector;
+import app.route.schedule.RouteScheduleListCollectorKt;
 import app.route.schedule.RouteScheduleRadioListener;
-import app.route.schedule.RouteScheduleStateCollector;
+import app.route.schedule.RouteScheduleStateCollectorKt;
 import app.ui.binding.RouteScheduleBinding;
 import app.ui.clicks.ClickHandler;
 import app.addcard.ActionClickListener;
@@ -39,16 +37,17 @@ import kotlin.jvm.internal.Reflection;
 
 import java.io.Serializable;
 
-import header.RouteInfoBinding;
+import app.ui.binding.RouteInfoBinding;
 
-import util.CoroutineExecutor;
+import views.ViewBindings;
 
 import views.ViewUtils;
 
 import types.RouteDirection;
 import types.RouteType;
 
-import ud.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Shows the timetable of one route passed in by intent; the route model is required and the
@@ -56,8 +55,8 @@ import ud.g_2;
  */
 public final class RouteScheduleActivity extends BaseActivity {
     public static final int DEFAULT_INDEX = 0;
-    public final g_2 binding = new g_2<>(new BindingInflater());
-    public final ViewModelLazy viewModel;
+    private final Lazy<RouteScheduleBinding> binding = LazyKt.lazy(new BindingInflater());
+    private final ViewModelLazy<RouteScheduleViewModel> viewModel;
     public RouteModel routeModel;
     public String lastShownDirection;
 
@@ -67,7 +66,7 @@ public final class RouteScheduleActivity extends BaseActivity {
     }
 
     public final RouteScheduleViewModel getViewModel() {
-        return (RouteScheduleViewModel) viewModel.getValue();
+        return viewModel.getValue();
     }
 
     @Override
@@ -101,13 +100,13 @@ public final class RouteScheduleActivity extends BaseActivity {
         this.lastShownDirection = direction == RouteDirection.BOTH ? stringExtra : direction != null ? direction.getValue() : null;
         // Both collectors are started before the first request so the first list and state
         // emissions are not missed.
-        LifecycleOwnerKt.getLifecycleScope(this).g(new RouteScheduleListCollector(this, null));
-        LifecycleOwnerKt.getLifecycleScope(this).g(new RouteScheduleStateCollector(this, null));
+        RouteScheduleListCollectorKt.collectRouteList(this);
+        RouteScheduleStateCollectorKt.collectRouteState(this);
         ProgressBar routeScheduleProgressBar = getBinding().routeScheduleProgressBar;
         Intrinsics.checkNotNullExpressionValue(routeScheduleProgressBar, "binding.routeScheduleProgressBar");
         // The progress bar is shown before the request; hiding it is left to the state collector.
         ViewUtils.show(routeScheduleProgressBar);
-        MaterialTextView materialTextView = (MaterialTextView) getBinding().activityRouteScheduleHeaderInformation.routeTitleTextView;
+        MaterialTextView materialTextView = (MaterialTextView) getBinding().banner.routeTitle;
         RouteModel routeModel2 = this.routeModel;
         if (routeModel2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("routeModel");
@@ -122,11 +121,11 @@ public final class RouteScheduleActivity extends BaseActivity {
         // Only two-way routes get a working direction switch; otherwise the icon is made INVISIBLE
         // (4), not GONE, so the header layout keeps its spacing.
         if (routeModel3.getDirection() == RouteDirection.BOTH) {
-            ((AppCompatImageView) getBinding().activityRouteScheduleHeaderInformation.changeDirectionImageView).setOnClickListener(new ClickHandler(25, this));
+            ((AppCompatImageView) getBinding().banner.reverseIcon).setOnClickListener(new ClickHandler(25, this));
         } else {
-            ((AppCompatImageView) getBinding().activityRouteScheduleHeaderInformation.changeDirectionImageView).setVisibility(4);
+            ((AppCompatImageView) getBinding().banner.reverseIcon).setVisibility(4);
         }
-        getBinding().activityRouteScheduleInformativeRoutesImageButton.setOnClickListener(new ActionClickListener(18, this));
+        getBinding().informativeRoutesButton.setOnClickListener(new ActionClickListener(18, this));
         // The radio button is checked before the listener is attached on the group, so this
         // initial check does not fire a second request.
         getBinding().specialDayRadioButton.setChecked(true);
@@ -136,14 +135,14 @@ public final class RouteScheduleActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("routeModel");
             routeModel4 = null;
         }
-        String routeNo = routeModel4.getRouteNo();
+        int routeNo = routeModel4.getRouteNo();
         String str = this.lastShownDirection;
         // The direction falls back to "R" when none is known; "5" is passed as is and must match
         // the special day button checked above.
-        routeScheduleViewModel.onRouteSelected(routeNo, StringUtils.formatDirection(str, "R"), "5");
+        routeScheduleViewModel.onRouteSelected(routeNo, str != null ? str : "R", "5");
         // The listener is attached only after the initial selection and request, so later user
         // choices alone trigger reloads.
-        getBinding().activityRouteScheduleRadioGroup.setOnCheckedChangeListener(new RouteScheduleRadioListener(this));
+        getBinding().radioGroup.setOnCheckedChangeListener(new RouteScheduleRadioListener(this));
         RouteModel routeModel5 = this.routeModel;
         if (routeModel5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("routeModel");
@@ -154,18 +153,18 @@ public final class RouteScheduleActivity extends BaseActivity {
         // Tram and subway get their own icons; any other type, or a missing type model, shows the
         // bus icon.
         if (description == RouteType.TRAM) {
-            ((AppCompatImageView) getBinding().activityRouteScheduleHeaderInformation.routeTypeImageView).setImageResource(R.drawable.ic_ring);
+            ((AppCompatImageView) getBinding().banner.routeIcon).setImageResource(R.drawable.ic_ring);
         }
         else if (description == RouteType.SUBWAY) {
-            ((AppCompatImageView) getBinding().activityRouteScheduleHeaderInformation.routeTypeImageView).setImageResource(R.drawable.ic_metroturizm);
+            ((AppCompatImageView) getBinding().banner.routeIcon).setImageResource(R.drawable.ic_metroturizm);
         }
         else {
-            ((AppCompatImageView) getBinding().activityRouteScheduleHeaderInformation.routeTypeImageView).setImageResource(R.drawable.ic_bus);
+            ((AppCompatImageView) getBinding().banner.routeIcon).setImageResource(R.drawable.ic_bus);
         }
     }
 
     public final RouteScheduleBinding getBinding() {
-        return (RouteScheduleBinding) binding.getValue();
+        return binding.getValue();
     }
 
     /**
@@ -176,10 +175,10 @@ public final class RouteScheduleActivity extends BaseActivity {
         int i = 0;
         // The last index is used as an inclusive bound, so a group with 3 children visits indices
         // 0, 1 and 2.
-        int childCount = getBinding().activityRouteScheduleRadioGroup.getChildCount() - 1;
+        int childCount = getBinding().radioGroup.getChildCount() - 1;
         if (0 <= childCount) {
             while (true) {
-                getBinding().activityRouteScheduleRadioGroup.getChildAt(i).setEnabled(enabled);
+                getBinding().radioGroup.getChildAt(i).setEnabled(enabled);
                 if (i == childCount) {
                     return;
                 }
@@ -189,7 +188,7 @@ public final class RouteScheduleActivity extends BaseActivity {
     }
 
     // Inflates the layout and binds its views; fails naming the first required view that is missing.
-    private final class BindingInflater extends Lambda implements Function0<RouteScheduleBinding> {
+    private final class BindingInflater extends Lambda<RouteScheduleBinding> implements Function0<RouteScheduleBinding> {
         BindingInflater() {
             super(0);
         }
@@ -198,50 +197,50 @@ public final class RouteScheduleActivity extends BaseActivity {
         public RouteScheduleBinding invoke() {
             View viewInflate = getLayoutInflater().inflate(R.layout.activity_route_schedule, null, false);
             int i = R.id.activity_route_schedule_header_information;
-            View root = CoroutineExecutor.findChildViewById(R.id.activity_route_schedule_header_information, viewInflate);
+            View root = ViewBindings.findChildViewById(R.id.activity_route_schedule_header_information, viewInflate);
             if (root != null) {
                 RouteInfoBinding routeInfoBindingBind = RouteInfoBinding.bind(root);
                 int i2 = R.id.activity_route_schedule_informative_routes_image_button;
-                AppCompatImageButton appCompatImageButton = (AppCompatImageButton) CoroutineExecutor.findChildViewById(R.id.activity_route_schedule_informative_routes_image_button, viewInflate);
+                AppCompatImageButton appCompatImageButton = (AppCompatImageButton) ViewBindings.findChildViewById(R.id.activity_route_schedule_informative_routes_image_button, viewInflate);
                 if (appCompatImageButton != null) {
                     i2 = R.id.activity_route_schedule_layout;
-                    if (((ConstraintLayout) CoroutineExecutor.findChildViewById(R.id.activity_route_schedule_layout, viewInflate)) != null) {
+                    if (((ConstraintLayout) ViewBindings.findChildViewById(R.id.activity_route_schedule_layout, viewInflate)) != null) {
                         i2 = R.id.activity_route_schedule_radio_group;
-                        RadioGroup radioGroup = (RadioGroup) CoroutineExecutor.findChildViewById(R.id.activity_route_schedule_radio_group, viewInflate);
+                        RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(R.id.activity_route_schedule_radio_group, viewInflate);
                         if (radioGroup != null) {
                             i2 = R.id.activity_route_schedule_revert_direction;
-                            if (((AppCompatImageView) CoroutineExecutor.findChildViewById(R.id.activity_route_schedule_revert_direction, viewInflate)) != null) {
+                            if (((AppCompatImageView) ViewBindings.findChildViewById(R.id.activity_route_schedule_revert_direction, viewInflate)) != null) {
                                 i2 = R.id.activity_route_schedule_route_name_text_view;
-                                MaterialTextView materialTextView = (MaterialTextView) CoroutineExecutor.findChildViewById(R.id.activity_route_schedule_route_name_text_view, viewInflate);
+                                MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(R.id.activity_route_schedule_route_name_text_view, viewInflate);
                                 if (materialTextView != null) {
                                     i2 = R.id.activity_route_schedule_route_type_image_view;
-                                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) CoroutineExecutor.findChildViewById(R.id.activity_route_schedule_route_type_image_view, viewInflate);
+                                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(R.id.activity_route_schedule_route_type_image_view, viewInflate);
                                     if (appCompatImageView2 != null) {
                                         i2 = R.id.activity_route_schedule_route_type_text_view;
-                                        MaterialTextView materialTextView2 = (MaterialTextView) CoroutineExecutor.findChildViewById(R.id.activity_route_schedule_route_type_text_view, viewInflate);
+                                        MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(R.id.activity_route_schedule_route_type_text_view, viewInflate);
                                         if (materialTextView2 != null) {
                                             i2 = R.id.activity_route_schedule_routes_info_text_view;
-                                            if (((MaterialTextView) CoroutineExecutor.findChildViewById(R.id.activity_route_schedule_routes_info_text_view, viewInflate)) != null) {
+                                            if (((MaterialTextView) ViewBindings.findChildViewById(R.id.activity_route_schedule_routes_info_text_view, viewInflate)) != null) {
                                                 i2 = R.id.route_schedule_list;
-                                                RecyclerView recyclerView = (RecyclerView) CoroutineExecutor.findChildViewById(R.id.route_schedule_list, viewInflate);
+                                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(R.id.route_schedule_list, viewInflate);
                                                 if (recyclerView != null) {
                                                     i2 = R.id.route_schedule_progress_bar;
-                                                    ProgressBar progressBar = (ProgressBar) CoroutineExecutor.findChildViewById(R.id.route_schedule_progress_bar, viewInflate);
+                                                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(R.id.route_schedule_progress_bar, viewInflate);
                                                     if (progressBar != null) {
                                                         i2 = R.id.routes_weekday_radio_button;
-                                                        MaterialRadioButton materialRadioButton = (MaterialRadioButton) CoroutineExecutor.findChildViewById(R.id.routes_weekday_radio_button, viewInflate);
+                                                        MaterialRadioButton materialRadioButton = (MaterialRadioButton) ViewBindings.findChildViewById(R.id.routes_weekday_radio_button, viewInflate);
                                                         if (materialRadioButton != null) {
                                                             i2 = R.id.routes_weekend_radio_button;
-                                                            MaterialRadioButton materialRadioButton2 = (MaterialRadioButton) CoroutineExecutor.findChildViewById(R.id.routes_weekend_radio_button, viewInflate);
+                                                            MaterialRadioButton materialRadioButton2 = (MaterialRadioButton) ViewBindings.findChildViewById(R.id.routes_weekend_radio_button, viewInflate);
                                                             if (materialRadioButton2 != null) {
                                                                 i2 = R.id.since_code_image_view;
-                                                                if (((AppCompatImageView) CoroutineExecutor.findChildViewById(R.id.since_code_image_view, viewInflate)) != null) {
+                                                                if (((AppCompatImageView) ViewBindings.findChildViewById(R.id.since_code_image_view, viewInflate)) != null) {
                                                                     i2 = R.id.since_code_linear_layout;
-                                                                    if (((ConstraintLayout) CoroutineExecutor.findChildViewById(R.id.since_code_linear_layout, viewInflate)) != null) {
+                                                                    if (((ConstraintLayout) ViewBindings.findChildViewById(R.id.since_code_linear_layout, viewInflate)) != null) {
                                                                         i2 = R.id.since_code_text_view;
-                                                                        if (((MaterialTextView) CoroutineExecutor.findChildViewById(R.id.since_code_text_view, viewInflate)) != null) {
+                                                                        if (((MaterialTextView) ViewBindings.findChildViewById(R.id.since_code_text_view, viewInflate)) != null) {
                                                                             i2 = R.id.special_day_radio_button;
-                                                                            MaterialRadioButton materialRadioButton3 = (MaterialRadioButton) CoroutineExecutor.findChildViewById(R.id.special_day_radio_button, viewInflate);
+                                                                            MaterialRadioButton materialRadioButton3 = (MaterialRadioButton) ViewBindings.findChildViewById(R.id.special_day_radio_button, viewInflate);
                                                                             if (materialRadioButton3 != null) {
                                                                                 return new RouteScheduleBinding((ConstraintLayout) viewInflate, routeInfoBindingBind, appCompatImageButton, radioGroup, materialTextView, appCompatImageView2, materialTextView2, recyclerView, progressBar, materialRadioButton, materialRadioButton2, materialRadioButton3);
                                                                             }

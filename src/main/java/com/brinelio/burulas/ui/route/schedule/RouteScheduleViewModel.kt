@@ -3,7 +3,7 @@ package com.brinelio.burulas.ui.route.schedule
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.brinelio.burulas.data.network.model.route.schedule.RouteScheduleModel
-import constants.RouteDirection
+import types.RouteDirection
 import app.support.CoroutineScopeProvider
 import app.support.DefaultExceptionHandler
 import kotlinx.coroutines.Dispatchers
@@ -12,31 +12,34 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import repository.RouteRepository
+import app.route.repo.RouteService
 import app.route.repo.RouteRepositoryImpl
 import data.result.Result2
 
 class RouteScheduleViewModel(repository: RouteRepositoryImpl,private val dispatchers: CoroutineScopeProvider ) : ViewModel() {
-    private val repository: RouteRepository = repository
+    private val repository: RouteService = repository
     private var scheduleJob: Job? = null
-    private var routeId: Int = 0
+    @JvmField
+    var routeId: Int = 0
     /**
      * Replays the latest list to new collectors; a newer emit drops the older one instead of
      * suspending.
      */
-    private val scheduleListFlow = MutableSharedFlow<List<RouteScheduleModel>>(1, 1, BufferOverflow.DROP_OLDEST)
+    val scheduleListFlow = MutableSharedFlow<List<RouteScheduleModel>>(1, 1, BufferOverflow.DROP_OLDEST)
     /**
      * Keeps the last state for new collectors and buffers two more; on overflow the oldest is
      * dropped so state emits never suspend.
      */
-    private val eventFlow = MutableSharedFlow<RouteScheduleState>(1, 2, BufferOverflow.DROP_OLDEST)
+    val eventFlow = MutableSharedFlow<RouteScheduleState>(1, 2, BufferOverflow.DROP_OLDEST)
 
     /**
      * Used until onRouteSelected is called. loadFirstStation reads selectedDirection, so a call
      * before onRouteSelected filters as forward.
      */
-    private var selectedDay: String = "0"
-    private var selectedDirection: String = "G"
+    @JvmField
+    var selectedDay: String = "0"
+    @JvmField
+    var selectedDirection: String = "G"
 
     override fun onCleared() {
         scheduleJob?.cancel()
@@ -60,12 +63,12 @@ class RouteScheduleViewModel(repository: RouteRepositoryImpl,private val dispatc
         // selection.
         scheduleJob?.cancel()
 
-        scheduleJob = viewModelScope.launch(dispatchers.createDefaultScope()) {
-            eventFlow.emit(RouteScheduleState.Loading)
+        scheduleJob = viewModelScope.launch(CoroutineScopeProvider.createDefaultScope()) {
+            eventFlow.emit(RouteScheduleState.Loading.INSTANCE)
 
             when (val result = repository.getRouteSchedule(routeId, day, direction)) {
                 is Result2.Error -> {
-                    eventFlow.emit(RouteScheduleState.Idle)
+                    eventFlow.emit(RouteScheduleState.Idle.INSTANCE)
                 }
                 is Result2.Success -> {
                     val scheduleList = result.responseData.routeScheduleList
@@ -73,7 +76,7 @@ class RouteScheduleViewModel(repository: RouteRepositoryImpl,private val dispatc
                     // is not emitted.
                     if (scheduleList.isEmpty()) {
                         withContext(Dispatchers.Main + DefaultExceptionHandler()) {
-                            eventFlow.emit(RouteScheduleState.Idle)
+                            eventFlow.emit(RouteScheduleState.Idle.INSTANCE)
                         }
                     } else {
                         withContext(Dispatchers.Main + DefaultExceptionHandler()) {
@@ -86,7 +89,7 @@ class RouteScheduleViewModel(repository: RouteRepositoryImpl,private val dispatc
     }
 
     fun loadFirstStation() {
-        viewModelScope.launch(dispatchers.createDefaultScope()) {
+        viewModelScope.launch(CoroutineScopeProvider.createDefaultScope()) {
             when (val result = repository.getRouteStations(routeId)) {
                 is Result2.Error -> {
                     eventFlow.emit(RouteScheduleState.DataNotFound("${result.message}"))

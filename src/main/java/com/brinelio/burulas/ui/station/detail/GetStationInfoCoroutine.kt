@@ -1,21 +1,21 @@
 package com.brinelio.burulas.ui.station.detail
 
-import result.Result
+import data.result.Result2
 
 /**
  * Emits Initial first; a failed request sends Retry, and a successful one with data goes to
  * favoriteState, not stationState.
  */
 internal suspend fun StationDetailViewModel.getStationInfoCoroutine(stationId: Int) {
-    stationState.send(StationDetailEvent.Initial)
+    stationState.emit(StationDetailEvent.Initial.INSTANCE)
     when (val result = stationRepository.getSmartStationInfo(stationId)) {
-        is Result.Error -> {
-            stationState.send(StationDetailEvent.Retry)
+        is Result2.Error -> {
+            stationState.emit(StationDetailEvent.Retry.INSTANCE)
         }
-        is Result.Success -> {
+        is Result2.Success -> {
             with(result.responseData.result) {
                 // a missing or empty result is treated like a failed request
-                if (this.isNullOrEmpty()) stationState.send(StationDetailEvent.Retry) else favoriteState.send(this)
+                if (this.isNullOrEmpty()) stationState.emit(StationDetailEvent.Retry.INSTANCE) else favoriteState.emit(this)
             }
         }
     }

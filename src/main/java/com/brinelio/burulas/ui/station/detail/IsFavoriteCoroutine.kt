@@ -1,6 +1,6 @@
 package com.brinelio.burulas.ui.station.detail
 
-import result.Result
+import data.result.Result2
 
 /**
  * Any error is reported as not favorite, so the caller cannot tell a failed lookup from a station
@@ -8,7 +8,7 @@ import result.Result
  */
 internal suspend fun StationDetailViewModel.isFavoriteCoroutine(stationId: Int) {
     when (val result = favoriteRepository.getIsFavoriteRouteOrStation("STATION", stationId)) {
-        is Result.Error -> stationState.send(StationDetailEvent.IsFavorite(false))
-        is Result.Success -> stationState.send(StationDetailEvent.IsFavorite(result.responseData.success))
+        is Result2.Error -> stationState.emit(StationDetailEvent.IsFavorite(false))
+        is Result2.Success -> stationState.emit(StationDetailEvent.IsFavorite(result.responseData.success))
     }
 }

@@ -17,12 +17,15 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.image.ViewUtils;
-import app.route.RouteDirection;
-import app.support.CustomTypefaceSpan;
-import app.ui.binding.StationRouteItemBinding;
+import android.view.LayoutInflater;
+
+import views.ViewBindings;
+import views.ViewUtils;
+import types.RouteDirection;
+import app.support.TypefaceSpan;
+import app.support.Values;
+import app.ui.binding.NearRouteItemBinding;
 import app.ui.clicks.IndexedClickListener;
-import app.ui.inflate.LayoutInflaters;
 import app.util.Extensions;
 
 import pelriren.masterpass.R;
@@ -30,7 +33,7 @@ import pelriren.masterpass.R;
 import com.brinelio.burulas.data.network.model.route.RouteModel;
 import com.brinelio.burulas.data.network.model.station.info.SmartStationInfoResult;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.android.play.core.assetpacks.t0_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,10 +75,10 @@ public final class NearRoutesAdapter extends RecyclerView.Adapter<NearRoutesAdap
             SmartStationInfoResult result = info.get(0);
             // The route id and route number from the first result build the model passed to the
             // click listener.
-            int routeId = t0_2.I(0, result.getRouteId());
+            int routeId = Values.orDefault(0, result.getRouteId());
             String routeCode = String.valueOf(result.getRouteCode());
             String routeTitle = String.valueOf(result.getRouteTitle());
-            int routeNo = t0_2.I(0, result.getRouteNo());
+            int routeNo = Values.orDefault(0, result.getRouteNo());
 
             // Map the direction value onto the matching enum constant
             RouteDirection direction = null;
@@ -132,10 +135,10 @@ public final class NearRoutesAdapter extends RecyclerView.Adapter<NearRoutesAdap
             // Span ranges rely on the single space between time and unit, e.g. "7 dk": time covers
             // 0..1 and the unit covers 2..4.
             if (timeFont != null) {
-                spannableString.setSpan(new CustomTypefaceSpan(timeFont), 0, unformatedTime.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new TypefaceSpan(timeFont), 0, unformatedTime.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             if (minuteFont != null) {
-                spannableString.setSpan(new CustomTypefaceSpan(minuteFont), unformatedTime.length() + 1, timeWithMinute.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new TypefaceSpan(minuteFont), unformatedTime.length() + 1, timeWithMinute.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
             int cardMinuteTextSize = context.getResources().getDimensionPixelSize(2131165932);
@@ -194,32 +197,32 @@ public final class NearRoutesAdapter extends RecyclerView.Adapter<NearRoutesAdap
     public NearRoutesAdapter.RouteViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Each required child is looked up in turn, and id is updated before each lookup so the
         // exception names the first one missing.
-        View view = LayoutInflaters.inflate(parent, 2131558565, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131558565, parent, false);
         int id = 2131362027;
-        AppCompatImageView imageView = (AppCompatImageView) Extensions.findChildViewById(2131362027, view);
+        AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(2131362027, view);
         if (imageView != null) {
             ConstraintLayout layout = (ConstraintLayout) view;
             id = 2131362154;
-            MaterialTextView textView = (MaterialTextView) Extensions.findChildViewById(2131362154, view);
+            MaterialTextView textView = (MaterialTextView) ViewBindings.findChildViewById(2131362154, view);
             if (textView != null) {
                 id = R.id.icon;
-                AppCompatImageView iconView = (AppCompatImageView) Extensions.findChildViewById(R.id.icon, view);
+                AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(R.id.icon, view);
                 if (iconView != null) {
                     id = 2131362606;
-                    ConstraintLayout innerLayout = (ConstraintLayout) Extensions.findChildViewById(2131362606, view);
+                    ConstraintLayout innerLayout = (ConstraintLayout) ViewBindings.findChildViewById(2131362606, view);
                     if (innerLayout != null) {
                         id = 2131362620;
-                        MaterialTextView textView2 = (MaterialTextView) Extensions.findChildViewById(2131362620, view);
+                        MaterialTextView textView2 = (MaterialTextView) ViewBindings.findChildViewById(2131362620, view);
                         if (textView2 != null) {
                             id = 2131362623;
-                            if ((ConstraintLayout) Extensions.findChildViewById(2131362623, view) != null) {
+                            if ((ConstraintLayout) ViewBindings.findChildViewById(2131362623, view) != null) {
                                 id = 2131362624;
-                                MaterialTextView textView3 = (MaterialTextView) Extensions.findChildViewById(2131362624, view);
+                                MaterialTextView textView3 = (MaterialTextView) ViewBindings.findChildViewById(2131362624, view);
                                 if (textView3 != null) {
                                     id = 2131362677;
-                                    MaterialTextView textView4 = (MaterialTextView) Extensions.findChildViewById(2131362677, view);
+                                    MaterialTextView textView4 = (MaterialTextView) ViewBindings.findChildViewById(2131362677, view);
                                     if (textView4 != null) {
-                                        StationRouteItemBinding binding = new StationRouteItemBinding(layout, imageView,
+                                        NearRouteItemBinding binding = new NearRouteItemBinding(layout, imageView,
                                                 layout, textView, iconView, innerLayout, textView2, textView3, textView4);
                                         return new RouteViewHolder(binding);
                                     }
@@ -245,11 +248,11 @@ public final class NearRoutesAdapter extends RecyclerView.Adapter<NearRoutesAdap
         for (SmartStationInfoResult response: responses) {
             // The first result always opens group 0.
             if(sections.isEmpty()) {
-                sections.put(0, t0_2.d(new SmartStationInfoResult[]{response}));
+                sections.put(0, CollectionsKt.arrayListOf(new SmartStationInfoResult[]{response}));
             } else {
                 boolean added = false;
                 int index = 0;
-                for (ArrayMap.Entry<Integer, ArrayList<SmartStationInfoResult>> entry : sections.entrySet()) {
+                for (java.util.Map.Entry<Integer, ArrayList<SmartStationInfoResult>> entry : sections.entrySet()) {
                     if(!entry.getValue().isEmpty()) {
                         // A result joins a group only when its route number equals that of the
                         // group's first entry and the group has fewer than two results.
@@ -270,7 +273,7 @@ public final class NearRoutesAdapter extends RecyclerView.Adapter<NearRoutesAdap
                             // also visits the new group, which already holds this result and is
                             // not full; added is already true by then, so no further group is
                             // opened.
-                            sections.put(sections.size(), t0_2.d(new SmartStationInfoResult[]{response}));
+                            sections.put(sections.size(), CollectionsKt.arrayListOf(new SmartStationInfoResult[]{response}));
                         }
                     }
                     index++;
@@ -285,9 +288,9 @@ public final class NearRoutesAdapter extends RecyclerView.Adapter<NearRoutesAdap
     }
 
     public static final class RouteViewHolder extends RecyclerView.ViewHolder {
-        public final StationRouteItemBinding binding;
+        public final NearRouteItemBinding binding;
 
-        public RouteViewHolder(StationRouteItemBinding binding) {
+        public RouteViewHolder(NearRouteItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

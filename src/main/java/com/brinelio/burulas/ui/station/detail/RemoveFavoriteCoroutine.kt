@@ -1,7 +1,7 @@
 package com.brinelio.burulas.ui.station.detail
 
 import com.brinelio.burulas.data.network.model.favorites.station.FavoriteStationRequest
-import result.Result
+import data.result.Result2
 
 /**
  * Mirrors adding a favorite, except that success sends Refresh instead of Dismiss; errors and
@@ -10,14 +10,14 @@ import result.Result
 internal suspend fun StationDetailViewModel.removeFavoriteCoroutine(
     request: FavoriteStationRequest
 ) {
-    stationState.send(StationDetailEvent.Initial)
+    stationState.emit(StationDetailEvent.Initial.INSTANCE)
     when (val result = favoriteRepository.removeFavoriteStation(request)) {
-        is Result.Error -> {
+        is Result2.Error -> {
         }
-        is Result.Success -> {
+        is Result2.Success -> {
             with(result.responseData) {
                 if (success)
-                    stationState.send(StationDetailEvent.Refresh)
+                    stationState.emit(StationDetailEvent.Refresh.INSTANCE)
             }
         }
     }

@@ -44,9 +44,7 @@ import kotlin.jvm.internal.Reflection;
 
 import java.io.Serializable;
 
-import lazy.LazyValue;
-
-import scheduling.IoScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.ui.stationdetail.StationDataRefresher;
 import app.ui.stationdetail.StationListCollector;
@@ -72,8 +70,8 @@ public final class StationDetailActivity extends BaseActivity {
      * Inflated on the first getValue. onCreate reads it before setContentView, so a missing view
      * fails there.
      */
-    public final LazyValue binding;
-    public final ViewModelLazy viewModel;
+    private final kotlin.Lazy binding;
+    private final ViewModelLazy viewModel;
 
     static {
         DEFAULT_FLAGS = 0;
@@ -149,7 +147,7 @@ public final class StationDetailActivity extends BaseActivity {
             }
         }
         BindingInflater inflater = new BindingInflater();
-        binding = new LazyValue<>(inflater);
+        binding = kotlin.LazyKt.lazy(inflater);
         ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(this);
         viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(StationDetailViewModel.class), new ViewModelStoreProvider(this),
                 factoryProvider, new CreationExtrasProvider(this));
@@ -185,8 +183,8 @@ public final class StationDetailActivity extends BaseActivity {
             this.stationModel = (StationModel) serializableExtra;
             // Both collectors start once the lifecycle reaches CREATED, and stationModel is
             // already set by then.
-            LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated(new StationUiStateCollector(this, null));
-            LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated(new StationListCollector(this, null));
+            LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated(new StationUiStateCollector(this));
+            LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated(new StationListCollector(this));
             StationDetailViewModel detailViewModel = this.getViewModel();
             StationModel station = this.stationModel;
             if (station == null) {
@@ -195,9 +193,9 @@ public final class StationDetailActivity extends BaseActivity {
             } else {
                 int stationId = station.getStationId();
                 CoroutineScope scope = ViewModelKt.getViewModelScope(detailViewModel);
-                IoScheduler dispatcher = Dispatchers.getIO();
+                CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 // The job is stored on the view model so onCleared can cancel the refresh.
-                detailViewModel.fetchJob = CoroutineBuilders.launch(scope, dispatcher, new StationDataRefresher(detailViewModel, stationId, null), 2);
+                detailViewModel.fetchJob = CoroutineBuilders.launch(scope, dispatcher, new StationDataRefresher(detailViewModel, stationId), 2);
                 this.getBinding().backButton.setOnClickListener(new ClickHandler(27, this));
                 this.getBinding().routeButton.setOnClickListener(new ActionClickListener(21, this));
                 this.getBinding().button.setOnClickListener(new DialogActionClickListener(21, this));
@@ -210,7 +208,7 @@ public final class StationDetailActivity extends BaseActivity {
                     titleView.setText(station.getDescription());
                     // The favorite check runs only when a logon result is stored. The click
                     // listener receives the same value, which may be null.
-                    LogonResult logonResult = this.getPreferences().getSession().getLogonResult();
+                    LogonResult logonResult = this.getPreferences().createSecondaryStore().getLogonResult();
                     if (logonResult != null) {
                         StationDetailViewModel favoriteViewModel = this.getViewModel();
                         StationModel favoriteStation = this.stationModel;
@@ -222,7 +220,7 @@ public final class StationDetailActivity extends BaseActivity {
                         int favoriteStationId = favoriteStation.getStationId();
                         // Runs on the IO dispatcher, like the refresh.
                         CoroutineBuilders.launch(ViewModelKt.getViewModelScope(favoriteViewModel), dispatcher,
-                                new StationFavoriteChecker(favoriteViewModel, favoriteStationId, null), 2);
+                                new StationFavoriteChecker(favoriteViewModel, favoriteStationId), 2);
                     }
 
                     this.getBinding().favoriteButton.setOnClickListener(new AccountActionClickListener(logonResult, 5, this));

@@ -7,15 +7,17 @@ import androidx.lifecycle.ViewModelKt;
 
 import androidx.lifecycle.ViewModel;
 
-import coroutines.RouteDetailJob;
-import coroutines.RouteJob;
+import com.brinelio.burulas.data.network.model.station.info.SmartStationInfoResult;
+
+import java.util.List;
+
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import app.favorites.api.FavoriteRepository;
 import app.favorites.api.FavoritesService;
 
-import app.flow.EventChannel;
-
-import scope.StringUtils;
 
 import app.station.api.StationApi;
 import app.station.api.StationRepositoryImpl;
@@ -25,12 +27,12 @@ import app.station.api.StationRepositoryImpl;
  * Holds the station and favorite state streams, plus the refresh job the activity launches.
  */
 public final class StationDetailViewModel extends ViewModel {
-    public RouteDetailJob fetchJob;
+    public Job fetchJob;
     public final StationApi stationRepository;
     public final FavoritesService favoriteRepository;
 
-    public final EventChannel stationState;
-    public final EventChannel favoriteState;
+    public final MutableSharedFlow<StationDetailEvent> stationState;
+    public final MutableSharedFlow<List<SmartStationInfoResult>> favoriteState;
 
     public StationDetailViewModel(StationRepositoryImpl stationRepository, FavoriteRepository favoriteRepository) {
         this.stationRepository = stationRepository;
@@ -43,8 +45,8 @@ public final class StationDetailViewModel extends ViewModel {
     public final void onCleared() {
         // Cancels everything in viewModelScope, then fetchJob. fetchJob stays null if no refresh
         // was ever started.
-        StringUtils.cancel(ViewModelKt.getViewModelScope(this).getCoroutineContext());
-        RouteJob job = this.fetchJob;
+        JobKt.cancelChildren(ViewModelKt.getViewModelScope(this).getCoroutineContext(), null);
+        Job job = this.fetchJob;
         if (job != null) {
             job.cancel(null);
         }

@@ -26,7 +26,9 @@ import app.station.routes.SetUpEventsCollector;
 import app.station.routes.SetUpRoutesCollector;
 import app.ui.binding.StationRoutesBinding;
 import app.ui.clicks.MultiActionClickListener;
-import app.util.Extensions;
+import androidx.lifecycle.ViewModelKt;
+
+import views.ViewBindings;
 
 import com.brinelio.burulas.R;
 import com.brinelio.burulas.data.network.model.register.LogonResult;
@@ -82,57 +84,57 @@ public final class StationRoutesListActivity extends BaseActivity {
             // first missing child.
             int i = R.id.backButton;
 
-            AppCompatImageButton appCompatImageButton = (AppCompatImageButton) Extensions.findChildViewById(R.id.backButton, (View) view);
+            AppCompatImageButton appCompatImageButton = (AppCompatImageButton) ViewBindings.findChildViewById(R.id.backButton, (View) view);
 
             if (appCompatImageButton != null) {
                 i = R.id.buttonsPanel;
 
-                ConstraintLayout constraintLayout = (ConstraintLayout) Extensions.findChildViewById(R.id.buttonsPanel, (View) view);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(R.id.buttonsPanel, (View) view);
 
                 if (constraintLayout != null) {
                     i = R.id.cancelButton;
 
-                    MaterialTextView materialTextView = (MaterialTextView) Extensions.findChildViewById(R.id.cancelButton, (View) view);
+                    MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(R.id.cancelButton, (View) view);
 
                     if (materialTextView != null) {
                         i = R.id.container;
-                        ConstraintLayout constraintLayout2 = (ConstraintLayout) Extensions.findChildViewById(R.id.container, (View) view);
+                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(R.id.container, (View) view);
 
                         if (constraintLayout2 != null) {
                             i = 2131362123;
-                            MaterialTextView materialTextView2 = (MaterialTextView) Extensions.findChildViewById(2131362123, (View) view);
+                            MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(2131362123, (View) view);
 
                             if (materialTextView2 != null) {
                                 i = R.id.favIcon;
-                                AppCompatImageButton appCompatImageButton2 = (AppCompatImageButton) Extensions.findChildViewById(R.id.favIcon, (View) view);
+                                AppCompatImageButton appCompatImageButton2 = (AppCompatImageButton) ViewBindings.findChildViewById(R.id.favIcon, (View) view);
 
                                 if (appCompatImageButton2 != null) {
                                     i = R.id.guideline;
-                                    Guideline guideline = (Guideline) Extensions.findChildViewById(R.id.guideline, (View) view);
+                                    Guideline guideline = (Guideline) ViewBindings.findChildViewById(R.id.guideline, (View) view);
                                     if (guideline != null) {
                                         i = R.id.icon;
-                                        AppCompatImageView appCompatImageView = (AppCompatImageView) Extensions.findChildViewById(R.id.icon, (View) view);
+                                        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(R.id.icon, (View) view);
                                         if (appCompatImageView != null) {
                                             i = R.id.moreButton;
 
-                                            AppCompatImageButton appCompatImageButton3 = (AppCompatImageButton) Extensions.findChildViewById(R.id.moreButton, (View) view);
+                                            AppCompatImageButton appCompatImageButton3 = (AppCompatImageButton) ViewBindings.findChildViewById(R.id.moreButton, (View) view);
 
                                             if (appCompatImageButton3 != null) {
                                                 i = R.id.notification;
-                                                AppCompatImageView appCompatImageView2 = (AppCompatImageView) Extensions.findChildViewById(R.id.notification, (View) view);
+                                                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(R.id.notification, (View) view);
 
                                                 if (appCompatImageView2 != null) {
                                                     i = R.id.routes;
 
-                                                    RecyclerView recyclerView = (RecyclerView) Extensions.findChildViewById(R.id.routes, (View) view);
+                                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(R.id.routes, (View) view);
 
                                                     if (recyclerView != null) {
                                                         i = R.id.root;
-                                                        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) Extensions.findChildViewById(R.id.root, (View) view);
+                                                        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(R.id.root, (View) view);
 
                                                         if (coordinatorLayout != null) {
                                                             i = R.id.title;
-                                                            MaterialTextView materialTextView1 = (MaterialTextView) Extensions.findChildViewById(R.id.title, (View) view);
+                                                            MaterialTextView materialTextView1 = (MaterialTextView) ViewBindings.findChildViewById(R.id.title, (View) view);
                                                             if (materialTextView1 != null) {
                                                                 return new StationRoutesBinding((ConstraintLayout) view, appCompatImageButton, constraintLayout2, materialTextView2, appCompatImageButton2, appCompatImageView, recyclerView, coordinatorLayout, materialTextView1);
                                                             }
@@ -240,17 +242,17 @@ public final class StationRoutesListActivity extends BaseActivity {
         }
 
         // set up routes collector
-        LifecycleOwnerKt.getLifecycleScope(this).g(new SetUpRoutesCollector(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new SetUpRoutesCollector(this));
 
         // set up events collector
-        LifecycleOwnerKt.getLifecycleScope(this).g(new SetUpEventsCollector(this,null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new SetUpEventsCollector(this));
 
         // setup view
         getBinding().backButton.setOnClickListener(new ActionClickListener(22, this));
         getBinding().titleText.setText(stationModel.getDescription());
 
         // Check the favorite state when logged in
-        LogonResult session = getPreferences().getUserStore().getLogonResult();
+        LogonResult session = getPreferences().createSecondaryStore().getLogonResult();
         // The favorite lookup runs only for a logged-in session; otherwise the favorite flag stays
         // false.
         if (session != null) {
@@ -265,7 +267,7 @@ public final class StationRoutesListActivity extends BaseActivity {
 
             int stationId = station.getStationId();
             routesViewModel.getClass();
-            CoroutineBuilders.launch(Extensions.getViewModelScope(routesViewModel), Dispatchers.getIO(), new IsFavoriteAction(routesViewModel, stationId, null), 2);
+            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(routesViewModel), Dispatchers.getIO(), new IsFavoriteAction(routesViewModel, stationId), 2);
         }
 
         // The session, which may be null, is passed to the click handler so it can act on the
@@ -303,7 +305,7 @@ public final class StationRoutesListActivity extends BaseActivity {
         routesViewModel.getClass();
         // The route load runs in the ViewModel's scope, so it survives configuration changes and
         // is cancelled when the ViewModel is cleared.
-        CoroutineBuilders.launch(Extensions.getViewModelScope(routesViewModel), Dispatchers.getIO(), new LoadStationRoutesAction(routesViewModel, stationId, null), 2);
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(routesViewModel), Dispatchers.getIO(), new LoadStationRoutesAction(routesViewModel, stationId), 2);
     }
 
     /**

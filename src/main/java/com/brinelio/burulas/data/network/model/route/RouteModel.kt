@@ -1,6 +1,6 @@
 package com.brinelio.burulas.data.network.model.route
 
-import direction.RouteDirection
+import types.RouteDirection
 import com.brinelio.burulas.data.network.model.route.type.RouteTypeModel
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable

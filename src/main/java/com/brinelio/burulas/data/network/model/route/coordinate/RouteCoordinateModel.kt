@@ -1,6 +1,6 @@
 package com.brinelio.burulas.data.network.model.route.coordinate
 
-import direction.RouteDirection
+import types.RouteDirection
 import com.google.gson.annotations.SerializedName
 
 /**

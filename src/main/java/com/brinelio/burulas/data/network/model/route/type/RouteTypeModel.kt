@@ -1,6 +1,6 @@
 package com.brinelio.burulas.data.network.model.route.type
 
-import enums.RouteType
+import types.RouteType
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 

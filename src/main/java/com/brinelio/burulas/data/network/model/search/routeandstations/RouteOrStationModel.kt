@@ -1,6 +1,6 @@
 package com.brinelio.burulas.data.network.model.search.routeandstations
 
-import c6.RouteDirection
+import types.RouteDirection
 import com.brinelio.burulas.data.network.model.nearstation.response.StationRoute
 import com.brinelio.burulas.data.network.model.route.type.RouteTypeModel
 import com.brinelio.burulas.data.network.model.station.type.StationTypeModel

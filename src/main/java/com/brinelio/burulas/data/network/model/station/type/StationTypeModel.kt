@@ -1,6 +1,6 @@
 package com.brinelio.burulas.data.network.model.station.type
 
-import station.StationType
+import types.StationType
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 

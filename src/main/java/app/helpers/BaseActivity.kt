@@ -1,0 +1,140 @@
+package app.helpers
+
+import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Color
+import android.view.View
+import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Lifecycle
+import app.preferences.PreferenceStoreProvider
+import com.brinelio.burulas.R
+
+/**
+ * The base of the app's screens: the activity component sets its preferences when the screen is
+ * injected, and it shows the app's message dialogs.
+ */
+abstract class BaseActivity : InjectableActivity() {
+    @JvmField
+    var preferences: PreferenceStoreProvider? = null
+
+    fun getPreferences(): PreferenceStoreProvider = preferences!!
+
+    /** A message with one button that closes it. */
+    fun showMessage(title: String, message: String?) {
+        AlertDialog.Builder(this)
+            .setTitle(title)
+            .setMessage(message)
+            .setPositiveButton(R.string.ok, null)
+            .show()
+    }
+
+    /** A message whose closing, by its button or otherwise, runs onDismiss. */
+    fun showMessageWithCallback(title: String, message: String?, onDismiss: () -> Unit) {
+        AlertDialog.Builder(this)
+            .setTitle(title)
+            .setMessage(message)
+            .setPositiveButton(R.string.ok, null)
+            .setOnDismissListener { onDismiss() }
+            .show()
+    }
+
+    /** A message that the user must close with its button, which runs callback. */
+    fun showErrorMessageWithCallback(title: String, message: String?, callback: () -> Unit) {
+        AlertDialog.Builder(this)
+            .setTitle(title)
+            .setMessage(message)
+            .setCancelable(false)
+            .setPositiveButton(R.string.ok) { _, _ -> callback() }
+            .show()
+    }
+
+    /**
+     * A message with an icon (0 for none), an action button and a cancel button; the buttons run
+     * positiveAction and negativeAction.
+     */
+    fun showAlertDialog(
+        title: String,
+        message: String?,
+        positiveText: String,
+        icon: Int,
+        positiveAction: () -> Unit,
+        negativeAction: () -> Unit,
+    ) {
+        val builder = AlertDialog.Builder(this)
+            .setTitle(title)
+            .setMessage(message)
+            .setCancelable(false)
+            .setPositiveButton(positiveText) { _, _ -> positiveAction() }
+            .setNegativeButton(R.string.cancel) { _, _ -> negativeAction() }
+        if (icon != 0) builder.setIcon(icon)
+        builder.show()
+    }
+
+    /** A question with an action button and a cancel button; it can't be dismissed otherwise. */
+    fun showGpsDialog(
+        title: String,
+        message: String,
+        buttonText: String,
+        positiveAction: () -> Unit,
+        negativeAction: () -> Unit,
+    ) {
+        AlertDialog.Builder(this)
+            .setTitle(title)
+            .setMessage(message)
+            .setCancelable(false)
+            .setPositiveButton(buttonText) { _, _ -> positiveAction() }
+            .setNegativeButton(R.string.cancel) { _, _ -> negativeAction() }
+            .show()
+    }
+
+    private var locationPermissionCallback: ActivityResultCallback<Boolean>? = null
+
+    private val locationPermissionLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+            locationPermissionCallback?.onActivityResult(granted)
+        }
+
+    /**
+     * Asks for the location permission when neither fine nor coarse location is held; callback
+     * (if any) gets whether it is granted. When it is already held, callback gets true at once.
+     */
+    fun requestLocationPermission(callback: ActivityResultCallback<Boolean>?) {
+        val held = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) ==
+            PackageManager.PERMISSION_GRANTED ||
+            ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) ==
+            PackageManager.PERMISSION_GRANTED
+        if (held) {
+            callback?.onActivityResult(true)
+        } else {
+            locationPermissionCallback = callback
+            locationPermissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
+        }
+    }
+
+    /** Lets the content draw under a transparent status bar, with dark or light status icons. */
+    fun setTransparentStatusBar(root: View, lightStatusBar: Boolean) {
+        WindowCompat.setDecorFitsSystemWindows(window, false)
+        window.statusBarColor = Color.TRANSPARENT
+        WindowInsetsControllerCompat(window, root).isAppearanceLightStatusBars = lightStatusBar
+    }
+
+    /** The PIN is asked again until the user has entered it in this session (see PasswordActivity). */
+    fun isPasswordRequired(): Boolean = !getPreferences().createSecondaryStore().isLoggedIn()
+
+    companion object {
+        /** Starts the intent only while the screen is in front, so a late callback can't navigate. */
+        @JvmStatic
+        fun ComponentActivity.startIfResumed(intent: Intent) {
+            if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+                startActivity(intent)
+            }
+        }
+    }
+}

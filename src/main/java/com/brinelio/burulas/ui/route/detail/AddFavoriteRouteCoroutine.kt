@@ -1,0 +1,22 @@
+package com.brinelio.burulas.ui.route.detail
+
+import com.brinelio.burulas.data.network.model.favorites.route.FavoriteRouteRequest
+import data.result.Result2
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Adds the route to the favorites. Only a successful answer is reported (as Loading, which the
+ * screen shows as "added"); errors leave the screen as it is.
+ */
+class AddFavoriteRouteCoroutine(
+    private val viewModel: RouteDetailViewModel,
+    private val request: FavoriteRouteRequest
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val result = viewModel.favoriteRepository.addFavoriteRoute(request)
+        if (result is Result2.Success && result.responseData.success) {
+            viewModel.state.emit(RouteDetailState.Loading.INSTANCE)
+        }
+    }
+}

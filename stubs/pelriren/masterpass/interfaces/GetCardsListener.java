@@ -1,0 +1,9 @@
+// Stands in for the MasterPass payment SDK (outside code that can't be had here): only the members
+// the app calls. See MasterPassServices.
+package pelriren.masterpass.interfaces;
+
+import pelriren.masterpass.results.GetCardsResult;
+
+public interface GetCardsListener extends ServiceListener {
+    void onSuccess(GetCardsResult result);
+}
