@@ -182,9 +182,11 @@ def swap_types(apk, r_dir):
 
 def main():
     attrs = framework_attrs()
-    for d in (RES, R_OUT):
-        shutil.rmtree(d, ignore_errors=True)
-        os.makedirs(d)
+    shutil.rmtree(RES, ignore_errors=True)
+    os.makedirs(RES)
+    r_new = R_OUT + ".new"
+    shutil.rmtree(r_new, ignore_errors=True)
+    os.makedirs(r_new)
     os.makedirs(CLASSES, exist_ok=True)
     packages, res_dirs, macros = [], [], {}
     for aar in sorted(glob.glob(AARS + "/*.aar")):
@@ -208,11 +210,15 @@ def main():
     for res in res_dirs:
         cmd += ["-S", res]
     packages.append("pelriren.masterpass")  # the SDK code reads its R from the app's resources
-    cmd += ["--extra-packages", ":".join(packages), "-J", R_OUT, "-F", T + "/resources.apk"]
+    cmd += ["--extra-packages", ":".join(packages), "-J", r_new, "-F", T + "/resources.apk.new"]
     result = subprocess.run(cmd, capture_output=True, text=True)
     if result.returncode:
         sys.stderr.write(result.stderr)
         sys.exit(result.returncode)
+    # The previous R and apk stay in place until this run has made new ones.
+    shutil.rmtree(R_OUT, ignore_errors=True)
+    os.replace(r_new, R_OUT)
+    os.replace(T + "/resources.apk.new", T + "/resources.apk")
     swap_types(T + "/resources.apk", R_OUT)
     for r_file in glob.glob(R_OUT + "/**/R.java", recursive=True):
         put_back_lstar(r_file)

@@ -30,7 +30,7 @@ public final class BackStackListener implements FragmentOnAttachListener {
             return;
         }
         SelectPaymentCardFragment.ResultBridge.listenSelectedCard(cardFragment, card -> {
-            activity.getViewModel().setVisaInfo((PaymentCard) card);
+            activity.getViewModel().visaInfo = (PaymentCard) card;
             return Unit.INSTANCE;
         });
     }

@@ -15,4 +15,14 @@ public final class ActivityLauncher {
     public static FragmentTransaction beginReplace(FragmentActivity activity, int containerId, Fragment fragment) {
         return activity.getSupportFragmentManager().beginTransaction().replace(containerId, fragment);
     }
+
+    /** Starts the intent only while the activity is in front (BaseActivity.startIfResumed). */
+    public static void start(androidx.activity.ComponentActivity activity, android.content.Intent intent) {
+        app.helpers.BaseActivity.startIfResumed(activity, intent);
+    }
+
+    /** The name some callers use for {@link #start}. */
+    public static void launch(androidx.activity.ComponentActivity activity, android.content.Intent intent) {
+        app.helpers.BaseActivity.startIfResumed(activity, intent);
+    }
 }

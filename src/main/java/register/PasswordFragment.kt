@@ -13,6 +13,10 @@ import com.brinelio.burulas.R
  * the phone number the account belongs to.
  */
 class PasswordFragment(private val phone: String) : BaseFragment() {
+    /** The phone number the password is set for (the continue click reads it). */
+    @JvmField
+    val phoneNumber: String = phone
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // fragment_require_mail_activation
         val view = inflater.inflate(2131558541, container, false)

@@ -19,3 +19,6 @@ fun View.invisible() {
 fun View.enable() {
     isEnabled = true
 }
+
+/** The name some screens use for [invisible]. */
+fun View.setInvisible() = invisible()

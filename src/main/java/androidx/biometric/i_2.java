@@ -16,7 +16,7 @@ import dalralin.StationQrReader;
  * that only need the target read b directly (NearStationsActivity filter sheet (2),
  * NearRoutesAdapter of StationDetailActivity (8)).
  */
-public final class i_2 implements BarcodeCallback, NearRoutesAdapter.RouteClickListener {
+public final class i_2 implements BarcodeCallback, NearRoutesAdapter.RouteClickListener, com.brinelio.burulas.ui.qr.QrDialog.QrDismissListener {
     public final int a;
     public final Object b;
 
@@ -38,5 +38,17 @@ public final class i_2 implements BarcodeCallback, NearRoutesAdapter.RouteClickL
 
     @Override
     public void possibleResultPoints(List<ResultPoint> resultPoints) {
+    }
+
+    @Override
+    public void onDismiss() {
+        switch (a) {
+            case 4:
+                // The QR screen's pass dialog: closing it closes the screen.
+                ((com.brinelio.burulas.ui.qr.TallaLiaActivity) b).finish();
+                return;
+            default:
+                return;
+        }
     }
 }

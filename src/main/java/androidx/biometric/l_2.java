@@ -40,7 +40,7 @@ public final class l_2 implements PaymentOtpDialog.PaymentOtpCallback, GoogleMap
         MainActivity activity = (MainActivity) a;
         int id = item.getItemId();
         if (id == 2131361852) {
-            ActivityLauncher.beginReplace(activity, activity.binding.titleView.getId(), new AlarmsFragment())
+            ActivityLauncher.beginReplace(activity, activity.binding.fragmentContainer.getId(), new AlarmsFragment())
                     .setCustomAnimations(2130771985, 2130771980, 0, 0).commit();
             return true;
         }
@@ -48,7 +48,7 @@ public final class l_2 implements PaymentOtpDialog.PaymentOtpCallback, GoogleMap
             if (!activity.ensureLoggedIn(AccountSection.CARDS)) {
                 return false;
             }
-            ActivityLauncher.beginReplace(activity, activity.binding.titleView.getId(), new AddCardDialog())
+            ActivityLauncher.beginReplace(activity, activity.binding.fragmentContainer.getId(), new AddCardDialog())
                     .setCustomAnimations(2130771985, 2130771980, 0, 0).commit();
             return true;
         }

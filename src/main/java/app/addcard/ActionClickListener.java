@@ -24,7 +24,7 @@ import app.routesearch.coroutines.ClearHistoryContinuation;
 import app.transcode.CoroutineBuilders;
 import app.ui.binding.DialogBinding;
 
-import cardoptions.CardOptionsDialog;
+import app.ui.actionsheet.CardOptionsDialog;
 
 import pelriren.masterpass.attributes.MasterPassEditText;
 
@@ -341,16 +341,16 @@ implements View.OnClickListener {
             }
             case 3: {
                 ContactUsActivity activity = (ContactUsActivity)this.target;
-                int defaultValue = ContactUsActivity.DEFAULT_VALUE;
+                int defaultValue = ContactUsActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 supportFragmentManager.getClass();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
+                androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                 // The fragment is added to the activity's own container. The back-stack name below
                 // lets Back return to the previous screen.
-                transaction.e(activity.getBinding().fragmentContainer.getId(), new WriteUsFragment(), null, 1);
-                transaction.d("WriteUsFragment");
-                transaction.h();
+                transaction.add(activity.getBinding().fragmentContainer.getId(), new WriteUsFragment(), null);
+                transaction.addToBackStack("WriteUsFragment");
+                transaction.commit();
                 return;
             }
             case 2: {

@@ -321,8 +321,8 @@ implements View.OnClickListener {
                 String restart = activity.getString(2131952159);
                 Intrinsics.checkNotNullExpressionValue(restart, "getString(R.string.restart)");
                 // Confirming opens the splash screen so the new language takes effect. The other
-                // choice does nothing. The trailing 8 is the default-argument mask.
-                BaseActivity.showConfirmDialog(activity, title, message, restart, 0, new OpenSplashAction(activity), LanguageNoOpAction.INSTANCE, 8);
+                // choice does nothing.
+                activity.showAlertDialog(title, message, restart, 0, new OpenSplashAction(activity), LanguageNoOpAction.INSTANCE);
                 return;
             }
             case 7: {
@@ -355,7 +355,7 @@ implements View.OnClickListener {
                 if (listener != null) {
                     // The listener is notified before dismiss(). The dialog dismisses even when no
                     // listener is set.
-                    listener.onPositiveClick();
+                    listener.onNegativeClick();
                 }
                 dialog.dismiss();
                 return;

@@ -7,22 +7,20 @@ import app.transcode.CoroutineBuilders;
 
 import com.brinelio.burulas.data.network.model.topupdealers.DealerCenterModel;
 import com.brinelio.burulas.ui.melveria.MelveRiaActivity;
-import com.google.android.play.core.assetpacks.t0_2;
+import com.brinelio.burulas.ui.melveria.cluster.DealerItem;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.maps.android.clustering.ClusterManager;
+import kotlin.ResultKt;
 
 import java.util.List;
-import java.util.concurrent.locks.ReadWriteLock;
 
-import algorithms.ClusterAlgorithm;
 import kotlinx.coroutines.CoroutineScope;
-import clustering.ClusterController;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import maps.LocationUpdater;
-import markers.DealerCenterClusterItem;
 
 @DebugMetadata(
         c = "com.brinelio.burulas.ui.melveria.MelveRiaActivity$addDealerMarker$markerJob$1",
@@ -40,76 +38,37 @@ public final class AddDealerMarkersJob extends ContinuationImpl implements Funct
             List<DealerCenterModel> melveRia,
             Continuation<? super AddDealerMarkersJob> var3
     ) {
-        super(var3);
+        super((Continuation<Object>) (Continuation) var3);
         this.activity = activity;
         this.melveRia = melveRia;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-
-        t0_2.R(result);
+        ResultKt.throwOnFailure(result);
         final MelveRiaActivity activity = this.activity;
-
-        LocationUpdater googleMap = activity.googleMap;
+        GoogleMap googleMap = activity.googleMap;
         Intrinsics.checkNotNull(googleMap);
-
-        // Shapes on the map and cluster items are both cleared first, so a new list fully replaces
-        // the old markers and nothing is duplicated.
         googleMap.clear();
-        ClusterController<DealerCenterClusterItem> clusterManager = activity.clusterManager;
+        ClusterManager<DealerItem> clusterManager = activity.clusterManager;
         Intrinsics.checkNotNull(clusterManager);
-
-        final ClusterAlgorithm store = clusterManager.algorithm;
-
-        // Remove all existing items while holding the algorithm's write lock.
-        ((ReadWriteLock) store.readWriteLock).writeLock().lock();
-        try {
-            store.clearItems();
-        } finally {
-            store.unlock();
-        }
-
+        clusterManager.clearItems();
         if (!melveRia.isEmpty()) {
-
-            // Each add takes and releases the write lock separately, so clustering can happen in
-            // between, but cluster() is called only after the loop.
             for (DealerCenterModel dealerCenter : melveRia) {
-
-                final MelveRiaActivity activity1 = activity;
-                ClusterController<DealerCenterClusterItem> clusterManager1 = activity1.clusterManager;
+                ClusterManager<DealerItem> clusterManager1 = activity.clusterManager;
                 Intrinsics.checkNotNull(clusterManager1);
-
-                final DealerCenterClusterItem item = new DealerCenterClusterItem(dealerCenter);
-
-                final ClusterAlgorithm store2 = clusterManager1.algorithm;
-                ((ReadWriteLock) store2.readWriteLock).writeLock().lock();
-
-                try {
-                    store2.addItem(item);
-                } finally {
-                    store2.unlock();
-                }
+                clusterManager1.addItem(new DealerItem(dealerCenter));
             }
-
-            final MelveRiaActivity activity2 = activity;
-
-            // The current-location marker is added only when there are dealers, because it is
-            // launched inside this branch.
+            // The user's own marker is added again, since clear() removed it with the others.
             CoroutineBuilders.launch(
-                    LifecycleOwnerKt.getLifecycleScope(activity2),
+                    LifecycleOwnerKt.getLifecycleScope(activity),
                     null,
-                    new MyLocationMarkerCoroutine(activity2, null),
+                    (scope, cont) -> MyLocationMarkerCoroutineKt.addMyLocationMarker(activity, (Continuation) cont),
                     3
             );
-
         }
-
-        ClusterController<DealerCenterClusterItem> clusterManager2 = activity.clusterManager;
+        ClusterManager<DealerItem> clusterManager2 = activity.clusterManager;
         Intrinsics.checkNotNull(clusterManager2);
-
-        // Clustering runs even for an empty list, so any clusters still drawn are refreshed to
-        // nothing.
         clusterManager2.cluster();
         return Unit.INSTANCE;
     }

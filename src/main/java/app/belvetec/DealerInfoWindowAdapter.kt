@@ -4,25 +4,25 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.FlowFactory
-import app.list.ListItem
-import app.map.MapWrapper.ViewDelegate
-import app.ui.font.FontLoader
-import app.ui.util.ViewUtils
+import androidx.core.content.res.ResourcesCompat
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.Marker
+import views.hide
 import com.brinelio.burulas.R
 import com.brinelio.burulas.databinding.MarkerInfoWindowBinding
 import com.brinelio.burulas.ui.melveria.cluster.DealerItem
 
-class DealerInfoWindowAdapter(private val context: Context) : ViewDelegate {
+class DealerInfoWindowAdapter(private val context: Context) : GoogleMap.InfoWindowAdapter {
 
     /**
      * Only DealerItem content fills the title and distance. Other content returns the layout as
      * inflated.
      */
-    override fun getInfoContents(marker: ListItem): View {
+    override fun getInfoContents(marker: Marker): View {
         val view = LayoutInflater.from(context).inflate(R.layout.marker_info_window, null, false)
         val binding = MarkerInfoWindowBinding.bind(view)
-        if (marker.content() is DealerItem) {
-            val item = marker.content() as DealerItem
+        if (marker.tag is DealerItem) {
+            val item = marker.tag as DealerItem
             binding.title.text = item.title
             // A null or zero distance hides the distance text instead of showing it.
             if (item.dealerCenter.distance != null) {
@@ -30,20 +30,20 @@ class DealerInfoWindowAdapter(private val context: Context) : ViewDelegate {
                 if (distance != 0) {
                     // Both fonts and both dimensions are passed to formatDistance, which builds
                     // the styled distance text.
-                    val robotoPoppins = FontLoader.loadFont(context, R.font.roboto_poppins)
-                    val nunito = FontLoader.loadFont(context, R.font.nunito)
+                    val robotoPoppins = ResourcesCompat.getFont(context, R.font.roboto_poppins)
+                    val nunito = ResourcesCompat.getFont(context, R.font.nunito)
                     binding.markerItemText.text = FlowFactory.formatDistance(
                         distance, robotoPoppins, nunito,
                         context.resources.getDimensionPixelSize(R.dimen.mainSwipeToRefreshSize),
                         context.resources.getDimensionPixelSize(R.dimen.seperatorSize)
                     )
-                } else ViewUtils.hide(binding.markerItemText)
-            } else ViewUtils.hide(binding.markerItemText)
+                } else binding.markerItemText.hide()
+            } else binding.markerItemText.hide()
         }
         return binding.getRoot()
     }
 
-    override fun getInfoWindow(marker: ListItem): View? {
+    override fun getInfoWindow(marker: Marker): View? {
         return null
     }
 }

@@ -6,7 +6,8 @@ import com.brinelio.burulas.ui.melveria.MelveRiaActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.launch
+import app.transcode.CoroutineBuilders
+import kotlinx.coroutines.flow.receiveAsFlow
 
 /**
  * Maps every UI state to activity changes; each state variant has its own branch.
@@ -22,7 +23,7 @@ private class DealerStateCollector(private val activity: MelveRiaActivity) : Flo
                 if (uiState.isLoading) {
                     activity.binding.dealerCenterProgressBar.visibility = View.VISIBLE
                 } else
-                    activity.binding.dealerCenterProgressBar.GONE
+                    activity.binding.dealerCenterProgressBar.visibility = View.GONE
             }
 
             is MelveRiaState.MelveRiaNotFound -> activity.showMessage(
@@ -36,9 +37,7 @@ private class DealerStateCollector(private val activity: MelveRiaActivity) : Flo
               activity.melveRia = uiState.melveRia
                 // Each found or filtered result starts a fresh main-thread scope that is tied to
                 // no lifecycle.
-                CoroutineScope(Dispatchers.Main).launch {
-                    SetupMelveRiaAdapterJob(activity, uiState.melveRia)
-                }
+                CoroutineBuilders.launch(CoroutineScope(Dispatchers.Main), null, SetupMelveRiaAdapterJob(activity, uiState.melveRia, null), 3)
             }
 
             is MelveRiaState.MelveRiaTypeNotFound -> activity.showMessage(
@@ -52,12 +51,10 @@ private class DealerStateCollector(private val activity: MelveRiaActivity) : Flo
             }
 
             is MelveRiaState.FilteredMelveRia -> {
-                // The double-bang throws if the location updater has not been assigned before a
+                // The double-bang throws if the cluster manager has not been assigned before a
                 // filtered result arrives.
-                activity.locationUpdater!!.c()
-                CoroutineScope(Dispatchers.Main).launch {
-                    SetupMelveRiaAdapterJob(activity, uiState.melveRia)
-                }
+                activity.clusterManager!!.clearItems()
+                CoroutineBuilders.launch(CoroutineScope(Dispatchers.Main), null, SetupMelveRiaAdapterJob(activity, uiState.melveRia, null), 3)
             }
         }
     }
@@ -67,5 +64,5 @@ private class DealerStateCollector(private val activity: MelveRiaActivity) : Flo
  * coroutine.
  */
 suspend fun  MelveRiaActivity.setupCollector(){
-    viewModel.value.uiState.collect(DealerStateCollector(this))
+    viewModel.value.uiState.receiveAsFlow().collect(DealerStateCollector(this))
 }

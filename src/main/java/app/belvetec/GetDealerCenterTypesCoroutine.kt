@@ -19,7 +19,7 @@ suspend fun getDealerCenterTypesCoroutine(viewModel: DealerCenterViewModel) {
         }
 
         is Result2.Success -> {
-            val responseData = result.data
+            val responseData = result.responseData
             // An empty type list sends no state, so the UI keeps its current one.
             if (responseData.dealerTypes.isNotEmpty()) {
                 viewModel.uiState.send(MelveRiaState.MelveRiaTypeFound(responseData.dealerTypes as ArrayList<MelveRiaTypeModel?>))

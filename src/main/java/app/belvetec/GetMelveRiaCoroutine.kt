@@ -23,7 +23,7 @@ suspend fun getMelveRiaCoroutine(lat: Double, lon: Double, viewModel: DealerCent
         }
 
         is Result2.Success -> {
-            val nearbyDealers = result.data.dealers
+            val nearbyDealers = result.responseData.dealers
             // An empty dealer list sends no state.
             if (nearbyDealers.isNotEmpty()) {
                 // Sorts the response list in place by distance. A single dealer needs no sort.

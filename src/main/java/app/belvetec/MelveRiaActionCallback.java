@@ -2,7 +2,9 @@ package app.belvetec;
 
 import app.helpers.Reloadable;
 
-import clustering.ClusterController;
+import com.brinelio.burulas.ui.melveria.cluster.DealerItem;
+import com.google.maps.android.clustering.Cluster;
+import com.google.maps.android.clustering.ClusterManager;
 
 import com.brinelio.burulas.ui.melveria.MelveRiaActivity;
 
@@ -10,7 +12,7 @@ import com.brinelio.burulas.ui.melveria.MelveRiaActivity;
  * Lets both the generic reload action and the cluster reload callback refresh the screen in the
  * same way.
  */
-public final class MelveRiaActionCallback implements Reloadable, ClusterController.ReloadListener {
+public final class MelveRiaActionCallback implements Reloadable, ClusterManager.OnClusterClickListener<DealerItem> {
 
     public final MelveRiaActivity activity;
 
@@ -23,5 +25,12 @@ public final class MelveRiaActionCallback implements Reloadable, ClusterControll
         // A reload gets the location again and asks for the list again instead of reusing the
         // dealers already loaded.
         activity.getCurrentLocationAndListDealers();
+    }
+
+    /** A cluster tap refreshes the dealers like the reload action; the tap is not consumed. */
+    @Override
+    public boolean onClusterClick(Cluster<DealerItem> cluster) {
+        reload();
+        return false;
     }
 }

@@ -8,7 +8,9 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.FlowFactory;
+import androidx.core.content.res.ResourcesCompat;
+import android.view.LayoutInflater;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinelio.burulas.data.network.model.topupdealers.DealerCenterModel;
@@ -21,9 +23,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import app.ui.binding.DealerCenterItemBinding;
-import bindings.ViewBindings;
-import fonts.FontLoader;
-import shared.Utils;
+import views.ViewBindings;
 import views.ViewUtils;
 
 /**
@@ -58,7 +58,7 @@ public final class MelveRiaAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The row is inflated without attaching it to the parent, as RecyclerView requires when it
         // creates a view holder.
-        View view = Utils.inflate(parent, 2131558557, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131558557, parent, false);
         ConstraintLayout layout = (ConstraintLayout) view;
         // Tracks the id of the child view currently being looked up, for the error message.
         int missingId = 2131362186;
@@ -107,14 +107,14 @@ public final class MelveRiaAdapter extends RecyclerView.Adapter {
         // shows "0".
         if (item.getDistance() != null && item.getDistance() != 0) {
 
-            final Typeface regular = FontLoader.getFont(context, 2131296267);
-            final Typeface semibold = FontLoader.getFont(context, 2131296271);
+            final Typeface regular = ResourcesCompat.getFont(context, 2131296267);
+            final Typeface semibold = ResourcesCompat.getFont(context, 2131296271);
             final int texSize = context.getResources().getDimensionPixelSize(2131165292);
             final int spacing = context.getResources().getDimensionPixelSize(2131165933);
 
             // The integer part of the distance is combined with both typefaces, the text size and
             // the spacing into one styled label; any fraction is dropped, so 2.9 is shown as 2.
-            final CharSequence formatted = i0_2.m(
+            final CharSequence formatted = FlowFactory.formatDistance(
                     item.getDistance().intValue(),
                     regular,
                     semibold,

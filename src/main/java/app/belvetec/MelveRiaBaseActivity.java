@@ -26,7 +26,7 @@ public abstract class MelveRiaBaseActivity extends BaseMapActivity {
             // The flag is set before inject runs, so a nested call during injection does not
             // inject again.
             injected = true;
-            ((MelveRiaInjector) getComponent()).inject((MelveRiaActivity) this);
+            ((MelveRiaInjector) generatedComponent()).inject((MelveRiaActivity) this);
         }
     }
 }

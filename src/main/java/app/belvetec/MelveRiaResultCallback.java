@@ -8,21 +8,26 @@ import androidx.activity.result.ActivityResultCallback;
 import app.transcode.CoroutineBuilders;
 
 import com.brinelio.burulas.ui.melveria.MelveRiaActivity;
-import com.brinelio.burulas.ui.melveria.MelveRiaActivity.LocationSettingsRetryCoroutine;
+import com.brinelio.burulas.ui.melveria.LocationSettingsRetryCoroutineKt;
+
+import kotlin.coroutines.Continuation;
 
 /**
  * Handles the result that comes back from the location-settings request.
  */
-public final class MelveRiaResultCallback implements ActivityResultCallback {
+public final class MelveRiaResultCallback implements ActivityResultCallback<ActivityResult> {
 
     public final MelveRiaActivity activity;
+    /** The screen as a context, for the dealer sheet's directions button. */
+    public final android.content.Context context;
 
     public MelveRiaResultCallback(MelveRiaActivity activity) {
         this.activity = activity;
+        this.context = activity;
     }
 
     @Override
-    public void onActivityResult(Object o) {
+    public void onActivityResult(ActivityResult o) {
 
         final MelveRiaActivity activity = this.activity;
         // The result value itself is never read; a retry runs whatever the user chose.
@@ -33,10 +38,7 @@ public final class MelveRiaResultCallback implements ActivityResultCallback {
         CoroutineBuilders.launch(
                 LifecycleOwnerKt.getLifecycleScope(activity),
                 null,
-                new LocationSettingsRetryCoroutine(
-                        activity,
-                        null
-                ),
+                (scope, cont) -> LocationSettingsRetryCoroutineKt.retryCurrentLocationListing(activity, (Continuation) cont),
                 3
         );
     }

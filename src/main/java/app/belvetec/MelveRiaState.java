@@ -12,20 +12,20 @@ import java.util.ArrayList;
  */
 public abstract class MelveRiaState {
 
-    public static final class LoadingDealerCenter extends MelveRiaState {
+    public static final class LoadingMelveRia extends MelveRiaState {
 
         /**
-         * Always false, so any two LoadingDealerCenter instances are equal and have hash code 0.
+         * Always false, so any two LoadingMelveRia instances are equal and have hash code 0.
          */
-        public final boolean state;
+        public final boolean isLoading;
 
-        public LoadingDealerCenter() {
-            this.state = false;
+        public LoadingMelveRia() {
+            this.isLoading = false;
         }
 
         @Override
         public String toString() {
-            return "LoadingDealerCenter(state=" + state + ')';
+            return "LoadingMelveRia(isLoading=" + isLoading + ')';
         }
 
         @Override
@@ -35,17 +35,17 @@ public abstract class MelveRiaState {
                 return true;
             }
 
-            if (!(o instanceof LoadingDealerCenter)) {
+            if (!(o instanceof LoadingMelveRia)) {
                 return false;
             }
 
-            LoadingDealerCenter that = (LoadingDealerCenter) o;
-            return this.state == that.state;
+            LoadingMelveRia that = (LoadingMelveRia) o;
+            return this.isLoading == that.isLoading;
         }
 
         @Override
         public int hashCode() {
-            return state ? 1 : 0;
+            return isLoading ? 1 : 0;
         }
     }
 
@@ -95,17 +95,17 @@ public abstract class MelveRiaState {
      * Separate from MelveRiaFound so that a filtered result can be handled on its own, even
      * when its list has the same contents.
      */
-    public static final class FilteredDealerCenter extends MelveRiaState {
+    public static final class FilteredMelveRia extends MelveRiaState {
 
         public final ArrayList<DealerCenterModel> melveRia;
 
-        public FilteredDealerCenter(ArrayList<DealerCenterModel> melveRia) {
+        public FilteredMelveRia(ArrayList<DealerCenterModel> melveRia) {
             this.melveRia = melveRia;
         }
 
         @Override
         public String toString() {
-            return "FilteredDealerCenter(melveRia=" + melveRia + ')';
+            return "FilteredMelveRia(melveRia=" + melveRia + ')';
         }
 
         @Override
@@ -115,11 +115,11 @@ public abstract class MelveRiaState {
                 return true;
             }
 
-            if (!(o instanceof FilteredDealerCenter)) {
+            if (!(o instanceof FilteredMelveRia)) {
                 return false;
             }
 
-            FilteredDealerCenter that = (FilteredDealerCenter) o;
+            FilteredMelveRia that = (FilteredMelveRia) o;
 
             if (!Intrinsics.areEqual(melveRia, that.melveRia)) {
                 return false;

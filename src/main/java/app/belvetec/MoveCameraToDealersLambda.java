@@ -1,18 +1,17 @@
 package app.belvetec;
 
-import androidx.lifecycle.i0_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 
 import com.brinelio.burulas.data.network.model.topupdealers.DealerCenterModel;
 import com.brinelio.burulas.ui.melveria.MelveRiaActivity;
 import com.google.android.gms.maps.model.LatLng;
 
-import collections.CollectionsUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import maps.LocationUpdater;
-import utils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,17 +43,17 @@ public final class MoveCameraToDealersLambda extends Lambda implements Function1
         // An empty list leaves the camera where it is, because there is no first element to read.
         if (!melveRia.isEmpty()) {
 
-            LocationUpdater googleMap = activity.googleMap;
+            GoogleMap googleMap = activity.googleMap;
             // The map must already be initialised by the time the marker job completes.
             Intrinsics.checkNotNull(googleMap);
 
             // The coordinates are parsed from strings into floats, which can lose precision, and
             // 7.0 is passed together with the position.
             googleMap.moveCamera(
-                    i0_2.t(
+                    CameraUpdateFactory.newLatLngZoom(
                             new LatLng(
-                                    StringUtils.toFloat(CollectionsUtils.first(melveRia).getLatitude()),
-                                    StringUtils.toFloat(CollectionsUtils.first(melveRia).getLongitude())
+                                    Float.parseFloat(CollectionsKt.first(melveRia).getLatitude()),
+                                    Float.parseFloat(CollectionsKt.first(melveRia).getLongitude())
                             ),
                             7.f
                     )

@@ -6,6 +6,7 @@ import com.brinelio.burulas.R
 import com.brinelio.burulas.ui.melveria.MelveRiaActivity
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 
@@ -15,7 +16,7 @@ import com.google.android.gms.maps.model.MarkerOptions
  */
 private class MyLocationCallback(private val activity: MelveRiaActivity) : LocationCallback() {
     override fun onLocationResult(lr: LocationResult) {
-        LatLng(lr.lastLocation?.latitude.orZero(), lr.lastLocation?.longitude.orZero())
+        LatLng(lr.lastLocation?.latitude ?: 0.0, lr.lastLocation?.longitude ?: 0.0)
     }
 }
 
@@ -24,7 +25,7 @@ private class MyLocationCallback(private val activity: MelveRiaActivity) : Locat
  */
 suspend fun MelveRiaActivity.addMyLocationMarker(){
         val location =
-            locationProvider.lastLocation() ?: return
+            locationProvider2.getLastLocation() ?: return
         // The callback is swapped in before updates are stopped, so the stop call acts on this new
         // instance.
         locationCallback = MyLocationCallback(this)
@@ -33,7 +34,7 @@ suspend fun MelveRiaActivity.addMyLocationMarker(){
         // When the drawable or its bitmap is null, the marker keeps the map's default icon.
         val vectorToBitmap = ContextCompat.getDrawable(this, R.drawable.empty_vector)?.toBitmap()
         val iconBitmap =
-            vectorToBitmap?.let { ViewUtils.toBitmapDescriptor(it) }
+            vectorToBitmap?.let { BitmapDescriptorFactory.fromBitmap(it) }
         val markerOptions = MarkerOptions()
         iconBitmap?.let {
             markerOptions.icon(it)

@@ -7,4 +7,9 @@ import com.brinelio.burulas.data.network.model.topupdealers.DealerCenterModel;
  */
 public interface OnDealerClickListener {
     void onDealerClick(DealerCenterModel item);
+
+    /** The dealer row's click calls it by this name. */
+    default void onItemClick(DealerCenterModel item) {
+        onDealerClick(item);
+    }
 }

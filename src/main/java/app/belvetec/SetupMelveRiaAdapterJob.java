@@ -7,7 +7,9 @@ import app.transcode.CoroutineBuilders;
 
 import com.brinelio.burulas.data.network.model.topupdealers.DealerCenterModel;
 import com.brinelio.burulas.ui.melveria.MelveRiaActivity;
-import com.google.android.play.core.assetpacks.t0_2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 
@@ -16,9 +18,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import dispatch.ThreadContexts;
 import kotlin.jvm.functions.Function2;
-import utils.StringUtils;
 
 @DebugMetadata(
         c = "com.brinelio.burulas.ui.melveria.MelveRiaActivity$setupMelveRiaAdapter$1",
@@ -36,7 +36,7 @@ public final class SetupMelveRiaAdapterJob extends ContinuationImpl implements F
             ArrayList<DealerCenterModel> melveRia,
             Continuation<? super SetupMelveRiaAdapterJob> var3
     ) {
-        super(var3);
+        super((Continuation<Object>) (Continuation) var3);
         this.activity = activity;
         this.melveRia = melveRia;
     }
@@ -44,7 +44,7 @@ public final class SetupMelveRiaAdapterJob extends ContinuationImpl implements F
     @Override
     public final Object invokeSuspend(Object result) {
 
-        t0_2.R(result);
+        ResultKt.throwOnFailure(result);
 
         MelveRiaActivity activity = this.activity;
         final ArrayList<DealerCenterModel> melveRia = this.melveRia;
@@ -53,7 +53,7 @@ public final class SetupMelveRiaAdapterJob extends ContinuationImpl implements F
         // and the camera moves only after that job completes, so it follows the cleared and
         // rebuilt markers.
         CoroutineBuilders.launch(
-                StringUtils.createScope(ThreadContexts.main),
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
                 null,
                 new AddDealerMarkersJob(
                         activity,
@@ -68,9 +68,8 @@ public final class SetupMelveRiaAdapterJob extends ContinuationImpl implements F
                 )
         );
 
-        RecyclerView recyclerView = activity.getBinding().recyclerView;
-        // Orientation 1 gives a vertical list.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        RecyclerView recyclerView = activity.getBinding().melveRiaRecycler;
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         // A new adapter is created every time, so an old adapter's data never mixes with the new
         // list; the map and the list share the same list instance.
         recyclerView.setAdapter(

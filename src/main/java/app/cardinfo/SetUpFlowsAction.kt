@@ -1,7 +1,7 @@
 package app.cardinfo
 
 import android.view.View
-import app.helpers.hide
+import views.hide
 import com.brinelio.burulas.R
 import com.brinelio.burulas.ui.cardinformation.CardInformationActivity
 import com.brinelio.burulas.ui.cardinformation.CardInformationState
@@ -13,7 +13,7 @@ class SetUpFlowsAction(
     suspend fun run() {
         // Suspends for as long as the state flow keeps emitting, so the caller's coroutine stays
         // busy collecting.
-        activity.viewModel.state.collect(StateCollector(activity))
+        activity.viewModel.value.state.collect(StateCollector(activity))
     }
 
     class StateCollector(
@@ -32,7 +32,7 @@ class SetUpFlowsAction(
                     activity.showErrorMessageWithCallback(title, message, CardUpdatedEvent(activity))
                 }
                 is CardInformationState.Loading -> {
-                    val progressView = activity.binding.progressBar
+                    val progressView = activity.getBinding().progressBar
 
                     // Visibility is only changed when it differs from the target, so repeated
                     // Loading emissions leave the bar as it is.

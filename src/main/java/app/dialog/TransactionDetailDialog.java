@@ -20,18 +20,18 @@ import androidx.fragment.app.FragmentManager;
 
 import pelriren.masterpass.R;
 
-import app.text.StringUtils;
+import app.support.CardNumberFormat;
+import app.support.MoneyFormat;
 import app.ui.binding.DetailRowBinding;
 import app.ui.binding.TransactionDetailBinding;
 import app.ui.clicks.ViewClickListener;
-import app.ui.view.ViewUtils;
-import app.ui.viewbinding.ViewBindingUtils;
+import views.ViewUtils;
+import views.ViewBindings;
 
 import com.brinelio.burulas.data.network.model.cards.transactiondetail.TransactionDetailResponse;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.android.play.core.assetpacks.t0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,6 +46,7 @@ import java.util.Locale;
  * fragment is added, and the layout is chosen by the transaction's trxCode.
  */
 public final class TransactionDetailDialog extends DialogFragment {
+    public static final int defaultIndex = 0;
     public TransactionDetailBinding binding;
     public TransactionDetailResponse transactionDetail;
     public String cardNumber;
@@ -68,56 +69,56 @@ public final class TransactionDetailDialog extends DialogFragment {
         View view = getLayoutInflater().inflate(2131558510, parent, false);
         // Each required child view is looked up in turn; the id of the first missing one is reported below
         int id = 2131361956;
-        MaterialButton button = (MaterialButton) ViewBindingUtils.findChildViewById(2131361956, view);
+        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(2131361956, view);
         if (button != null) {
             id = 2131361982;
-            if ((MaterialCardView) ViewBindingUtils.findChildViewById(2131361982, view) != null) {
+            if ((MaterialCardView) ViewBindings.findChildViewById(2131361982, view) != null) {
                 id = 2131362050;
-                View dateView = ViewBindingUtils.findChildViewById(2131362050, view);
+                View dateView = ViewBindings.findChildViewById(2131362050, view);
                 if (dateView != null) {
                     DetailRowBinding dateRow = DetailRowBinding.bind(dateView);
                     id = 2131362068;
-                    MaterialTextView description = (MaterialTextView) ViewBindingUtils.findChildViewById(2131362068, view);
+                    MaterialTextView description = (MaterialTextView) ViewBindings.findChildViewById(2131362068, view);
                     if (description != null) {
                         id = 2131362130;
-                        View detailView = ViewBindingUtils.findChildViewById(2131362130, view);
+                        View detailView = ViewBindings.findChildViewById(2131362130, view);
                         if (detailView != null) {
                             DetailRowBinding detailRow = DetailRowBinding.bind(detailView);
                             id = 2131362193;
-                            if ((Guideline) ViewBindingUtils.findChildViewById(2131362193, view) != null) {
+                            if ((Guideline) ViewBindings.findChildViewById(2131362193, view) != null) {
                                 id = R.id.icon;
-                                AppCompatImageView icon = (AppCompatImageView) ViewBindingUtils.findChildViewById(R.id.icon, view);
+                                AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(R.id.icon, view);
                                 if (icon != null) {
                                     id = 2131362323;
-                                    if ((LinearLayoutCompat) ViewBindingUtils.findChildViewById(2131362323, view) != null) {
+                                    if ((LinearLayoutCompat) ViewBindings.findChildViewById(2131362323, view) != null) {
                                         id = 2131362324;
-                                        if ((LinearLayoutCompat) ViewBindingUtils.findChildViewById(2131362324, view) != null) {
+                                        if ((LinearLayoutCompat) ViewBindings.findChildViewById(2131362324, view) != null) {
                                             id = 2131362549;
-                                            View paymentTypeView = ViewBindingUtils.findChildViewById(2131362549, view);
+                                            View paymentTypeView = ViewBindings.findChildViewById(2131362549, view);
                                             if (paymentTypeView != null) {
                                                 DetailRowBinding paymentTypeRow = DetailRowBinding.bind(paymentTypeView);
                                                 id = 2131362721;
-                                                View stationView = ViewBindingUtils.findChildViewById(2131362721, view);
+                                                View stationView = ViewBindings.findChildViewById(2131362721, view);
                                                 if (stationView != null) {
                                                     DetailRowBinding stationRow = DetailRowBinding.bind(stationView);
                                                     id = 2131362776;
-                                                    MaterialTextView amount = (MaterialTextView) ViewBindingUtils.findChildViewById(2131362776,
+                                                    MaterialTextView amount = (MaterialTextView) ViewBindings.findChildViewById(2131362776,
                                                             view);
                                                     if (amount != null) {
                                                         id = R.id.title;
-                                                        MaterialTextView title = (MaterialTextView) ViewBindingUtils.findChildViewById(R.id.title,
+                                                        MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(R.id.title,
                                                                 view);
                                                         if (title != null) {
                                                             id = 2131362879;
-                                                            View topUpAmountView = ViewBindingUtils.findChildViewById(2131362879, view);
+                                                            View topUpAmountView = ViewBindings.findChildViewById(2131362879, view);
                                                             if (topUpAmountView != null) {
                                                                 DetailRowBinding topUpAmountRow = DetailRowBinding.bind(topUpAmountView);
                                                                 id = 2131362880;
-                                                                View topUpPointView = ViewBindingUtils.findChildViewById(2131362880, view);
+                                                                View topUpPointView = ViewBindings.findChildViewById(2131362880, view);
                                                                 if (topUpPointView != null) {
                                                                     DetailRowBinding topUpPointRow = DetailRowBinding.bind(topUpPointView);
                                                                     id = 2131362889;
-                                                                    View transTypeView = ViewBindingUtils.findChildViewById(2131362889, view);
+                                                                    View transTypeView = ViewBindings.findChildViewById(2131362889, view);
                                                                     if (transTypeView != null) {
                                                                         DetailRowBinding transTypeRow = DetailRowBinding.bind(transTypeView);
                                                                         ConstraintLayout root;
@@ -194,7 +195,7 @@ public final class TransactionDetailDialog extends DialogFragment {
             transactionDetailBinding.title.setText(getString(2131952083));
             TextView textView = transactionDetailBinding.amount;
             TransactionDetailResponse transactionDetailResponse2 = this.transactionDetail;
-            textView.setText(t0_2.W(transactionDetailResponse2 != null ? Integer.valueOf(transactionDetailResponse2.getAmount()) : null));
+            textView.setText(MoneyFormat.format(transactionDetailResponse2 != null ? Integer.valueOf(transactionDetailResponse2.getAmount()) : null));
             TransactionDetailResponse transactionDetailResponse3 = this.transactionDetail;
             // The description is hidden when there is no detail text, but setText still runs below
             // with that null value.
@@ -206,33 +207,33 @@ public final class TransactionDetailDialog extends DialogFragment {
             TextView textView2 = transactionDetailBinding.description;
             TransactionDetailResponse transactionDetailResponse4 = this.transactionDetail;
             textView2.setText(transactionDetailResponse4 != null ? transactionDetailResponse4.getTrxDetail() : null);
-            ((MaterialTextView) transactionDetailBinding.detail.label).setText(getString(2131952162));
-            TextView textView3 = (MaterialTextView) transactionDetailBinding.detail.value;
+            ((MaterialTextView) transactionDetailBinding.detail.titleText).setText(getString(2131952162));
+            TextView textView3 = (MaterialTextView) transactionDetailBinding.detail.subtitleText;
             TransactionDetailResponse transactionDetailResponse5 = this.transactionDetail;
             // String.valueOf turns a missing response into the literal text "null" rather than an
             // empty field.
             textView3.setText(String.valueOf(transactionDetailResponse5 != null ? transactionDetailResponse5.getRouteCode() : null));
-            View view2 = transactionDetailBinding.transType.getRoot();
+            View view2 = transactionDetailBinding.transType.getRootLayout();
             Intrinsics.checkNotNullExpressionValue(view2, "transType.root");
             view2.setVisibility(0);
-            ((MaterialTextView) transactionDetailBinding.transType.label).setText(getString(2131952239));
-            TextView textView4 = (MaterialTextView) transactionDetailBinding.transType.value;
+            ((MaterialTextView) transactionDetailBinding.transType.titleText).setText(getString(2131952239));
+            TextView textView4 = (MaterialTextView) transactionDetailBinding.transType.subtitleText;
             TransactionDetailResponse transactionDetailResponse6 = this.transactionDetail;
             textView4.setText(transactionDetailResponse6 != null ? transactionDetailResponse6.getPaymentType() : null);
             // The transType row is filled twice; the trxCode written here replaces the payment
             // type set just above, so only the trxCode is seen.
-            View view3 = transactionDetailBinding.transType.getRoot();
+            View view3 = transactionDetailBinding.transType.getRootLayout();
             Intrinsics.checkNotNullExpressionValue(view3, "transType.root");
             view3.setVisibility(0);
-            ((MaterialTextView) transactionDetailBinding.transType.label).setText(getString(2131952239));
-            TextView textView5 = (MaterialTextView) transactionDetailBinding.transType.value;
+            ((MaterialTextView) transactionDetailBinding.transType.titleText).setText(getString(2131952239));
+            TextView textView5 = (MaterialTextView) transactionDetailBinding.transType.subtitleText;
             TransactionDetailResponse transactionDetailResponse7 = this.transactionDetail;
             textView5.setText(transactionDetailResponse7 != null ? transactionDetailResponse7.getTrxCode() : null);
-            View view4 = transactionDetailBinding.station.getRoot();
+            View view4 = transactionDetailBinding.station.getRootLayout();
             Intrinsics.checkNotNullExpressionValue(view4, "station.root");
             view4.setVisibility(0);
-            ((MaterialTextView) transactionDetailBinding.station.label).setText(getString(2131952203));
-            TextView textView6 = (MaterialTextView) transactionDetailBinding.station.value;
+            ((MaterialTextView) transactionDetailBinding.station.titleText).setText(getString(2131952203));
+            TextView textView6 = (MaterialTextView) transactionDetailBinding.station.subtitleText;
             TransactionDetailResponse transactionDetailResponse8 = this.transactionDetail;
             textView6.setText(transactionDetailResponse8 != null ? transactionDetailResponse8.getDescription() : null);
             TransactionDetailResponse transactionDetailResponse9 = this.transactionDetail;
@@ -252,21 +253,21 @@ public final class TransactionDetailDialog extends DialogFragment {
             TextView textView = transactionDetailBinding.description;
             String str = this.cardNumber;
             // A null card number is passed as "" so the formatter always gets a string.
-            textView.setText(StringUtils.formatCardNumber(str == null ? "" : str));
-            ((MaterialTextView) transactionDetailBinding.detail.label).setText(getString(2131951808));
-            TextView textView2 = (MaterialTextView) transactionDetailBinding.detail.value;
+            textView.setText(CardNumberFormat.format(str == null ? "" : str));
+            ((MaterialTextView) transactionDetailBinding.detail.titleText).setText(getString(2131951808));
+            TextView textView2 = (MaterialTextView) transactionDetailBinding.detail.subtitleText;
             TransactionDetailResponse transactionDetailResponse2 = this.transactionDetail;
             textView2.setText(transactionDetailResponse2 != null ? transactionDetailResponse2.getDescription() : null);
-            View view2 = transactionDetailBinding.transType.getRoot();
+            View view2 = transactionDetailBinding.transType.getRootLayout();
             Intrinsics.checkNotNullExpressionValue(view2, "transType.root");
             view2.setVisibility(0);
-            ((MaterialTextView) transactionDetailBinding.transType.label).setText(getString(2131952239));
-            ((MaterialTextView) transactionDetailBinding.transType.value).setText(getString(2131952241));
-            View view3 = transactionDetailBinding.topUpPoint.getRoot();
+            ((MaterialTextView) transactionDetailBinding.transType.titleText).setText(getString(2131952239));
+            ((MaterialTextView) transactionDetailBinding.transType.subtitleText).setText(getString(2131952241));
+            View view3 = transactionDetailBinding.topUpPoint.getRootLayout();
             Intrinsics.checkNotNullExpressionValue(view3, "topUpPoint.root");
             view3.setVisibility(0);
-            ((MaterialTextView) transactionDetailBinding.topUpPoint.label).setText(getString(2131952243));
-            TextView textView3 = (MaterialTextView) transactionDetailBinding.topUpPoint.value;
+            ((MaterialTextView) transactionDetailBinding.topUpPoint.titleText).setText(getString(2131952243));
+            TextView textView3 = (MaterialTextView) transactionDetailBinding.topUpPoint.subtitleText;
             TransactionDetailResponse transactionDetailResponse3 = this.transactionDetail;
             // Only this branch and the general one show the topUpPoint row; the spending branch
             // leaves it in its layout default state.
@@ -286,35 +287,35 @@ public final class TransactionDetailDialog extends DialogFragment {
             TransactionDetailResponse transactionDetailResponse4 = this.transactionDetail;
             // The same amount is written both to the header and, further down, to the topUpAmount
             // row.
-            textView3.setText(t0_2.W(transactionDetailResponse4 != null ? Integer.valueOf(transactionDetailResponse4.getAmount()) : null));
-            ((MaterialTextView) transactionDetailBinding.detail.label).setText(getString(2131951808));
-            TextView textView4 = (MaterialTextView) transactionDetailBinding.detail.value;
+            textView3.setText(MoneyFormat.format(transactionDetailResponse4 != null ? Integer.valueOf(transactionDetailResponse4.getAmount()) : null));
+            ((MaterialTextView) transactionDetailBinding.detail.titleText).setText(getString(2131951808));
+            TextView textView4 = (MaterialTextView) transactionDetailBinding.detail.subtitleText;
             TransactionDetailResponse transactionDetailResponse5 = this.transactionDetail;
             textView4.setText(transactionDetailResponse5 != null ? transactionDetailResponse5.getDescription() : null);
-            View view2 = transactionDetailBinding.paymentType.getRoot();
+            View view2 = transactionDetailBinding.paymentType.getRootLayout();
             Intrinsics.checkNotNullExpressionValue(view2, "paymentType.root");
             view2.setVisibility(0);
-            ((MaterialTextView) transactionDetailBinding.paymentType.label).setText(getString(2131952098));
-            TextView textView5 = (MaterialTextView) transactionDetailBinding.paymentType.value;
+            ((MaterialTextView) transactionDetailBinding.paymentType.titleText).setText(getString(2131952098));
+            TextView textView5 = (MaterialTextView) transactionDetailBinding.paymentType.subtitleText;
             TransactionDetailResponse transactionDetailResponse6 = this.transactionDetail;
             textView5.setText(transactionDetailResponse6 != null ? transactionDetailResponse6.getPaymentType() : null);
-            View view3 = transactionDetailBinding.topUpAmount.getRoot();
+            View view3 = transactionDetailBinding.topUpAmount.getRootLayout();
             Intrinsics.checkNotNullExpressionValue(view3, "topUpAmount.root");
             view3.setVisibility(0);
-            ((MaterialTextView) transactionDetailBinding.topUpAmount.label).setText(getString(2131952228));
-            TextView textView6 = (MaterialTextView) transactionDetailBinding.topUpAmount.value;
+            ((MaterialTextView) transactionDetailBinding.topUpAmount.titleText).setText(getString(2131952228));
+            TextView textView6 = (MaterialTextView) transactionDetailBinding.topUpAmount.subtitleText;
             TransactionDetailResponse transactionDetailResponse7 = this.transactionDetail;
-            textView6.setText(t0_2.W(transactionDetailResponse7 != null ? Integer.valueOf(transactionDetailResponse7.getAmount()) : null));
-            View view4 = transactionDetailBinding.transType.getRoot();
+            textView6.setText(MoneyFormat.format(transactionDetailResponse7 != null ? Integer.valueOf(transactionDetailResponse7.getAmount()) : null));
+            View view4 = transactionDetailBinding.transType.getRootLayout();
             Intrinsics.checkNotNullExpressionValue(view4, "transType.root");
             view4.setVisibility(0);
-            ((MaterialTextView) transactionDetailBinding.transType.label).setText(getString(2131952239));
-            ((MaterialTextView) transactionDetailBinding.transType.value).setText(getString(2131952244));
-            View view5 = transactionDetailBinding.topUpPoint.getRoot();
+            ((MaterialTextView) transactionDetailBinding.transType.titleText).setText(getString(2131952239));
+            ((MaterialTextView) transactionDetailBinding.transType.subtitleText).setText(getString(2131952244));
+            View view5 = transactionDetailBinding.topUpPoint.getRootLayout();
             Intrinsics.checkNotNullExpressionValue(view5, "topUpPoint.root");
             view5.setVisibility(0);
-            ((MaterialTextView) transactionDetailBinding.topUpPoint.label).setText(getString(2131952243));
-            TextView textView7 = (MaterialTextView) transactionDetailBinding.topUpPoint.value;
+            ((MaterialTextView) transactionDetailBinding.topUpPoint.titleText).setText(getString(2131952243));
+            TextView textView7 = (MaterialTextView) transactionDetailBinding.topUpPoint.subtitleText;
             TransactionDetailResponse transactionDetailResponse8 = this.transactionDetail;
             textView7.setText(transactionDetailResponse8 != null ? transactionDetailResponse8.getTransactionPoint() : null);
             TransactionDetailResponse transactionDetailResponse9 = this.transactionDetail;
@@ -325,14 +326,14 @@ public final class TransactionDetailDialog extends DialogFragment {
                 TransactionDetailResponse transactionDetailResponse10 = this.transactionDetail;
                 // Subscription amounts are shown as the plain amount divided by 100
                 textView8.setText(String.valueOf(transactionDetailResponse10 != null ? Integer.valueOf(transactionDetailResponse10.getAmount() / 100) : null));
-                TextView textView9 = (MaterialTextView) transactionDetailBinding.topUpAmount.value;
+                TextView textView9 = (MaterialTextView) transactionDetailBinding.topUpAmount.subtitleText;
                 TransactionDetailResponse transactionDetailResponse11 = this.transactionDetail;
                 // Same integer division as the header: 1250 becomes "12".
                 textView9.setText(String.valueOf(transactionDetailResponse11 != null ? Integer.valueOf(transactionDetailResponse11.getAmount() / 100) : null));
             }
         }
-        ((MaterialTextView) transactionDetailBinding.date.label).setText(getString(2131951771));
-        TextView dateText = (MaterialTextView) transactionDetailBinding.date.value;
+        ((MaterialTextView) transactionDetailBinding.date.titleText).setText(getString(2131951771));
+        TextView dateText = (MaterialTextView) transactionDetailBinding.date.subtitleText;
         TransactionDetailResponse transactionDetailResponse12 = this.transactionDetail;
         // Unlike the branches above, the date step requires a response and throws if show(...) was
         // never given one.

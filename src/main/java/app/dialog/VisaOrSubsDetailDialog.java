@@ -25,7 +25,7 @@ import com.brinelio.burulas.data.network.model.visa.VisaResponse;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.android.play.core.assetpacks.CoroutineUtils;
+import app.support.MoneyFormat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,10 +38,8 @@ import java.util.Locale;
 import app.ui.binding.DetailRowBinding;
 import databinding.DialogVisaOrSubsBinding;
 
-import app.ui.clicks.ClickDispatcher2;
-import app.ui.clicks.ViewClickHandler;
 
-import util.StringUtils;
+import app.support.CardNumberFormat;
 
 import views.ViewFinder;
 
@@ -83,58 +81,58 @@ public final class VisaOrSubsDetailDialog extends DialogFragment {
         View view = getLayoutInflater().inflate(2131558512, container, false);
         // Tracks the view id being looked up so a missing one can be reported
         int missingId = 2131361872;
-        View amountView = ViewBindings.findChildViewById(2131361872, view);
+        View amountView = ViewFinder.findChildViewById(2131361872, view);
         if (amountView != null) {
             DetailRowBinding amount = DetailRowBinding.bind(amountView);
             missingId = 2131361938;
-            MaterialButton confirmButton = (MaterialButton) ViewBindings.findChildViewById(2131361938, view);
+            MaterialButton confirmButton = (MaterialButton) ViewFinder.findChildViewById(2131361938, view);
             if (confirmButton != null) {
                 missingId = 2131361939;
-                MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(2131361939, view);
+                MaterialButton cancelButton = (MaterialButton) ViewFinder.findChildViewById(2131361939, view);
                 if (cancelButton != null) {
                     missingId = 2131361981;
-                    MaterialTextView cardNumber = (MaterialTextView) ViewBindings.findChildViewById(2131361981, view);
+                    MaterialTextView cardNumber = (MaterialTextView) ViewFinder.findChildViewById(2131361981, view);
                     if (cardNumber != null) {
                         missingId = 2131361982;
                         // The card container, guideline and two linear layouts are only checked
                         // for presence. They are not kept in the binding, but the layout must
                         // still contain them.
-                        if ((MaterialCardView) ViewBindings.findChildViewById(2131361982, view) != null) {
+                        if ((MaterialCardView) ViewFinder.findChildViewById(2131361982, view) != null) {
                             missingId = 2131362022;
-                            View commissionView = ViewBindings.findChildViewById(2131362022, view);
+                            View commissionView = ViewFinder.findChildViewById(2131362022, view);
                             if (commissionView != null) {
                                 DetailRowBinding commission = DetailRowBinding.bind(commissionView);
                                 missingId = 2131362112;
-                                View dateView = ViewBindings.findChildViewById(2131362112, view);
+                                View dateView = ViewFinder.findChildViewById(2131362112, view);
                                 if (dateView != null) {
                                     DetailRowBinding date = DetailRowBinding.bind(dateView);
                                     missingId = 2131362193;
-                                    if ((Guideline) ViewBindings.findChildViewById(2131362193, view) != null) {
+                                    if ((Guideline) ViewFinder.findChildViewById(2131362193, view) != null) {
                                         missingId = R.id.icon;
-                                        AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(R.id.icon, view);
+                                        AppCompatImageView icon = (AppCompatImageView) ViewFinder.findChildViewById(R.id.icon, view);
                                         if (icon != null) {
                                             missingId = 2131362323;
-                                            if ((LinearLayoutCompat) ViewBindings.findChildViewById(2131362323, view) != null) {
+                                            if ((LinearLayoutCompat) ViewFinder.findChildViewById(2131362323, view) != null) {
                                                 missingId = 2131362324;
-                                                if ((LinearLayoutCompat) ViewBindings.findChildViewById(2131362324, view) != null) {
+                                                if ((LinearLayoutCompat) ViewFinder.findChildViewById(2131362324, view) != null) {
                                                     missingId = 2131362734;
-                                                    View subsPassCountView = ViewBindings.findChildViewById(2131362734, view);
+                                                    View subsPassCountView = ViewFinder.findChildViewById(2131362734, view);
                                                     if (subsPassCountView != null) {
                                                         DetailRowBinding subsPassCount = DetailRowBinding.bind(subsPassCountView);
                                                         missingId = R.id.title;
-                                                        MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(R.id.title,
+                                                        MaterialTextView title = (MaterialTextView) ViewFinder.findChildViewById(R.id.title,
                                                                 view);
                                                         if (title != null) {
                                                             missingId = 2131362886;
-                                                            View totalAmountView = ViewBindings.findChildViewById(2131362886, view);
+                                                            View totalAmountView = ViewFinder.findChildViewById(2131362886, view);
                                                             if (totalAmountView != null) {
                                                                 DetailRowBinding totalAmount = DetailRowBinding.bind(totalAmountView);
                                                                 missingId = 2131362911;
-                                                                View typeView = ViewBindings.findChildViewById(2131362911, view);
+                                                                View typeView = ViewFinder.findChildViewById(2131362911, view);
                                                                 if (typeView != null) {
                                                                     DetailRowBinding type = DetailRowBinding.bind(typeView);
                                                                     missingId = 2131362918;
-                                                                    View validityPeriodView = ViewBindings.findChildViewById(2131362918, view);
+                                                                    View validityPeriodView = ViewFinder.findChildViewById(2131362918, view);
                                                                     if (validityPeriodView != null) {
                                                                         DetailRowBinding validityPeriod = DetailRowBinding.bind(validityPeriodView);
                                                                         ConstraintLayout root;
@@ -207,25 +205,25 @@ public final class VisaOrSubsDetailDialog extends DialogFragment {
             VisaResponse visaResponse = this.visaResponse;
             String mifareId;
             // The card number stays empty when the response or its mifare id is null. Otherwise it
-            // is shown through StringUtils.formatMifareId.
-            textView.setText((visaResponse == null || (mifareId = visaResponse.getMifareId()) == null) ? null : StringUtils.formatMifareId(mifareId));
-            ((MaterialTextView)dialogVisaOrSubsBinding.amount.label).setText(getString(2131952275));
-            ((MaterialTextView)dialogVisaOrSubsBinding.date.label).setText(getString(2131952274));
-            TextView tvAmount = (MaterialTextView)dialogVisaOrSubsBinding.amount.value;
+            // is shown through CardNumberFormat.format.
+            textView.setText((visaResponse == null || (mifareId = visaResponse.getMifareId()) == null) ? null : CardNumberFormat.format(mifareId));
+            ((MaterialTextView)dialogVisaOrSubsBinding.amount.titleText).setText(getString(2131952275));
+            ((MaterialTextView)dialogVisaOrSubsBinding.date.titleText).setText(getString(2131952274));
+            TextView tvAmount = (MaterialTextView)dialogVisaOrSubsBinding.amount.subtitleText;
             VisaResponse visaResponse2 = this.visaResponse;
-            tvAmount.setText(CoroutineUtils.formatAmount(visaResponse2 != null ? visaResponse2.getVisaFee() : null));
+            tvAmount.setText(MoneyFormat.format(visaResponse2 != null ? visaResponse2.getVisaFee() : null));
 
-            TextView tvTotalAmount = (MaterialTextView)dialogVisaOrSubsBinding.totalAmount.value;
+            TextView tvTotalAmount = (MaterialTextView)dialogVisaOrSubsBinding.totalAmount.subtitleText;
             VisaResponse visaResponse3 = this.visaResponse;
             // The total is fee plus commission, with a missing part counted as 0. For example, a
             // fee of 150 and a commission of 5 display as the formatted 155, and a fee of 150 with
             // no commission displays as 150.
-            tvTotalAmount.setText(CoroutineUtils.formatAmount(Integer.valueOf(CoroutineUtils.toIntOrDefault(0, visaResponse3 != null ? visaResponse3.getVisaFee() : null) + CoroutineUtils.toIntOrDefault(0, visaResponse3 != null ? visaResponse3.getCommission() : null))));
-            TextView valueView4 = (MaterialTextView)dialogVisaOrSubsBinding.commission.value;
+            tvTotalAmount.setText(MoneyFormat.format(Integer.valueOf((visaResponse3 != null && visaResponse3.getVisaFee() != null ? visaResponse3.getVisaFee() : 0) + (visaResponse3 != null && visaResponse3.getCommission() != null ? visaResponse3.getCommission() : 0))));
+            TextView valueView4 = (MaterialTextView)dialogVisaOrSubsBinding.commission.subtitleText;
             VisaResponse visaResponse4 = this.visaResponse;
-            valueView4.setText(CoroutineUtils.formatAmount(visaResponse4 != null ? visaResponse4.getCommission() : null));
+            valueView4.setText(MoneyFormat.format(visaResponse4 != null ? visaResponse4.getCommission() : null));
 
-            TextView tvValidityDate = (MaterialTextView)dialogVisaOrSubsBinding.date.value;
+            TextView tvValidityDate = (MaterialTextView)dialogVisaOrSubsBinding.date.subtitleText;
             VisaResponse visaResponse5 = this.visaResponse;
             // The visa branch is entered only when visaResponse is non-null, so this check cannot
             // fail here.
@@ -259,48 +257,48 @@ public final class VisaOrSubsDetailDialog extends DialogFragment {
             TextView tvMifareId = dialogVisaOrSubsBinding.cardNumber;
             CheckSubscriptionByCardNoResponse checkSubscriptionByCardNoResponse = this.subscriptionResponse;
             String mifareId;
-            tvMifareId.setText((checkSubscriptionByCardNoResponse == null || (mifareId = checkSubscriptionByCardNoResponse.getMifareId()) == null) ? null : StringUtils.formatMifareId(mifareId));
+            tvMifareId.setText((checkSubscriptionByCardNoResponse == null || (mifareId = checkSubscriptionByCardNoResponse.getMifareId()) == null) ? null : CardNumberFormat.format(mifareId));
             // These rows start out hidden in the layout and apply only to subscriptions, so they
             // are made visible here. The visa branch leaves them hidden.
-            View root = dialogVisaOrSubsBinding.type.getRoot();
+            View root = dialogVisaOrSubsBinding.type.getRootLayout();
             Intrinsics.checkNotNullExpressionValue(root, "type.root");
             root.setVisibility(View.VISIBLE);
-            View root2 = dialogVisaOrSubsBinding.validityPeriod.getRoot();
+            View root2 = dialogVisaOrSubsBinding.validityPeriod.getRootLayout();
             Intrinsics.checkNotNullExpressionValue(root2, "validityPeriod.root");
             root2.setVisibility(View.VISIBLE);
-            View root3 = dialogVisaOrSubsBinding.subsPassCount.getRoot();
+            View root3 = dialogVisaOrSubsBinding.subsPassCount.getRootLayout();
             Intrinsics.checkNotNullExpressionValue(root3, "subsPassCount.root");
             root3.setVisibility(View.VISIBLE);
-            View root4 = dialogVisaOrSubsBinding.amount.getRoot();
+            View root4 = dialogVisaOrSubsBinding.amount.getRootLayout();
             Intrinsics.checkNotNullExpressionValue(root4, "amount.root");
             root4.setVisibility(View.VISIBLE);
-            View root5 = dialogVisaOrSubsBinding.validityPeriod.getRoot();
+            View root5 = dialogVisaOrSubsBinding.validityPeriod.getRootLayout();
             Intrinsics.checkNotNullExpressionValue(root5, "validityPeriod.root");
             root5.setVisibility(View.VISIBLE);
-            ((MaterialTextView)dialogVisaOrSubsBinding.validityPeriod.label).setText(getString(2131952209));
-            ((MaterialTextView)dialogVisaOrSubsBinding.subsPassCount.label).setText(getString(2131952208));
-            ((MaterialTextView)dialogVisaOrSubsBinding.amount.label).setText(getString(2131952207));
-            ((MaterialTextView)dialogVisaOrSubsBinding.type.label).setText(getString(2131952211));
-            ((MaterialTextView)dialogVisaOrSubsBinding.date.label).setText(getString(2131952206));
-            TextView tvAmount2 = (MaterialTextView)dialogVisaOrSubsBinding.amount.value;
+            ((MaterialTextView)dialogVisaOrSubsBinding.validityPeriod.titleText).setText(getString(2131952209));
+            ((MaterialTextView)dialogVisaOrSubsBinding.subsPassCount.titleText).setText(getString(2131952208));
+            ((MaterialTextView)dialogVisaOrSubsBinding.amount.titleText).setText(getString(2131952207));
+            ((MaterialTextView)dialogVisaOrSubsBinding.type.titleText).setText(getString(2131952211));
+            ((MaterialTextView)dialogVisaOrSubsBinding.date.titleText).setText(getString(2131952206));
+            TextView tvAmount2 = (MaterialTextView)dialogVisaOrSubsBinding.amount.subtitleText;
             CheckSubscriptionByCardNoResponse checkSubscriptionByCardNoResponse2 = this.subscriptionResponse;
-            tvAmount2.setText(CoroutineUtils.formatAmount(checkSubscriptionByCardNoResponse2 != null ? checkSubscriptionByCardNoResponse2.getSubscribeFee() : null));
+            tvAmount2.setText(MoneyFormat.format(checkSubscriptionByCardNoResponse2 != null ? checkSubscriptionByCardNoResponse2.getSubscribeFee() : null));
 
-            ((MaterialTextView)dialogVisaOrSubsBinding.type.value).setText(this.subscriptionResponse != null ? this.subscriptionResponse.getCardDescription() : null);
+            ((MaterialTextView)dialogVisaOrSubsBinding.type.subtitleText).setText(this.subscriptionResponse != null ? this.subscriptionResponse.getCardDescription() : null);
 
-            ((MaterialTextView)dialogVisaOrSubsBinding.validityPeriod.value).setText(new StringBuilder().append(this.subscriptionResponse != null ? this.subscriptionResponse.getSubscribeDurationDay() : null).append(' ').append(getString(2131951772)).toString());
+            ((MaterialTextView)dialogVisaOrSubsBinding.validityPeriod.subtitleText).setText(new StringBuilder().append(this.subscriptionResponse != null ? this.subscriptionResponse.getSubscribeDurationDay() : null).append(' ').append(getString(2131951772)).toString());
 
-            ((MaterialTextView)dialogVisaOrSubsBinding.subsPassCount.value).setText(new StringBuilder().append(this.subscriptionResponse != null ? this.subscriptionResponse.getSubcribePassCount() : null).append(' ').append(getString(2131952252)).toString());
+            ((MaterialTextView)dialogVisaOrSubsBinding.subsPassCount.subtitleText).setText(new StringBuilder().append(this.subscriptionResponse != null ? this.subscriptionResponse.getSubcribePassCount() : null).append(' ').append(getString(2131952252)).toString());
 
-            TextView tvTotalAmount2 = (MaterialTextView)dialogVisaOrSubsBinding.totalAmount.value;
+            TextView tvTotalAmount2 = (MaterialTextView)dialogVisaOrSubsBinding.totalAmount.subtitleText;
             CheckSubscriptionByCardNoResponse checkSubscriptionByCardNoResponse3 = this.subscriptionResponse;
             // The total is worked out the same way as in the visa branch: fee plus commission,
             // with null treated as 0.
-            tvTotalAmount2.setText(CoroutineUtils.formatAmount(Integer.valueOf(CoroutineUtils.toIntOrDefault(0, checkSubscriptionByCardNoResponse3 != null ? checkSubscriptionByCardNoResponse3.getSubscribeFee() : null) + CoroutineUtils.toIntOrDefault(0, checkSubscriptionByCardNoResponse3 != null ? checkSubscriptionByCardNoResponse3.getCommission() : null))));
-            TextView valueView41 = (MaterialTextView)dialogVisaOrSubsBinding.commission.value;
+            tvTotalAmount2.setText(MoneyFormat.format(Integer.valueOf((checkSubscriptionByCardNoResponse3 != null && checkSubscriptionByCardNoResponse3.getSubscribeFee() != null ? checkSubscriptionByCardNoResponse3.getSubscribeFee() : 0) + (checkSubscriptionByCardNoResponse3 != null && checkSubscriptionByCardNoResponse3.getCommission() != null ? checkSubscriptionByCardNoResponse3.getCommission() : 0))));
+            TextView valueView41 = (MaterialTextView)dialogVisaOrSubsBinding.commission.subtitleText;
             CheckSubscriptionByCardNoResponse checkSubscriptionByCardNoResponse4 = this.subscriptionResponse;
-            valueView41.setText(CoroutineUtils.formatAmount(checkSubscriptionByCardNoResponse4 != null ? checkSubscriptionByCardNoResponse4.getCommission() : null));
-            TextView tvValidityDate2 = (MaterialTextView)dialogVisaOrSubsBinding.date.value;
+            valueView41.setText(MoneyFormat.format(checkSubscriptionByCardNoResponse4 != null ? checkSubscriptionByCardNoResponse4.getCommission() : null));
+            TextView tvValidityDate2 = (MaterialTextView)dialogVisaOrSubsBinding.date.subtitleText;
             CheckSubscriptionByCardNoResponse checkSubscriptionByCardNoResponse5 = this.subscriptionResponse;
             String formattedDate = null;
             // The subscription date is formatted the same way as the visa end date. It too falls
@@ -326,10 +324,10 @@ public final class VisaOrSubsDetailDialog extends DialogFragment {
             }
             tvValidityDate2.setText(formattedDate);
         }
-        ((MaterialTextView)dialogVisaOrSubsBinding.totalAmount.label).setText(getString(2131952234));
-        ((MaterialTextView)dialogVisaOrSubsBinding.commission.label).setText(getString(2131952242));
+        ((MaterialTextView)dialogVisaOrSubsBinding.totalAmount.titleText).setText(getString(2131952234));
+        ((MaterialTextView)dialogVisaOrSubsBinding.commission.titleText).setText(getString(2131952242));
         // The numeric arguments select the click behaviour inside the shared handler classes.
-        dialogVisaOrSubsBinding.confirmButton.setOnClickListener(new ViewClickHandler(10, this));
-        dialogVisaOrSubsBinding.cancelButton.setOnClickListener(new ClickDispatcher2(8, this));
+        dialogVisaOrSubsBinding.confirmButton.setOnClickListener(new VisaOrSubsClickListener(0, this));
+        dialogVisaOrSubsBinding.cancelButton.setOnClickListener(new VisaOrSubsClickListener(1, this));
     }
 }

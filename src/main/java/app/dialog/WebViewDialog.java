@@ -1,4 +1,5 @@
 package app.dialog;
+import views.ViewFinder;
 
 import views.ViewBindings;
 
@@ -63,16 +64,16 @@ public final class WebViewDialog extends DialogFragment {
         View view = getLayoutInflater().inflate(2131558513, container, false);
         // Tracks the view id being looked up so a missing one can be reported
         int missingId = 2131362019;
-        MaterialButton closeButton = (MaterialButton) ViewBindings.findChildViewById(2131362019, view);
+        MaterialButton closeButton = (MaterialButton) ViewFinder.findChildViewById(2131362019, view);
         if (closeButton != null) {
             missingId = 2131362579;
-            ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(2131362579, view);
+            ProgressBar progress = (ProgressBar) ViewFinder.findChildViewById(2131362579, view);
             if (progress != null) {
                 missingId = R.id.title;
-                MaterialTextView titleView = (MaterialTextView) ViewBindings.findChildViewById(R.id.title, view);
+                MaterialTextView titleView = (MaterialTextView) ViewFinder.findChildViewById(R.id.title, view);
                 if (titleView != null) {
                     missingId = 2131362937;
-                    WebView webView = (WebView) ViewBindings.findChildViewById(2131362937, view);
+                    WebView webView = (WebView) ViewFinder.findChildViewById(2131362937, view);
                     if (webView != null) {
                         // The binding is assigned only when all four views are present. Otherwise
                         // the exception below names the missing one.

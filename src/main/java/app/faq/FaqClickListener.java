@@ -97,7 +97,7 @@ public final class FaqClickListener implements View.OnClickListener {
                 // index, and only then is the listener told.
                 filterAdapter.selectedIndex = i5;
                 filterAdapter.notifyDataSetChanged();
-                filterAdapter.listener.onItemSelected(i5);
+                filterAdapter.listener.onItemClicked(i5);
                 return;
         }
     }

@@ -13,6 +13,9 @@ class ForgotPasswordWithEmailCoroutine(
     private val viewModel: ForgotPasswordViewModel,
     private val email: String
 ) : suspend (CoroutineScope) -> Unit {
+    /** Java callers pass a trailing continuation (null); it is not used. */
+    constructor(viewModel: ForgotPasswordViewModel, email: String, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(viewModel, email)
+
     override suspend fun invoke(scope: CoroutineScope) = with(viewModel) {
         uiState.emit(ForgotPasswordState.Loading(true))
         val request = ForgotPasswordWithEmailRequest(

@@ -15,6 +15,9 @@ class UpdatePasswordCoroutine(
     private val newPassword: String,
     private val confirmPassword: String
 ) : suspend (CoroutineScope) -> Unit {
+    /** Java callers pass a trailing continuation (null); it is not used. */
+    constructor(viewModel: ForgotPasswordViewModel, token: String, newPassword: String, confirmPassword: String, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(viewModel, token, newPassword, confirmPassword)
+
   override suspend fun invoke(scope: CoroutineScope) = with(viewModel) {
     uiState.emit(ForgotPasswordState.Loading(true))
     val body = NewPasswordRequest(

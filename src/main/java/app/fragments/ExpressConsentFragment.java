@@ -33,6 +33,8 @@ import kotlin.jvm.internal.Intrinsics;
  * id are all given, the body comes from that resource with a tappable link.
  */
 public final class ExpressConsentFragment extends BaseFragment {
+    /** Always 0; the click listeners read it. */
+    public static final int INIT_TRIGGER = 0;
     public static final int DEFAULT_CODE = 0;
     public TitleTextOnlyBinding binding;
 
@@ -43,16 +45,16 @@ public final class ExpressConsentFragment extends BaseFragment {
         // so the exception names the first view absent from the layout.
         View view = inflater.inflate(2131558546, container, false);
         int missingId = R.id.button_close;
-        MaterialTextView bodyView = (MaterialTextView) ViewBindings.findChildViewById(R.id.button_close, view);
+        MaterialTextView bodyView = (MaterialTextView) t7.a_2.q(R.id.button_close, view);
         if (bodyView != null) {
             missingId = R.id.buttonClose;
-            AppCompatImageButton closeButton = (AppCompatImageButton) ViewBindings.findChildViewById(R.id.buttonClose, view);
+            AppCompatImageButton closeButton = (AppCompatImageButton) t7.a_2.q(R.id.buttonClose, view);
             if (closeButton != null) {
                 missingId = R.id.scrollView;
-                ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(R.id.scrollView, view);
+                ScrollView scrollView = (ScrollView) t7.a_2.q(R.id.scrollView, view);
                 if (scrollView != null) {
                     missingId = pelriren.masterpass.R.id.title;
-                    MaterialTextView titleView = (MaterialTextView) ViewBindings.findChildViewById(pelriren.masterpass.R.id.title, view);
+                    MaterialTextView titleView = (MaterialTextView) t7.a_2.q(pelriren.masterpass.R.id.title, view);
                     if (titleView != null) {
                         // The binding lives only between onCreateView and onDestroyView; touching
                         // it outside that window hits null.
@@ -129,6 +131,16 @@ public final class ExpressConsentFragment extends BaseFragment {
      */
     public final void showWebViewDialogFragment(String url, String title) {
         new WebViewDialog().showUrl(getParentFragmentManager(), url, title);
+    }
+
+    /** The name the click listeners use for {@link ExpressConsentLauncher}. */
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public static void show(int resourceId, FragmentManager manager, String title, String urlTitle, String url) {
+            ExpressConsentLauncher.show(resourceId, manager, title, urlTitle, url);
+        }
     }
 
     public static final class ExpressConsentLauncher {

@@ -27,6 +27,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Full-screen web page viewer; the URL comes from the "show_web_view_fragment_url" argument.
  */
 public final class ShowWebViewFragment extends BaseFragment {
+    /** Always 0; the click listeners read it. */
+    public static final int INIT_TRIGGER = 0;
+    /** Always 0; the click listeners read it. */
+    public static final int DEFAULT_VALUE = 0;
     public static final int DEFAULT_CODE = 0;
     public WebViewOnlyBinding binding;
     public WebView webView;
@@ -54,13 +58,13 @@ public final class ShowWebViewFragment extends BaseFragment {
         // Same first-missing-view reporting as the consent fragment: missingId tracks the lookup
         // in progress.
         int missingId = R.id.buttonClose;
-        AppCompatImageButton closeButton = (AppCompatImageButton) ViewBindings.findChildViewById(R.id.buttonClose, view);
+        AppCompatImageButton closeButton = (AppCompatImageButton) t7.a_2.q(R.id.buttonClose, view);
         if (closeButton != null) {
             missingId = R.id.progressBar;
-            CoordinatorLayout progressBar = (CoordinatorLayout) ViewBindings.findChildViewById(R.id.progressBar, view);
+            CoordinatorLayout progressBar = (CoordinatorLayout) t7.a_2.q(R.id.progressBar, view);
             if (progressBar != null) {
                 missingId = R.id.webView;
-                WebView webView = (WebView) ViewBindings.findChildViewById(R.id.webView, view);
+                WebView webView = (WebView) t7.a_2.q(R.id.webView, view);
                 if (webView != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
                     this.binding = new WebViewOnlyBinding(root, closeButton, progressBar, webView);

@@ -1,9 +1,11 @@
 package app.helpers
 
 import android.Manifest
+import android.app.ActivityOptions
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Color
+import android.nfc.NfcAdapter
 import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultCallback
@@ -15,6 +17,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Lifecycle
 import app.preferences.PreferenceStoreProvider
 import com.brinelio.burulas.R
+import com.google.android.play.core.review.ReviewManagerFactory
 
 /**
  * The base of the app's screens: the activity component sets its preferences when the screen is
@@ -26,6 +29,10 @@ abstract class BaseActivity : InjectableActivity() {
 
     fun getPreferences(): PreferenceStoreProvider = preferences!!
 
+    /** The device's NFC adapter, or null when it has none. */
+    @JvmField
+    val nfcAdapter: Lazy<NfcAdapter?> = lazy { NfcAdapter.getDefaultAdapter(this) }
+
     /** A message with one button that closes it. */
     fun showMessage(title: String, message: String?) {
         AlertDialog.Builder(this)
@@ -36,7 +43,7 @@ abstract class BaseActivity : InjectableActivity() {
     }
 
     /** A message whose closing, by its button or otherwise, runs onDismiss. */
-    fun showMessageWithCallback(title: String, message: String?, onDismiss: () -> Unit) {
+    fun showMessageWithCallback(title: String, message: String?, onDismiss: () -> Any?) {
         AlertDialog.Builder(this)
             .setTitle(title)
             .setMessage(message)
@@ -46,7 +53,7 @@ abstract class BaseActivity : InjectableActivity() {
     }
 
     /** A message that the user must close with its button, which runs callback. */
-    fun showErrorMessageWithCallback(title: String, message: String?, callback: () -> Unit) {
+    fun showErrorMessageWithCallback(title: String, message: String?, callback: () -> Any?) {
         AlertDialog.Builder(this)
             .setTitle(title)
             .setMessage(message)
@@ -55,35 +62,45 @@ abstract class BaseActivity : InjectableActivity() {
             .show()
     }
 
-    /**
-     * A message with an icon (0 for none), an action button and a cancel button; the buttons run
-     * positiveAction and negativeAction.
-     */
+    /** Other names the screens use for showMessage. */
+    fun showNotice(title: String, message: String?) = showMessage(title, message)
+
+    fun showAlert(title: String, message: String?) = showMessage(title, message)
+
+    /** A question with an action button (and an icon, when iconRes isn't 0) and a cancel button. */
     fun showAlertDialog(
         title: String,
-        message: String?,
-        positiveText: String,
-        icon: Int,
-        positiveAction: () -> Unit,
-        negativeAction: () -> Unit,
+        message: String,
+        buttonText: String,
+        iconRes: Int,
+        positiveAction: () -> Any?,
+        negativeAction: () -> Any?,
     ) {
         val builder = AlertDialog.Builder(this)
-            .setTitle(title)
+        if (iconRes != 0) builder.setIcon(iconRes)
+        builder.setTitle(title)
             .setMessage(message)
             .setCancelable(false)
-            .setPositiveButton(positiveText) { _, _ -> positiveAction() }
+            .setPositiveButton(buttonText) { _, _ -> positiveAction() }
             .setNegativeButton(R.string.cancel) { _, _ -> negativeAction() }
-        if (icon != 0) builder.setIcon(icon)
-        builder.show()
+            .show()
     }
+
+    fun showConfirmDialog(
+        title: String,
+        message: String,
+        buttonText: String,
+        positiveAction: () -> Any?,
+        negativeAction: () -> Any?,
+    ) = showAlertDialog(title, message, buttonText, 0, positiveAction, negativeAction)
 
     /** A question with an action button and a cancel button; it can't be dismissed otherwise. */
     fun showGpsDialog(
         title: String,
         message: String,
         buttonText: String,
-        positiveAction: () -> Unit,
-        negativeAction: () -> Unit,
+        positiveAction: () -> Any?,
+        negativeAction: () -> Any?,
     ) {
         AlertDialog.Builder(this)
             .setTitle(title)
@@ -127,6 +144,19 @@ abstract class BaseActivity : InjectableActivity() {
 
     /** The PIN is asked again until the user has entered it in this session (see PasswordActivity). */
     fun isPasswordRequired(): Boolean = !getPreferences().createSecondaryStore().isLoggedIn()
+
+    /** Starts the intent with the given options only while the screen is in front. */
+    fun startActivityIfResumedWithOptions(intent: Intent, options: ActivityOptions) {
+        if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+            startActivity(intent, options.toBundle())
+        }
+    }
+
+    /** Asks Play for the in-app review; BoundCallback launches the review flow once the request succeeds. */
+    fun requestInAppReview() {
+        val manager = ReviewManagerFactory.create(this)
+        manager.requestReviewFlow().addOnCompleteListener(BoundCallback(manager, this))
+    }
 
     companion object {
         /** Starts the intent only while the screen is in front, so a late callback can't navigate. */

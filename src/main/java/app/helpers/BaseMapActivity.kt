@@ -62,6 +62,11 @@ abstract class BaseMapActivity : BaseActivity(){
         googleMap!!.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, zoomLevel))
     }
 
+    /** Moves the camera at once, without animation. */
+    fun moveCamera(latLng: LatLng, zoomLevel: Float) {
+        googleMap!!.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, zoomLevel))
+    }
+
     public fun zoomMyLocation() {
         // The location lookup and camera move run inside this block. If no last location is known,
         // the camera does not move.

@@ -7,17 +7,13 @@ import app.cards.flow.AddCardDialog;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.play.core.review.ReviewInfo;
 
-import g6.s_2;
-
 import java.util.List;
-
-import qb.y;
 
 /**
  * One class serving several callback interfaces; primary and secondary hold different types per
  * interface, so each method casts them to what it expects.
  */
-public final class BoundCallback implements com.google.android.play.core.tasks.OnCompleteListener<ReviewInfo>, com.google.android.material.tabs.d_2.b_2, p6.a_2.a_3, com.google.android.gms.tasks.Continuation {
+public final class BoundCallback implements com.google.android.play.core.tasks.OnCompleteListener<ReviewInfo>, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
     public final Object primary;
     public final Object secondary;
 
@@ -51,8 +47,8 @@ public final class BoundCallback implements com.google.android.play.core.tasks.O
         }
     }
 
-    @Override // com.google.android.material.tabs.d_2.b_2
-    public final void c(TabLayout.f_2 tab, int position) {
+    @Override // com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         List fragmentNameList = (List) this.primary;
         List fragmentIconList = (List) this.secondary;
         int defaultIndex = AddCardDialog.defaultIndex;
@@ -61,37 +57,7 @@ public final class BoundCallback implements com.google.android.play.core.tasks.O
         // Both lists are indexed by tab position and must be at least as long as the tab count, or
         // get throws.
         CharSequence charSequence = (CharSequence) fragmentNameList.get(position);
-        tab.b(charSequence);
-        tab.a = (Drawable) fragmentIconList.get(position);
-        TabLayout tabLayout = tab.g;
-        // Tabs are relaid out only in these two layout modes so widths stay consistent after the
-        // label changes.
-        if (tabLayout.O == 1 || tabLayout.R_2 == 2) {
-            tabLayout.n(true);
-        }
-        TabLayout.h_2 tabView = tab.h;
-        if (tabView != null) {
-            tabView.d();
-        }
-    }
-
-    @Override // p6.a_2.a_3
-    public final Object a() {
-        n6.m_2 owner = (n6.m_2) this.primary;
-        s_2 key = (s_2) this.secondary;
-        return owner.c.N(key);
-    }
-
-    @Override // com.google.android.gms.tasks.Continuation
-    public final Object then(com.google.android.gms.tasks.Task task) {
-        y owner = (y) this.primary;
-        String email = (String) this.secondary;
-        // Removal is done under the owner's lock, the same object shared by other threads touching
-        // that map.
-        synchronized (owner) {
-            owner.b.remove(email);
-        }
-        // Returns the incoming task unchanged so the chain continues with the original result.
-        return task;
+        tab.setText(charSequence);
+        tab.setIcon((Drawable) fragmentIconList.get(position));
     }
 }

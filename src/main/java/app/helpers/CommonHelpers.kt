@@ -1,23 +1,15 @@
 package app.helpers
 
-import android.content.Context
-import android.os.Build
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import pelriren.masterpass.response.InternalError
 import pelriren.masterpass.util.InternalErrorCodes
-import com.google.android.datatransport.runtime.synchronization.SynchronizationException
-import com.google.firebase.abt.component.AbtRegistrar
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
-import o6.s_2
 import androidx.core.graphics.Insets
-import java.security.GeneralSecurityException
 
-class CommonHelpers : OnApplyWindowInsetsListener, s_2.a_2<Throwable, Any>,
-    com.google.crypto.tink.internal.p_2.a_2<ka.a_2, la.a_2>, sb.f_2.a_2, jb.a_2.a_3<Any?>,
-    com.google.android.gms.tasks.Continuation<Any?, Int>, ya.e_2<Any?> {
+class CommonHelpers : OnApplyWindowInsetsListener {
 
     companion object {
 
@@ -32,6 +24,10 @@ class CommonHelpers : OnApplyWindowInsetsListener, s_2.a_2<Throwable, Any>,
             builder.append(suffix)
             return builder.toString()
         }
+
+        /** The name some callers use for [appendText]. */
+        @JvmStatic
+        fun appendStringAndChar(builder: StringBuilder, text: String?, c: Char): String = appendText(builder, text, c)
 
         @JvmStatic
         fun appendText(builder: StringBuilder, text: String?, c: Char): String {
@@ -69,6 +65,11 @@ class CommonHelpers : OnApplyWindowInsetsListener, s_2.a_2<Throwable, Any>,
             error.setErrorCode(codes.getName())
             return e.message!!.isEmpty()
         }
+
+        /** The name some callers use for [setErrorCodeAndCheckMessage]. */
+        @JvmStatic
+        fun fillInternalError(codes: InternalErrorCodes, error: InternalError, e: Exception): Boolean =
+            setErrorCodeAndCheckMessage(codes, error, e)
 
         /**
          * Accepts only 1 to 3; any other value throws NullPointerException instead of returning a
@@ -122,36 +123,9 @@ class CommonHelpers : OnApplyWindowInsetsListener, s_2.a_2<Throwable, Any>,
         }
     }
 
-    /**
-     * Checks run in a fixed order and the first match wins, so a device reporting both television
-     * and watch yields "tv".
-     */
-    override fun d(context: Context): String {
-        val sdkInt = Build.VERSION.SDK_INT
-        if (context.packageManager.hasSystemFeature("android.hardware.type.television")) {
-            return "tv"
-        } else if (context.packageManager.hasSystemFeature("android.hardware.type.watch")) {
-            return "watch"
-        } else if (sdkInt >= 23 && context
-                .packageManager.hasSystemFeature(
-                    "android.hardware.type.automotive"
-                )
-        ) {
-            return "auto"
-        } else if (sdkInt >= 26 && context
-                .packageManager.hasSystemFeature(
-                    "android.hardware.type.embedded"
-                )
-        ) {
-            return "embedded"
-        }
-        // An empty string means none of the checked device types matched.
-        return ""
-    }
-
     override fun onApplyWindowInsets(root: View, windowInset: WindowInsetsCompat): WindowInsetsCompat {
         // System bar insets
-        val insets: Insets = windowInset.mImpl.getInsets(7)
+        val insets: Insets = windowInset.getInsets(7)
         // The root must have MarginLayoutParams or this cast throws.
         val params = root.layoutParams as ViewGroup.MarginLayoutParams
         // Only left, bottom and right get margins; the top inset is left unapplied.
@@ -161,30 +135,5 @@ class CommonHelpers : OnApplyWindowInsetsListener, s_2.a_2<Throwable, Any>,
         root.layoutParams = params
         // Returning CONSUMED stops child views from receiving these insets again.
         return WindowInsetsCompat.CONSUMED
-    }
-
-    override fun apply(e: Throwable): Any {
-        val staticValue = s_2.f
-        // Always throws, wrapping the incoming error as the cause, so it never returns a value.
-        throw SynchronizationException("Timed out while trying to acquire the lock.", e)
-    }
-
-    override fun b(container: ya.q_2): Any? {
-        return AbtRegistrar.a(container)
-    }
-
-    @Throws(GeneralSecurityException::class)
-    override fun c(key: ka.a_2): la.a_2 {
-        return la.a_2()
-    }
-
-    override fun g(provider: jb.b_2<Any?>) {
-        // Nothing to do when the dependency becomes available.
-    }
-
-    override fun then(task: com.google.android.gms.tasks.Task<Any?>): Int {
-        val staticValue = qb.m_2.c
-        // Always returns -1 whatever the task holds.
-        return -1
     }
 }

@@ -29,7 +29,7 @@ public abstract class InjectableActivity extends AppCompatActivity implements Ge
     }
 
     @Override // dagger.hilt.internal.GeneratedComponentManager
-    public final Object b() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -37,26 +37,20 @@ public abstract class InjectableActivity extends AppCompatActivity implements Ge
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final ViewModelProvider.b_2 getDefaultViewModelProviderFactory() {
-        ViewModelProvider.b_2 defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can be built from the injected component.
-        DefaultViewModelFactories.InternalFactoryFactory factory = ((DefaultViewModelFactories.ActivityEntryPoint) EntryPoints.a(DefaultViewModelFactories.ActivityEntryPoint.class, this)).a();
-        factory.getClass();
-        if (getIntent() != null) {
-            getIntent().getExtras();
-        }
-        return new HiltViewModelFactory(factory.a, Objects.requireNonNull(defaultViewModelProviderFactory), factory.b);
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void injectIfNeeded() {
         if (!this.injected) {
             // The flag is set before injecting so a reentrant call does not inject twice.
             this.injected = true;
-            ((ActivityInjector) b()).inject((BaseActivity) this);
+            ((ActivityInjector) generatedComponent()).inject((BaseActivity) this);
         }
     }
 }

@@ -4,5 +4,5 @@ package app.helpers;
  * Something that can reload its content on request.
  */
 public interface Reloadable {
-    void f();
+    void reload();
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentResultListener;
 
 import app.cards.flow.CardSummaryAdapter;
-import app.ui.binding.BottomBarBinding;
+import app.ui.binding.BottomNavigationBinding;
 import app.ui.binding.ItemBinding;
 
 import com.brinelio.burulas.R;
@@ -16,13 +16,12 @@ import com.brinelio.burulas.ui.profile.ProfessionAdapter;
 import com.brinelio.burulas.ui.route.map.RouteMapActivity;
 import com.brinelio.burulas.ui.routesearch.RouteAdapter;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
 
 /**
  * Shared listener for many screens; owner's type depends on which interface method is called, and
  * kind selects the branch in e.
  */
-public final class SwitchListener implements androidx.activity.result.ActivityResultCallback, CardSummaryAdapter.CardSummaryListener, vb.c_2.e_2, FragmentResultListener, ProfessionAdapter.OnItemClickListener, Reloadable, RouteAdapter.RouteClickListener, p6.a_2.a_3, jb.a_2.a_3 {
+public final class SwitchListener implements androidx.activity.result.ActivityResultCallback, CardSummaryAdapter.CardSummaryListener, com.google.maps.android.clustering.ClusterManager.OnClusterItemClickListener<com.brinelio.burulas.ui.melveria.cluster.DealerItem>, FragmentResultListener, ProfessionAdapter.OnItemClickListener, Reloadable, RouteAdapter.RouteClickListener {
     public final int kind;
     public final Object owner;
 
@@ -31,19 +30,8 @@ public final class SwitchListener implements androidx.activity.result.ActivityRe
         this.owner = obj;
     }
 
-    @Override // p6.a_2.a_3
-    public final Object a() {
-        ((n6.m_2) this.owner).i.d();
-        return null;
-    }
-
-    @Override // jb.a_2.a_3
-    public final void g(jb.b_2 exception) {
-        AnalyticsDeferredProxy.a((AnalyticsDeferredProxy) this.owner, exception);
-    }
-
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void d(Object obj) {
+    public final void onActivityResult(Object obj) {
         BaseActivity activity = (BaseActivity) this.owner;
         Boolean isGranted = (Boolean) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -54,8 +42,16 @@ public final class SwitchListener implements androidx.activity.result.ActivityRe
         }
     }
 
+    /** The top-up dealers map (kind 2): a dealer's marker opens its sheet. */
+    @Override
+    public final boolean onClusterItemClick(com.brinelio.burulas.ui.melveria.cluster.DealerItem item) {
+        com.brinelio.burulas.ui.melveria.MelveRiaActivity activity = (com.brinelio.burulas.ui.melveria.MelveRiaActivity) this.owner;
+        activity.onDealerClick(item.dealerCenter);
+        return true;
+    }
+
     @Override // FragmentResultListener
-    public final void e(String requestKey, Bundle result) {
+    public final void onFragmentResult(String requestKey, Bundle result) {
         switch (this.kind) {
             case 3: {
                 ForgotPasswordActivity activity = (ForgotPasswordActivity) this.owner;
@@ -90,14 +86,14 @@ public final class SwitchListener implements androidx.activity.result.ActivityRe
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((BottomNavigationView) ((BottomBarBinding) binding.header).provider).setSelectedItemId(R.id.bottomMenuCards);
+                ((BottomNavigationView) ((BottomNavigationBinding) binding.header).bottomNavigation).setSelectedItemId(R.id.action_cards);
                 return;
             }
         }
     }
 
     @Override
-    public final void f() {
+    public final void reload() {
         RouteMapActivity activity = (RouteMapActivity) this.owner;
         int none = RouteMapActivity.NONE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");

@@ -3,7 +3,7 @@ package app.helpers;
 /**
  * Stateless no-arg function that always returns the Unit value; use the shared instance.
  */
-public final class VoidUnitAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class VoidUnitAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public static final VoidUnitAction instance = new VoidUnitAction();
 
     public VoidUnitAction() {

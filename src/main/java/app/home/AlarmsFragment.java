@@ -1,4 +1,5 @@
 package app.home;
+import t7.ViewExtensions;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -65,6 +66,8 @@ import com.google.android.gms.location.LocationCallback;
  * this fragment's own store.
  */
 public final class AlarmsFragment extends HiltFragmentBase {
+    /** Always 0; the click listeners read it. */
+    public static final int DEFAULT_VALUE = 0;
     public static final int ZERO_STATE = 0;
     public FormBinding binding;
     public LocationCallback locationCallback;
@@ -108,25 +111,25 @@ public final class AlarmsFragment extends HiltFragmentBase {
     public final void showLocationPermissionNeeded() {
         FormBinding currentBinding = binding;
         Intrinsics.checkNotNull(currentBinding);
-        ConstraintLayout clNoLocationPermission = ((LayoutBinding) currentBinding.htmlText).rootLayout;
+        ConstraintLayout clNoLocationPermission = ((LayoutBinding) currentBinding.nearStationsLayout).clNoLocationPermission;
         Intrinsics.checkNotNullExpressionValue(clNoLocationPermission, "binding.nearStationsLayout.clNoLocationPermission");
         ViewUtils.show(clNoLocationPermission);
         currentBinding = binding;
         Intrinsics.checkNotNull(currentBinding);
-        RecyclerView listMainNearStations = (RecyclerView) ((LayoutBinding) currentBinding.htmlText).list;
+        RecyclerView listMainNearStations = (RecyclerView) ((LayoutBinding) currentBinding.nearStationsLayout).listMainNearStations;
         Intrinsics.checkNotNullExpressionValue(listMainNearStations, "binding.nearStationsLayout.listMainNearStations");
         ViewUtils.hide(listMainNearStations);
         currentBinding = binding;
         Intrinsics.checkNotNull(currentBinding);
-        MaterialButton buttonLocationAllow = (MaterialButton) ((LayoutBinding) currentBinding.htmlText).primaryButton;
+        MaterialButton buttonLocationAllow = (MaterialButton) ((LayoutBinding) currentBinding.nearStationsLayout).buttonLocationAllow;
         Intrinsics.checkNotNullExpressionValue(buttonLocationAllow, "binding.nearStationsLayout.buttonLocationAllow");
         ViewUtils.hide(buttonLocationAllow);
         currentBinding = binding;
         Intrinsics.checkNotNull(currentBinding);
-        ((LayoutBinding) currentBinding.htmlText).titleText.setText(getString(2131952057));
+        ((LayoutBinding) currentBinding.nearStationsLayout).textMessage.setText(getString(2131952057));
         currentBinding = binding;
         Intrinsics.checkNotNull(currentBinding);
-        MaterialButton buttonRefreshStations = (MaterialButton) currentBinding.passwordLayout;
+        MaterialButton buttonRefreshStations = (MaterialButton) currentBinding.buttonRefreshStations;
         Intrinsics.checkNotNullExpressionValue(buttonRefreshStations, "binding.buttonRefreshStations");
         ViewUtils.enable(buttonRefreshStations);
     }
@@ -139,22 +142,22 @@ public final class AlarmsFragment extends HiltFragmentBase {
         // Binds every child view; the first missing one is reported after the block
         bind: {
             missingId = 2131361840;
-            AppCompatImageView actionImage = (AppCompatImageView) ViewBindings.findChildViewById(2131361840, view);
+            AppCompatImageView actionImage = (AppCompatImageView) ViewExtensions.findChildViewById(2131361840, view);
             if (actionImage == null) {
                 break bind;
             }
             missingId = 2131361932;
-            MaterialButton firstButton = (MaterialButton) ViewBindings.findChildViewById(2131361932, view);
+            MaterialButton firstButton = (MaterialButton) ViewExtensions.findChildViewById(2131361932, view);
             if (firstButton == null) {
                 break bind;
             }
             missingId = 2131361951;
-            MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(2131361951, view);
+            MaterialButton secondButton = (MaterialButton) ViewExtensions.findChildViewById(2131361951, view);
             if (secondButton == null) {
                 break bind;
             }
             missingId = 2131361959;
-            MaterialButton thirdButton = (MaterialButton) ViewBindings.findChildViewById(2131361959, view);
+            MaterialButton thirdButton = (MaterialButton) ViewExtensions.findChildViewById(2131361959, view);
             if (thirdButton == null) {
                 break bind;
             }
@@ -163,47 +166,47 @@ public final class AlarmsFragment extends HiltFragmentBase {
             ConstraintLayout root = (ConstraintLayout) view;
             missingId = 2131362182;
             // This guideline is only checked for presence and is not passed to the binding.
-            if ((Guideline) ViewBindings.findChildViewById(2131362182, view) == null) {
+            if ((Guideline) ViewExtensions.findChildViewById(2131362182, view) == null) {
                 break bind;
             }
             missingId = 2131362235;
-            AppCompatImageView secondImage = (AppCompatImageView) ViewBindings.findChildViewById(2131362235, view);
+            AppCompatImageView secondImage = (AppCompatImageView) ViewExtensions.findChildViewById(2131362235, view);
             if (secondImage == null) {
                 break bind;
             }
             missingId = 2131362333;
-            ConstraintLayout firstLayout = (ConstraintLayout) ViewBindings.findChildViewById(2131362333, view);
+            ConstraintLayout firstLayout = (ConstraintLayout) ViewExtensions.findChildViewById(2131362333, view);
             if (firstLayout == null) {
                 break bind;
             }
             missingId = 2131362334;
-            if ((LinearLayoutCompat) ViewBindings.findChildViewById(2131362334, view) == null) {
+            if ((LinearLayoutCompat) ViewExtensions.findChildViewById(2131362334, view) == null) {
                 break bind;
             }
             missingId = 2131362341;
-            ConstraintLayout secondLayout = (ConstraintLayout) ViewBindings.findChildViewById(2131362341, view);
+            ConstraintLayout secondLayout = (ConstraintLayout) ViewExtensions.findChildViewById(2131362341, view);
             if (secondLayout == null) {
                 break bind;
             }
             missingId = 2131362376;
-            RecyclerView itemsList = (RecyclerView) ViewBindings.findChildViewById(2131362376, view);
+            RecyclerView itemsList = (RecyclerView) ViewExtensions.findChildViewById(2131362376, view);
             if (itemsList == null) {
                 break bind;
             }
             missingId = 2131362392;
-            ConstraintLayout thirdLayout = (ConstraintLayout) ViewBindings.findChildViewById(2131362392, view);
+            ConstraintLayout thirdLayout = (ConstraintLayout) ViewExtensions.findChildViewById(2131362392, view);
             if (thirdLayout == null) {
                 break bind;
             }
             missingId = 2131362393;
-            ConstraintLayout fourthLayout = (ConstraintLayout) ViewBindings.findChildViewById(2131362393, view);
+            ConstraintLayout fourthLayout = (ConstraintLayout) ViewExtensions.findChildViewById(2131362393, view);
             if (fourthLayout == null) {
                 break bind;
             }
             missingId = 2131362509;
             // This view is the root of an included layout. Its children are looked up inside it,
             // not in the outer view.
-            View nearStationsView = ViewBindings.findChildViewById(2131362509, view);
+            View nearStationsView = ViewExtensions.findChildViewById(2131362509, view);
             if (nearStationsView == null) {
                 break bind;
             }
@@ -212,13 +215,13 @@ public final class AlarmsFragment extends HiltFragmentBase {
             // The included near stations layout reports its own missing views
             bindNearStations: {
                 missingInnerId = 2131361949;
-                MaterialButton buttonLocationAllow = (MaterialButton) ViewBindings.findChildViewById(2131361949,
+                MaterialButton buttonLocationAllow = (MaterialButton) ViewExtensions.findChildViewById(2131361949,
                         nearStationsView);
                 if (buttonLocationAllow == null) {
                     break bindNearStations;
                 }
                 missingInnerId = 2131362010;
-                ConstraintLayout clNoLocationPermission = (ConstraintLayout) ViewBindings.findChildViewById(2131362010,
+                ConstraintLayout clNoLocationPermission = (ConstraintLayout) ViewExtensions.findChildViewById(2131362010,
                         nearStationsView);
                 if (clNoLocationPermission == null) {
                     break bindNearStations;
@@ -226,24 +229,24 @@ public final class AlarmsFragment extends HiltFragmentBase {
                 // The included layout's root must be a LinearLayoutCompat.
                 LinearLayoutCompat nearStationsRoot = (LinearLayoutCompat) nearStationsView;
                 missingInnerId = 2131362229;
-                AppCompatImageView locationImage = (AppCompatImageView) ViewBindings.findChildViewById(2131362229,
+                AppCompatImageView locationImage = (AppCompatImageView) ViewExtensions.findChildViewById(2131362229,
                         nearStationsView);
                 if (locationImage == null) {
                     break bindNearStations;
                 }
                 missingInnerId = 2131362377;
-                RecyclerView listMainNearStations = (RecyclerView) ViewBindings.findChildViewById(2131362377,
+                RecyclerView listMainNearStations = (RecyclerView) ViewExtensions.findChildViewById(2131362377,
                         nearStationsView);
                 if (listMainNearStations == null) {
                     break bindNearStations;
                 }
                 missingInnerId = 2131362506;
-                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(2131362506, nearStationsView);
+                ProgressBar progressBar = (ProgressBar) ViewExtensions.findChildViewById(2131362506, nearStationsView);
                 if (progressBar == null) {
                     break bindNearStations;
                 }
                 missingInnerId = 2131362804;
-                MaterialTextView textMessage = (MaterialTextView) ViewBindings.findChildViewById(2131362804,
+                MaterialTextView textMessage = (MaterialTextView) ViewExtensions.findChildViewById(2131362804,
                         nearStationsView);
                 if (textMessage == null) {
                     break bindNearStations;
@@ -258,20 +261,20 @@ public final class AlarmsFragment extends HiltFragmentBase {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             missingId = 2131362587;
-            MaterialButton fourthButton = (MaterialButton) ViewBindings.findChildViewById(2131362587, view);
+            MaterialButton fourthButton = (MaterialButton) ViewExtensions.findChildViewById(2131362587, view);
             if (fourthButton == null) {
                 break bind;
             }
             // This ID comes from another package's R class rather than a literal, and it is still
             // reported by name if missing.
             missingId = pelriren.masterpass.R.id.search_button;
-            MaterialTextView searchText = (MaterialTextView) ViewBindings.findChildViewById(
+            MaterialTextView searchText = (MaterialTextView) ViewExtensions.findChildViewById(
                     pelriren.masterpass.R.id.search_button, view);
             if (searchText == null) {
                 break bind;
             }
             missingId = 2131362789;
-            if ((MaterialTextView) ViewBindings.findChildViewById(2131362789, view) == null) {
+            if ((MaterialTextView) ViewExtensions.findChildViewById(2131362789, view) == null) {
                 break bind;
             }
             // Views that were only checked for presence are not passed in. The binding holds just
@@ -289,7 +292,7 @@ public final class AlarmsFragment extends HiltFragmentBase {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        HomeViewModel model = getHomeViewModel();
+        HomeViewModel model = getViewModel$delegate();
         model.getClass();
         // binding is cleared after this call, so code running later sees null and fails the checks
         // in the other methods.
@@ -300,7 +303,7 @@ public final class AlarmsFragment extends HiltFragmentBase {
     @Override
     public final void onPause() {
         super.onPause();
-        HomeViewModel model = getHomeViewModel();
+        HomeViewModel model = getViewModel$delegate();
         model.getClass();
         // Location updates are removed on every pause. onResume only starts a new lookup when
         // permission and location allow it.
@@ -322,17 +325,17 @@ public final class AlarmsFragment extends HiltFragmentBase {
             CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, (scope, continuation) -> NearStationLocationCoroutineKt.getLocationAndNearStations(this, continuation), 3);
             FormBinding currentBinding = binding;
             Intrinsics.checkNotNull(currentBinding);
-            ConstraintLayout clNoLocationPermission = ((LayoutBinding) currentBinding.htmlText).rootLayout;
+            ConstraintLayout clNoLocationPermission = ((LayoutBinding) currentBinding.nearStationsLayout).clNoLocationPermission;
             Intrinsics.checkNotNullExpressionValue(clNoLocationPermission, "binding.nearStationsLayout.clNoLocationPermission");
             ViewUtils.hide(clNoLocationPermission);
             currentBinding = binding;
             Intrinsics.checkNotNull(currentBinding);
-            RecyclerView listMainNearStations = (RecyclerView) ((LayoutBinding) currentBinding.htmlText).list;
+            RecyclerView listMainNearStations = (RecyclerView) ((LayoutBinding) currentBinding.nearStationsLayout).listMainNearStations;
             Intrinsics.checkNotNullExpressionValue(listMainNearStations, "binding.nearStationsLayout.listMainNearStations");
             ViewUtils.show(listMainNearStations);
             currentBinding = binding;
             Intrinsics.checkNotNull(currentBinding);
-            View buttonRefreshStations = (MaterialButton) currentBinding.passwordLayout;
+            View buttonRefreshStations = (MaterialButton) currentBinding.buttonRefreshStations;
             Intrinsics.checkNotNullExpressionValue(buttonRefreshStations, "binding.buttonRefreshStations");
             // 0 is View.VISIBLE.
             buttonRefreshStations.setVisibility(0);
@@ -341,20 +344,20 @@ public final class AlarmsFragment extends HiltFragmentBase {
             // shown. Refresh stays enabled so the user can retry.
             FormBinding currentBinding = binding;
             Intrinsics.checkNotNull(currentBinding);
-            ((LayoutBinding) currentBinding.htmlText).titleText.setText(baseActivity.getString(2131952048));
+            ((LayoutBinding) currentBinding.nearStationsLayout).textMessage.setText(baseActivity.getString(2131952048));
             currentBinding = binding;
             Intrinsics.checkNotNull(currentBinding);
-            RecyclerView listMainNearStations = (RecyclerView) ((LayoutBinding) currentBinding.htmlText).list;
+            RecyclerView listMainNearStations = (RecyclerView) ((LayoutBinding) currentBinding.nearStationsLayout).listMainNearStations;
             Intrinsics.checkNotNullExpressionValue(listMainNearStations, "binding.nearStationsLayout.listMainNearStations");
             ViewUtils.hide(listMainNearStations);
             currentBinding = binding;
             Intrinsics.checkNotNull(currentBinding);
-            MaterialButton buttonLocationAllow = (MaterialButton) ((LayoutBinding) currentBinding.htmlText).primaryButton;
+            MaterialButton buttonLocationAllow = (MaterialButton) ((LayoutBinding) currentBinding.nearStationsLayout).buttonLocationAllow;
             Intrinsics.checkNotNullExpressionValue(buttonLocationAllow, "binding.nearStationsLayout.buttonLocationAllow");
             ViewUtils.show(buttonLocationAllow);
             currentBinding = binding;
             Intrinsics.checkNotNull(currentBinding);
-            MaterialButton buttonRefreshStations = (MaterialButton) currentBinding.passwordLayout;
+            MaterialButton buttonRefreshStations = (MaterialButton) currentBinding.buttonRefreshStations;
             Intrinsics.checkNotNullExpressionValue(buttonRefreshStations, "binding.buttonRefreshStations");
             ViewUtils.enable(buttonRefreshStations);
         }
@@ -366,36 +369,36 @@ public final class AlarmsFragment extends HiltFragmentBase {
         super.onViewCreated(view, bundle);
         FormBinding currentBinding = binding;
         Intrinsics.checkNotNull(currentBinding);
-        ((AppCompatImageView) currentBinding.logo).setOnClickListener(new DialogActionClickListener(7, this));
+        ((AppCompatImageView) currentBinding.actionImage).setOnClickListener(new DialogActionClickListener(7, this));
         currentBinding = binding;
         Intrinsics.checkNotNull(currentBinding);
-        currentBinding.submitButton.setOnClickListener(new ClickDispatcher(10, this));
+        currentBinding.actionView.setOnClickListener(new ClickDispatcher(10, this));
         currentBinding = binding;
         Intrinsics.checkNotNull(currentBinding);
-        ((MaterialButton) currentBinding.hint).setOnClickListener(new ViewClickListener(14, this));
+        ((MaterialButton) currentBinding.primaryButton).setOnClickListener(new ViewClickListener(14, this));
         currentBinding = binding;
         Intrinsics.checkNotNull(currentBinding);
-        ((MaterialButton) currentBinding.emailLayout).setOnClickListener(new ClickDispatcher2(13, this));
+        ((MaterialButton) currentBinding.secondaryButton).setOnClickListener(new ClickDispatcher2(13, this));
         currentBinding = binding;
         Intrinsics.checkNotNull(currentBinding);
-        ((ConstraintLayout) currentBinding.pinField).setOnClickListener(new ViewClickHandler(12, this));
+        ((ConstraintLayout) currentBinding.actionLayout).setOnClickListener(new ViewClickHandler(12, this));
         // Loaded once per view creation and kept in a field for later use.
         Animation animation = AnimationUtils.loadAnimation(getActivity(), 2130771983);
         Intrinsics.checkNotNullExpressionValue(animation, "loadAnimation(activity, R.anim.anim_rotate_load)");
         rotateAnimation = animation;
         currentBinding = binding;
         Intrinsics.checkNotNull(currentBinding);
-        ((MaterialButton) currentBinding.passwordLayout).setOnClickListener(new ClickHandler(14, this));
+        ((MaterialButton) currentBinding.buttonRefreshStations).setOnClickListener(new ClickHandler(14, this));
         currentBinding = binding;
         Intrinsics.checkNotNull(currentBinding);
-        ((MaterialButton) ((LayoutBinding) currentBinding.htmlText).primaryButton)
+        ((MaterialButton) ((LayoutBinding) currentBinding.nearStationsLayout).buttonLocationAllow)
                 .setOnClickListener(new ActionClickListener(8, this));
         // Three fixed strings in this order. The adapter shows them as given.
         List items = CollectionsKt.listOf(new String[]{getString(2131952161),
                 getString(2131951873), getString(2131952232)});
         currentBinding = binding;
         Intrinsics.checkNotNull(currentBinding);
-        ((RecyclerView) currentBinding.pinInput).setAdapter(new TextIconAdapter(items, new l_2(this)));
+        ((RecyclerView) currentBinding.listItems).setAdapter(new TextIconAdapter(items, new l_2(this)));
         // Collectors start only after binding is set, so their updates can touch the views.
         LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted((scope, continuation) -> SetUpCollectorsCoroutineKt.setUpCollectors(this, continuation));
         // Forwards each location fix to the view model
@@ -404,7 +407,7 @@ public final class AlarmsFragment extends HiltFragmentBase {
             public final void onLocationResult(LocationResult lr) {
                 Intrinsics.checkNotNullParameter(lr, "lr");
                 AlarmsFragment fragment = AlarmsFragment.this;
-                HomeViewModel model = fragment.getHomeViewModel();
+                HomeViewModel model = fragment.getViewModel$delegate();
                 Location location = lr.getLastLocation();
                 // Latitude and longitude are each passed as null when the result carries no
                 // location.
@@ -420,7 +423,28 @@ public final class AlarmsFragment extends HiltFragmentBase {
      * The first call creates the view model in this fragment's store, and later calls return the
      * same instance.
      */
-    public final HomeViewModel getHomeViewModel() {
+    public final HomeViewModel getViewModel$delegate() {
         return (HomeViewModel) viewModelStore$delegate.getValue();
+    }
+
+    /** The home tab's Kotlin flows and click handlers reach its parts under these names. */
+    public final HomeViewModel viewModel() {
+        return getViewModel$delegate();
+    }
+
+    public final HomeViewModel getHomeViewModel() {
+        return getViewModel$delegate();
+    }
+
+    public final Lazy<LocationHelper> getLocationHelper() {
+        return (Lazy<LocationHelper>) helperLazy;
+    }
+
+    public final Animation getRefreshAnimation() {
+        return rotateAnimation;
+    }
+
+    public final void showEmptyState() {
+        showLocationPermissionNeeded();
     }
 }

@@ -2,15 +2,13 @@ package app.home
 
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.brinelio.burulas.data.network.model.nearstation.response.NearStationModel
 import kotlinx.coroutines.flow.FlowCollector
 import androidx.biometric.k
-import app.ui.binding.LayoutBinding
-import views.hide
+import views.hide as gone
 
 class NearStationStateCollector(
-    private val fragment: AlarmsFragment
+    private val fragment: HomeFragment
 ) : FlowCollector<NearStationsState> {
 
     /**
@@ -20,17 +18,17 @@ class NearStationStateCollector(
     override suspend fun emit(nearStationsState: NearStationsState) {
         when (nearStationsState) {
             is NearStationsState.NearStationFound -> {
-                with((fragment.binding!!.htmlText as LayoutBinding).progress) {
-                    hide()
+                with(fragment.binding!!.nearStationsLayout.nearStationProgressbar) {
+                    gone()
                 }
                 val nearStations = nearStationsState.list
                 if (nearStations.isNullOrEmpty()) {
-                    fragment.showLocationPermissionNeeded()
+                    fragment.showEmptyState()
                 } else {
                     // The cast assumes the list is an ArrayList, and it throws if another List
                     // type is emitted.
                     val stationAdapter = NearStationAdapter(nearStations as ArrayList<NearStationModel>, k(0, fragment))
-                    with((fragment.binding!!.htmlText as LayoutBinding).list as RecyclerView) {
+                    with(fragment.binding!!.nearStationsLayout.listMainNearStations) {
                         // A new layout manager and adapter are built on every emission, replacing
                         // the list each poll.
                         layoutManager = LinearLayoutManager(fragment.context)
@@ -39,14 +37,14 @@ class NearStationStateCollector(
                 }
                 // The animation is cleared only if one was started, and only once the fragment is
                 // resumed.
-                fragment.rotateAnimation?.run {
+                fragment.refreshAnimation?.run {
                     fragment.lifecycleScope.launchWhenResumed { fragment.clearRefreshAnimation() }
                 }
             }
             NearStationsState.Failed.INSTANCE -> {
-                (fragment.binding!!.htmlText as LayoutBinding).progress.hide()
-                fragment.showLocationPermissionNeeded()
-                fragment.rotateAnimation?.run {
+                fragment.binding!!.nearStationsLayout.nearStationProgressbar.gone()
+                fragment.showEmptyState()
+                fragment.refreshAnimation?.run {
                     fragment.lifecycleScope.launchWhenResumed { fragment.clearRefreshAnimation() }
                 }
             }

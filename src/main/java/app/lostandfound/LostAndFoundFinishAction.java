@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * A no-argument callback that closes the lost-and-found screen.
  */
-public final class LostAndFoundFinishAction extends Lambda implements kotlin.jvm.functions.Function0<Unit> {
+public final class LostAndFoundFinishAction extends Lambda<Unit> implements kotlin.jvm.functions.Function0<Unit> {
 
     public final LostAndFoundActivity activity;
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 /**
  * Supplies the owner's default creation extras, or the empty default when it has none.
  */
-public final class CreationExtrasProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<androidx.lifecycle.viewmodel.CreationExtras> {
+public final class CreationExtrasProvider extends kotlin.jvm.internal.Lambda<androidx.lifecycle.viewmodel.CreationExtras> implements kotlin.jvm.functions.Function0<androidx.lifecycle.viewmodel.CreationExtras> {
     public final kotlin.Lazy ownerLazy;
 
     public CreationExtrasProvider(kotlin.Lazy lazy) {

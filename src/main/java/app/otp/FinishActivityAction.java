@@ -5,7 +5,7 @@ import app.helpers.BaseActivity;
 /**
  * Action that finishes the activity supplied by the provider when it is invoked.
  */
-public final class FinishActivityAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class FinishActivityAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final kotlin.jvm.functions.Function0<BaseActivity> activityProvider;
 
     public FinishActivityAction(kotlin.jvm.functions.Function0<BaseActivity> activityProvider) {

@@ -1,9 +1,6 @@
 package app.otp;
 
-import app.helpers.CommonHelpers;
 
-import app.strings.StringBuilderFactory;
-import app.strings.StringHelpers;
 
 /**
  * States emitted for the OTP sheet; the message states are compared by their text only.
@@ -19,7 +16,7 @@ public abstract class OtpState {
         @Override
         public final String toString() {
             // Produces "Loading(isLoading=true)" or "Loading(isLoading=false)".
-            return StringHelpers.appendBooleanAndChar(StringBuilderFactory.create("Loading(isLoading="), this.isLoading, ')');
+            return new StringBuilder("Loading(isLoading=").append(this.isLoading).append(')').toString();
         }
 
         @Override
@@ -53,7 +50,7 @@ public abstract class OtpState {
 
         @Override
         public final String toString() {
-            return CommonHelpers.appendStringAndChar(StringBuilderFactory.create("OtpNotResponse(message="), this.message, ')');
+            return new StringBuilder("OtpNotResponse(message=").append(this.message).append(')').toString();
         }
 
         @Override
@@ -90,7 +87,7 @@ public abstract class OtpState {
 
         @Override
         public final String toString() {
-            return CommonHelpers.appendStringAndChar(StringBuilderFactory.create("OtpNotValidated(message="), this.message, ')');
+            return new StringBuilder("OtpNotValidated(message=").append(this.message).append(')').toString();
         }
 
         @Override
@@ -135,7 +132,7 @@ public abstract class OtpState {
 
         @Override
         public final String toString() {
-            return CommonHelpers.appendStringAndChar(StringBuilderFactory.create("SmsNotResend(message="), this.message, ')');
+            return new StringBuilder("SmsNotResend(message=").append(this.message).append(')').toString();
         }
 
         @Override
@@ -175,7 +172,7 @@ public abstract class OtpState {
 
         @Override
         public final String toString() {
-            return CommonHelpers.appendStringAndChar(StringBuilderFactory.create("SmsResend(tranQuid="), this.tranQuid, ')');
+            return new StringBuilder("SmsResend(tranQuid=").append(this.tranQuid).append(')').toString();
         }
 
         @Override

@@ -9,6 +9,9 @@ import kotlinx.coroutines.CoroutineScope
 class ReSendOtpCoroutine(
     private val viewModel: OtpViewModel, private val request: ReSendSmsRequest,
 ) : suspend (CoroutineScope) -> Unit {
+    /** Java callers pass a trailing continuation (null); it is not used. */
+    constructor(viewModel: OtpViewModel, request: ReSendSmsRequest, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(viewModel, request)
+
 
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.state.emit(OtpState.LoadingState(true))

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * Picks the factory: the owner's default first, then the fragment's default, which is the
  * Hilt-wrapped one here.
  */
-public final class ViewModelFactoryProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<ViewModelProvider.Factory> {
+public final class ViewModelFactoryProvider extends kotlin.jvm.internal.Lambda<ViewModelProvider.Factory> implements kotlin.jvm.functions.Function0<ViewModelProvider.Factory> {
     public final Fragment fragment;
     public final kotlin.Lazy ownerLazy;
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 /**
  * Treats the provided fragment as the owner whose store holds the view model.
  */
-public final class ViewModelStoreOwnerProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<ViewModelStoreOwner> {
+public final class ViewModelStoreOwnerProvider extends kotlin.jvm.internal.Lambda<ViewModelStoreOwner> implements kotlin.jvm.functions.Function0<ViewModelStoreOwner> {
     public final kotlin.jvm.functions.Function0 provider;
 
     /**

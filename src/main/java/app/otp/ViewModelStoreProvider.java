@@ -1,12 +1,14 @@
 package app.otp;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import androidx.lifecycle.ViewModelStore;
 
 /**
  * Resolves the owner lazily, so the store is not read while the fragment is still being
  * constructed.
  */
-public final class ViewModelStoreProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<ViewModelStore> {
+public final class ViewModelStoreProvider extends kotlin.jvm.internal.Lambda<ViewModelStore> implements kotlin.jvm.functions.Function0<ViewModelStore> {
     public final kotlin.Lazy ownerLazy;
 
     public ViewModelStoreProvider(kotlin.Lazy lazy) {

@@ -23,7 +23,7 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public boolean getContextFixDisabled;
 
     @Override
@@ -54,7 +54,7 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
     public final void initContextWrapper() {
         // Created once; later attaches reuse the first wrapper.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -66,7 +66,7 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
         // Injection runs once per instance, even if the fragment is attached again.
         if (!injected) {
             injected = true;
-            CommunicationPermissionFragmentInjector injector = (CommunicationPermissionFragmentInjector) generatedComponent();
+            PermissionInjector injector = (PermissionInjector) generatedComponent();
             // The cast fails for any subclass other than CommunicationPermissionFragment.
             CommunicationPermissionFragment fragment = (CommunicationPermissionFragment) this;
             injector.inject();
@@ -77,13 +77,13 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a context tied to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        android.content.ContextWrapper wrapper = contextWrapper;
         // A reattach to a different activity is rejected, so the instance must not be retained
         // across activities.
         Preconditions.checkState(
@@ -93,7 +93,7 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
         initContextWrapper();
         if (!injected) {
             injected = true;
-            CommunicationPermissionFragmentInjector injector = (CommunicationPermissionFragmentInjector) generatedComponent();
+            PermissionInjector injector = (PermissionInjector) generatedComponent();
             CommunicationPermissionFragment fragment = (CommunicationPermissionFragment) this;
             injector.inject();
         }

@@ -8,6 +8,9 @@ import kotlinx.coroutines.CoroutineScope
  * İzin kaydetme isteğini gönderen ve kaydeder.
  */
 class PermissionStatusSaver(private val viewModel: CommunicationPermissionsViewModel) : suspend (CoroutineScope) -> Unit {
+    /** Java callers pass a trailing continuation (null); it is not used. */
+    constructor(viewModel: CommunicationPermissionsViewModel, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The saver sends viewModel.request as it stands. On success it emits Loading, which the

@@ -26,4 +26,25 @@ public final class PreferenceStoreProvider {
     public final AuthRepository createSecondaryStore() {
         return new AuthRepository(preferenceStore);
     }
+
+    /** The screens ask for the two stores under these names as well. */
+    public final AuthRepository getSession() {
+        return createSecondaryStore();
+    }
+
+    public final AuthRepository session() {
+        return createSecondaryStore();
+    }
+
+    public final PreferencesHolder getSettings() {
+        return createPrimaryStore();
+    }
+
+    public final PreferencesHolder settings() {
+        return createPrimaryStore();
+    }
+
+    public final PreferencesHolder localStorage() {
+        return createPrimaryStore();
+    }
 }

@@ -70,4 +70,8 @@ public final class SecurePreferenceStore {
         }
         return null;
     }
+
+    public final SharedPreferences sharedPreferences() {
+        return getSharedPreferences();
+    }
 }

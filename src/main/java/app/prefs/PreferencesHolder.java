@@ -10,10 +10,15 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PreferencesHolder {
     public final SecurePreferenceStore preferencesHelper;
+    /** The same store under the names some callers read. */
+    public final SecurePreferenceStore store;
+    public final SecurePreferenceStore storage;
 
     public PreferencesHolder(SecurePreferenceStore securePreferenceStore) {
         Intrinsics.checkNotNullParameter(securePreferenceStore, "preferencesHelper");
         this.preferencesHelper = securePreferenceStore;
+        this.store = securePreferenceStore;
+        this.storage = securePreferenceStore;
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.route
 
+import kotlinx.coroutines.CoroutineScope
 import com.brinelio.burulas.data.network.model.route.RouteModel
 import com.brinelio.burulas.ui.route.detail.RouteDetailActivity
 import kotlinx.coroutines.coroutineScope
@@ -20,4 +21,16 @@ suspend fun getOrUpdateDataCoroutine(activity: RouteDetailActivity,routeModel: R
             activity.locationLoaded = true
             getDataCoroutine(routeModel.routeNo, activity.viewModel, routeModel.direction, currentLocation?.latitude, currentLocation?.longitude)
         }
+}
+
+/**
+ * The coroutine form the route switch button starts (see app.addcard.ActionClickListener).
+ */
+class GetOrUpdateDataCoroutine(
+    private val activity: RouteDetailActivity,
+    private val routeModel: RouteModel
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        getOrUpdateDataCoroutine(activity, routeModel)
+    }
 }

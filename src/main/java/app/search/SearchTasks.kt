@@ -72,6 +72,9 @@ class AddHistoryTask(
  * Deletes the whole history, then publishes the (now empty) history.
  */
 class RemoveAllHistoryTask(private val viewModel: RouteAndStationListViewModel) : suspend (CoroutineScope) -> Unit {
+    /** Java callers pass a trailing continuation (null); it is not used. */
+    constructor(viewModel: RouteAndStationListViewModel, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.searchRepository.clearRouteHistory()
         viewModel.stationResults.emit(viewModel.searchRepository.getAllRouteHistory())

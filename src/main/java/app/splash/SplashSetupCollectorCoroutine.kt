@@ -31,7 +31,7 @@ private class SplashStateHandler(private val activity: SplashActivity) : FlowCol
 
             is SplashResult.Loading -> {
                 // The permissions screen is shown only until the user has been asked once
-                if (activity.getPreferences().createPrimaryStore().preferencesHelper.getSharedPreferences().getBoolean("is_permission_asked", false)) {
+                if (activity.getPreferences().localStorage().store.sharedPreferences().getBoolean("is_permission_asked", false)) {
                     // Already asked before, so routing continues from the launching intent instead
                     // of showing permissions again.
                     SplashActivity.routeFromIntent(activity)

@@ -26,7 +26,7 @@ public final class SubscriptionStateHandler extends Lambda implements Function1 
     public final Object invoke(Object obj) {
         // Throws a ClassCastException if anything other than a PaymentCard is passed.
         PaymentCard card = (PaymentCard) obj;
-        this.activity.getViewModel().setSelectedPaymentCard(card);
+        this.activity.getViewModel().selectedPaymentCard = card;
         return Unit.INSTANCE;
     }
 }

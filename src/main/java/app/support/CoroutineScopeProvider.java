@@ -27,6 +27,11 @@ public final class CoroutineScopeProvider {
         return dispatcher.plus(connectionErrorHandler);
     }
 
+    /** The name some callers use for createScope. */
+    public final kotlin.coroutines.CoroutineContext get() {
+        return createScope();
+    }
+
     /**
      * Unlike createScope, errors here are only logged and never open the offline screen.
      */

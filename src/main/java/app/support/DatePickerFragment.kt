@@ -72,4 +72,14 @@ class DatePickerFragment : DialogFragment(), DatePickerDialog.OnDateSetListener 
         dialog?.window?.setLayout(width, height)
     }
 
+
+    companion object {
+        /** Java callers' form of [showDatePicker]. */
+        @JvmStatic
+        fun showDatePicker(fragment: DatePickerFragment, fm: FragmentManager) = fragment.showDatePicker(fm)
+
+        /** Another name callers use for [showDatePicker]. */
+        @JvmStatic
+        fun show(fragment: DatePickerFragment, fm: FragmentManager) = fragment.showDatePicker(fm)
+    }
 }

@@ -101,12 +101,12 @@ public final class NfcTagReader {
                                 if (partLength != 1) {
                                     if (partLength != 2) {
                                         if (partLength == 8) {
-                                            StringBuilder builder = a.f_2.l(hex);
+                                            StringBuilder builder = new StringBuilder(hex);
                                             StringBuilder appended = builder.append(hexParts[i].charAt(6));
                                             hex = appended.append(hexParts[i].charAt(7)).toString();
                                         }
                                     } else {
-                                        hex = a.f_2.l(hex).append(hexParts[i]).toString();
+                                        hex = new StringBuilder(hex).append(hexParts[i]).toString();
                                     }
                                 } else {
                                     hex = hex + "0" + hexParts[i];
@@ -114,7 +114,7 @@ public final class NfcTagReader {
                             }
                             // A 4-byte id becomes 8 digits followed by six zeros, 14 characters in
                             // all, e.g. "04A1B2C3000000".
-                            String padded = length == 4 ? a.e_2.e(hex, "000000") : hex;
+                            String padded = length == 4 ? hex.concat("000000") : hex;
                             Locale locale = Locale.getDefault();
                             String upperCase = padded.toUpperCase(locale);
                             this.uid = upperCase;
@@ -134,18 +134,18 @@ public final class NfcTagReader {
                             if (partLength != 1) {
                                 if (partLength != 2) {
                                     if (partLength == 8) {
-                                        StringBuilder builder = a.f_2.l(hex);
+                                        StringBuilder builder = new StringBuilder(hex);
                                         StringBuilder appended = builder.append(hexParts[i].charAt(6));
                                         hex = appended.append(hexParts[i].charAt(7)).toString();
                                     }
                                 } else {
-                                    hex = a.f_2.l(hex).append(hexParts[i]).toString();
+                                    hex = new StringBuilder(hex).append(hexParts[i]).toString();
                                 }
                             } else {
                                 hex = hex + "0" + hexParts[i];
                             }
                         }
-                        String padded = length == 4 ? a.e_2.e(hex, "000000") : hex;
+                        String padded = length == 4 ? hex.concat("000000") : hex;
                         Locale locale = Locale.getDefault();
                         String upperCase = padded.toUpperCase(locale);
                         this.uid = upperCase;
@@ -165,18 +165,18 @@ public final class NfcTagReader {
                         if (partLength != 1) {
                             if (partLength != 2) {
                                 if (partLength == 8) {
-                                    StringBuilder builder = a.f_2.l(hex);
+                                    StringBuilder builder = new StringBuilder(hex);
                                     StringBuilder appended = builder.append(hexParts[i].charAt(6));
                                     hex = appended.append(hexParts[i].charAt(7)).toString();
                                 }
                             } else {
-                                hex = a.f_2.l(hex).append(hexParts[i]).toString();
+                                hex = new StringBuilder(hex).append(hexParts[i]).toString();
                             }
                         } else {
                             hex = hex + "0" + hexParts[i];
                         }
                     }
-                    String padded = length == 4 ? a.e_2.e(hex, "000000") : hex;
+                    String padded = length == 4 ? hex.concat("000000") : hex;
                     Locale locale = Locale.getDefault();
                     String upperCase = padded.toUpperCase(locale);
                     this.uid = upperCase;
@@ -196,18 +196,18 @@ public final class NfcTagReader {
                     if (partLength != 1) {
                         if (partLength != 2) {
                             if (partLength == 8) {
-                                StringBuilder builder = a.f_2.l(hex);
+                                StringBuilder builder = new StringBuilder(hex);
                                 StringBuilder appended = builder.append(hexParts[i].charAt(6));
                                 hex = appended.append(hexParts[i].charAt(7)).toString();
                             }
                         } else {
-                            hex = a.f_2.l(hex).append(hexParts[i]).toString();
+                            hex = new StringBuilder(hex).append(hexParts[i]).toString();
                         }
                     } else {
                         hex = hex + "0" + hexParts[i];
                     }
                 }
-                String padded = length == 4 ? a.e_2.e(hex, "000000") : hex;
+                String padded = length == 4 ? hex.concat("000000") : hex;
                 Locale locale = Locale.getDefault();
                 String upperCase = padded.toUpperCase(locale);
                 this.uid = upperCase;

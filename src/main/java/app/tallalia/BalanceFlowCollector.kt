@@ -1,7 +1,7 @@
 package app.tallalia
 
 import android.view.View
-import app.extensions.hide
+import views.hide
 import com.brinelio.burulas.ui.qr.TallaLiaActivity
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class BalanceFlowCollector(private val activity: TallaLiaActivity) {
 
     suspend fun collect() {
-        activity.getViewModel().balanceFlow.collect(BalanceCollector(activity))
+        activity.getViewModel().navigationChannel.collect(BalanceCollector(activity))
     }
 
     private class BalanceCollector(private val activity: TallaLiaActivity) : FlowCollector<VirtualCardQrUiModel> {

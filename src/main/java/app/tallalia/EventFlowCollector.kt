@@ -1,6 +1,5 @@
 package app.tallalia
 
-import app.dialogs.showAlertDialog
 import com.brinelio.burulas.R
 import com.brinelio.burulas.ui.qr.QrDialog
 import com.brinelio.burulas.ui.qr.TallaLiaActivity
@@ -14,26 +13,26 @@ internal class EventFlowCollector(private val activity: TallaLiaActivity) {
             when (value) {
                 is TallaLiaState.ShowDialog -> {
                     // Closing the dialog finishes the activity, so this state ends the screen.
-                    QrDialog().show(activity.supportFragmentManager, value.title, value.message, activity::finish)
+                    QrDialog().showError(activity.supportFragmentManager, value.errorMessage ?: "", value.availableBalance, QrDialog.QrDismissListener(activity::finish))
                 }
 
                 is TallaLiaState.ShowResult -> {
                     // Shows the result and keeps the activity open, unlike the dialog and error
                     // states.
-                    activity.showResult(value.availableBalance, value.spentAmount, value.isTransfer)
+                    activity.showPassDialog(value.availableBalance, value.spentAmount, value.isTransfer)
                 }
 
                 is TallaLiaState.ErrorMessage -> {
                     // An error also finishes the activity once the alert is dismissed.
-                    activity.showAlertDialog(
-                        title = activity.getString(R.string.error),
-                        message = value.message,
-                        onDismiss = activity::finish
+                    activity.showMessageWithCallback(
+                        activity.getString(R.string.error),
+                        value.errorMessage,
+                        activity::finish
                     )
                 }
 
                 // The wrong-city message does not pass activity::finish, so the screen stays open.
-                TallaLiaState.WrongCity -> {
+                is TallaLiaState.WrongCity -> {
                     activity.showMessage(
                         activity.getString(R.string.attention),
                         activity.getString(R.string.wrong_city)
@@ -41,7 +40,7 @@ internal class EventFlowCollector(private val activity: TallaLiaActivity) {
                 }
 
                 // Nothing is shown on the activity while loading
-                TallaLiaState.Loading -> {
+                is TallaLiaState.Loading -> {
                 }
             }
         }

@@ -18,7 +18,7 @@ internal class MessageFlowCollector(private val activity: TallaLiaActivity) {
         override suspend fun emit(value: MessagingService.BalanceResult) {
             when (value) {
                 is MessagingService.BalanceResult.BalanceSuccess -> {
-                    activity.showResult(
+                    activity.showPassDialog(
                         value.availableBalance,
                         value.spentAmount,
                         value.isTransfer
@@ -28,7 +28,7 @@ internal class MessageFlowCollector(private val activity: TallaLiaActivity) {
                 is MessagingService.BalanceResult.BalanceError -> {
                     // The error message is passed as the dialog title and the available balance as
                     // its message; closing it finishes the activity.
-                    QrDialog().show(activity.supportFragmentManager, value.errorMessage, value.availableBalance, activity::finish)
+                    QrDialog().showError(activity.supportFragmentManager, value.errorMessage ?: "", value.availableBalance, QrDialog.QrDismissListener(activity::finish))
                 }
             }
         }

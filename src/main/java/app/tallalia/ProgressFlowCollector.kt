@@ -1,22 +1,22 @@
 package app.tallalia
 
 import android.view.View
-import app.extensions.hide
+import views.hide
 import com.brinelio.burulas.ui.qr.TallaLiaState
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class ProgressFlowCollector(private val fragment: QrShowFragment) {
+internal class ProgressFlowCollector(private val fragment: QrLoadingFragment) {
 
-    private class ProgressCollector(private val fragment: QrShowFragment) : FlowCollector<TallaLiaState> {
+    private class ProgressCollector(private val fragment: QrLoadingFragment) : FlowCollector<TallaLiaState> {
         override suspend fun emit(value: TallaLiaState) {
 
             when (value) {
 
                 // Only Loading is handled here; every other state is left to the activity's
                 // collector.
-                TallaLiaState.Loading -> {
-                    fragment.binding!!.imageQr.hide()
-                    fragment.binding!!.progressBar.visibility = View.VISIBLE
+                is TallaLiaState.Loading -> {
+                    fragment.binding!!.titleText.hide()
+                    fragment.binding!!.subtitleText.visibility = View.VISIBLE
                 }
 
                 else -> {

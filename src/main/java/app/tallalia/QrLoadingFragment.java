@@ -11,7 +11,8 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.lifecycle.ViewModelLazy;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.Lazy;
 
 import app.ui.binding.DetailRowBinding;
 
@@ -21,7 +22,6 @@ import kotlin.jvm.internal.Reflection;
 
 import app.helpers.BaseFragment;
 
-import utils.StringUtils;
 
 import views.ViewBindings;
 
@@ -31,10 +31,10 @@ import views.ViewBindings;
 public final class QrLoadingFragment extends BaseFragment {
    public static final int initialTab = 0;
    public DetailRowBinding binding;
-   public final ViewModelLazy viewModel;
+   public final Lazy<TallaLiaViewModel> viewModel;
 
    public QrLoadingFragment() {
-      this.viewModel = StringUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TallaLiaViewModel.class), new QrLoadingStoreProducer(this), new QrLoadingExtrasProducer(this), new QrLoadingFactoryProducer(this));
+      this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TallaLiaViewModel.class), new QrLoadingStoreProducer(this), new QrLoadingExtrasProducer(this), new QrLoadingFactoryProducer(this));
    }
 
    @Override
@@ -53,7 +53,7 @@ public final class QrLoadingFragment extends BaseFragment {
             ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(2131362581, view);
             if(progressBar != null) {
                this.binding = new DetailRowBinding((ConstraintLayout)view, imageView, progressBar, 0);
-               ConstraintLayout root = this.binding.getRoot();
+               ConstraintLayout root = this.binding.getRootLayout();
                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                return root;
             }
@@ -77,7 +77,7 @@ public final class QrLoadingFragment extends BaseFragment {
       super.onViewCreated(view, savedInstanceState);
       // Two collectors are launched on this fragment's lifecycle scope, one for the image and one
       // for progress.
-      LifecycleOwnerKt.getLifecycleScope(this).g(new ImageFlowCollector(this, null));
-      LifecycleOwnerKt.getLifecycleScope(this).g(new ProgressFlowCollector(this, null));
+      LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted((scope, continuation) -> new ImageFlowCollector(this).collect(continuation));
+      LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted((scope, continuation) -> new ProgressFlowCollector(this).collect(continuation));
    }
 }

@@ -17,7 +17,7 @@ import views.ViewBindings;
  * Tab listener that toggles the QR content between the two tabs; positions other than 0 and 1, or
  * a null tab, change nothing.
  */
-public final class QrTabListener implements TabLayout.d_2 {
+public final class QrTabListener implements TabLayout.OnTabSelectedListener {
    public final TallaLiaActivity activity;
 
    public QrTabListener(TallaLiaActivity activity) {
@@ -25,14 +25,14 @@ public final class QrTabListener implements TabLayout.d_2 {
    }
 
    @Override
-   public void a() {
+   public void onTabReselected(TabLayout.Tab tab) {
    }
 
    @Override
-   public void c(TabLayout.f_2 tab) {
+   public void onTabSelected(TabLayout.Tab tab) {
       Object position;
       if(tab != null) {
-         position = tab.d;
+         position = tab.getPosition();
       } else {
          position = null;
       }
@@ -44,24 +44,24 @@ public final class QrTabListener implements TabLayout.d_2 {
          int stateFlag = TallaLiaActivity.DEFAULT_VALUE;
          ConstraintLayout root = qrActivity.getBinding().root;
          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-         qrActivity.setRootState(root, true);
-         this.activity.getBinding().qrContent.setVisibility(0);
+         qrActivity.setTransparentStatusBar(root, true);
+         this.activity.getBinding().tabContainer.setVisibility(0);
          TallaLiaViewModel viewModel = this.activity.getViewModel();
          viewModel.getClass();
-         CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), new GetQrValueCoroutine(viewModel, null), 2);
+         CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), new GetQrValueCoroutine(viewModel), 2);
       } else if(position != null && ((Integer)position).intValue() == 1) {
          TallaLiaActivity hiddenActivity = this.activity;
          int stateFlag = TallaLiaActivity.DEFAULT_VALUE;
-         hiddenActivity.getBinding().qrContent.setVisibility(8);
+         hiddenActivity.getBinding().tabContainer.setVisibility(8);
          TallaLiaActivity rootActivity = this.activity;
          ConstraintLayout root = rootActivity.getBinding().root;
          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-         rootActivity.setRootState(root, false);
+         rootActivity.setTransparentStatusBar(root, false);
       }
 
    }
 
    @Override
-   public void b() {
+   public void onTabUnselected(TabLayout.Tab tab) {
    }
 }

@@ -7,10 +7,20 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.biometric.m_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelLazy;
+import kotlin.Lazy;
+import kotlinx.coroutines.Dispatchers;
+
+import app.device.DeviceIdProvider;
+import app.transcode.CoroutineBuilders;
+import com.brinelio.burulas.ui.qr.QrValidationCoroutine;
+import com.journeyapps.barcodescanner.CaptureManager;
+import com.journeyapps.barcodescanner.DefaultDecoderFactory;
+import com.journeyapps.barcodescanner.camera.CameraSettings;
 
 import binding.QrReadBinding;
 
@@ -27,7 +37,6 @@ import app.helpers.BaseFragment;
 import java.util.EnumMap;
 import java.util.LinkedList;
 
-import utils.StringUtils;
 
 import views.ViewBindings;
 
@@ -38,13 +47,13 @@ import views.ViewBindings;
 public final class TallaLiaFragment extends BaseFragment {
    public static final int initialTab = 0;
    public QrReadBinding binding;
-   public com.journeyapps.barcodescanner.b_2 captureManager;
-   public final ViewModelLazy viewModel;
+   public CaptureManager captureManager;
+   public final Lazy<TallaLiaViewModel> viewModel;
 
    public TallaLiaFragment() {
       // The three producers make the view model activity-scoped, so this fragment and the loading
       // fragment see the same TallaLiaViewModel instance.
-      this.viewModel = StringUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TallaLiaViewModel.class), new TallaLiaStoreProducer(this), new TallaLiaExtrasProducer(this), new TallaLiaFactoryProducer(this));
+      this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TallaLiaViewModel.class), new TallaLiaStoreProducer(this), new TallaLiaExtrasProducer(this), new TallaLiaFactoryProducer(this));
    }
 
    @Override
@@ -72,13 +81,11 @@ public final class TallaLiaFragment extends BaseFragment {
    @Override
    public void onDestroy() {
       super.onDestroy();
-      com.journeyapps.barcodescanner.b_2 manager = this.captureManager;
+      CaptureManager manager = this.captureManager;
       if(manager != null) {
          // Binding is cleared only after the manager is stopped and its pending handler messages
          // are removed.
-         manager.g = true;
-         manager.h.a();
-         manager.j.removeCallbacksAndMessages((Object)null);
+         manager.onDestroy();
          this.binding = null;
       } else {
          kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("captureManager");
@@ -89,9 +96,9 @@ public final class TallaLiaFragment extends BaseFragment {
    @Override
    public void onPause() {
       super.onPause();
-      com.journeyapps.barcodescanner.b_2 manager = this.captureManager;
+      CaptureManager manager = this.captureManager;
       if(manager != null) {
-         manager.d();
+         manager.onPause();
       } else {
          kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("captureManager");
          throw null;
@@ -101,9 +108,9 @@ public final class TallaLiaFragment extends BaseFragment {
    @Override
    public void onResume() {
       super.onResume();
-      com.journeyapps.barcodescanner.b_2 manager = this.captureManager;
+      CaptureManager manager = this.captureManager;
       if(manager != null) {
-         manager.e();
+         manager.onResume();
       } else {
          kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("captureManager");
          throw null;
@@ -134,19 +141,13 @@ public final class TallaLiaFragment extends BaseFragment {
       FragmentActivity hostActivity = this.getActivity();
       QrReadBinding managerBinding = this.binding;
       kotlin.jvm.internal.Intrinsics.checkNotNull(managerBinding);
-      this.captureManager = new com.journeyapps.barcodescanner.b_2(hostActivity, (DecoratedBarcodeView)managerBinding.contentView);
-      hd.f_2 cameraSettings = new hd.f_2();
-      cameraSettings.c = true;
-      if(cameraSettings.d) {
-         cameraSettings.e = 2;
-      } else {
-         cameraSettings.e = 1;
-      }
+      this.captureManager = new CaptureManager(hostActivity, (DecoratedBarcodeView)managerBinding.contentView);
+      CameraSettings cameraSettings = new CameraSettings();
+      cameraSettings.setAutoFocusEnabled(true);
 
-      // These assignments override the branch above, so e always ends as 2 whatever d held before.
-      cameraSettings.b = true;
-      cameraSettings.d = true;
-      cameraSettings.e = 2;
+      // Continuous focus is switched on last, so the focus mode ends as continuous.
+      cameraSettings.setBarcodeSceneModeEnabled(true);
+      cameraSettings.setContinuousFocusEnabled(true);
       QrReadBinding current = this.binding;
       kotlin.jvm.internal.Intrinsics.checkNotNull(current);
       ((DecoratedBarcodeView)current.contentView).setCameraSettings(cameraSettings);
@@ -158,16 +159,26 @@ public final class TallaLiaFragment extends BaseFragment {
       hints.put(DecodeHintType.POSSIBLE_FORMATS, formats);
       current = this.binding;
       kotlin.jvm.internal.Intrinsics.checkNotNull(current);
-      ((DecoratedBarcodeView)current.contentView).setDecoderFactory(new gd.j_2(formats));
+      ((DecoratedBarcodeView)current.contentView).setDecoderFactory(new DefaultDecoderFactory(formats));
       current = this.binding;
       kotlin.jvm.internal.Intrinsics.checkNotNull(current);
-      ((DecoratedBarcodeView)current.contentView).a(new m_2(6, this));
-      com.journeyapps.barcodescanner.b_2 manager = this.captureManager;
+      ((DecoratedBarcodeView)current.contentView).decodeSingle(new m_2(6, this));
+      CaptureManager manager = this.captureManager;
       if(manager == null) {
          kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("captureManager");
          throw null;
       } else {
-         manager.c(this.requireActivity().getIntent(), savedInstanceState);
+         manager.initializeFromIntent(this.requireActivity().getIntent(), savedInstanceState);
       }
+   }
+
+   /**
+    * A validator's QR code was read: it is validated for this device on the view model's scope;
+    * the outcome comes back through the view model's result flow.
+    */
+   public static void onQrRead(TallaLiaFragment fragment, String qrCode) {
+      TallaLiaViewModel viewModel = fragment.viewModel.getValue();
+      String deviceId = DeviceIdProvider.getDeviceId(fragment.requireContext());
+      CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new QrValidationCoroutine(qrCode, viewModel, deviceId), 2);
    }
 }

@@ -20,4 +20,17 @@ public final class CoroutineBuilders {
         CoroutineContext used = (mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context;
         return BuildersKt.launch(scope, used, CoroutineStart.DEFAULT, block);
     }
+
+    /**
+     * Sends bundle as the fragment's result under key to the fragment's parent manager (the
+     * shrunk form of Fragment.setFragmentResult(key, bundle)).
+     */
+    public static void sendFragmentResult(android.os.Bundle bundle, androidx.fragment.app.Fragment fragment, String key) {
+        androidx.fragment.app.FragmentKt.setFragmentResult(fragment, key, bundle);
+    }
+
+    /** Another name the shrunk code uses for {@link #sendFragmentResult}. */
+    public static void sendResult(android.os.Bundle bundle, androidx.fragment.app.Fragment fragment, String key) {
+        androidx.fragment.app.FragmentKt.setFragmentResult(fragment, key, bundle);
+    }
 }

@@ -7,9 +7,9 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import app.transcode.CoroutineBuilders;
 
-import com.brinelio.burulas.ui.veltemex.GetQrValueCoroutine;
+import com.brinelio.burulas.ui.veltemex.GetQrValueCoroutineKt;
 import com.brinelio.burulas.ui.veltemex.VelteMexViewModel;
-import com.google.android.play.core.assetpacks.t0_2;
+import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -26,17 +26,17 @@ public final class VelteMexInitDataContinuation extends ContinuationImpl impleme
     public final VelteMexViewModel viewModel;
 
     public VelteMexInitDataContinuation(VelteMexViewModel velteMexViewModel, Continuation<? super VelteMexInitDataContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.viewModel = velteMexViewModel;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        t0_2.R(obj);
+        ResultKt.throwOnFailure(obj);
         VelteMexViewModel velteMexViewModel = this.viewModel;
         // Starts the QR value fetch on the IO dispatcher in the view model's scope and returns
         // without waiting for it.
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(velteMexViewModel), Dispatchers.getIO(), new GetQrValueCoroutine(velteMexViewModel, null), 2);
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(velteMexViewModel), Dispatchers.getIO(), (scope, continuation) -> GetQrValueCoroutineKt.getQrValueCoroutine(velteMexViewModel, (Continuation) continuation), 2);
         return Unit.INSTANCE;
     }
 

@@ -31,7 +31,7 @@ public final class OpenNfcSettingsAction extends Lambda implements Function0 {
             String string = this.activity.getString(R.string.attention);
             String string2 = this.activity.getString(R.string.nfc_settings_not_found_error);
             CardQueryActivity activity = this.activity;
-            BaseActivity.showDialog$default(activity, string, string2, null, 0, null, null, 60);
+            activity.showMessage(string, string2);
         }
         // Function0 needs a return value; Unit carries nothing useful.
         return Unit.INSTANCE;

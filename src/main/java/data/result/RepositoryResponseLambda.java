@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * captures no state, so each copy is interchangeable.
  */
 @DebugMetadata(c = "com.brinelio.burulas.data.repositories.RepositoryResponseKt$toRepositoryResponse$2", f = "RepositoryResponse.kt", l = {}, m = "invokeSuspend")
-public final class RepositoryResponseLambda extends SuspendLambda implements Function2 {
+public final class RepositoryResponseLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public RepositoryResponseLambda(Continuation continuation) {
         super(2, continuation);
     }

@@ -4,7 +4,7 @@ package ui.dealers;
  * Callback for toggling a dealer type's selection by its dealer type id.
  */
 public interface DealerTypeListener {
-    void activateDealerType(int id);
+    void addDealerType(int id);
 
-    void deactivateDealerType(int id);
+    void removeDealerType(int id);
 }

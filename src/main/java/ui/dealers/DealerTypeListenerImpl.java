@@ -13,7 +13,7 @@ public final class DealerTypeListenerImpl implements DealerTypeListener {
     }
 
     @Override
-    public void activateDealerType(int id) {
+    public void addDealerType(int id) {
         // A null list makes both methods no-ops.
         Iterable dealerTypes = fragment.dealerTypes;
         if (dealerTypes != null) {
@@ -30,7 +30,7 @@ public final class DealerTypeListenerImpl implements DealerTypeListener {
     }
 
     @Override
-    public void deactivateDealerType(int id) {
+    public void removeDealerType(int id) {
         Iterable dealerTypes = fragment.dealerTypes;
         if (dealerTypes != null) {
             for (Object dealerType : dealerTypes) {

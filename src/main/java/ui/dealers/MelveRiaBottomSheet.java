@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinelio.burulas.R;
-import com.brinelio.burulas.app.ui.binding.MelveRiaBottomSheetBinding;
+import app.ui.binding.MelveRiaBottomSheetBinding;
 import app.ui.clicks.ViewClickHandler;
 import com.brinelio.burulas.data.network.model.topupdealers.type.MelveRiaTypeModel;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -102,9 +102,7 @@ public final class MelveRiaBottomSheet extends BottomSheetDialogFragment {
 
         if (condition) {
             RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
-            requireContext();
-            // The 1 is passed as the LinearLayoutManager's only argument.
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
 
             ArrayList<MelveRiaTypeModel> dealerTypeList = this.dealerTypes;
             Intrinsics.checkNotNull(dealerTypeList);

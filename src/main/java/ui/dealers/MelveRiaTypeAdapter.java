@@ -19,7 +19,7 @@ import com.google.android.material.divider.MaterialDivider;
 import com.google.android.material.textview.MaterialTextView;
 
 import kotlin.jvm.internal.Intrinsics;
-import r3.ViewUtils;
+import views.ViewUtils;
 
 import java.util.ArrayList;
 
@@ -57,7 +57,7 @@ public final class MelveRiaTypeAdapter extends RecyclerView.Adapter<ViewHolder> 
     public void onBindViewHolder(ViewHolder holder, final int position) {
         DealerTypeViewHolder view = (DealerTypeViewHolder) holder;
         PayloadHolder binding = view.binding;
-        MaterialTextView melveRiaTypeNameTextView = (MaterialTextView) binding.title;
+        MaterialTextView melveRiaTypeNameTextView = (MaterialTextView) binding.second;
         // Rows are read by position from the shared list, so the list must not shrink between
         // notify calls.
         melveRiaTypeNameTextView.setText(dealerTypes.get(position).getDealerTypeUserShowText());
@@ -65,14 +65,14 @@ public final class MelveRiaTypeAdapter extends RecyclerView.Adapter<ViewHolder> 
         // Only ever sets checked. A recycled holder that was checked for an earlier row keeps that
         // state, because nothing resets it to unchecked.
         if (dealerTypes.get(position).getActive()) {
-            MaterialCheckBox checkbox = (MaterialCheckBox) binding.checkBox;
+            MaterialCheckBox checkbox = (MaterialCheckBox) binding.first;
             checkbox.setChecked(true);
         }
 
         // The divider is hidden only on the last row and never shown again, so a recycled holder
         // can keep it hidden at other positions.
         if (position == dealerTypes.size() - 1) {
-            MaterialDivider line = (MaterialDivider) binding.divider;
+            MaterialDivider line = (MaterialDivider) binding.third;
             ViewUtils.hide(line);
         }
 

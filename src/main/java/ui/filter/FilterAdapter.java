@@ -18,7 +18,7 @@ import kotlin.Pair;
 /**
  * Lists pairs of strings; only the first element is shown as the row title.
  */
-public final class FilterAdapter extends RecyclerView.e_2 {
+public final class FilterAdapter extends RecyclerView.Adapter {
 
    public final List<Pair<String, String>> items;
    public final FilterAdapter.OnFilterClickListener listener;
@@ -30,22 +30,22 @@ public final class FilterAdapter extends RecyclerView.e_2 {
    }
 
    @Override
-   public final int b() {
+   public final int getItemCount() {
       return this.items.size();
    }
 
    @Override
-   public final void j(RecyclerView.ViewHolder holder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       FilterAdapter.FilterViewHolder viewHolder = (FilterAdapter.FilterViewHolder) holder;
-      String subtitle = items.get(position).a;
+      String subtitle = items.get(position).getFirst();
       ((MaterialTextView) viewHolder.binding.titleView).setText(subtitle);
       ((LinearLayoutCompat) viewHolder.binding.header).setOnClickListener(new ItemClickListener(this, position, 0));
    }
 
    @Override
-   public final RecyclerView.ViewHolder l(RecyclerView parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
       Intrinsics.checkNotNullParameter(parent, "parent");
-      ItemBinding binding = ItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+      ItemBinding binding = ItemBinding.inflate(LayoutInflater.from(parent.getContext()), (RecyclerView) parent);
       return new FilterAdapter.FilterViewHolder(binding);
    }
 

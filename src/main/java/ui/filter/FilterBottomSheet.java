@@ -17,8 +17,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import app.ui.binding.DialogBinding2;
-import app.ui.binding.Scope2;
+import app.ui.binding.DragLineBinding;
+import app.ui.binding.SelectSheetBinding;
 
 import kotlin.Pair;
 
@@ -27,7 +27,7 @@ import kotlin.Pair;
  */
 public final class FilterBottomSheet extends BottomSheetDialogFragment {
 
-   public Scope2 binding;
+   public SelectSheetBinding binding;
    public final List<Pair<String, String>> items;
    public FilterBottomSheet.OnFilterClickListener listener;
 
@@ -43,13 +43,13 @@ public final class FilterBottomSheet extends BottomSheetDialogFragment {
       View view = this.getLayoutInflater().inflate(2131558509, container, false);
       View providerView = ViewBindings.findChildViewById(2131362095, view);
       if (providerView != null) {
-         DialogBinding2 dialogBinding = DialogBinding2.bind(providerView);
+         DragLineBinding dialogBinding = DragLineBinding.bind(providerView);
          RecyclerView sheetContract = (RecyclerView) ViewBindings.findChildViewById(2131362383, view);
          if (sheetContract != null) {
             TextView titleView = (TextView) ViewBindings.findChildViewById(2131362796, view);
             if (titleView != null) {
                ConstraintLayout root = (ConstraintLayout) view;
-               this.binding = new Scope2(root, dialogBinding, sheetContract, titleView, 0);
+               this.binding = new SelectSheetBinding(root, dialogBinding, sheetContract, titleView);
                // Single-branch switch always returns root.
                switch (0) {
                   default:
@@ -81,11 +81,10 @@ public final class FilterBottomSheet extends BottomSheetDialogFragment {
    public final void onViewCreated(View view, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
-      Scope2 viewBinding = this.binding;
+      SelectSheetBinding viewBinding = this.binding;
       RecyclerView recyclerView = null;
       if (viewBinding != null) {
-         // The recycler is stored in the binding's variables field.
-         recyclerView = (RecyclerView) viewBinding.variables;
+         recyclerView = viewBinding.list;
       }
       if (recyclerView != null) {
          recyclerView.setAdapter(new FilterAdapter(this.items, new FilterAdapter.OnFilterClickListener() {

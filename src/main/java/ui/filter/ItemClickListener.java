@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ItemClickListener implements View.OnClickListener {
 
-   public final RecyclerView.e_2 owner;
+   public final RecyclerView.Adapter owner;
    public final int kind;
    public final int position;
 
@@ -25,7 +25,7 @@ public final class ItemClickListener implements View.OnClickListener {
             FilterAdapter adapter = (FilterAdapter) owner;
             int clickedPosition = position;
             Intrinsics.checkNotNullParameter(adapter, "this$0");
-            adapter.f(clickedPosition);
+            adapter.notifyItemChanged(clickedPosition);
             adapter.listener.onFilterClick(clickedPosition);
             return;
          case 1:
@@ -35,11 +35,11 @@ public final class ItemClickListener implements View.OnClickListener {
             // Selection is stored before the adapter call and the callback, so both see the new
             // position.
             adapter1.selectedPosition = clickedPosition1;
-            adapter1.f(clickedPosition1);
+            adapter1.notifyItemChanged(clickedPosition1);
             adapter1.listener.onOptionClick(clickedPosition1);
             return;
          default:
-            planner.FilterAdapter adapter2 = (planner.FilterAdapter) owner;
+            app.planner.ui.FilterAdapter adapter2 = (app.planner.ui.FilterAdapter) owner;
             int clickedPosition2 = position;
             Intrinsics.checkNotNullParameter(adapter2, "this$0");
             // toggles the clicked type in the selection
@@ -48,16 +48,16 @@ public final class ItemClickListener implements View.OnClickListener {
             } else {
                adapter2.transitTypes.add(Integer.valueOf(clickedPosition2));
             }
-            adapter2.f(clickedPosition2);
+            adapter2.notifyItemChanged(clickedPosition2);
             // Reports the state after the toggle: true if the type is now selected.
-            adapter2.listener.onTypeToggled(clickedPosition2, adapter2.transitTypes.contains(clickedPosition2));
+            adapter2.listener.onCheckedChanged(clickedPosition2, adapter2.transitTypes.contains(clickedPosition2));
       }
    }
 
    /**
     * Argument order is position then kind, unlike the field order.
     */
-   public ItemClickListener(RecyclerView.e_2 owner, int position, int kind) {
+   public ItemClickListener(RecyclerView.Adapter owner, int position, int kind) {
       this.kind = kind;
       this.owner = owner;
       this.position = position;

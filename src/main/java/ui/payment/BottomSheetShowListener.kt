@@ -8,7 +8,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 // Stretches the bottom sheet to full height and opens it expanded.
-class BottomSheetShowListener(private val fragment: FullScreenBottomSheetFragment) :
+class BottomSheetShowListener(private val fragment: Payment3DFragment) :
     DialogInterface.OnShowListener {
 
     override fun onShow(di: DialogInterface) {

@@ -1,4 +1,5 @@
 package ui.payment;
+import views.ViewFinder;
 
 import views.ViewBindings;
 
@@ -72,13 +73,13 @@ public final class Payment3DFragment extends BottomSheetDialogFragment {
         View view = getLayoutInflater().inflate(2131558534, null, false);
         // missingId is set before each lookup, so the exception names the first absent view.
         int missingId = 2131362394;
-        LinearLayoutCompat loadingLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(2131362394, view);
+        LinearLayoutCompat loadingLayout = (LinearLayoutCompat) ViewFinder.findChildViewById(2131362394, view);
         if (loadingLayout != null) {
             missingId = 2131362422;
-            MasterPassWebView webView = (MasterPassWebView) ViewBindings.findChildViewById(2131362422, view);
+            MasterPassWebView webView = (MasterPassWebView) ViewFinder.findChildViewById(2131362422, view);
             if (webView != null) {
                 missingId = 2131362864;
-                LinearLayoutCompat secondaryLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(2131362864, view);
+                LinearLayoutCompat secondaryLayout = (LinearLayoutCompat) ViewFinder.findChildViewById(2131362864, view);
                 if (secondaryLayout != null) {
                     // All three views must be present before the binding is built. A missing one
                     // falls through to the exception below.
@@ -178,7 +179,7 @@ public final class Payment3DFragment extends BottomSheetDialogFragment {
 
             @Override
             public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
-                return ((PageLoadCallbackSetup) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+                return ((PageLoadCallbackSetup) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
             }
         }
         // The callback is set after the fragment is started, not immediately in onViewCreated.

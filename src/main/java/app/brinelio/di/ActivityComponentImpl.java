@@ -18,7 +18,6 @@ import com.brinelio.burulas.ui.splash.SplashActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
-import dagger.internal.SetBuilder;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -28,7 +27,7 @@ import java.util.Set;
  * Each injected activity gets a new PreferenceStoreProvider built on the application, not one
  * instance shared across activities.
  */
-public final class ActivityComponentImpl extends ActivityComponentEntryPoints {
+public final class ActivityComponentImpl extends ActivityComponentEntryPoints implements dagger.hilt.android.components.ActivityComponent {
     public final ActivityRetainedComponentImpl activityRetainedComponent;
     public final ActivityComponentImpl activityComponentImpl = this;
     public final AppComponentImpl applicationComponent;
@@ -97,7 +96,7 @@ public final class ActivityComponentImpl extends ActivityComponentEntryPoints {
     }
 
     @Override
-    public final ActivityComponentHolder m() {
+    public final ActivityComponentHolder fragmentComponentBuilder() {
         return new ActivityComponentHolder(this.applicationComponent, this.activityRetainedComponent, this.activityComponentImpl);
     }
 
@@ -108,17 +107,14 @@ public final class ActivityComponentImpl extends ActivityComponentEntryPoints {
         return new PreferenceStoreProvider(application);
     }
 
-    @Override
     public final void injectBaseActivity(BaseActivity activity) {
         activity.preferences = createPreferenceStoreProvider();
     }
 
-    @Override
     public final void injectSplashActivity(SplashActivity activity) {
         activity.preferences = createPreferenceStoreProvider();
     }
 
-    @Override
     public final void injectAccountActivity(AccountActivity activity) {
         activity.preferences = createPreferenceStoreProvider();
     }
@@ -138,17 +134,14 @@ public final class ActivityComponentImpl extends ActivityComponentEntryPoints {
         activity.preferences = createPreferenceStoreProvider();
     }
 
-    @Override
     public final void injectMelveRiaActivity(MelveRiaActivity activity) {
         activity.preferences = createPreferenceStoreProvider();
     }
 
-    @Override
     public final void injectMainActivity(MainActivity activity) {
         activity.preferences = createPreferenceStoreProvider();
     }
 
-    @Override
     public final void injectCardActionActivity(CardActionActivity activity) {
         activity.preferences = createPreferenceStoreProvider();
     }
@@ -166,5 +159,36 @@ public final class ActivityComponentImpl extends ActivityComponentEntryPoints {
     @Override
     public final void injectMyPermissionsActivity(MyPermissionsActivity activity) {
         activity.preferences = createPreferenceStoreProvider();
+    }
+
+    // The screens' Hilt bases ask for their injection under these names.
+    @Override
+    public final void inject(BaseActivity activity) {
+        injectBaseActivity(activity);
+    }
+
+    @Override
+    public final void proceed(SplashActivity activity) {
+        injectSplashActivity(activity);
+    }
+
+    @Override
+    public final void onAccount(AccountActivity activity) {
+        injectAccountActivity(activity);
+    }
+
+    @Override
+    public final void inject(MelveRiaActivity activity) {
+        injectMelveRiaActivity(activity);
+    }
+
+    @Override
+    public final void inject(MainActivity activity) {
+        injectMainActivity(activity);
+    }
+
+    @Override
+    public final void attachTo(CardActionActivity activity) {
+        injectCardActionActivity(activity);
     }
 }

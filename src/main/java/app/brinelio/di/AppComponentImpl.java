@@ -3,7 +3,8 @@ package app.brinelio.di;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.hilt.work.HiltWorkerFactory;
+import androidx.hilt.work.HiltWorkerFactory_Factory;
+import androidx.hilt.work.WorkerAssistedFactory;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import androidx.work.WorkerParameters;
@@ -11,10 +12,8 @@ import androidx.work.WorkerParameters;
 import app.network.ApiClientFactory;
 import app.network.ApiService;
 import app.preferences.SecurePreferenceStore;
-import app.preferences.TokenStorage;
-import app.repository.auth.AuthRepository;
-import app.database.DatabaseModule;
-import app.image.OtpDependency;
+import app.auth2.PreferencesTokenStore;
+import app.auth.AuthRepository;
 import app.virtualcard.VirtualCardRepositoryImpl;
 import app.repository.user.UserRepositoryImpl;
 import app.station.api.StationRepositoryImpl;
@@ -23,7 +22,6 @@ import app.melveria.MelveRiaApi;
 import app.melveria.MelveRiaRepositoryImpl;
 import app.contact.BurulasApi;
 import app.contact.ContactRepositoryImpl;
-import app.worker.ChildWorkerFactory;
 import cards.CardsRepositoryImpl;
 import network.coordinate.CoordinateApi;
 import network.coordinate.CoordinateRepositoryImpl;
@@ -51,10 +49,6 @@ public final class AppComponentImpl extends ApplicationEntryPoints {
 
   public final ApplicationContextModule applicationContextModule;
 
-  public final DatabaseModule databaseModule;
-
-  public final OtpDependency storageModule;
-
   public Provider<AppDatabase> databaseProvider;
 
   public Provider<Object> workerFactoryProvider;
@@ -65,11 +59,8 @@ public final class AppComponentImpl extends ApplicationEntryPoints {
 
   public Provider<CoordinateApi> interactorProvider;
 
-  public AppComponentImpl(ApplicationContextModule applicationContextModuleParam,
-      DatabaseModule databaseModuleParam, OtpDependency storageModuleParam) {
+  public AppComponentImpl(ApplicationContextModule applicationContextModuleParam) {
     this.applicationContextModule = applicationContextModuleParam;
-    this.databaseModule = databaseModuleParam;
-    this.storageModule = storageModuleParam;
     // Scoped bindings are wrapped in DoubleCheck, so each SwitchingProvider id builds its object
     // at most once per component, even under concurrent get() calls. Later reads through the field
     // return that same instance.
@@ -114,7 +105,7 @@ public final class AppComponentImpl extends ApplicationEntryPoints {
       BursaApplication param0) {
     // Worker class name mapped to the provider of its assisted factory
     Map map = Collections.singletonMap("com.brinelio.burulas.worker.SyncAndTokenWorker", workerFactoryProvider);
-    param0.workerFactory = new HiltWorkerFactory(map);
+    param0.workerFactory = HiltWorkerFactory_Factory.newInstance(map);
   }
 
   /**
@@ -135,7 +126,7 @@ public final class AppComponentImpl extends ApplicationEntryPoints {
     Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule);
 	Application application2 = ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule);
 	SecurePreferenceStore securePreferenceStore = new SecurePreferenceStore(application2);
-	TokenStorage tokenStorage = new TokenStorage(securePreferenceStore);
+	PreferencesTokenStore tokenStorage = new PreferencesTokenStore(securePreferenceStore);
 	AuthRepository authRepository = createPreferences();
 	return new ApiClientFactory(application, tokenStorage, authRepository).create();
   }
@@ -151,17 +142,17 @@ public final class AppComponentImpl extends ApplicationEntryPoints {
   }
 
   @Override
-  public final ApplicationComponentWrapper viewModelComponentBuilder() {
+  public final ApplicationComponentWrapper serviceComponentBuilder() {
     return new ApplicationComponentWrapper(self);
   }
 
   @Override
-  public final Set<Boolean> getBooleanSet() {
+  public final Set<Boolean> getDisableFragmentGetContextFix() {
     return Collections.emptySet();
   }
 
   @Override
-  public final ApplicationComponentHolder activityComponentBuilder() {
+  public final ApplicationComponentHolder retainedComponentBuilder() {
     return new ApplicationComponentHolder(self);
   }
 
@@ -181,7 +172,7 @@ public final class AppComponentImpl extends ApplicationEntryPoints {
     public final T get() {
       switch (id) {
         case 0:
-        return (T) new ChildWorkerFactory() {
+        return (T) new WorkerAssistedFactory<SyncAndTokenWorker>() {
           @Override
           public final SyncAndTokenWorker create(Context context, WorkerParameters workerParams) {
             // The repositories are assigned after construction, so they are still null inside the
@@ -189,7 +180,7 @@ public final class AppComponentImpl extends ApplicationEntryPoints {
             // gets new repository objects while the database stays shared.
             SyncAndTokenWorker worker = new SyncAndTokenWorker(context, workerParams);
                 worker.virtualCardRepository = componentImpl.createDatabaseRepository();
-                worker.authRepository = componentImpl.createPreferences();
+                worker.userPreferences = componentImpl.createPreferences();
                 return worker;
           }
         };

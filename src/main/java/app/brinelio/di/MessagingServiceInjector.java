@@ -2,7 +2,7 @@ package app.brinelio.di;
 
 import com.brinelio.burulas.service.MessagingService;
 
-public final class MessagingServiceInjector extends ServiceEntryPoints {
+public final class MessagingServiceInjector extends ServiceEntryPoints implements dagger.hilt.android.components.ServiceComponent {
     public final AppComponentImpl applicationComponent;
 
     public MessagingServiceInjector(AppComponentImpl applicationComponent) {

@@ -1,10 +1,11 @@
 package app.brinelio.di;
 
+import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import auth.AuthRepository;
 import app.favorites.api.FavoriteRepository;
-import inject.InstanceProvider;
+import javax.inject.Provider;
 import app.masterpass.MasterpassRepositoryImpl;
 import repository.nearstation.NearStationRepositoryImpl;
 import otp.OtpRepository;
@@ -70,7 +71,7 @@ import java.util.Map;
  * and a key in viewModels. The index in initialize must also match the case of the same number in
  * SwitchingProvider.get.
  */
-public final class ViewModelFactory extends ViewModelFactoryEntryPoints {
+public final class ViewModelFactory extends ViewModelFactoryEntryPoints implements dagger.hilt.android.components.ViewModelComponent {
   /**
    * Every provider reads its dependencies through this component. It is set before initialize
    * runs, so that the providers created there see a non-null component.
@@ -164,12 +165,12 @@ public final class ViewModelFactory extends ViewModelFactoryEntryPoints {
    * it.
    */
   public ViewModelFactory(
-      AppComponentImpl appComponent, ForgotPasswordBottomSheetFragment forgotPasswordBottomSheetFragment) {
+      AppComponentImpl appComponent, SavedStateHandle savedStateHandle) {
     this.appComponent = appComponent;
 
     // Must run after appComponent is assigned. Until it runs, every provider field is null, and
     // viewModels would put null values into the map.
-    initialize(forgotPasswordBottomSheetFragment);
+    initialize(savedStateHandle);
 
   }
 
@@ -195,7 +196,7 @@ public final class ViewModelFactory extends ViewModelFactoryEntryPoints {
    * and the unchecked cast would then fail where the caller uses the result. Creating a provider
    * only stores three fields, so nothing is built here.
    */
-  private void initialize(final ForgotPasswordBottomSheetFragment forgotPasswordBottomSheetFragment) {
+  private void initialize(final SavedStateHandle savedStateHandle) {
     this.accountProvider = new SwitchingProvider<>(appComponent, this, 0);
     this.addCardProvider = new SwitchingProvider<>(appComponent, this, 1);
     this.telteRenProvider = new SwitchingProvider<>(appComponent, this, 2);
@@ -246,8 +247,8 @@ public final class ViewModelFactory extends ViewModelFactoryEntryPoints {
    * one view model is not an InstanceProvider<ViewModel> to the compiler.
    */
   @Override
-  public final Map<String, InstanceProvider<ViewModel>> viewModels() {
-    return MapBuilder.<String, InstanceProvider<ViewModel>>newMapBuilder(41).put("com.brinelio.burulas.ui.account.AccountViewModel", ((InstanceProvider) (accountProvider))).put("com.brinelio.burulas.ui.addcard.AddCardViewModel", ((InstanceProvider) (addCardProvider))).put("com.brinelio.burulas.ui.telteren.TelteRenViewModel", ((InstanceProvider) (telteRenProvider))).put("com.brinelio.burulas.ui.cardaction.CardActionViewModel", ((InstanceProvider) (cardActionProvider))).put("com.brinelio.burulas.ui.cardinformation.CardInformationViewModel", ((InstanceProvider) (cardInformationProvider))).put("com.brinelio.burulas.ui.cardquery.CardQueryViewModel", ((InstanceProvider) (cardQueryProvider))).put("com.brinelio.burulas.ui.cardtransactions.CardTransactionsViewModel", ((InstanceProvider) (cardTransactionsProvider))).put("com.brinelio.burulas.ui.cards.detail.CardsDetailViewModel", ((InstanceProvider) (cardsDetailProvider))).put("com.brinelio.burulas.ui.cards.CardsViewModel", ((InstanceProvider) (cardsProvider))).put("com.brinelio.burulas.ui.changepassword.ChangePasswordViewModel", ((InstanceProvider) (changePasswordProvider))).put("com.brinelio.burulas.ui.mypermission.CommunicationPermissionsViewModel", ((InstanceProvider) (communicationPermissionsProvider))).put("com.brinelio.burulas.ui.contactus.ContactUsViewModel", ((InstanceProvider) (contactUsProvider))).put("com.brinelio.burulas.ui.melveria.DealerCenterViewModel", ((InstanceProvider) (dealerCenterProvider))).put("com.brinelio.burulas.ui.faq.FaqViewModel", ((InstanceProvider) (faqProvider))).put("com.brinelio.burulas.ui.favorites.FavoritesViewModel", ((InstanceProvider) (favoritesProvider))).put("com.brinelio.burulas.ui.forgotpassword.ForgotPasswordViewModel", ((InstanceProvider) (forgotPasswordProvider))).put("com.brinelio.burulas.ui.home.HomeViewModel", ((InstanceProvider) (homeProvider))).put("com.brinelio.burulas.ui.login.LoginViewModel", ((InstanceProvider) (loginProvider))).put("com.brinelio.burulas.ui.lostandfound.LostAndFoundViewModel", ((InstanceProvider) (lostAndFoundProvider))).put("com.brinelio.burulas.ui.main.MainViewModel", ((InstanceProvider) (mainProvider))).put("com.brinelio.burulas.ui.nearstation.NearStationViewModel", ((InstanceProvider) (nearStationProvider))).put("com.brinelio.burulas.ui.veltemex.VelteMexViewModel", ((InstanceProvider) (velteMexProvider))).put("com.brinelio.burulas.ui.otp.OtpViewModel", ((InstanceProvider) (otpProvider))).put("com.brinelio.burulas.ui.password.PasswordViewModel", ((InstanceProvider) (passwordProvider))).put("com.brinelio.burulas.ui.paymentcards.PaymentCardViewModel", ((InstanceProvider) (paymentCardProvider))).put("com.brinelio.burulas.ui.profile.ProfileViewModel", ((InstanceProvider) (profileProvider))).put("com.brinelio.burulas.ui.qr.dalralin.DalraLinViewModel", ((InstanceProvider) (dalraLinProvider))).put("com.brinelio.burulas.ui.qr.TallaLiaViewModel", ((InstanceProvider) (tallaLiaProvider))).put("com.brinelio.burulas.ui.register.RegisterViewModel", ((InstanceProvider) (registerProvider))).put("com.brinelio.burulas.ui.search.RouteAndStationListViewModel", ((InstanceProvider) (routeAndStationListProvider))).put("com.brinelio.burulas.ui.route.detail.RouteDetailViewModel", ((InstanceProvider) (routeDetailProvider))).put("com.brinelio.burulas.ui.route.map.RouteMapViewModel", ((InstanceProvider) (routeMapProvider))).put("com.brinelio.burulas.ui.route.schedule.RouteScheduleViewModel", ((InstanceProvider) (routeScheduleProvider))).put("com.brinelio.burulas.ui.routesearch.RouteSearchViewModel", ((InstanceProvider) (routeSearchProvider))).put("com.brinelio.burulas.ui.splash.SplashViewModel", ((InstanceProvider) (splashProvider))).put("com.brinelio.burulas.ui.station.detail.StationDetailViewModel", ((InstanceProvider) (stationDetailProvider))).put("com.brinelio.burulas.ui.station.map.StationMapViewModel", ((InstanceProvider) (stationMapProvider))).put("com.brinelio.burulas.ui.station.list.StationRoutesViewModel", ((InstanceProvider) (stationRoutesProvider))).put("com.brinelio.burulas.ui.subscription.SubscriptionViewModel", ((InstanceProvider) (subscriptionProvider))).put("com.brinelio.burulas.ui.planner.TripPlannerViewModel", ((InstanceProvider) (tripPlannerProvider))).put("com.brinelio.burulas.ui.visa.VisaViewModel", ((InstanceProvider) (visaProvider))).build();
+  public final Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+    return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(41).put("com.brinelio.burulas.ui.account.AccountViewModel", ((Provider) (accountProvider))).put("com.brinelio.burulas.ui.addcard.AddCardViewModel", ((Provider) (addCardProvider))).put("com.brinelio.burulas.ui.telteren.TelteRenViewModel", ((Provider) (telteRenProvider))).put("com.brinelio.burulas.ui.cardaction.CardActionViewModel", ((Provider) (cardActionProvider))).put("com.brinelio.burulas.ui.cardinformation.CardInformationViewModel", ((Provider) (cardInformationProvider))).put("com.brinelio.burulas.ui.cardquery.CardQueryViewModel", ((Provider) (cardQueryProvider))).put("com.brinelio.burulas.ui.cardtransactions.CardTransactionsViewModel", ((Provider) (cardTransactionsProvider))).put("com.brinelio.burulas.ui.cards.detail.CardsDetailViewModel", ((Provider) (cardsDetailProvider))).put("com.brinelio.burulas.ui.cards.CardsViewModel", ((Provider) (cardsProvider))).put("com.brinelio.burulas.ui.changepassword.ChangePasswordViewModel", ((Provider) (changePasswordProvider))).put("com.brinelio.burulas.ui.mypermission.CommunicationPermissionsViewModel", ((Provider) (communicationPermissionsProvider))).put("com.brinelio.burulas.ui.contactus.ContactUsViewModel", ((Provider) (contactUsProvider))).put("com.brinelio.burulas.ui.melveria.DealerCenterViewModel", ((Provider) (dealerCenterProvider))).put("com.brinelio.burulas.ui.faq.FaqViewModel", ((Provider) (faqProvider))).put("com.brinelio.burulas.ui.favorites.FavoritesViewModel", ((Provider) (favoritesProvider))).put("com.brinelio.burulas.ui.forgotpassword.ForgotPasswordViewModel", ((Provider) (forgotPasswordProvider))).put("com.brinelio.burulas.ui.home.HomeViewModel", ((Provider) (homeProvider))).put("com.brinelio.burulas.ui.login.LoginViewModel", ((Provider) (loginProvider))).put("com.brinelio.burulas.ui.lostandfound.LostAndFoundViewModel", ((Provider) (lostAndFoundProvider))).put("com.brinelio.burulas.ui.main.MainViewModel", ((Provider) (mainProvider))).put("com.brinelio.burulas.ui.nearstation.NearStationViewModel", ((Provider) (nearStationProvider))).put("com.brinelio.burulas.ui.veltemex.VelteMexViewModel", ((Provider) (velteMexProvider))).put("com.brinelio.burulas.ui.otp.OtpViewModel", ((Provider) (otpProvider))).put("com.brinelio.burulas.ui.password.PasswordViewModel", ((Provider) (passwordProvider))).put("com.brinelio.burulas.ui.paymentcards.PaymentCardViewModel", ((Provider) (paymentCardProvider))).put("com.brinelio.burulas.ui.profile.ProfileViewModel", ((Provider) (profileProvider))).put("com.brinelio.burulas.ui.qr.dalralin.DalraLinViewModel", ((Provider) (dalraLinProvider))).put("com.brinelio.burulas.ui.qr.TallaLiaViewModel", ((Provider) (tallaLiaProvider))).put("com.brinelio.burulas.ui.register.RegisterViewModel", ((Provider) (registerProvider))).put("com.brinelio.burulas.ui.search.RouteAndStationListViewModel", ((Provider) (routeAndStationListProvider))).put("com.brinelio.burulas.ui.route.detail.RouteDetailViewModel", ((Provider) (routeDetailProvider))).put("com.brinelio.burulas.ui.route.map.RouteMapViewModel", ((Provider) (routeMapProvider))).put("com.brinelio.burulas.ui.route.schedule.RouteScheduleViewModel", ((Provider) (routeScheduleProvider))).put("com.brinelio.burulas.ui.routesearch.RouteSearchViewModel", ((Provider) (routeSearchProvider))).put("com.brinelio.burulas.ui.splash.SplashViewModel", ((Provider) (splashProvider))).put("com.brinelio.burulas.ui.station.detail.StationDetailViewModel", ((Provider) (stationDetailProvider))).put("com.brinelio.burulas.ui.station.map.StationMapViewModel", ((Provider) (stationMapProvider))).put("com.brinelio.burulas.ui.station.list.StationRoutesViewModel", ((Provider) (stationRoutesProvider))).put("com.brinelio.burulas.ui.subscription.SubscriptionViewModel", ((Provider) (subscriptionProvider))).put("com.brinelio.burulas.ui.planner.TripPlannerViewModel", ((Provider) (tripPlannerProvider))).put("com.brinelio.burulas.ui.visa.VisaViewModel", ((Provider) (visaProvider))).build();
   }
 
   /**
@@ -256,7 +257,7 @@ public final class ViewModelFactory extends ViewModelFactoryEntryPoints {
    * each field's type argument matches the class built in its case.
    */
   @SuppressWarnings("unchecked")
-  public static final class SwitchingProvider<T> implements InstanceProvider<T> {
+  public static final class SwitchingProvider<T> implements Provider<T> {
     public final AppComponentImpl appComponent;
 
     public final ViewModelFactory viewModelFactory;

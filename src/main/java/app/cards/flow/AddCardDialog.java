@@ -1,4 +1,5 @@
 package app.cards.flow;
+import views.ViewHelpers;
 
 import views.ViewBindings;
 
@@ -59,42 +60,42 @@ public final class AddCardDialog extends HiltAddCardFragment {
         // i4 always holds the ID currently being looked up, so the exception below names the first
         // missing view.
         int i4 = R.id.image_view_card_front;
-        AppCompatImageView imageView = (AppCompatImageView)ViewBindings.findChildViewById(R.id.image_view_card_front, inflate);
+        AppCompatImageView imageView = (AppCompatImageView)ViewHelpers.findChildViewById(R.id.image_view_card_front, inflate);
         if(imageView != null) {
             i4 = R.id.imageview_back_button;
-            AppCompatImageButton imageButton = (AppCompatImageButton)ViewBindings.findChildViewById(R.id.imageview_back_button, inflate);
+            AppCompatImageButton imageButton = (AppCompatImageButton)ViewHelpers.findChildViewById(R.id.imageview_back_button, inflate);
             if(imageButton != null) {
 
                 i4 = R.id.second_button;
-                MaterialButton button = (MaterialButton)ViewBindings.findChildViewById(R.id.second_button, inflate);
+                MaterialButton button = (MaterialButton)ViewHelpers.findChildViewById(R.id.second_button, inflate);
 
                 if(button != null) {
                     i4 = R.id.toolbar;
-                    View toolbarView = ViewBindings.findChildViewById(R.id.toolbar, inflate);
+                    View toolbarView = ViewHelpers.findChildViewById(R.id.toolbar, inflate);
 
                     if(toolbarView != null) {
                         ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                         // The layout root must be a ConstraintLayout, or this cast throws.
                         ConstraintLayout constraintLayout = (ConstraintLayout)inflate;
                         i4 = R.id.toolbar_cover;
-                        ConstraintLayout constraintLayout2 = (ConstraintLayout)ViewBindings.findChildViewById(R.id.toolbar_cover, inflate);
+                        ConstraintLayout constraintLayout2 = (ConstraintLayout)ViewHelpers.findChildViewById(R.id.toolbar_cover, inflate);
                         if(constraintLayout2 != null) {
                             i4 = R.id.toolbar_wrapper;
-                            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat)ViewBindings.findChildViewById(R.id.toolbar_wrapper, inflate);
+                            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat)ViewHelpers.findChildViewById(R.id.toolbar_wrapper, inflate);
                             if(linearLayoutCompat != null) {
 
                                 i4 = R.id.view_pager;
-                                ViewPager2 pager2 = (ViewPager2)ViewBindings.findChildViewById(R.id.view_pager, inflate);
+                                ViewPager2 pager2 = (ViewPager2)ViewHelpers.findChildViewById(R.id.view_pager, inflate);
 
                                 if(pager2 != null) {
                                     i4 = R.id.viewpagertab;
 
-                                    TabLayout tabLayout = (TabLayout)ViewBindings.findChildViewById(R.id.viewpagertab, inflate);
+                                    TabLayout tabLayout = (TabLayout)ViewHelpers.findChildViewById(R.id.viewpagertab, inflate);
 
                                     if(tabLayout != null) {
 
                                         i4 = R.id.welcome_message_textview;
-                                        MaterialTextView materialTextView = (MaterialTextView)ViewBindings.findChildViewById(R.id.welcome_message_textview, inflate);
+                                        MaterialTextView materialTextView = (MaterialTextView)ViewHelpers.findChildViewById(R.id.welcome_message_textview, inflate);
 
                                         if(materialTextView != null) {
                                             // toolbar_cover, toolbar_wrapper and

@@ -101,8 +101,8 @@ public final class CardListAdapter extends RecyclerView.Adapter {
             ConstraintLayout constraintLayout2 = (ConstraintLayout) cardViewHolder.binding.inputLayout;
             constraintLayout2.setBackgroundTintList(ContextCompat.getColorStateList(constraintLayout2.getContext(), 2131100379));
         }
-        // The marker shows only when a waiting amount is present and t0_2.I(0, amount) is above
-        // zero. A null or non-positive amount hides it.
+        // The marker shows only when a waiting amount is present and above zero.
+        // A null or non-positive amount hides it.
         if ((card.getWaitingAmount() == null) || card.getWaitingAmount() <= 0) {
             AppCompatImageView appCompatImageView = (AppCompatImageView) cardViewHolder.binding.coordinator;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.waitingBalanceIcon");
@@ -118,7 +118,7 @@ public final class CardListAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i8) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        return new CardViewHolder(DialogBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
+        return new CardViewHolder(DialogBinding.inflate(LayoutInflater.from(viewGroup.getContext()), (RecyclerView) viewGroup));
     }
 
     public interface CardActionListener {

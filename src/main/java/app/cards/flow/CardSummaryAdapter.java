@@ -65,8 +65,7 @@ public final class CardSummaryAdapter extends RecyclerView.Adapter {
             cardAlias = "";
         }
         subtitleView.setText(cardAlias);
-        // The pending marker is shown only for a present waiting amount for which t0_2.I(0,
-        // amount) is above zero.
+        // The pending marker is shown only for a present waiting amount that is above zero.
         if ((card.getWaitingAmount() == null) || card.getWaitingAmount() <= 0) {
             AppCompatImageView appCompatImageView = (AppCompatImageView) cardSummaryViewHolder.binding.coordinator;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.waitingBalanceIcon");
@@ -82,7 +81,7 @@ public final class CardSummaryAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i8) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        return new CardSummaryViewHolder(DialogBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
+        return new CardSummaryViewHolder(DialogBinding.inflate(LayoutInflater.from(viewGroup.getContext()), (RecyclerView) viewGroup));
     }
 
     public interface CardSummaryListener {

@@ -1,4 +1,5 @@
 package app.cards.flow;
+import views.ViewHelpers;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -124,16 +125,16 @@ public final class CardsFragment2 extends HiltCardsFragment {
         View inflate = inflater.inflate(R.layout.fragment_list_screen, container, false);
         // i4 tracks the ID being checked, so the exception names the first missing view.
         int i4 = R.id.empty;
-        MaterialTextView materialTextView = (MaterialTextView)ViewBindings.findChildViewById(R.id.empty, inflate);
+        MaterialTextView materialTextView = (MaterialTextView)ViewHelpers.findChildViewById(R.id.empty, inflate);
 
         if(materialTextView != null) {
             i4 = R.id.fragment_list_screen_recycler_view;
 
-            RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(R.id.fragment_list_screen_recycler_view, inflate);
+            RecyclerView recyclerView = (RecyclerView)ViewHelpers.findChildViewById(R.id.fragment_list_screen_recycler_view, inflate);
 
             if(recyclerView != null) {
                 i4 = R.id.find_credit_scb;
-                CoordinatorLayout coordinatorLayout = (CoordinatorLayout)ViewBindings.findChildViewById(R.id.find_credit_scb, inflate);
+                CoordinatorLayout coordinatorLayout = (CoordinatorLayout)ViewHelpers.findChildViewById(R.id.find_credit_scb, inflate);
 
                 if(coordinatorLayout != null) {
                     // The layout root must be a ConstraintLayout, or this cast throws.

@@ -4,7 +4,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import support.StringUtils;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -18,7 +18,7 @@ public final class CreationExtrasLambda extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Owners that do not offer default extras get CreationExtras.Empty, never null.
-        ViewModelStoreOwner viewModelStoreOwnerFindOwner = StringUtils.findOwner(ownerLazy);
+        ViewModelStoreOwner viewModelStoreOwnerFindOwner = ((ViewModelStoreOwner) ownerLazy.getValue());
         CreationExtras extras = null;
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = viewModelStoreOwnerFindOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwnerFindOwner : null;
 

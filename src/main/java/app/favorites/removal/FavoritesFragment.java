@@ -1,8 +1,7 @@
 package app.favorites.removal;
+import views.ViewFinder;
 
 import views.ViewBindings;
-
-import support.StringUtils;
 
 import app.favorites.route.FavoriteRoutesFragment;
 import app.helpers.BaseFragment;
@@ -15,20 +14,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.biometric.l_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.brinelio.burulas.ui.favorites.FavoritesViewModel;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.google.android.play.core.assetpacks.t0_2;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-
-import views.ViewFinder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,8 +45,8 @@ public final class FavoritesFragment extends HiltFragment {
         // The view model is scoped to this fragment itself; the lambdas resolve the store, extras
         // and factory lazily from it.
         FragmentOwnerLambda ownerProducer = new FragmentOwnerLambda(this);
-        Lazy original = StringUtils.lazy(new ViewModelOwnerLambda(ownerProducer));
-        StringUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FavoritesViewModel.class), new ViewModelStoreLambda(original), new CreationExtrasLambda(original), new ViewModelFactoryLambda(this, original));
+        Lazy original = LazyKt.lazy(new ViewModelOwnerLambda(ownerProducer));
+        FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FavoritesViewModel.class), new ViewModelStoreLambda(original), new CreationExtrasLambda(original), new ViewModelFactoryLambda(this, original));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -59,10 +57,10 @@ public final class FavoritesFragment extends HiltFragment {
         View view = getLayoutInflater().inflate(2131558526, null, false);
         // Tracks the ID under check so the exception names the missing view.
         int missingId = 2131362743;
-        ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(2131362743, view);
+        ViewPager2 pager = (ViewPager2) ViewFinder.findChildViewById(2131362743, view);
         if (pager != null) {
             missingId = 2131362745;
-            TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(2131362745, view);
+            TabLayout tabs = (TabLayout) ViewFinder.findChildViewById(2131362745, view);
             if (tabs != null) {
                 ConstraintLayout root = (ConstraintLayout) view;
                 this.binding = new GroupTriple(root, pager, tabs);
@@ -87,13 +85,13 @@ public final class FavoritesFragment extends HiltFragment {
         super.onViewCreated(view, savedInstanceState);
 
         // Title order must match the fragment order below: index 0 is stations, index 1 is routes.
-        List<String> titles = t0_2.G(new String[]{getString(2131952204), getString(2131952163)});
+        List<String> titles = CollectionsKt.listOf(new String[]{getString(2131952204), getString(2131952163)});
         GroupTriple groupTriple = this.binding;
         Intrinsics.checkNotNull(groupTriple);
 
         ViewPager2 vp2FavoritesPager = (ViewPager2) groupTriple.second;
 
-        ArrayList fragments = t0_2.d(new BaseFragment[]{new FavoriteStationsFragment(), new FavoriteRoutesFragment()});
+        ArrayList fragments = CollectionsKt.arrayListOf(new BaseFragment[]{new FavoriteStationsFragment(), new FavoriteRoutesFragment()});
 
         // The adapter is tied to this fragment, so the child pages follow this fragment's
         // lifecycle.
@@ -116,6 +114,6 @@ public final class FavoritesFragment extends HiltFragment {
 
         // The mediator labels each tab from titles by position, and attach has to run after the
         // adapter is set.
-        new TabLayoutMediator(tabs, pager, new l_2(titles)).attach();
+        new TabLayoutMediator(tabs, pager, (tab, position) -> tab.setText(titles.get(position))).attach();
     }
 }

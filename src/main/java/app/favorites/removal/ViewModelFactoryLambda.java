@@ -5,7 +5,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import support.StringUtils;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -29,7 +29,7 @@ public final class ViewModelFactoryLambda extends Lambda implements Function0 {
     public final Object invoke() {
         // Prefers the owner's own default factory. When the owner lacks one, it uses the
         // fragment's factory, which in a Hilt fragment is wrapped for injection.
-        ViewModelStoreOwner findOwner = StringUtils.findOwner(ownerLazy);
+        ViewModelStoreOwner findOwner = ((ViewModelStoreOwner) ownerLazy.getValue());
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = findOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) findOwner : null;
 
         ViewModelProvider.Factory defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory() : null;

@@ -2,7 +2,7 @@ package app.favorites.removal;
 
 import androidx.lifecycle.ViewModelStore;
 
-import support.StringUtils;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -23,7 +23,7 @@ public final class ViewModelStoreLambda extends Lambda implements Function0 {
     public final Object invoke() {
         // Resolves the owner only when the store is first asked for, so it is not touched during
         // construction.
-        ViewModelStore viewModelStore = StringUtils.findOwner(ownerLazy).getViewModelStore();
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
 
         return viewModelStore;

@@ -2,7 +2,7 @@ package app.favorites.route
 
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ItemTouchHelper
-import app.utils.show
+import views.show
 import com.brinelio.burulas.data.network.model.favorites.route.Route
 import kotlinx.coroutines.launch
 
@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  * RecyclerView.
  */
 fun FavoriteRoutesFragment.collectFavoriteRoutes() = lifecycleScope.launch {
-    viewModel.favoriteRoutes.collect { routesResponse ->
+    viewModel.favoritesState.collect { routesResponse ->
 
         FavouriteRouteAdapter(
             ArrayList(routesResponse.routes),

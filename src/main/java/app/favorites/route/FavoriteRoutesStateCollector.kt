@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import app.favorites.removal.ViewState
-import app.utils.gone
-import app.utils.show
+import views.hide
+import views.show
 import com.brinelio.burulas.R
 import kotlinx.coroutines.launch
 
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * handled on the main thread, where the views are touched.
  */
 fun FavoriteRoutesFragment.collectRemovalState() = lifecycleScope.launch {
-    viewModel.removalState.collect { state ->
+    viewModel.resultState.collect { state ->
         when (state) {
             ViewState.Idle.instance -> {
                 binding.textNoData.show()
@@ -27,7 +27,7 @@ fun FavoriteRoutesFragment.collectRemovalState() = lifecycleScope.launch {
                     if (state.isLoading && visibility == View.GONE)
                         visibility = View.VISIBLE
                     if (!state.isLoading && visibility == View.VISIBLE)
-                        gone()
+                        hide()
                 }
             }
 

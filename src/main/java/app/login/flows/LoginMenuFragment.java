@@ -1,4 +1,5 @@
 package app.login.flows;
+import views.ViewHelpers;
 
 import views.ViewBindings;
 
@@ -37,27 +38,27 @@ public final class LoginMenuFragment extends BaseFragment {
         View view = getLayoutInflater().inflate(2131558535, null, false);
         // Each required child is looked up in turn; the id of the first missing one is reported.
         int id = 2131361971;
-        MaterialButton firstButton = (MaterialButton) ViewBindings.findChildViewById(2131361971, view);
+        MaterialButton firstButton = (MaterialButton) ViewHelpers.findChildViewById(2131361971, view);
         if (firstButton != null) {
             id = 2131361973;
-            MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(2131361973, view);
+            MaterialButton secondButton = (MaterialButton) ViewHelpers.findChildViewById(2131361973, view);
             if (secondButton != null) {
                 id = 2131361974;
-                MaterialButton thirdButton = (MaterialButton) ViewBindings.findChildViewById(2131361974, view);
+                MaterialButton thirdButton = (MaterialButton) ViewHelpers.findChildViewById(2131361974, view);
                 if (thirdButton != null) {
                     id = 2131362552;
-                    MaterialTextView titleView = (MaterialTextView) ViewBindings.findChildViewById(2131362552, view);
+                    MaterialTextView titleView = (MaterialTextView) ViewHelpers.findChildViewById(2131362552, view);
                     if (titleView != null) {
                         id = 2131362556;
                         AppCompatImageView imageView =
-                                (AppCompatImageView) ViewBindings.findChildViewById(2131362556, view);
+                                (AppCompatImageView) ViewHelpers.findChildViewById(2131362556, view);
                         if (imageView != null) {
                             id = 2131362557;
                             // This image view must be present, but it is not kept in the binding.
-                            if ((AppCompatImageView) ViewBindings.findChildViewById(2131362557, view) != null) {
+                            if ((AppCompatImageView) ViewHelpers.findChildViewById(2131362557, view) != null) {
                                 id = 2131362558;
                                 MaterialTextView messageView =
-                                        (MaterialTextView) ViewBindings.findChildViewById(2131362558, view);
+                                        (MaterialTextView) ViewHelpers.findChildViewById(2131362558, view);
                                 if (messageView != null) {
                                     // The binding is stored only when every lookup above
                                     // succeeded; otherwise control falls through to the throw.

@@ -4,8 +4,9 @@ import android.view.View
 import com.brinelio.burulas.R
 import com.brinelio.burulas.ui.paymentcards.AddPaymentCardFragment
 import com.brinelio.burulas.ui.paymentcards.PaymentCardEvent
+import com.brinelio.burulas.ui.paymentcards.PaymentCardViewModel
 import kotlinx.coroutines.flow.FlowCollector
-import r3.hide
+import views.hide
 
 /**
  * Dedicated class for collecting and handling add payment card state
@@ -14,7 +15,7 @@ class AddPaymentCardStateCollector(private val fragment: AddPaymentCardFragment)
     
     suspend fun collect() {
         // The view model is read through value, so it is resolved when collection starts.
-        fragment.viewModel.value.loadingChannel.collect(PaymentCardStateCollector(fragment))
+        (fragment.viewModel.value as PaymentCardViewModel).loadingChannel.collect(PaymentCardStateCollector(fragment))
     }
     
     /**
@@ -25,7 +26,7 @@ class AddPaymentCardStateCollector(private val fragment: AddPaymentCardFragment)
             // All other events, including ErrorState, are dropped here and do not reach the user
             // from this fragment.
             when (value) {
-                is PaymentCardEvent.Loading2 -> {
+                is PaymentCardEvent.Loading -> {
                     if (value.isLoading) {
                         // The binding is force-unwrapped, so an emission that arrives after the
                         // fragment's binding has been cleared throws.
@@ -36,7 +37,7 @@ class AddPaymentCardStateCollector(private val fragment: AddPaymentCardFragment)
                 }
                 
                 // Handle specific payment card error states
-                PaymentCardEvent.Cancelled -> {
+                PaymentCardEvent.Cancelled.INSTANCE -> {
                     // Cancelled, Initial and OtpSent are each shown as an error with fixed text,
                     // not with a message carried by the event.
                     fragment.requireBaseActivity().showMessage(
@@ -45,14 +46,14 @@ class AddPaymentCardStateCollector(private val fragment: AddPaymentCardFragment)
                     )
                 }
                 
-                PaymentCardEvent.Initial -> {
+                PaymentCardEvent.Initial.INSTANCE -> {
                     fragment.requireBaseActivity().showMessage(
                         fragment.getString(R.string.error),
                         fragment.getString(R.string.otp_limit_exceeded)
                     )
                 }
                 
-                PaymentCardEvent.OtpSent -> {
+                PaymentCardEvent.OtpSent.INSTANCE -> {
                     fragment.requireBaseActivity().showMessage(
                         fragment.getString(R.string.error),
                         fragment.getString(R.string.token_expired_information)

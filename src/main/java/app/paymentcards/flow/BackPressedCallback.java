@@ -17,13 +17,13 @@ public final class BackPressedCallback extends androidx.activity.OnBackPressedCa
     }
 
     @Override
-    public final void a() {
-        Collection fragments = this.activity.getSupportFragmentManager().I();
+    public final void handleOnBackPressed() {
+        Collection fragments = this.activity.getSupportFragmentManager().getFragments();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragments, "supportFragmentManager.fragments");
         // Any attached fragment counts, so one back press pops one entry before the activity can
         // finish.
         if (!fragments.isEmpty()) {
-            this.activity.getSupportFragmentManager().S();
+            this.activity.getSupportFragmentManager().popBackStack();
         } else {
             this.activity.finish();
         }

@@ -1,5 +1,6 @@
 package app.paymentcards.flow;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -20,8 +21,7 @@ import app.ui.binding.SourceProvider;
 import app.ui.clicks.ViewClickHandler;
 import app.ui.favorites.ActionClickListener;
 import app.ui.listeners2.AdapterClickListener;
-import bindings.ViewBindings;
-import layouts.LayoutInflation;
+import views.ViewBindings;
 
 /**
  * Shows one row per payment card plus a trailing add-card row; selected cards use the primary
@@ -44,6 +44,18 @@ public final class CardListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.listener = listener;
     }
 
+    /** Empties the list. */
+    public final void removeAll() {
+        items.clear();
+        notifyDataSetChanged();
+    }
+
+    /** Appends the cards to the list. */
+    public final void addAll(java.util.List<PaymentCard> cards) {
+        items.addAll(cards);
+        notifyDataSetChanged();
+    }
+
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
@@ -51,7 +63,7 @@ public final class CardListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         int missingId = 2131362030;
         switch (viewType) {
             case ITEM_TYPE_MASTERPASS_PRIMARY: {
-                View view = LayoutInflation.inflate(parent, 2131558569, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(2131558569, parent, false);
                 AppCompatImageView cardImage = (AppCompatImageView) ViewBindings.findChildViewById(2131361985, view);
                 if (cardImage != null) {
                     MaterialTextView primaryText = (MaterialTextView) ViewBindings.findChildViewById(2131361987, view);
@@ -78,7 +90,7 @@ public final class CardListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             }
             case ITEM_TYPE_MASTERPASS_SECONDARY: {
-                View view = LayoutInflation.inflate(parent, 2131558568, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(2131558568, parent, false);
                 AppCompatImageView cardImage = (AppCompatImageView) ViewBindings.findChildViewById(2131361985, view);
                 if (cardImage != null) {
                     MaterialTextView primaryText = (MaterialTextView) ViewBindings.findChildViewById(2131361987, view);
@@ -105,7 +117,7 @@ public final class CardListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // Both ITEM_TYPE_ADD and ITEM_TYPE_MASTERPASS_SEARCHING end up here, so a searching
             // row is built with the add-card layout.
             default: {
-                View view = LayoutInflation.inflate(parent, 2131558567, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(2131558567, parent, false);
                 AppCompatImageView cardImage = (AppCompatImageView) ViewBindings.findChildViewById(2131361985, view);
                 if (cardImage != null) {
                     MaterialTextView primaryText = (MaterialTextView) ViewBindings.findChildViewById(2131361987, view);

@@ -5,7 +5,6 @@ import android.text.TextWatcher;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import le.l_2;
 
 /**
  * Puts a slash between month and year as an expiry date is typed.
@@ -22,7 +21,7 @@ public final class CardNumberTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         // Fires only at exactly three characters with no slash yet, for example "122" becomes
         // "12/2".
-        if ((editable != null ? editable.length() : 0) == 3 && !l_2.d0(String.valueOf(editable), "/")) {
+        if ((editable != null ? editable.length() : 0) == 3 && !String.valueOf(editable).contains("/")) {
             this.input.setText(new StringBuilder(String.valueOf(editable))
                     .insert(String.valueOf(editable).length() - 1, "/").toString());
             // Setting the text calls this watcher again; the new text has four characters, so the

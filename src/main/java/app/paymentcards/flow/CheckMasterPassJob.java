@@ -5,7 +5,7 @@ import pelriren.masterpass.util.MasterPassInfo;
 
 import com.brinelio.burulas.data.network.model.masterpass.MasterpassTokenResponse;
 import com.brinelio.burulas.ui.paymentcards.PaymentCardViewModel;
-import com.google.android.play.core.assetpacks.CoroutineUtils;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -22,7 +22,7 @@ public final class CheckMasterPassJob extends ContinuationImpl implements Functi
     public final PaymentCardViewModel viewModel;
 
     public CheckMasterPassJob(final MasterpassTokenResponse tokenResponse, final PaymentCardViewModel viewModel, final Continuation<? super CheckMasterPassJob> completion) {
-        super(completion);
+        super((Continuation<Object>) (Continuation) completion);
         this.tokenResponse = tokenResponse;
         this.viewModel = viewModel;
     }
@@ -31,7 +31,7 @@ public final class CheckMasterPassJob extends ContinuationImpl implements Functi
     public final Object invokeSuspend(final Object $result) {
         // Rethrows if the coroutine resumed with a failure, so no settings are written from a
         // failed result.
-        CoroutineUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         String urlOrEmpty;
         String languageOrEmpty;
         String merchantIdOrEmpty;

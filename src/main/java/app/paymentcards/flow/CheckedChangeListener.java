@@ -9,7 +9,7 @@ import app.ui.binding.FormBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Hides the checkbox error text once the box is checked; unchecking leaves it as it is.
@@ -27,7 +27,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
 
         AddPaymentCardFragment addPaymentCardFragment = fragment;
         // Touching this static forces the fragment class to initialise; the value is unused.
-        int flag = AddPaymentCardFragment.DEFAULT_FLAG;
+        int flag = AddPaymentCardFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(addPaymentCardFragment, "this$0");
         if (isChecked) {
             FormBinding formBinding = addPaymentCardFragment.binding;
@@ -37,7 +37,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             MaterialTextView materialTextView = formBinding.title;
             // The title view is the one used for the checkbox error message.
             Intrinsics.checkNotNullExpressionValue(materialTextView, "binding.textCheckboxBottomError");
-            ViewUtils.conceal(materialTextView);
+            ViewUtils.hide(materialTextView);
         }
     }
 }

@@ -2,17 +2,16 @@ package app.paymentcards.flow;
 
 import com.brinelio.burulas.R;
 import com.brinelio.burulas.ui.paymentcards.MyPaymentCardsActivity;
-import com.brinelio.burulas.ui.paymentcards.MyPaymentCardsActivity.CloseSwipeMenuAction;
-import com.brinelio.burulas.ui.paymentcards.MyPaymentCardsActivity.DeleteCardAction;
+import com.brinelio.burulas.ui.paymentcards.CloseSwipeMenuAction;
+import com.brinelio.burulas.ui.paymentcards.DeleteCardAction;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
-
-import id.g_2;
-import id.i_2;
 
 /**
  * Asks for confirmation before deleting a card from the swipe menu.
  */
-public final class DeleteCardClickListener implements g_2 {
+public final class DeleteCardClickListener implements OnItemMenuClickListener {
 
     public final MyPaymentCardsActivity activity;
 
@@ -27,7 +26,7 @@ public final class DeleteCardClickListener implements g_2 {
     }
 
     @Override
-    public final void a(i_2 menuBridge, int position) {
+    public final void onItemClick(SwipeMenuBridge menuBridge, int position) {
         MyPaymentCardsActivity myPaymentCardsActivity = this.activity;
         SwipeRecyclerView swipeRecyclerView = this.recyclerView;
         CardListAdapter cardListAdapter = this.cardAdapter;

@@ -10,11 +10,12 @@ import com.brinelio.burulas.ui.paymentcards.LinkAccountContinuation;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Starts the linked-account coroutine in the view model on the view model's own dispatcher.
  */
-public final class LoadCardsFunction extends Lambda implements kotlin.jvm.functions.Function0 {
+public final class LoadCardsFunction extends Lambda<Unit> implements kotlin.jvm.functions.Function0<Unit> {
 
     public final MyPaymentCardsActivity activity;
 
@@ -24,7 +25,7 @@ public final class LoadCardsFunction extends Lambda implements kotlin.jvm.functi
     }
 
     @Override
-    public Object b() {
+    public Unit invoke() {
         MyPaymentCardsActivity myPaymentCardsActivity = this.activity;
         int flag = MyPaymentCardsActivity.DEFAULT_FLAG;
         PaymentCardViewModel viewModel = myPaymentCardsActivity.getViewModel();
@@ -32,7 +33,7 @@ public final class LoadCardsFunction extends Lambda implements kotlin.jvm.functi
         viewModel.getClass();
         // The launch is scoped to the view model, so it is cancelled when the view model is
         // cleared.
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher.a(), new LinkAccountContinuation(viewModel, null), 2);
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher.createScope(), (scope, cont) -> new LinkAccountContinuation(viewModel).linkAccount((Continuation) cont), 2);
         return Unit.INSTANCE;
     }
 }

@@ -7,14 +7,15 @@ import pelriren.masterpass.response.InternalError;
 import pelriren.masterpass.response.ServiceError;
 import pelriren.masterpass.results.CheckMasterPassResult;
 
-import com.brinelio.burulas.ui.paymentcards.AccountCheckDoneCoroutine;
-import com.brinelio.burulas.ui.paymentcards.AccountCheckErrorCoroutine;
-import com.brinelio.burulas.ui.paymentcards.AccountCheckRetryCoroutine;
-import com.brinelio.burulas.ui.paymentcards.AccountCheckStartCoroutine;
-import com.brinelio.burulas.ui.paymentcards.GetCardsCoroutine;
+import com.brinelio.burulas.ui.paymentcards.AccountCheckDoneCoroutineKt;
+import com.brinelio.burulas.ui.paymentcards.AccountCheckErrorCoroutineKt;
+import com.brinelio.burulas.ui.paymentcards.AccountCheckRetryCoroutineKt;
+import com.brinelio.burulas.ui.paymentcards.AccountCheckStartCoroutineKt;
+import com.brinelio.burulas.ui.paymentcards.GetCardsCoroutineKt;
 import com.brinelio.burulas.ui.paymentcards.PaymentCardViewModel;
 
 import app.transcode.CoroutineBuilders;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import states.AccountCheckState;
 
@@ -34,13 +35,13 @@ public final class MasterPassCheckHandler implements CheckMasterPassListener {
     @Override
     public void onInternalError(final InternalError internalError) {
         Intrinsics.checkNotNullParameter(internalError, "internalError");
-        PaymentCardViewModel.access$onInternalError(viewModel, internalError);
+        viewModel.onInternalError(internalError);
     }
 
     @Override
     public void onServiceError(final ServiceError serviceError) {
         Intrinsics.checkNotNullParameter(serviceError, "serviceError");
-        PaymentCardViewModel.access$onServiceError(viewModel, serviceError);
+        viewModel.onServiceError(serviceError);
     }
 
     @Override
@@ -80,16 +81,16 @@ public final class MasterPassCheckHandler implements CheckMasterPassListener {
         }
         final var it = viewModel;
         if (Intrinsics.areEqual(accountCheckState, AccountCheckState.Error.INSTANCE)) {
-            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(it), null, new AccountCheckErrorCoroutine(it, null), 3);
+            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(it), null, (scope, cont) -> AccountCheckErrorCoroutineKt.accountCheckErrorCoroutine(it, (Continuation) cont), 3);
         } else if (Intrinsics.areEqual(accountCheckState, AccountCheckState.Start.INSTANCE)) {
-            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(it), null, new AccountCheckStartCoroutine(it, null), 3);
+            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(it), null, (scope, cont) -> AccountCheckStartCoroutineKt.accountCheckStartCoroutine(it, (Continuation) cont), 3);
         } else if (Intrinsics.areEqual(accountCheckState, AccountCheckState.Cards.INSTANCE)) {
-            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(it), null, new GetCardsCoroutine(it, null), 3);
+            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(it), null, (scope, cont) -> GetCardsCoroutineKt.getCardsCoroutine(it, (Continuation) cont), 3);
         } else if (Intrinsics.areEqual(accountCheckState, AccountCheckState.Retry.INSTANCE)) {
-            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(it), null, new AccountCheckRetryCoroutine(it, null), 3);
+            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(it), null, (scope, cont) -> AccountCheckRetryCoroutineKt.accountCheckRetryCoroutine(it, (Continuation) cont), 3);
         }
         // Launched after the chosen state coroutine on every success path, whatever state was
         // picked.
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(it), null, new AccountCheckDoneCoroutine(it, null), 3);
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(it), null, (scope, cont) -> AccountCheckDoneCoroutineKt.accountCheckDoneCoroutine(it, (Continuation) cont), 3);
     }
 }

@@ -7,6 +7,7 @@ import android.os.Build;
 import androidx.fragment.app.FragmentManager;
 
 import app.dialog.CustomDialogFragment;
+import app.dialog.WebViewDialog;
 
 import com.brinelio.burulas.R;
 import com.brinelio.burulas.ui.paymentcards.MyPaymentCardsActivity;
@@ -31,7 +32,7 @@ public final class MasterpassLinkHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         // The clicked text must be a non-null String; its value is not used otherwise.
         Intrinsics.checkNotNullParameter((String) obj, "it");
         MyPaymentCardsActivity myPaymentCardsActivity = this.activity;
@@ -58,7 +59,7 @@ public final class MasterpassLinkHandler extends Lambda implements Function1 {
             }
         } else {
             // The Masterpass title string loaded above is used only here as the dialog title.
-            myPaymentCardsActivity.showWebViewDialog("https://www.masterpassturkiye.com/", string);
+            new WebViewDialog().showUrl(myPaymentCardsActivity.getSupportFragmentManager(), "https://www.masterpassturkiye.com/", string);
         }
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.paymentcards.flow
 
 import android.content.Intent
 import android.view.View
-import androidx.biometric.OtpDialogCallback
+import androidx.biometric.l_2
 import com.brinelio.burulas.R
 import com.brinelio.burulas.ui.paymentcards.AddPaymentCardFragment
 import com.brinelio.burulas.ui.paymentcards.MyPaymentCardsActivity
@@ -10,7 +10,7 @@ import com.brinelio.burulas.ui.paymentcards.PaymentCardEvent
 import com.brinelio.burulas.ui.paymentcards.PaymentOtpDialog
 import com.brinelio.burulas.ui.paymentcards.PaymentOtpListenerAdapter
 import kotlinx.coroutines.flow.FlowCollector
-import r3.hide
+import views.hide
 
 /**
  * Dedicated class for collecting and handling payment card events
@@ -18,7 +18,7 @@ import r3.hide
 class MyPaymentCardsEventCollector(private val activity: MyPaymentCardsActivity) {
     
     suspend fun collect() {
-        activity.viewModel.events.collect(MyPaymentCardsEventHandler(activity))
+        activity.viewModel.loadingChannel.collect(MyPaymentCardsEventHandler(activity))
     }
     
     /**
@@ -29,10 +29,10 @@ class MyPaymentCardsEventCollector(private val activity: MyPaymentCardsActivity)
             // Initial, Cancelled and OtpSent are listed without actions so the when covers every
             // event and none falls through silently.
             when (value) {
-                PaymentCardEvent.ResendRequested -> {
+                PaymentCardEvent.ResendRequested.INSTANCE -> {
                     // ResendRequested and OtpVerified open the same confirm dialog but with
                     // different functions: loading cards here and reloading cards there.
-                    activity.showDeleteConfirmDialog(app.paymentcards.flow.LoadCardsFunction())
+                    activity.showDeleteConfirmDialog(app.paymentcards.flow.LoadCardsFunction(activity))
                 }
                 
                 // Handle error states
@@ -53,7 +53,7 @@ class MyPaymentCardsEventCollector(private val activity: MyPaymentCardsActivity)
                 }
 
                 // Handle OTP verification states
-                PaymentCardEvent.Completed -> {
+                PaymentCardEvent.Completed.INSTANCE -> {
                     // The reference is cleared after dismissing so a later Dismissed event does
                     // not dismiss a dialog that is already gone.
                     activity.otpDialog?.dismiss()
@@ -74,7 +74,7 @@ class MyPaymentCardsEventCollector(private val activity: MyPaymentCardsActivity)
                     activity.viewModel.checkMasterpass()
                 }
 
-                PaymentCardEvent.Dismissed -> {
+                PaymentCardEvent.Dismissed.INSTANCE -> {
                     // Any open dialog is closed before a new one is made, so only one OTP dialog
                     // stays tracked in otpDialog.
                     activity.otpDialog?.dismiss()
@@ -83,12 +83,12 @@ class MyPaymentCardsEventCollector(private val activity: MyPaymentCardsActivity)
                     otpDialog.showOtpDialog(
                         activity.supportFragmentManager,
                         PaymentOtpListenerAdapter(activity),
-                        OtpDialogCallback(activity)
+                        l_2(activity)
                     )
                 }
 
                 // Handle loading state
-                is PaymentCardEvent.Loading2 -> {
+                is PaymentCardEvent.Loading -> {
                     if (value.isLoading) {
                         activity.binding.progressBar.visibility = View.VISIBLE
                     } else {
@@ -104,24 +104,24 @@ class MyPaymentCardsEventCollector(private val activity: MyPaymentCardsActivity)
                     val resultData = Intent().apply {
                         putExtra(
                             "com.brinelio.burulas.ui.paymentcards_result_data_payment_card",
-                            value.result
+                            value.deletedCard
                         )
                     }
                     activity.setResult(1002, resultData)
                 }
                 
                 // Handle timeout
-                PaymentCardEvent.TimedOut -> {
+                PaymentCardEvent.TimedOut.INSTANCE -> {
                     // Clear card list
                     activity.updateCardList(emptyList())
                 }
                 
-                PaymentCardEvent.OtpVerified -> activity.showDeleteConfirmDialog(app.paymentcards.flow.ReloadCardsFunction())
-                PaymentCardEvent.Initial -> {
+                PaymentCardEvent.OtpVerified.INSTANCE -> activity.showDeleteConfirmDialog(app.paymentcards.flow.ReloadCardsFunction(activity))
+                PaymentCardEvent.Initial.INSTANCE -> {
                 }
-                PaymentCardEvent.Cancelled -> {
+                PaymentCardEvent.Cancelled.INSTANCE -> {
                 }
-                PaymentCardEvent.OtpSent -> {
+                PaymentCardEvent.OtpSent.INSTANCE -> {
                 }
             }
         }

@@ -12,18 +12,18 @@ class MyPaymentCardsListCollector(private val activity: MyPaymentCardsActivity) 
      * Suspends until the cards flow stops emitting, and every list replaces the one shown.
      */
     suspend fun collect() {
-        activity.viewModel.cards.collect(PaymentCardsListHandler(activity))
+        activity.viewModel.errorChannel.collect(PaymentCardsListHandler(activity))
     }
     
     /**
      * Nested class for collecting and handling payment cards list updates
      */
-    private class PaymentCardsListHandler(private val activity: MyPaymentCardsActivity) : FlowCollector<List<PlCard>> {
+    private class PaymentCardsListHandler(private val activity: MyPaymentCardsActivity) : FlowCollector<List<PaymentCard>> {
         /**
          * An empty list is passed on as it is, which clears the shown cards, the same as a
          * TimedOut event does.
          */
-        override suspend fun emit(value: List<PlCard>) {
+        override suspend fun emit(value: List<PaymentCard>) {
             activity.updateCardList(value)
         }
     }

@@ -29,7 +29,7 @@ public final class PaymentCard implements Serializable {
     public final int hashCode() {
         // Combines the name hash and card number hash with factor 31, then the two flags with 1 or
         // 0.
-        int result = androidx.appcompat.graphics.drawable.a_2.d(this.cardNumber, this.name.hashCode() * 31, 31);
+        int result = (this.name.hashCode() * 31 + this.cardNumber.hashCode()) * 31;
         result = (result + (this.isSelected ? 1 : 0)) * 31;
         return result + (this.isMenuShowed ? 1 : 0);
     }

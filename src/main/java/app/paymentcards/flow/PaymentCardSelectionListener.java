@@ -10,4 +10,9 @@ public interface PaymentCardSelectionListener {
     );
 
     void onCancel();
+
+    /** The add-card row's click: the list's name for onCancel (which opens the add-card form). */
+    default void onClick() {
+        onCancel();
+    }
 }

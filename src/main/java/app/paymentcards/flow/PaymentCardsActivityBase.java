@@ -21,7 +21,7 @@ public abstract class PaymentCardsActivityBase extends BaseActivity {
         // The flag stops a second injection if the context becomes available again.
         if (!injected) {
             injected = true;
-            ((PaymentCardsInjector) b()).inject((MyPaymentCardsActivity) this);
+            ((PaymentCardsInjector) generatedComponent()).injectMyPaymentCardsActivity((MyPaymentCardsActivity) this);
         }
     }
 }

@@ -7,5 +7,5 @@ import com.brinelio.burulas.ui.paymentcards.MyPaymentCardsActivity;
  */
 public interface PaymentCardsInjector {
 
-    void inject(MyPaymentCardsActivity myPaymentCardsActivity);
+    void injectMyPaymentCardsActivity(MyPaymentCardsActivity myPaymentCardsActivity);
 }

@@ -5,7 +5,7 @@ import com.brinelio.burulas.ui.paymentcards.PaymentCardEvent
 import com.brinelio.burulas.ui.paymentcards.PaymentCardViewModel
 import com.brinelio.burulas.ui.paymentcards.PaymentOtpDialog
 import kotlinx.coroutines.flow.FlowCollector
-import util.gone
+import views.hide
 
 class PaymentOtpFlowCoroutine(
     private val dialog: PaymentOtpDialog
@@ -24,11 +24,11 @@ class PaymentOtpFlowCoroutine(
         FlowCollector<PaymentCardEvent> {
         override suspend fun emit(value: PaymentCardEvent) {
             // Only Loading2 events change the dialog; every other event is ignored.
-            if (value is PaymentCardEvent.Loading2) {
+            if (value is PaymentCardEvent.Loading) {
                 // Binding must not be null while the channel is collected, or the !! throws.
                 dialog.binding!!.apply {
-                    if (value.isLoading) progressBar.visibility = View.VISIBLE
-                    else progressBar.gone()
+                    if (value.isLoading) coordinator.visibility = View.VISIBLE
+                    else coordinator.hide()
                 }
             }
         }

@@ -6,15 +6,16 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.brinelio.burulas.ui.paymentcards.MyPaymentCardsActivity;
 import com.brinelio.burulas.ui.paymentcards.PaymentCardViewModel;
-import com.brinelio.burulas.ui.paymentcards.UpdateUserIdCoroutine;
+import com.brinelio.burulas.ui.paymentcards.UpdateUserIdCoroutineKt;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Starts the user id update coroutine in the view model on the view model's own dispatcher.
  */
-public final class ReloadCardsFunction extends Lambda implements kotlin.jvm.functions.Function0 {
+public final class ReloadCardsFunction extends Lambda<Unit> implements kotlin.jvm.functions.Function0<Unit> {
 
     public final MyPaymentCardsActivity activity;
 
@@ -24,7 +25,7 @@ public final class ReloadCardsFunction extends Lambda implements kotlin.jvm.func
     }
 
     @Override
-    public Object b() {
+    public Unit invoke() {
         MyPaymentCardsActivity myPaymentCardsActivity = this.activity;
         int flag = MyPaymentCardsActivity.DEFAULT_FLAG;
         PaymentCardViewModel viewModel = myPaymentCardsActivity.getViewModel();
@@ -32,7 +33,7 @@ public final class ReloadCardsFunction extends Lambda implements kotlin.jvm.func
         viewModel.getClass();
         // The launch is scoped to the view model, so it is cancelled when the view model is
         // cleared.
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher.a(), new UpdateUserIdCoroutine(viewModel, null), 2);
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher.createScope(), (scope, cont) -> UpdateUserIdCoroutineKt.updateUserIdCoroutine(viewModel, (Continuation) cont), 2);
         return Unit.INSTANCE;
     }
 }

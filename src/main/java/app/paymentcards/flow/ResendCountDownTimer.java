@@ -9,7 +9,7 @@ import com.google.android.material.button.MaterialButton;
 import java.text.SimpleDateFormat;
 
 import kotlin.jvm.internal.Intrinsics;
-import viewutils.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Counts down once per second on the OTP dialog, showing the remaining time as the title and, on
@@ -31,10 +31,10 @@ public final class ResendCountDownTimer extends CountDownTimer {
         // to be cancelled before the dialog's views are released.
         final var binding = fragment.binding;
         Intrinsics.checkNotNull(binding);
-        ViewUtils.show((MaterialButton) binding.resendButton);
+        ViewUtils.show((MaterialButton) binding.guideline);
         final var binding2 = fragment.binding;
         Intrinsics.checkNotNull(binding2);
-        ViewUtils.hide((MaterialButton) binding2.verificationButton);
+        ViewUtils.hide((MaterialButton) binding2.actionButton);
     }
 
     @Override

@@ -1,4 +1,5 @@
 package app.paymentcards.flow;
+import t7.a_2;
 
 import views.ViewBindings;
 
@@ -20,12 +21,12 @@ import app.support.CardIconHelper;
 import app.ui.clicks.ClickDispatcher2;
 import app.ui.clicks.ViewClickHandler;
 
-import app.transcode.b_2;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentKt;
 
 import com.brinelio.burulas.R;
 import com.brinelio.burulas.ui.paymentcards.MyPaymentCardsActivity;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.android.play.core.assetpacks.t0_2;
 
 import app.ui.binding.SplitBinding;
 import app.ui.binding.TextTripleBinding;
@@ -39,7 +40,7 @@ import java.io.Serializable;
 
 import kotlin.Pair;
 
-import util.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Lets the user pick a payment card in another activity, shows the choice, and reports it to the
@@ -53,7 +54,7 @@ public final class SelectPaymentCardFragment extends BaseFragment {
 
     public PaymentCard selectedCard;
 
-    public static final int DEFAULT_CODE = 0;
+    public static final int DEFAULT_VALUE = 0;
 
     /**
      * Helpers that send and receive the selected card as a fragment result under a fixed request
@@ -82,23 +83,23 @@ public final class SelectPaymentCardFragment extends BaseFragment {
                 }
                 // The callback can receive null when no card is selected or the stored value has
                 // the wrong type.
-                callback.j(paymentCard);
+                callback.invoke(paymentCard);
             }
         }
 
         public static final void sendSelectedCard(SelectPaymentCardFragment selectPaymentCardFragment, PaymentCard paymentCard) {
-            int code = SelectPaymentCardFragment.DEFAULT_CODE;
+            int code = SelectPaymentCardFragment.DEFAULT_VALUE;
             // A null card is also sent, which tells the listener the selection was cleared.
-            b_2.J(
-                    t0_2.h(new Pair<>("com.brinelio.burulas.ui.paymentcards_selected_card_data", paymentCard)),
+            FragmentKt.setFragmentResult(
                     selectPaymentCardFragment,
-                    "com.brinelio.burulas.ui.paymentcards_selected_card_request_key"
+                    "com.brinelio.burulas.ui.paymentcards_selected_card_request_key",
+                    BundleKt.bundleOf(new Pair[]{new Pair<>("com.brinelio.burulas.ui.paymentcards_selected_card_data", paymentCard)})
             );
         }
 
         public static void listenSelectedCard(SelectPaymentCardFragment selectPaymentCardFragment, Function1 callback) {
             // Tied to the activity lifecycle, so results stop arriving once that lifecycle ends.
-            selectPaymentCardFragment.getParentFragmentManager().d0(
+            selectPaymentCardFragment.getParentFragmentManager().setFragmentResultListener(
                     "com.brinelio.burulas.ui.paymentcards_selected_card_request_key",
                     selectPaymentCardFragment.requireActivity(),
                     new androidx.biometric.k(5, callback)
@@ -113,7 +114,7 @@ public final class SelectPaymentCardFragment extends BaseFragment {
     public static void onActivityResult(SelectPaymentCardFragment this$0, ActivityResult result) {
         PaymentCard card = null;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intent data = result.a();
+        Intent data = result.getData();
         if (data != null) {
             PaymentCard paymentCard;
             // API 33 adds a typed getSerializableExtra; older versions use the untyped call and a
@@ -129,12 +130,12 @@ public final class SelectPaymentCardFragment extends BaseFragment {
             }
             card = paymentCard;
         }
-        if (result.b() == 1001) {
+        if (result.getResultCode() == 1001) {
             // The card can be null here when the result came back without data.
             this$0.selectedCard = card;
             this$0.showSelectedCard(card);
             ResultBridge.sendSelectedCard(this$0, card);
-        } else if (result.b() == 1002) {
+        } else if (result.getResultCode() == 1002) {
             String cardNumber = card != null ? card.getCardNumber() : null;
             PaymentCard selectedCard = this$0.selectedCard;
             // The selection is cleared only if the deleted card has the same number as the one
@@ -156,7 +157,7 @@ public final class SelectPaymentCardFragment extends BaseFragment {
             // Opens the card list in selection mode, so it returns a card instead of only managing
             // cards.
             intent.putExtra("com.brinelio.burulas.ui.paymentcards_is_selectable", true);
-            launcher.a(intent);
+            launcher.launch(intent);
         }
     }
 
@@ -197,34 +198,34 @@ public final class SelectPaymentCardFragment extends BaseFragment {
         // the exception.
         View inflate = getLayoutInflater().inflate(R.layout.select_payment_card, viewGroup, false);
         int missingId = R.id.guideline32;
-        Guideline guideline = (Guideline) ViewBindings.findChildViewById(R.id.guideline32, inflate);
+        Guideline guideline = (Guideline) a_2.q(R.id.guideline32, inflate);
         if (guideline != null) {
             missingId = R.id.include3;
-            View include = ViewBindings.findChildViewById(R.id.include3, inflate);
+            View include = a_2.q(R.id.include3, inflate);
             if (include != null) {
                 int childMissingId = R.id.card_image;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(R.id.card_image, include);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) a_2.q(R.id.card_image, include);
                 if (appCompatImageView != null) {
                     childMissingId = R.id.card_title;
-                    MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(R.id.card_title, include);
+                    MaterialTextView materialTextView = (MaterialTextView) a_2.q(R.id.card_title, include);
                     if (materialTextView != null) {
                         childMissingId = R.id.card_title2;
-                        MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(R.id.card_title2, include);
+                        MaterialTextView materialTextView2 = (MaterialTextView) a_2.q(R.id.card_title2, include);
                         if (materialTextView2 != null) {
                             childMissingId = R.id.container;
                             // The container and imageView23 are only checked for presence and are
                             // not kept in the binding.
-                            if (((ConstraintLayout) ViewBindings.findChildViewById(R.id.container, include)) != null) {
+                            if (((ConstraintLayout) a_2.q(R.id.container, include)) != null) {
                                 childMissingId = R.id.imageView23;
-                                if (((AppCompatImageView) ViewBindings.findChildViewById(R.id.imageView23, include)) != null) {
+                                if (((AppCompatImageView) a_2.q(R.id.imageView23, include)) != null) {
                                     TextTripleBinding textTripleBinding = new TextTripleBinding(appCompatImageView, materialTextView, materialTextView2);
-                                    LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(R.id.layout_select_card, inflate);
+                                    LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) a_2.q(R.id.layout_select_card, inflate);
                                     if (linearLayoutCompat != null) {
                                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                                        LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) ViewBindings.findChildViewById(R.id.selected_payment_card_container, inflate);
+                                        LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) a_2.q(R.id.selected_payment_card_container, inflate);
                                         if (linearLayoutCompat2 != null) {
                                             // textView17 is also only checked for presence.
-                                            MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(R.id.textView17, inflate);
+                                            MaterialTextView materialTextView3 = (MaterialTextView) a_2.q(R.id.textView17, inflate);
                                             if (materialTextView3 != null) {
                                                 this.binding = new SplitBinding(constraintLayout, textTripleBinding, linearLayoutCompat, linearLayoutCompat2);
                                                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");

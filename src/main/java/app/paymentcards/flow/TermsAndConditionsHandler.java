@@ -7,6 +7,7 @@ import android.os.Build;
 import androidx.fragment.app.FragmentManager;
 
 import app.dialog.CustomDialogFragment;
+import app.dialog.WebViewDialog;
 
 import com.brinelio.burulas.R;
 import com.brinelio.burulas.ui.paymentcards.AddPaymentCardFragment;
@@ -31,7 +32,7 @@ public final class TermsAndConditionsHandler extends Lambda implements Function1
     }
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         // The clicked text must be a non-null String; its value is not used otherwise.
         Intrinsics.checkNotNullParameter((String) obj, "it");
         AddPaymentCardFragment addPaymentCardFragment = fragment;
@@ -59,7 +60,7 @@ public final class TermsAndConditionsHandler extends Lambda implements Function1
             }
         } else {
             // The terms title string loaded above is used only here as the dialog title.
-            addPaymentCardFragment.showWebViewDialogFragment("https://www.masterpassturkiye.com/terms-and-conditions/", string);
+            new WebViewDialog().showUrl(addPaymentCardFragment.getParentFragmentManager(), "https://www.masterpassturkiye.com/terms-and-conditions/", string);
         }
         return Unit.INSTANCE;
     }

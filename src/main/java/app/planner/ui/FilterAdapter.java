@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.faq.FaqClickListener;
-import app.ui.binding.PlayServicesHelper;
+import app.ui.binding.FilterItemBinding;
 
 import com.brinelio.burulas.data.network.model.planner.FilteredData;
 import com.google.android.material.button.MaterialButton;
@@ -22,9 +22,9 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
-import le.StringsKt;
+import kotlin.text.StringsKt;
 
-import r.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import views.ViewLookup;
 
@@ -69,7 +69,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
         String mode = filteredData.getMode();
         Intrinsics.checkNotNullParameter(mode, "<this>");
         String[] delimiters = new String[]{","};
-        List split = (List<String>) StringsKt.u0(mode, delimiters);
+        List split = (List<String>) StringsKt.split(mode, delimiters, false, 0);
         // Tokens other than the three known modes add nothing, and a repeated mode adds its
         // position twice, which contains() tolerates.
         for (Object obj : split) {
@@ -98,22 +98,22 @@ public final class FilterAdapter extends RecyclerView.Adapter {
         LayoutInflater from = LayoutInflater.from(ctx);
 
         View view = from.inflate(2131558593, parent, false);
-        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(2131361964, view);
+        MaterialButton button = (MaterialButton) ViewLookup.findChildView(2131361964, view);
         // The layout must contain the button; otherwise creation fails naming the missing id.
         if (button == null) {
             String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(2131361964));
             throw new NullPointerException(message);
         }
         ConstraintLayout layout = (ConstraintLayout) view;
-        return new PlanViewHolder(new PlayServicesHelper(layout, 1, button));
+        return new PlanViewHolder(new FilterItemBinding(layout, button));
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder baseHolder, int position) {
         PlanViewHolder holder = (PlanViewHolder) baseHolder;
-        ((MaterialButton) holder.binding.button).setText(items.get(position).a);
+        ((MaterialButton) holder.binding.button).setText(items.get(position).getFirst());
         ((MaterialButton) holder.binding.button).setIcon(AppCompatResources.getDrawable(
-                context, items.get(position).b));
+                context, items.get(position).getSecond()));
 
         // Styling is reapplied on every bind because recycled holders keep the look of their
         // previous row.
@@ -143,60 +143,60 @@ public final class FilterAdapter extends RecyclerView.Adapter {
      * Depends on context being set in onCreateViewHolder; calling it before any holder exists
      * would pass a null context.
      */
-    public final void applySelectedStyle(final PlayServicesHelper binding) {
+    public final void applySelectedStyle(final FilterItemBinding binding) {
         ((MaterialButton) binding.button).setBackgroundTintList(
-                ContextCompat.c(
+                ContextCompat.getColorStateList(
                         context,
                         2131099788
                 )
         );
 
         ((MaterialButton) binding.button).setTextColor(
-                ContextCompat.b(
+                ContextCompat.getColor(
                         context,
                         2131100381
                 )
         );
 
         ((MaterialButton) binding.button).setStrokeColor(
-                ContextCompat.c(
+                ContextCompat.getColorStateList(
                         context,
                         2131100377
                 )
         );
 
         ((MaterialButton) binding.button).setIconTint(
-                ContextCompat.c(
+                ContextCompat.getColorStateList(
                         context,
                         2131100381
                 )
         );
     }
 
-    public final void applyUnselectedStyle(final PlayServicesHelper binding) {
+    public final void applyUnselectedStyle(final FilterItemBinding binding) {
         ((MaterialButton) binding.button).setBackgroundTintList(
-                ContextCompat.c(
+                ContextCompat.getColorStateList(
                         context,
                         2131100381
                 )
         );
 
         ((MaterialButton) binding.button).setTextColor(
-                ContextCompat.b(
+                ContextCompat.getColor(
                         context,
                         2131100331
                 )
         );
 
         ((MaterialButton) binding.button).setStrokeColor(
-                ContextCompat.c(
+                ContextCompat.getColorStateList(
                         context,
                         2131099769
                 )
         );
 
         ((MaterialButton) binding.button).setIconTint(
-                ContextCompat.c(
+                ContextCompat.getColorStateList(
                         context,
                         2131100331
                 )
@@ -213,10 +213,10 @@ public final class FilterAdapter extends RecyclerView.Adapter {
     }
 
     public static final class PlanViewHolder extends RecyclerView.ViewHolder {
-        public final PlayServicesHelper binding;
+        public final FilterItemBinding binding;
 
-        public PlanViewHolder(final PlayServicesHelper binding) {
-            super((ConstraintLayout) binding.root);
+        public PlanViewHolder(final FilterItemBinding binding) {
+            super(binding.root);
             this.binding = binding;
         }
     }

@@ -20,7 +20,7 @@ import com.brinelio.burulas.data.network.model.planner.FilteredData;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.android.play.core.assetpacks.t0_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -60,31 +60,31 @@ public final class FilterPlanSheet extends BottomSheetDialogFragment {
         View view = inflater.inflate(2131558547, container, false);
         // Tracks the view id reported when a required child is missing
         int missingId = 2131361966;
-        AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(2131361966, view);
+        AppCompatImageView iconView = (AppCompatImageView) ViewLookup.findChildView(2131361966, view);
         if (iconView != null) {
             missingId = 2131361945;
-            MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(2131361945, view);
+            MaterialButton actionButton = (MaterialButton) ViewLookup.findChildView(2131361945, view);
             if (actionButton != null) {
                 missingId = 2131362030;
                 // Several children are required to exist but are not kept in the binding; only
                 // icon, action button and the two lists are stored.
-                if ((LinearLayoutCompat) ViewBindings.findChildViewById(2131362030, view) != null) {
+                if ((LinearLayoutCompat) ViewLookup.findChildView(2131362030, view) != null) {
                     missingId = 2131362069;
-                    if ((MaterialTextView) ViewBindings.findChildViewById(2131362069, view) != null) {
+                    if ((MaterialTextView) ViewLookup.findChildView(2131362069, view) != null) {
                         missingId = 2131362363;
-                        if ((AppCompatImageView) ViewBindings.findChildViewById(2131362363, view) != null) {
+                        if ((AppCompatImageView) ViewLookup.findChildView(2131362363, view) != null) {
                             missingId = 2131362386;
-                            RecyclerView orderList = (RecyclerView) ViewBindings.findChildViewById(2131362386, view);
+                            RecyclerView orderList = (RecyclerView) ViewLookup.findChildView(2131362386, view);
                             if (orderList != null) {
                                 missingId = 2131362387;
-                                RecyclerView modeList = (RecyclerView) ViewBindings.findChildViewById(2131362387, view);
+                                RecyclerView modeList = (RecyclerView) ViewLookup.findChildView(2131362387, view);
                                 if (modeList != null) {
                                     missingId = 2131362570;
-                                    if ((MaterialTextView) ViewBindings.findChildViewById(2131362570, view) != null) {
+                                    if ((MaterialTextView) ViewLookup.findChildView(2131362570, view) != null) {
                                         missingId = 2131362571;
-                                        if ((MaterialTextView) ViewBindings.findChildViewById(2131362571, view) != null) {
+                                        if ((MaterialTextView) ViewLookup.findChildView(2131362571, view) != null) {
                                             missingId = 2131362872;
-                                            if ((MaterialTextView) ViewBindings.findChildViewById(2131362872, view) != null) {
+                                            if ((MaterialTextView) ViewLookup.findChildView(2131362872, view) != null) {
                                                 // The inflated root must be a ConstraintLayout; any
                                                 // other root fails this cast.
                                                 ConstraintLayout root = (ConstraintLayout) view;
@@ -121,7 +121,7 @@ public final class FilterPlanSheet extends BottomSheetDialogFragment {
 
         // Order options, in row order; each pair holds a label and an icon drawable, and the row
         // index is what the listener receives.
-        ArrayList item = t0_2.d(new Pair[]{
+        ArrayList item = CollectionsKt.arrayListOf(new Pair[]{
                 new Pair(
                         getString(2131951893),
                         2131231186
@@ -138,7 +138,7 @@ public final class FilterPlanSheet extends BottomSheetDialogFragment {
 
         // Mode options, in the order that matches positions 0, 1 and 2 for TRANSIT, TRAM and
         // SUBWAY in the adapter.
-        ArrayList item2 = t0_2.d(new Pair[]{
+        ArrayList item2 = CollectionsKt.arrayListOf(new Pair[]{
                 new Pair(
                         getString(2131951696),
                         2131231034
@@ -153,9 +153,9 @@ public final class FilterPlanSheet extends BottomSheetDialogFragment {
                 )
         });
 
-        if(binding != null && binding.orderList != null) {
+        if(binding != null && binding.list1 != null) {
             // Type 1 makes this list single-select, so only row clicks are forwarded.
-            binding.orderList.setAdapter(new FilterAdapter(filteredData, item, 1, new FilterAdapter.FilterListener() {
+            binding.list1.setAdapter(new FilterAdapter(filteredData, item, 1, new FilterAdapter.FilterListener() {
                         @Override
                         public void onItemClicked(int position) {
                             // listener must be set before the sheet is shown; a null listener
@@ -171,10 +171,10 @@ public final class FilterPlanSheet extends BottomSheetDialogFragment {
             ));
         }
 
-        if(binding != null && binding.modeList != null) {
+        if(binding != null && binding.list2 != null) {
             // Type 2 makes this list multi-select, so only toggles are forwarded and plain clicks
             // are ignored.
-            binding.modeList.setAdapter(new FilterAdapter(filteredData, item2, 2, new FilterAdapter.FilterListener() {
+            binding.list2.setAdapter(new FilterAdapter(filteredData, item2, 2, new FilterAdapter.FilterListener() {
                         @Override
                         public void onItemClicked(int position) {
                         }
@@ -188,12 +188,12 @@ public final class FilterPlanSheet extends BottomSheetDialogFragment {
             ));
         }
 
-        if(binding != null && binding.iconView != null) {
-            binding.iconView.setOnClickListener(new ActionClickListener(14, this));
+        if(binding != null && binding.image != null) {
+            binding.image.setOnClickListener(new ActionClickListener(14, this));
         }
 
-        if(binding != null && binding.actionButton != null) {
-            binding.actionButton.setOnClickListener(new DialogActionClickListener(16, this));
+        if(binding != null && binding.button != null) {
+            binding.button.setOnClickListener(new DialogActionClickListener(16, this));
         }
     }
 

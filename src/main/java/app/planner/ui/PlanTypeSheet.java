@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.binding.DialogBinding2;
+import app.ui.binding.DragLineBinding;
 import app.ui.binding.PaymentSuccessBinding;
 
 import app.ui.clicks.ClickDispatcher;
@@ -43,6 +43,23 @@ public final class PlanTypeSheet extends BottomSheetDialogFragment {
         void onTypeSelected(int typeRes);
     }
 
+    /** Other names the option clicks use: DEFAULT_VALUE is DEFAULT_TYPE. */
+    public static final int DEFAULT_VALUE = DEFAULT_TYPE;
+
+    /** The option clicks' name for OnTypeSelectedListener, with onTimeItemClick for onTypeSelected. */
+    public interface OnTimeItemClickListener extends OnTypeSelectedListener {
+        default void onTimeItemClick(int type) {
+            onTypeSelected(type);
+        }
+    }
+
+    /** Hands a picked option on to whatever listener is set at the time of the click. */
+    public final OnTimeItemClickListener onTimeItemClickListener = type -> {
+        if (listener != null) {
+            listener.onTypeSelected(type);
+        }
+    };
+
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
@@ -52,25 +69,25 @@ public final class PlanTypeSheet extends BottomSheetDialogFragment {
         int missingId = 2131362095;
         // Each required child is looked up in turn; the first one absent ends the chain and its id
         // is reported.
-        View header = ViewBindings.findChildViewById(2131362095, view);
+        View header = ViewLookup.findChildView(2131362095, view);
         if (header != null) {
-            DialogBinding2.bind(header);
+            DragLineBinding.bind(header);
             // Advanced just before each lookup so the id in the exception is always the child that
             // was not found.
             missingId = 2131362337;
-            LinearLayoutCompat firstOption = (LinearLayoutCompat) ViewBindings.findChildViewById(2131362337, view);
+            LinearLayoutCompat firstOption = (LinearLayoutCompat) ViewLookup.findChildView(2131362337, view);
             if (firstOption != null) {
                 missingId = 2131362338;
-                LinearLayoutCompat secondOption = (LinearLayoutCompat) ViewBindings.findChildViewById(2131362338, view);
+                LinearLayoutCompat secondOption = (LinearLayoutCompat) ViewLookup.findChildView(2131362338, view);
                 if (secondOption != null) {
                     missingId = 2131362339;
-                    LinearLayoutCompat thirdOption = (LinearLayoutCompat) ViewBindings.findChildViewById(2131362339, view);
+                    LinearLayoutCompat thirdOption = (LinearLayoutCompat) ViewLookup.findChildView(2131362339, view);
                     if (thirdOption != null) {
                         missingId = 2131362795;
-                        MaterialTextView firstText = (MaterialTextView) ViewBindings.findChildViewById(2131362795, view);
+                        MaterialTextView firstText = (MaterialTextView) ViewLookup.findChildView(2131362795, view);
                         if (firstText != null) {
                             missingId = 2131362828;
-                            TextView secondText = (TextView) ViewBindings.findChildViewById(2131362828, view);
+                            TextView secondText = (TextView) ViewLookup.findChildView(2131362828, view);
                             if (secondText != null) {
                                 // The inflated root itself must be a LinearLayoutCompat; any other
                                 // layout root fails this cast.

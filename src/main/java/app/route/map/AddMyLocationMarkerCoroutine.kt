@@ -8,6 +8,7 @@ import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun RouteMapActivity.addMyLocationMarker() {
     // With no last known location, nothing happens: no marker is added and the callback is not
@@ -35,5 +36,17 @@ suspend fun RouteMapActivity.addMyLocationMarker() {
             routeMarker = it
             it.tag = title
         }
+    }
+}
+
+/**
+ * The coroutine form the direction switch starts (see ClickDispatcher).
+ */
+class AddMyLocationMarkerCoroutine(private val activity: RouteMapActivity) : suspend (CoroutineScope) -> Unit {
+    /** Java callers pass a trailing continuation (null); it is not used. */
+    constructor(activity: RouteMapActivity, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(activity)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        activity.addMyLocationMarker()
     }
 }

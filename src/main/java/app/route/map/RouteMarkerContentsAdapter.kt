@@ -1,4 +1,5 @@
 package app.route.map
+import views.ViewLookup
 
 import views.ViewBindings
 
@@ -83,18 +84,18 @@ class RouteMarkerContentsAdapter(private val context: Context) : GoogleMap.InfoW
                 )
 
                 // Each of these views is required in the vehicle item layout
-                ViewBindings.findChildViewById(2131361920, itemBinding) ?: missingView(2131361920)
+                ViewLookup.findView(2131361920, itemBinding) ?: missingView(2131361920)
                 // Views looked up but not kept are still checked so a wrong layout fails here, not
                 // later.
-                ViewBindings.findChildViewById(2131362194, itemBinding) as Guideline? ?: missingView(2131362194)
-                val text = ViewBindings.findChildViewById(2131362305, itemBinding) as MaterialTextView?
+                ViewLookup.findView(2131362194, itemBinding) as Guideline? ?: missingView(2131362194)
+                val text = ViewLookup.findView(2131362305, itemBinding) as MaterialTextView?
                     ?: missingView(2131362305)
-                ViewBindings.findChildViewById(2131362572, itemBinding) as AppCompatImageView? ?: missingView(2131362572)
-                val plate = ViewBindings.findChildViewById(2131362573, itemBinding) as MaterialTextView?
+                ViewLookup.findView(2131362572, itemBinding) as AppCompatImageView? ?: missingView(2131362572)
+                val plate = ViewLookup.findView(2131362573, itemBinding) as MaterialTextView?
                     ?: missingView(2131362573)
-                ViewBindings.findChildViewById(2131362603, itemBinding) as AppCompatImageView? ?: missingView(2131362603)
-                ViewBindings.findChildViewById(2131362700, itemBinding) as AppCompatImageView? ?: missingView(2131362700)
-                val speed = ViewBindings.findChildViewById(2131362701, itemBinding) as MaterialTextView?
+                ViewLookup.findView(2131362603, itemBinding) as AppCompatImageView? ?: missingView(2131362603)
+                ViewLookup.findView(2131362700, itemBinding) as AppCompatImageView? ?: missingView(2131362700)
+                val speed = ViewLookup.findView(2131362701, itemBinding) as MaterialTextView?
                     ?: missingView(2131362701)
                 // The cast assumes the inflated layout root is a ConstraintLayout and throws
                 // otherwise.

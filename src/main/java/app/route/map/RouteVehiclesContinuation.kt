@@ -7,6 +7,9 @@ import data.result.Result2
 import kotlinx.coroutines.CoroutineScope
 
 class RouteVehiclesContinuation(private val viewModel: RouteMapViewModel,private val routeId: Int) : suspend (CoroutineScope) -> Unit {
+    /** Java callers pass a trailing continuation (null); it is not used. */
+    constructor(viewModel: RouteMapViewModel, routeId: Int, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(viewModel, routeId)
+
     override suspend fun invoke(scope: CoroutineScope){
         val result = viewModel.repository.getRouteVehiclesLocations(routeId)
         if (result is Result2.Success) {

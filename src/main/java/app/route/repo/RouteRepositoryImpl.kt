@@ -128,7 +128,7 @@ class RouteRepositoryImpl(val api: ApiService) : RouteService {
                 // Every vehicle type from the server is marked active before it is returned, so
                 // callers start with all types enabled whatever the response held; vehicleTypes
                 // may be null, and then nothing is touched.
-                result.data.vehicleTypes?.forEach { vehicleType -> vehicleType.isActive = true }
+                result.data.vehicleTypes?.forEach { vehicleType -> vehicleType.active = true }
                 Result2.Success(result.data)
             }
         }

@@ -1,5 +1,6 @@
 package app.routesearch.coroutines
 
+import kotlinx.coroutines.CoroutineScope
 import com.brinelio.burulas.ui.routesearch.RouteSearchViewModel
 
 internal suspend fun RouteSearchViewModel.clearRouteHistory(){
@@ -7,4 +8,13 @@ internal suspend fun RouteSearchViewModel.clearRouteHistory(){
     // The history is reloaded only after clearing, so the emitted list reflects the cleared state.
     val refreshHistory = searchRepository.getRouteHistory()
     filterState.emit(refreshHistory)
+}
+
+/**
+ * The coroutine form the clear-history button starts (see app.addcard.ActionClickListener).
+ */
+class ClearHistoryContinuation(private val viewModel: RouteSearchViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.clearRouteHistory()
+    }
 }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.search.RouteOrStationAdapter
 import android.content.Intent
 import androidx.lifecycle.viewModelScope
-import app.helpers.BaseActivity
+import app.helpers.BaseActivity.Companion.startIfResumed
 import com.brinelio.burulas.data.network.model.search.routeandstations.RouteOrStationModelKt
 import com.brinelio.burulas.ui.route.schedule.RouteScheduleActivity
 import kotlinx.coroutines.Dispatchers
@@ -44,5 +44,5 @@ private fun RouteSearchActivity.publishWithHistory(item: RouteOrStationModel) {
     val intent = Intent(this, RouteScheduleActivity::class.java)
     intent.putExtra("route_schedule_route_model", routeModel)
     intent.putExtra("route_schedule_last_shown_direction", RouteDirection.FORWARD.value)
-    BaseActivity.startIfResumed(this, intent)
+    startIfResumed(intent)
 }

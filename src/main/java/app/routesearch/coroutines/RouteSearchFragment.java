@@ -97,7 +97,7 @@ public final class RouteSearchFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         TitleListBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        binding.actionView.setOnClickListener(new ViewClickHandler(23, this));
+        binding.title.setOnClickListener(new ViewClickHandler(23, this));
         // Both coroutines run on the fragment lifecycle scope and are cancelled with it.
         LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted((scope, continuation) -> RouteFiltersFirstCoroutineKt.setUpCollectorsFirst(this, continuation));
         LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted((scope, continuation) -> RouteFiltersSecondCoroutineKt.setUpCollectorsSecond(this, continuation));

@@ -2,18 +2,17 @@ package app.station.map
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.RemoteException
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.text.StringUtils
-import app.transcode.CoroutineBuilders
-import app.views.ViewUtils
+import app.ui.binding.TwoTextBinding
+import views.hide
+import views.show
 import com.brinelio.burulas.data.network.model.station.info.SmartStationInfoResult
 import com.brinelio.burulas.ui.station.map.BusArrivalAdapter
 import com.brinelio.burulas.ui.station.map.StationMapActivity
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
-import com.google.android.gms.maps.model.RuntimeRemoteException
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -30,30 +29,26 @@ class BusListCollector(
             val list = value
             activity.binding.noDataLayout.setVisibility(View.INVISIBLE)
             activity.binding.nearTransportTitle.setVisibility(View.VISIBLE)
-            ViewUtils.show(activity.binding.busListRecycler)
+            activity.binding.busListRecycler.show()
             activity.binding.busListRecycler.setLayoutManager(LinearLayoutManager(activity.getApplicationContext()))
             val icon = androidx.biometric.k(8, activity)
             val adapter = BusArrivalAdapter(list, icon)
             activity.binding.busListRecycler.setAdapter(adapter)
-            ViewUtils.hide(activity.binding.progressBar)
+            activity.binding.progressBar.hide()
             // Markers from the previous emission are removed from the map, but they are not
             // removed from markers2, so the list keeps growing with each update.
             if (activity.markers2.isNotEmpty()) {
                 val markers = activity.markers2.iterator()
                 while (markers.hasNext()) {
                     val item = markers.next()
-                    try {
-                        item.marker.remove()
-                    } catch (e: RemoteException) {
-                        throw RuntimeRemoteException(e)
-                    }
+                    item.remove()
                 }
             }
             val routes = list.iterator()
             while (routes.hasNext()) {
                 val route = routes.next()
-                val lat = CoroutineBuilders.parseCoordinate(route.vehicleLat)
-                val lng = CoroutineBuilders.parseCoordinate(route.vehicleLng)
+                val lat = route.vehicleLat ?: 0.0
+                val lng = route.vehicleLng ?: 0.0
                 val latLng = LatLng(lat, lng)
                 val routeCode = route.routeCode.toString()
                 val realTime = route.realTime.toString()
@@ -80,9 +75,9 @@ class BusListCollector(
                 } else min
                 // A minute value of zero is shown as the range "0-1".
                 val minutes = if (plate == "0") "0-1" else plate
-                val sonuc = StringUtils.toStringBuilder(minutes).append(activity.getString(2131951963)).toString()
+                val sonuc = StringBuilder(minutes).append(activity.getString(2131951963)).toString()
 
-                val markerBinding by lazy(StationMapBindingProvider(activity))
+                val markerBinding = StationMapBindingProvider(activity).invoke() as TwoTextBinding
                 markerBinding.title.setText(sonuc)
                 markerBinding.subtitle.setText(routeCode)
 
@@ -101,22 +96,22 @@ class BusListCollector(
                 // Add marker to map
                 val markerOptions = MarkerOptions().apply {
                     if (bitmap != null) {
-                        d = CoroutineBuilders.toBitmapDescriptor(bitmap)
+                        icon(BitmapDescriptorFactory.fromBitmap(bitmap))
                     }
-                    b = routeCode
+                    title(routeCode)
                     position(latLng)
                 }
                 val marker = activity.addMarker(markerOptions)
                 if (marker != null) {
                     // Binding the route lets tap handling read this marker's
                     // SmartStationInfoResult later.
-                    marker.bind(route)
+                    marker.tag = route
                     activity.markers2.add(marker)
                     val stationName = activity.stationName
                     if (stationName != null) {
                         // The marker whose licence plate matches the remembered station name is
                         // drawn as selected, and the rest are deselected.
-                        marker.select(stationName == route.licencePlate.toString())
+                        if (stationName == route.licencePlate.toString()) marker.showInfoWindow() else marker.hideInfoWindow()
                     }
                 }
             }

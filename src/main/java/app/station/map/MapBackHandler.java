@@ -1,11 +1,8 @@
 package app.station.map;
 
 import androidx.activity.OnBackPressedCallback;
-import androidx.fragment.app.BackStackRecord;
 
 import com.brinelio.burulas.ui.station.map.StationMapActivity;
-
-import java.util.ArrayList;
 
 /**
  * Enabled from construction, so it always replaces the default back behaviour.
@@ -20,12 +17,10 @@ public final class MapBackHandler extends OnBackPressedCallback {
 
     @Override
     public void handleOnBackPressed() {
-        ArrayList<BackStackRecord> records = activity.getSupportFragmentManager().d;
-        // A null record list counts as an empty back stack.
-        int count = (records != null) ? records.size() : 0;
+        int count = activity.getSupportFragmentManager().getBackStackEntryCount();
         if (count > 0) {
             // Pops one fragment; the activity closes only when nothing is left to pop.
-            activity.getSupportFragmentManager().S();
+            activity.getSupportFragmentManager().popBackStack();
         } else {
             activity.finish();
         }

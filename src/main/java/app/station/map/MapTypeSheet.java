@@ -18,12 +18,13 @@ import app.ui.binding.ListItemBinding;
 import app.ui.clicks.AccountActionClickListener;
 import app.ui.clicks.MultiActionClickListener;
 import kotlin.jvm.internal.Intrinsics;
-import views.ViewHelpers;
 
 /**
  * Bottom sheet with two options for the map type.
  */
 public final class MapTypeSheet extends BottomSheetDialogFragment {
+
+    public static final int DEFAULT_VALUE = 0;
 
     /** Listener for map style selection events */
     public MapStyleListener listener;
@@ -93,19 +94,19 @@ public final class MapTypeSheet extends BottomSheetDialogFragment {
 
         // The field name reads the other way round: true checks the second button.
         if (isFirstSelected) {
-            ((MaterialButton) binding.secondButton).setChecked(true);
+            ((MaterialButton) binding.footer).setChecked(true);
         } else {
-            ((MaterialButton) binding.firstButton).setChecked(true);
+            ((MaterialButton) binding.content).setChecked(true);
         }
 
         // Each listener gets the fragment and the binding; 9 and 6 select the listener's action.
         MultiActionClickListener firstClickListener =
                 new MultiActionClickListener(this, 9, binding);
-        ((MaterialButton) binding.firstButton).setOnClickListener(firstClickListener);
+        ((MaterialButton) binding.content).setOnClickListener(firstClickListener);
 
         AccountActionClickListener secondClickListener =
                 new AccountActionClickListener(this, 6, binding);
-        ((MaterialButton) binding.secondButton).setOnClickListener(secondClickListener);
+        ((MaterialButton) binding.footer).setOnClickListener(secondClickListener);
     }
 
 }

@@ -33,6 +33,16 @@ public abstract class MapViewState {
         }
     }
 
+    /** The route line of a selected bus is being loaded (the map's own spinner). */
+    public static final class MapLoading extends MapViewState {
+
+        public static final MapLoading instance = new MapLoading();
+
+        public MapLoading() {
+            super();
+        }
+    }
+
     public static final class Failed extends MapViewState {
 
         public static final Failed instance = new Failed();

@@ -1,11 +1,9 @@
 package app.station.map
 
-import android.os.RemoteException
-import app.mapitems.ListItem
-import app.maps.LocationUpdater
 import com.brinelio.burulas.data.network.model.station.info.SmartStationInfoResult
 import com.brinelio.burulas.ui.station.map.StationMapActivity
-import com.google.android.gms.maps.model.RuntimeRemoteException
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.Marker
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 /**
@@ -14,21 +12,15 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
  */
 class MarkerClickListener(
     private val activity: StationMapActivity
-) : LocationUpdater.OnMarkerClickListener {
-    override fun onMarkerClick(item: ListItem): Boolean {
-        try {
-            item.marker.showInfoWindow()
-        } catch (e: RemoteException) {
-            // A RemoteException from the map service is rethrown unchecked, so the tap fails
-            // loudly instead of being ignored.
-            throw RuntimeRemoteException(e)
-        }
-        val data = item.data
+) : GoogleMap.OnMarkerClickListener {
+    override fun onMarkerClick(item: Marker): Boolean {
+        item.showInfoWindow()
+        val data = item.tag
         if (data is SmartStationInfoResult) {
             val station: SmartStationInfoResult = data
             activity.viewModel.loadStationInfo(station)
             activity.stationName = station.licencePlate
-            activity.bottomSheet.value.C(BottomSheetBehavior.STATE_COLLAPSED)
+            activity.bottomSheet.value.state = BottomSheetBehavior.STATE_COLLAPSED
         }
         // Returning true reports the tap as handled for every marker, including ones whose data is
         // not a SmartStationInfoResult.

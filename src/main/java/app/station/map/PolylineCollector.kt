@@ -1,18 +1,15 @@
 package app.station.map
 
 import android.graphics.Bitmap
-import android.os.RemoteException
-import androidx.lifecycle.i0_2
-import app.checks.Checks
-import app.compat.ResourceCompat
-import app.parsing.ParseUtils
-import app.transcode.CoroutineBuilders
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.toBitmap
 import com.brinelio.burulas.data.network.model.coordinate.CoordinatePoint
 import com.brinelio.burulas.ui.station.map.StationMapActivity
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.JointType
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.PolylineOptions
 import com.google.android.gms.maps.model.RoundCap
-import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.google.android.gms.maps.model.StrokeStyle
 import com.google.android.gms.maps.model.StyleSpan
 import com.google.android.gms.maps.model.TextureStyle
@@ -43,8 +40,8 @@ class PolylineCollector(
                     val lat = point.latitude
                     val lng = point.longitude
                     val latLng = LatLng(
-                        ParseUtils.parseCoordinate(lat),
-                        ParseUtils.parseCoordinate(lng)
+                        lat?.toDouble() ?: 0.0,
+                        lng?.toDouble() ?: 0.0
                     )
                     coordinates.add(latLng)
                     minLat = Math.min(minLat, latLng.latitude)
@@ -72,54 +69,27 @@ class PolylineCollector(
 
                 val polylineOptions = PolylineOptions().apply {
                     // Fails with a null-pointer exception if the arrow drawable cannot be loaded.
-                    val arrowDrawable = ResourceCompat.Loader.getDrawable(activity, 2131231107)!!
-                    val bitmapDescriptor = CoroutineBuilders.toBitmapDescriptor(
-                        i0_2.w(arrowDrawable, 22, 22, Bitmap.Config.ARGB_8888)
+                    val arrowDrawable = ContextCompat.getDrawable(activity, 2131231107)!!
+                    val bitmapDescriptor = BitmapDescriptorFactory.fromBitmap(
+                        arrowDrawable.toBitmap(22, 22, Bitmap.Config.ARGB_8888)
                     )
-                    TextureStyle.Builder(0)
-                    val textureStyle = TextureStyle(bitmapDescriptor)
+                    val textureStyle = TextureStyle.newBuilder(bitmapDescriptor).build()
 
                     for (coord in coordinates) {
                         val latLng = LatLng(coord.latitude, coord.longitude)
-                        Checks.requireNotNull(a, "point must not be null.")
-                        a.add(latLng)
-                        val strokeColor = ResourceCompat.getColor(activity, 2131100377)
-                        StrokeStyle.Builder(0)
-                        val innerStrokeStyle = StrokeStyle(0.0f, strokeColor, strokeColor, false, textureStyle)
+                        add(latLng)
+                        val strokeColor = ContextCompat.getColor(activity, 2131100377)
+                        val innerStrokeStyle = StrokeStyle.colorBuilder(strokeColor).stamp(textureStyle).build()
                         // One span of weight 1.0 is added per point, so every segment uses the
                         // textured stroke in a single colour.
-                        l.add(StyleSpan(innerStrokeStyle, 1.0))
+                        addSpan(StyleSpan(innerStrokeStyle, 1.0))
                     }
                 }
 
                 val polyline = activity.googleMap!!.addPolyline(polylineOptions)
-                try {
-                    // Each call on the polyline delegate wraps a RemoteException in an unchecked
-                    // RuntimeRemoteException, so failures propagate to the collector.
-                    polyline.delegate.prepare()
-                } catch (e: RemoteException) {
-                    throw RuntimeRemoteException(e)
-                }
-
-                val startCap = RoundCap()
-                try {
-                    polyline.delegate.setStartCap(startCap)
-                } catch (e: RemoteException) {
-                    throw RuntimeRemoteException(e)
-                }
-
-                val endCap = RoundCap()
-                try {
-                    polyline.delegate.setEndCap(endCap)
-                } catch (e: RemoteException) {
-                    throw RuntimeRemoteException(e)
-                }
-
-                try {
-                    polyline.delegate.refresh()
-                } catch (e: RemoteException) {
-                    throw RuntimeRemoteException(e)
-                }
+                polyline.startCap = RoundCap()
+                polyline.endCap = RoundCap()
+                polyline.jointType = JointType.ROUND
             }
         }
     }

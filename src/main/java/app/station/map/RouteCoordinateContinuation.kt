@@ -5,12 +5,10 @@ import com.brinelio.burulas.data.network.model.route.coordinate.RouteCoordinateR
 import com.brinelio.burulas.ui.station.map.StationMapViewModel
 import data.result.Result2
 import types.RouteDirection
-import uistate.Idle
-import uistate.RouteLoading
 
 internal suspend fun StationMapViewModel.getRouteCoordinate(routeId:Int, direction:String) {
     // Loading is always followed by Idle below, on success or error alike.
-    busesState.emit(RouteLoading)
+    busesState.emit(MapViewState.MapLoading.instance)
     when(val result = settings.getRouteCoordinates(routeId)) {
         is Result2.Success -> {
             val response = result.responseData as RouteCoordinateResponse
@@ -40,5 +38,5 @@ internal suspend fun StationMapViewModel.getRouteCoordinate(routeId:Int, directi
 
         }
     }
-    busesState.emit(Idle)
+    busesState.emit(MapViewState.Idle.instance)
 }

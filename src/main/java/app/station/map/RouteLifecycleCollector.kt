@@ -1,11 +1,10 @@
 package app.station.map
 
-import androidx.lifecycle.i0_2
-import app.compat.ResourceCompat
-import app.helpers.BaseMapActivity
-import app.parsing.ParseUtils
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import app.ui.clicks.ViewClickListener
-import app.views.ViewUtils
+import views.show
 import com.brinelio.burulas.data.network.model.route.coordinate.RouteCoordinateModel
 import com.brinelio.burulas.data.network.model.station.info.SmartStationInfoResult
 import com.brinelio.burulas.ui.station.map.StationMapActivity
@@ -30,19 +29,19 @@ class RouteLifecycleCollector(
                 val item = markerIterator.next()
                 // Only the marker whose plate equals stationName is selected, and the camera is
                 // zoomed to it at level 16.
-                if (item.data is SmartStationInfoResult && activity.stationName != null) {
-                    val info = item.data as SmartStationInfoResult
+                if (item.tag is SmartStationInfoResult && activity.stationName != null) {
+                    val info = item.tag as SmartStationInfoResult
                     if (info.licencePlate.toString() == activity.stationName) {
-                        item.select(true)
-                        val selectedMarkerPosition = item.getPosition()
-                        activity.moveCameraTo(selectedMarkerPosition, 16.0f)
+                        item.showInfoWindow()
+                        val selectedMarkerPosition = item.position
+                        activity.moveCamera(selectedMarkerPosition, 16.0f)
                     } else {
-                        item.select(false)
+                        item.hideInfoWindow()
                     }
                 }
 
                 // The route is drawn again for every marker in the list
-                ViewUtils.show(activity.binding.clearButton)
+                activity.binding.clearButton.show()
                 activity.binding.clearButton.setOnClickListener(ViewClickListener(25, activity))
 
                 // Old polylines are cleared first so that routes do not pile up.
@@ -54,27 +53,24 @@ class RouteLifecycleCollector(
                 for (coordinate in routeCoordinates) {
                     val lat = coordinate.latitude
                     val lng = coordinate.longitude
-                    val latLng = LatLng(
-                        ParseUtils.parseCoordinate(lat),
-                        ParseUtils.parseCoordinate(lng)
-                    )
+                    val latLng = LatLng(lat.toDouble(), lng.toDouble())
                     polylinePoints.add(latLng)
                     latLngBounds.include(latLng)
                 }
 
-                val strokeColor = ResourceCompat.getColor(
+                val strokeColor = ContextCompat.getColor(
                     activity.applicationContext, 2131100323
                 )
 
                 val polylineOptions = PolylineOptions().apply {
                     for (point in polylinePoints) {
-                        a.add(point)
+                        add(point)
                     }
-                    c = strokeColor
-                    b = 10.0f
+                    color(strokeColor)
+                    width(10.0f)
                 }
 
-                BaseMapActivity.addRoutePolyline(activity, polylineOptions)
+                activity.addPolyline(polylineOptions)
 
                 try {
                     // build() throws when the builder holds no points, so the exception is caught;
@@ -88,8 +84,8 @@ class RouteLifecycleCollector(
     }
 
     suspend fun run() {
-        // Collection is tied to the activity's lifecycle through i0_2.u.
-        i0_2.u(activity) {
+        // Collection runs while the activity is at least started.
+        activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
             activity.viewModel.progressState.collect(RouteDrawer(activity))
         }
     }

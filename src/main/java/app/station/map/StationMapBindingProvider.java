@@ -12,7 +12,6 @@ import com.google.android.material.textview.MaterialTextView;
 import app.ui.binding.TwoTextBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import views.ViewHelpers;
 
 /**
  * Builds the two-text binding on demand for the station map activity.

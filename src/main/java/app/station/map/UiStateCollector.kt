@@ -1,7 +1,9 @@
 package app.station.map
 
 import android.view.View
-import app.views.ViewUtils
+import views.hide
+import views.invisible
+import views.show
 import com.brinelio.burulas.ui.station.map.StationMapActivity
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -17,21 +19,22 @@ class UiStateCollector(
         override suspend fun emit(value: MapViewState) {
             val state = value
             when (state) {
-                MapViewState.MapLoaded -> {
-                    ViewUtils.setInvisible(activity.binding.mapProgressBar)
+                // The route line has loaded.
+                is MapViewState.Idle -> {
+                    activity.binding.mapProgressBar.invisible()
                 }
-                MapViewState.MapLoading -> {
+                is MapViewState.MapLoading -> {
                     activity.binding.mapProgressBar.setVisibility(View.VISIBLE)
                 }
-                MapViewState.Loading -> {
-                    ViewUtils.show(activity.binding.progressBar)
+                is MapViewState.Loading -> {
+                    activity.binding.progressBar.show()
                 }
                 // An empty result shows the no-data layout and hides both the list and its
                 // spinner.
-                MapViewState.Empty -> {
+                is MapViewState.Failed -> {
                     activity.binding.noDataLayout.setVisibility(View.VISIBLE)
-                    ViewUtils.hide(activity.binding.busListRecycler)
-                    ViewUtils.hide(activity.binding.progressBar)
+                    activity.binding.busListRecycler.hide()
+                    activity.binding.progressBar.hide()
                 }
                 else -> {}
             }

@@ -11,6 +11,9 @@ import kotlinx.coroutines.CoroutineScope
  * and success states to [StationRoutesViewModel.selectedRoute].
  */
 class AddFavoriteAction(private val model: StationRoutesViewModel, private val request: FavoriteStationRequest) : suspend (CoroutineScope) -> Unit {
+    /** Java callers pass a trailing continuation (null); it is not used. */
+    constructor(model: StationRoutesViewModel, request: FavoriteStationRequest, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(model, request)
+
 
     override suspend fun invoke(scope: CoroutineScope) = run()
 

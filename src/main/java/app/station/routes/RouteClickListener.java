@@ -7,4 +7,9 @@ import com.brinelio.burulas.data.network.model.route.RouteModel;
  */
 public interface RouteClickListener {
     public void onRouteClick(RouteModel route);
+
+    /** The route row's click calls it by this name. */
+    default void onItemClick(RouteModel route) {
+        onRouteClick(route);
+    }
 }

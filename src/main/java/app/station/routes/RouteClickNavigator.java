@@ -24,7 +24,7 @@ public final class RouteClickNavigator implements RouteClickListener {
     public final void onRouteClick(RouteModel route) {
         // Reads a static of RouteDetailActivity, which initialises that class first; the value is
         // not used.
-        int i = RouteDetailActivity.INITIAL_STATE;
+        int i = RouteDetailActivity.DEFAULT_INT;
         StationRoutesListActivity context = this.activity;
         Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, RouteDetailActivity.class);

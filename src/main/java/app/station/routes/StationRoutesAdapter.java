@@ -19,7 +19,7 @@ import com.brinelio.burulas.data.network.model.station.route.StationRouteModel;
 import com.google.android.material.divider.MaterialDivider;
 import com.google.android.material.textview.MaterialTextView;
 
-import common.Views;
+import android.view.LayoutInflater;
 
 import java.util.List;
 
@@ -84,7 +84,7 @@ public final class StationRoutesAdapter extends RecyclerView.Adapter {
         // Only checks that the parent has a context; the value is not used.
         Intrinsics.checkNotNullExpressionValue(parent.getContext(), "parent.context");
 
-        View view = Views.inflate(parent, 2131558588, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131558588, parent, false);
         // id tracks the lookup in progress so the exception below names the missing view.
         int id = 2131362014;
         AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(id, view);

@@ -1,7 +1,7 @@
 package app.station.ui
 
 import com.brinelio.burulas.ui.nearstation.NearStationViewModel
-import data.result.Result
+import data.result.Result2
 import kotlinx.coroutines.delay
 
 internal suspend fun NearStationViewModel.fetchNearStations() {
@@ -11,10 +11,10 @@ internal suspend fun NearStationViewModel.fetchNearStations() {
     // before waiting.
     while (true) {
         when (response) {
-            is Result.Error -> {
+            is Result2.Error -> {
                 stationsState.emit(emptyList())
             }
-            is Result.Success -> {
+            is Result2.Success -> {
                 val stations = response.responseData.stations
                 // A null or empty station list is emitted as an empty list, which the collector
                 // treats as an error.

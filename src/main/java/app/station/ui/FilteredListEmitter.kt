@@ -9,7 +9,7 @@ internal class FilteredListEmitter(private val activity: NearStationsActivity): 
         // An empty list leaves the earlier types in place, so one failed fetch does not clear the
         // filter.
         if (value.isNotEmpty()) {
-            activity.filteredStations = value
+            activity.nearStationTypes = value
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.station.ui
 
 import androidx.lifecycle.viewModelScope
-import app.ui.extensions.makeVisible
+import views.show
 import com.brinelio.burulas.ui.nearstation.NearStationsActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -14,13 +14,13 @@ internal suspend fun NearStationsActivity.getFirstNearStations() {
         locationCallback = FirstLocationCallback(this)
         startLocationUpdates()
         viewModel.updateRequest(location.latitude, location.longitude)
-        binding.progressBar.progressBar.makeVisible()
+        binding.progressBar.progressBar.show()
         // Fetching runs on the IO dispatcher in viewModelScope, so the polling loop lasts as long
         // as the view model.
         viewModel.viewModelScope.launch(Dispatchers.IO) {
             viewModel.fetchNearStations()
         }
     } ?: run {
-        requestLocationPermission(FirstNearStationsReloader(this))
+        requestLocationPermission(NearStationsLoader(this))
     }
 }

@@ -1,8 +1,7 @@
 package app.station.ui
 
-import app.ui.extensions.hide
-import app.ui.extensions.makeGone
-import app.ui.extensions.show
+import views.hide
+import views.show
 import com.brinelio.burulas.data.network.model.nearstation.response.NearStationModel
 import com.brinelio.burulas.ui.nearstation.NearStationsActivity
 import kotlinx.coroutines.flow.FlowCollector
@@ -18,12 +17,12 @@ internal class ListEmitter(private val activity: NearStationsActivity): FlowColl
             activity.binding.errorText.show()
             activity.binding.recycler.hide()
         } else {
-            activity.binding.errorText.makeGone()
+            activity.binding.errorText.hide()
             activity.binding.recycler.show()
-            activity.stations = value
+            activity.nearStations = value
             // Filtering is applied only once station types have arrived; until then the full list
             // is stored unfiltered.
-            if (activity.filteredStations.isNotEmpty()) {
+            if (activity.nearStationTypes.isNotEmpty()) {
                 activity.filterStations(value)
             }
         }

@@ -14,7 +14,6 @@ import com.brinelio.burulas.data.network.model.nearstation.response.NearStationM
 import com.brinelio.burulas.data.network.model.nearstation.response.StationRoute;
 import com.brinelio.burulas.data.network.model.station.type.StationTypeModel;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.android.play.core.assetpacks.t0_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -22,28 +21,28 @@ import java.util.List;
 
 import app.support.TypefaceSpan;
 
-import app.ui.binding.ItemRowBinding;
+import app.ui.binding.NearStationRowBinding;
 
 import app.ui.clicks.MultiActionClickListener;
 
-import app.station.type.StationType;
+import types.StationType;
 
-import app.ui.views.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Lists nearby stations with distance, route codes, description and an icon picked by station
  * type.
  */
-public final class NearStationAdapter extends RecyclerView.e_2 {
+public final class NearStationAdapter extends RecyclerView.Adapter {
     public final NearStationsLoader listener;
 
     public final ArrayList<NearStationModel> stationList;
     public final ArrayList<StationTypeModel> stationTypes;
 
     public static final class NearStationViewHolder extends RecyclerView.ViewHolder {
-        public final ItemRowBinding binding;
+        public final NearStationRowBinding binding;
 
-        public NearStationViewHolder(ItemRowBinding viewBinding) {
+        public NearStationViewHolder(NearStationRowBinding viewBinding) {
             super(viewBinding.getRoot());
             this.binding = viewBinding;
         }
@@ -57,7 +56,7 @@ public final class NearStationAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final void j(RecyclerView.ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         NearStationViewHolder nearStationViewHolder = (NearStationViewHolder) viewHolder;
         Object obj = this.stationList.get(position);
         NearStationModel nearStationModel = (NearStationModel) obj;
@@ -68,7 +67,7 @@ public final class NearStationAdapter extends RecyclerView.e_2 {
         SpannableString spannableString = new SpannableString(value + " m");
         // Finds where the number starts in the text; it is always at index 0, so length equals the
         // number's length.
-        int valueStart = le.l_2.i0(spannableString, value, 0, false, 4);
+        int valueStart = kotlin.text.StringsKt.indexOf(spannableString, value, 0, false);
         int length = value.length() + valueStart;
         // The distance number and its " m" unit get different fonts and sizes.
         if (semiboldTypeface != null) {
@@ -92,7 +91,7 @@ public final class NearStationAdapter extends RecyclerView.e_2 {
         // visible again here.
         if (nearStationModel.getStationRoutes().isEmpty()) {
             MaterialTextView materialTextView = nearStationViewHolder.binding.bodyText;
-            ViewUtils.makeGone(materialTextView);
+            ViewUtils.hide(materialTextView);
         } else {
             List<StationRoute> stationRoutes = nearStationModel.getStationRoutes();
             StringBuilder builder = new StringBuilder();
@@ -102,7 +101,7 @@ public final class NearStationAdapter extends RecyclerView.e_2 {
             for (Object route : stationRoutes) {
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    t0_2.Q();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 } else if (index != stationRoutes.size() - 1) {
                     builder.append(((StationRoute) route).getRouteCode()).append(",").append(" ");
@@ -148,14 +147,14 @@ public final class NearStationAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final RecyclerView.ViewHolder l(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
         Context context = recyclerView.getContext();
         LayoutInflater from = LayoutInflater.from(context);
-        return new NearStationViewHolder(ItemRowBinding.inflateCompact(from, recyclerView));
+        return new NearStationViewHolder(NearStationRowBinding.inflate(from, recyclerView));
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return this.stationList.size();
     }
 }

@@ -10,17 +10,17 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
-import app.location.ListItem
-import app.location.LocationUpdater
 import app.support.TypefaceSpan
 import com.brinelio.burulas.R
 import com.brinelio.burulas.data.network.model.nearstation.response.NearStationModel
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.Marker
 import com.google.android.material.textview.MaterialTextView
 
 @SuppressLint("InflateParams")
-class NearStationViewFactory(private val context: Context) : LocationUpdater.ViewDelegate {
+class NearStationViewFactory(private val context: Context) : GoogleMap.InfoWindowAdapter {
 
-    override fun createView(item: ListItem): View {
+    override fun getInfoContents(item: Marker): View {
         // Inflated with a null parent, so the root's layout params are left for the caller that
         // adds the view to set.
         val view = LayoutInflater.from(context).inflate(R.layout.near_station_list_item, null, false)
@@ -35,7 +35,7 @@ class NearStationViewFactory(private val context: Context) : LocationUpdater.Vie
                 // The cast assumes the layout root is a ConstraintLayout and throws
                 // ClassCastException otherwise.
                 val constraintLayout = view as ConstraintLayout
-                val apiData = item.content
+                val apiData = item.tag
                 // Content that is not a NearStationModel still returns the inflated view, with its
                 // texts left as inflated.
                 if (apiData is NearStationModel) {
@@ -89,7 +89,7 @@ class NearStationViewFactory(private val context: Context) : LocationUpdater.Vie
         throw NullPointerException(("Missing required view with ID: $rName"))
     }
 
-    override fun createFallbackView(item: ListItem): View? {
+    override fun getInfoWindow(item: Marker): View? {
         return null
     }
 }

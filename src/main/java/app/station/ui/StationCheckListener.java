@@ -6,7 +6,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
  * Turns a checkbox state change into an enable or disable callback for the type at the position it
  * was bound with.
  */
-public final class StationCheckListener implements MaterialCheckBox.b_2 {
+public final class StationCheckListener implements MaterialCheckBox.OnCheckedStateChangedListener {
     public final StationTypeAdapter adapter;
     public final int position;
 
@@ -16,7 +16,7 @@ public final class StationCheckListener implements MaterialCheckBox.b_2 {
     }
 
     @Override
-    public final void a(MaterialCheckBox materialCheckBox, int state) {
+    public final void onCheckedStateChangedListener(MaterialCheckBox materialCheckBox, int state) {
         StationTypeAdapter stationTypeAdapter = this.adapter;
         int itemPosition = this.position;
         // Only state 1 counts as enabled; every other state, including an indeterminate one,

@@ -14,12 +14,12 @@ import java.util.ArrayList;
 
 import app.ui.binding.CheckboxRowBinding;
 
-import app.ui.views.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Lists station types as checkboxes; toggles go to the listener, which updates the models.
  */
-public final class StationTypeAdapter extends RecyclerView.e_2 {
+public final class StationTypeAdapter extends RecyclerView.Adapter {
     public final StationTypeListener listener;
     public final ArrayList<StationTypeModel> stationTypes;
 
@@ -38,7 +38,7 @@ public final class StationTypeAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final void j(RecyclerView.ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         StationTypeViewHolder stationTypeViewHolder = (StationTypeViewHolder) viewHolder;
         ((MaterialTextView) stationTypeViewHolder.binding.text).setText(this.stationTypes.get(position).getUserShowText());
         ((MaterialCheckBox) stationTypeViewHolder.binding.checkbox).setChecked(this.stationTypes.get(position).getActive());
@@ -46,24 +46,24 @@ public final class StationTypeAdapter extends RecyclerView.e_2 {
         StationCheckListener checkListener = new StationCheckListener(this, position);
         // Listeners are added to the checkbox's list and never removed, so a recycled row collects
         // one per bind and a toggle can fire for earlier positions too.
-        checkBox.b.add(checkListener);
+        checkBox.addOnCheckedStateChangedListener(checkListener);
         // Only the last row hides its divider; rows are never made visible again here, so a
         // recycled row can stay without a divider.
         if (position == this.stationTypes.size() - 1) {
             MaterialDivider materialDivider = (MaterialDivider) stationTypeViewHolder.binding.divider;
-            ViewUtils.makeInvisible(materialDivider);
+            ViewUtils.invisible(materialDivider);
         }
     }
 
     @Override
-    public final RecyclerView.ViewHolder l(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
         Context context = recyclerView.getContext();
         LayoutInflater from = LayoutInflater.from(context);
-        return new StationTypeViewHolder(CheckboxRowBinding.inflate(from, recyclerView));
+        return new StationTypeViewHolder(CheckboxRowBinding.inflate(from, (RecyclerView) recyclerView));
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return this.stationTypes.size();
     }
 }

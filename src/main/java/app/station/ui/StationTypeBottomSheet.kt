@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.biometric.i_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.TitleListBinding
+import app.ui.clicks.ClickDispatcher2
 import com.brinelio.burulas.R
 import com.brinelio.burulas.data.network.model.station.type.StationTypeModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -19,7 +20,8 @@ class StationTypeBottomSheet : BottomSheetDialogFragment() {
      * NullPointerException.
      */
     private val binding: TitleListBinding get() = _binding!!
-    lateinit var dialogHelper: i_2
+    var nearStationFilterBottomSheetDialogListener: i_2? = null
+    @JvmField
     var stationTypes: List<StationTypeModel> = emptyList()
 
     override fun onCreateView(
@@ -43,15 +45,14 @@ class StationTypeBottomSheet : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.title.setOnClickListener {
-            dismiss()
-        }
+        // Applies the chosen types on the near-stations screen, then closes the sheet.
+        binding.title.setOnClickListener(ClickDispatcher2(16, this))
 
         // With no types the list gets no adapter or layout manager and shows nothing.
         if (stationTypes.isNotEmpty()) {
             val adapter = StationTypeAdapter(
-                stationTypes = stationTypes as ArrayList<StationTypeModel>,
-                toggler = StationTypeToggler(this)
+                stationTypes as ArrayList<StationTypeModel>,
+                StationTypeToggler(this)
             )
             binding.list.apply {
                 layoutManager = LinearLayoutManager(requireContext())

@@ -6,5 +6,5 @@ import com.brinelio.burulas.ui.telteren.TelteRenActivity;
  * Injects dependencies into a TelteRenActivity.
  */
 public interface ActivityInjector {
-    void inject (TelteRenActivity ba);
+    void injectTelteRenActivity(TelteRenActivity ba);
 }

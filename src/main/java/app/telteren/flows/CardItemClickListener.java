@@ -23,7 +23,7 @@ public final class CardItemClickListener implements View.OnClickListener {
             CardAdapter adapter = this.adapter;
             int position = this.position;
             Intrinsics.checkNotNullParameter(adapter, "this$0");
-            CardAdapter.CardClickListener cardClickListener = adapter.listener;
+            CardAdapter.CardSelectListener cardClickListener = adapter.listener;
             // position must be a valid index into cards.
             Card card = adapter.cards[position];
             CardSelectSheet sheet = (CardSelectSheet) ((androidx.biometric.m_2) cardClickListener).b;
@@ -41,8 +41,8 @@ public final class CardItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(selectCardBottomSheet, "$selectCardBottomSheet");
                 // The card is handed to the activity before the sheet closes.
-                activity.onCardSelected(card);
-                activity.updateSelectedCard(card);
+                activity.setupTopUpButton(card);
+                activity.bindSelectedCard(card);
                 selectCardBottomSheet.dismiss();
             }
         }

@@ -18,7 +18,7 @@ public abstract class InjectableActivity extends BaseActivity {
         if (!injected4) {
             // The flag is set before inject, so a call during injection does not inject again.
             injected4 = true;
-            ((ActivityInjector) generatedComponent()).inject((TelteRenActivity) this);
+            ((ActivityInjector) generatedComponent()).injectTelteRenActivity((TelteRenActivity) this);
         }
     }
 }

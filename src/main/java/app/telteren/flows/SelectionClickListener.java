@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 import com.brinelio.burulas.ui.telteren.TelteRenAdapter;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.radiobutton.MaterialRadioButton;
-import com.google.android.play.core.assetpacks.t0_2;
+import app.support.Values;
 
 import kotlin.jvm.internal.Intrinsics;
 import ui.dealers.MelveRiaTypeAdapter;
@@ -58,12 +58,12 @@ import ui.dealers.MelveRiaTypeAdapter;
                     if (((MaterialCheckBox) holder.binding.checkBox).isChecked()) {
                         // The id is converted with 0 as the fallback, so a missing id is sent as
                         // 0.
-                        dealerAdapter.listener.removeDealerType(t0_2.I(0, dealerAdapter.dealerTypes.get(i2).getDealerTypeId()));
+                        dealerAdapter.listener.removeDealerType(Values.orDefault(0, dealerAdapter.dealerTypes.get(i2).getDealerTypeId()));
                         // The model flag is updated too, so a rebound row shows the same state.
                         dealerAdapter.dealerTypes.get(i2).setActive(false);
                         ((MaterialCheckBox) holder.binding.checkBox).setChecked(false);
                     } else {
-                        dealerAdapter.listener.addDealerType(t0_2.I(0, dealerAdapter.dealerTypes.get(i2).getDealerTypeId()));
+                        dealerAdapter.listener.addDealerType(Values.orDefault(0, dealerAdapter.dealerTypes.get(i2).getDealerTypeId()));
                         dealerAdapter.dealerTypes.get(i2).setActive(true);
                         ((MaterialCheckBox) holder.binding.checkBox).setChecked(true);
                     }

@@ -16,12 +16,14 @@ import com.brinelio.burulas.data.network.model.starttransaction.TransactionType;
 import com.brinelio.burulas.data.network.model.topupcommission.TopUpCommissionResponse;
 import com.brinelio.burulas.ui.telteren.TelteRenActivity;
 import com.brinelio.burulas.ui.telteren.TelteRenViewModel;
-import com.brinelio.burulas.ui.telteren.StartTransactionCoroutine;
+import com.brinelio.burulas.ui.telteren.StartTransactionCoroutineKt;
 import com.brinelio.burulas.ui.nearstation.NearStationsActivity;
 import com.google.android.material.button.MaterialButton;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
-import ui.utils.ViewUtils;
+import views.ViewUtils;
 
     /**
      * kind 0 is the balance screen's start button, where target is the activity, payload the card
@@ -49,7 +51,7 @@ import ui.utils.ViewUtils;
                     if (activity.getViewModel().selectedOption == null) {
                         String string = activity.getString(R.string.please_select_payment_card);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.please_select_payment_card)");
-                        activity.showNotice("", string);
+                        activity.showMessage("", string);
                         return;
                     }
                     TelteRenViewModel viewModel = activity.getViewModel();
@@ -64,7 +66,7 @@ import ui.utils.ViewUtils;
                     }
                     // Uses the last value in the flow; when the flow is empty the response is
                     // null.
-                    TopUpCommissionResponse response = (TopUpCommissionResponse) vd.j_2.o0(viewModel.selectedCardsFlow.b());
+                    TopUpCommissionResponse response = (TopUpCommissionResponse) CollectionsKt.firstOrNull(viewModel.getSelectedCardsFlow().getReplayCache());
                     Integer totalAmount = null;
                     Integer amount = response == null ? null : response.getAmount();
                     Integer commission = response == null ? null : response.getCommission();
@@ -80,7 +82,9 @@ import ui.utils.ViewUtils;
                     if (!hasAllAmounts) {
                         throw new IllegalStateException("Check failed.".toString());
                     }
-                    StartTransactionCoroutine getTokenAndPurchaseCoroutine = new StartTransactionCoroutine(viewModel, amount, commission, mifareId, transactionType, totalAmount, null);
+                    final String cardMifareId = mifareId;
+                    final Integer total = totalAmount;
+                    kotlin.jvm.functions.Function2 getTokenAndPurchaseCoroutine = (scope, cont) -> StartTransactionCoroutineKt.startTransactionOrder(viewModel, amount, commission, cardMifareId, transactionType, total, (Continuation) cont);
                     // Runs in the view model's scope, so the purchase keeps going if the view is
                     // destroyed and stops when the view model is cleared.
                     CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), getTokenAndPurchaseCoroutine, 2);

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
         public final TelteRenActivity activity;
 
         @Override
-        public final Object j(Object paymentCard) {
+        public final Object invoke(Object paymentCard) {
             PaymentCard it = (PaymentCard) paymentCard;
             TelteRenActivity activity = this.activity;
             int i = TelteRenActivity.DEFAULT_VALUE;

@@ -1,4 +1,5 @@
 package app.ui.actionsheet;
+import views.ViewFinder;
 
 import views.ViewBindings;
 
@@ -48,35 +49,35 @@ public final class CardOptionsDialog extends BottomSheetDialogFragment {
         int missingId = 2131361890;
         // Several views are only checked for presence and then dropped. Only the root, imageView,
         // upperLayout and lowerLayout go into the binding.
-        if ((AppCompatImageView) ViewBindings.findChildViewById(2131361890, view) != null) {
+        if ((AppCompatImageView) ViewFinder.findChildViewById(2131361890, view) != null) {
             missingId = 2131362095;
-            View includedView = ViewBindings.findChildViewById(2131362095, view);
+            View includedView = ViewFinder.findChildViewById(2131362095, view);
             if (includedView != null) {
                 // Called only for its checks; the returned binding is not kept.
                 IncludedLayoutBinding.bind(includedView);
                 missingId = 2131362225;
-                AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(2131362225, view);
+                AppCompatImageView imageView = (AppCompatImageView) ViewFinder.findChildViewById(2131362225, view);
                 if (imageView != null) {
                     missingId = 2131362310;
-                    ConstraintLayout upperLayout = (ConstraintLayout) ViewBindings.findChildViewById(2131362310, view);
+                    ConstraintLayout upperLayout = (ConstraintLayout) ViewFinder.findChildViewById(2131362310, view);
                     if (upperLayout != null) {
                         missingId = 2131362311;
-                        ConstraintLayout lowerLayout = (ConstraintLayout) ViewBindings.findChildViewById(2131362311, view);
+                        ConstraintLayout lowerLayout = (ConstraintLayout) ViewFinder.findChildViewById(2131362311, view);
                         if (lowerLayout != null) {
                             missingId = 2131362490;
-                            if ((AppCompatImageView) ViewBindings.findChildViewById(2131362490, view) != null) {
+                            if ((AppCompatImageView) ViewFinder.findChildViewById(2131362490, view) != null) {
                                 missingId = 2131362491;
-                                if ((MaterialTextView) ViewBindings.findChildViewById(2131362491, view) != null) {
+                                if ((MaterialTextView) ViewFinder.findChildViewById(2131362491, view) != null) {
                                     missingId = 2131362532;
-                                    if ((AppCompatImageView) ViewBindings.findChildViewById(2131362532, view) != null) {
+                                    if ((AppCompatImageView) ViewFinder.findChildViewById(2131362532, view) != null) {
                                         missingId = 2131362533;
-                                        if ((AppCompatImageView) ViewBindings.findChildViewById(2131362533, view) != null) {
+                                        if ((AppCompatImageView) ViewFinder.findChildViewById(2131362533, view) != null) {
                                             missingId = 2131362534;
-                                            if ((MaterialTextView) ViewBindings.findChildViewById(2131362534, view) != null) {
+                                            if ((MaterialTextView) ViewFinder.findChildViewById(2131362534, view) != null) {
                                                 missingId = 2131362825;
-                                                if ((MaterialTextView) ViewBindings.findChildViewById(2131362825, view) != null) {
+                                                if ((MaterialTextView) ViewFinder.findChildViewById(2131362825, view) != null) {
                                                     missingId = 2131362828;
-                                                    if ((MaterialTextView) ViewBindings.findChildViewById(2131362828, view) != null) {
+                                                    if ((MaterialTextView) ViewFinder.findChildViewById(2131362828, view) != null) {
                                                         // The layout root must be a ConstraintLayout, or
                                                         // this cast throws ClassCastException.
                                                         ConstraintLayout root = (ConstraintLayout) view;

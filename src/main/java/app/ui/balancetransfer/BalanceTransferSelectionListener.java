@@ -25,7 +25,7 @@ public final class BalanceTransferSelectionListener implements FilterBottomSheet
 
     @Override
     public final void onFilterClick(int position) {
-        TextView selectionText = this.activity.getBinding().selectionText;
+        TextView selectionText = this.activity.getBinding().label;
         List<Pair<String, String>> list = this.activity.list;
         // The activity's list is set up later than construction, so a null here means the sheet
         // was opened before the list existed.
@@ -34,7 +34,7 @@ public final class BalanceTransferSelectionListener implements FilterBottomSheet
             throw null;
         }
         // Position comes from the bottom sheet and must be within the list's bounds.
-        selectionText.setText(list.get(position).b);
+        selectionText.setText(list.get(position).getSecond());
         com.google.android.material.bottomsheet.BottomSheetDialogFragment dialog = this.activity.dialog;
         if (dialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialog");

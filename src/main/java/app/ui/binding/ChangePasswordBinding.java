@@ -23,6 +23,12 @@ public final class ChangePasswordBinding {
     public final TextInputLayout oldPassLayout;
     public final ProgressBar progressBar;
     public final MaterialButton submitButton;
+    /** The names the submit click uses for the fields above. */
+    public final TextInputEditText currentPasswordInput;
+    public final TextInputEditText newPasswordInput;
+    public final TextInputEditText confirmPasswordInput;
+    public final TextInputLayout currentPasswordLayout;
+    public final TextInputLayout newPasswordLayout;
 
     public ChangePasswordBinding(ConstraintLayout root, ToolbarBinding toolbar, TextInputEditText newPassAgainEdit,
             TextInputLayout newPassAgainLayout, TextInputEditText newPassEdit, TextInputLayout newPassLayout,
@@ -37,5 +43,10 @@ public final class ChangePasswordBinding {
         this.oldPassLayout = oldPassLayout;
         this.progressBar = progressBar;
         this.submitButton = submitButton;
+        this.currentPasswordInput = oldPassEdit;
+        this.newPasswordInput = newPassEdit;
+        this.confirmPasswordInput = newPassAgainEdit;
+        this.currentPasswordLayout = oldPassLayout;
+        this.newPasswordLayout = newPassLayout;
     }
 }

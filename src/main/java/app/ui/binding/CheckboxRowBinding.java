@@ -13,10 +13,10 @@ import com.google.android.material.divider.MaterialDivider;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Serves both as a view binding for a checkbox row and as a provider whose fields hold other
- * providers; the kind passed in decides which reading is valid.
+ * View binding of a checkbox row (item_filter): divider, checkbox and text. (R8 had merged a Play
+ * Core asset-pack provider into this class; that library half is not app code and is left out.)
  */
-public final class CheckboxRowBinding implements w9.Provider {
+public final class CheckboxRowBinding {
 
     // layout variant this binding was built for
     public final int kind;
@@ -43,8 +43,6 @@ public final class CheckboxRowBinding implements w9.Provider {
                 id = 2131362146;
                 MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(2131362146, inflate);
                 if (title != null) {
-                    // Rows inflated here are always kind 1, and get() would fail on them because
-                    // the fields hold views, not providers.
                     return new CheckboxRowBinding((ConstraintLayout) inflate, divider, checkbox, title, 1);
                 }
             }
@@ -59,17 +57,6 @@ public final class CheckboxRowBinding implements w9.Provider {
         this.divider = divider;
         this.checkbox = checkbox;
         this.text = text;
-    }
-
-    @Override
-    public final Object get() {
-        // Each field must be a provider here; a view-holding instance throws ClassCastException.
-        Object fromRoot = ((w9.Provider) this.root).get();
-        Object fromDivider = ((w9.Provider) this.divider).get();
-        Object fromCheckbox = ((w9.Provider) this.checkbox).get();
-        v9.AssetPackDependency fromText = (v9.AssetPackDependency) ((w9.Provider) this.text).get();
-        return new com.google.android.play.core.assetpacks.a1_2((com.google.android.play.core.assetpacks.y0_2) fromRoot,
-                (com.google.android.play.core.assetpacks.x_2) fromDivider, (com.google.android.play.core.assetpacks.f0_2) fromCheckbox, fromText);
     }
 
     /**

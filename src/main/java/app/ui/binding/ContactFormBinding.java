@@ -15,22 +15,22 @@ public final class ContactFormBinding {
     public final ConstraintLayout root;
     public final AppCompatImageButton backButton;
     public final CoordinatorLayout contactUsProgressBar;
-    public final TextInputLayout emailInput;
-    public final TextInputEditText emailEdit;
-    public final TextInputLayout messageInput;
-    public final TextInputEditText messageEdit;
+    public final TextInputLayout inputEmail;
+    public final TextInputEditText textEmail;
+    public final TextInputLayout inputSubject;
+    public final TextInputEditText textSubject;
     public final MaterialButton sendButton;
 
     public ContactFormBinding(ConstraintLayout root, AppCompatImageButton backButton, CoordinatorLayout contactUsProgressBar,
-                              TextInputLayout emailInput, TextInputEditText emailEdit, TextInputLayout messageInput,
-                              TextInputEditText messageEdit, MaterialButton sendButton) {
+                              TextInputLayout inputEmail, TextInputEditText textEmail, TextInputLayout inputSubject,
+                              TextInputEditText textSubject, MaterialButton sendButton) {
         this.root = root;
         this.backButton = backButton;
         this.contactUsProgressBar = contactUsProgressBar;
-        this.emailInput = emailInput;
-        this.emailEdit = emailEdit;
-        this.messageInput = messageInput;
-        this.messageEdit = messageEdit;
+        this.inputEmail = inputEmail;
+        this.textEmail = textEmail;
+        this.inputSubject = inputSubject;
+        this.textSubject = textSubject;
         this.sendButton = sendButton;
     }
 }

@@ -33,12 +33,12 @@ public final class DetailRowBinding {
     */
    public static DetailRowBinding bind(View view) {
       int id = 2131362353;
-      if ((LinearLayoutCompat) ViewBindings.findChildViewById(2131362353, view) != null) {
+      if ((LinearLayoutCompat) ViewLookup.findChildViewById(2131362353, view) != null) {
          id = 2131362800;
-         MaterialTextView title_text = (MaterialTextView) ViewBindings.findChildViewById(2131362800, view);
+         MaterialTextView title_text = (MaterialTextView) ViewLookup.findChildViewById(2131362800, view);
          if (title_text != null) {
             id = 2131362831;
-            MaterialTextView subtitle_text = (MaterialTextView) ViewBindings.findChildViewById(2131362831, view);
+            MaterialTextView subtitle_text = (MaterialTextView) ViewLookup.findChildViewById(2131362831, view);
             if (subtitle_text != null) {
                return new DetailRowBinding((ConstraintLayout) view, title_text, subtitle_text, 1);
             }

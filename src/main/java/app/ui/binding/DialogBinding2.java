@@ -49,7 +49,7 @@ public final class DialogBinding2 implements ValueRegistrar, Provider {
      * time and not as a later null.
      */
     public static DialogBinding2 bind(View view) {
-        View viewFindChildViewById = ViewBindings.findChildViewById(2131362923, view);
+        View viewFindChildViewById = ViewFinder.findChildViewById(2131362923, view);
         if (viewFindChildViewById != null) {
             return new DialogBinding2((ConstraintLayout) view, viewFindChildViewById);
         }

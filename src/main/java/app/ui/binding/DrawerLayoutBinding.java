@@ -9,14 +9,15 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Holds the drawer screen views, with the drawer and toolbar as nested bindings.
+ * Holds the top-up screen views (activity_balance_select), with the selected card and toolbar as
+ * nested bindings.
  */
 public final class DrawerLayoutBinding {
 
     public final ConstraintLayout root;
     public final RecyclerView list;
     public final FragmentContainerView container;
-    public final ProgressBinding drawer;
+    public final ProgressBinding includeSelectedCard;
     public final MaterialTextView title;
     public final CoordinatorLayout coordinator;
     public final ToolbarBinding toolbar;
@@ -32,7 +33,7 @@ public final class DrawerLayoutBinding {
     public DrawerLayoutBinding(ConstraintLayout root, MaterialButton button1,
                              MaterialButton button2, FragmentContainerView container,
                              MaterialTextView title, ToolbarBinding toolbar,
-                             ProgressBinding drawer, RecyclerView list,
+                             ProgressBinding includeSelectedCard, RecyclerView list,
                              CoordinatorLayout coordinator) {
          // All nine parameters are stored; none is checked for null.
          this.root = root;
@@ -41,7 +42,7 @@ public final class DrawerLayoutBinding {
          this.container = container;
          this.title = title;
          this.toolbar = toolbar;
-         this.drawer = drawer;
+         this.includeSelectedCard = includeSelectedCard;
          this.list = list;
          this.coordinator = coordinator;
     }

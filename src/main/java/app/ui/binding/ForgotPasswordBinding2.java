@@ -10,7 +10,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Views of fragment_new_password: the new password entered twice, the continue button and the
  * mismatch banner with its text.
  */
-public final class ForgotPasswordBinding2 {
+public final class ForgotPasswordBinding2 extends ForgotPasswordBinding {
     public final ConstraintLayout root;
     public final MaterialButton btnFetchPassword;
     public final MaterialTextView wrongPassErrorText;
@@ -20,6 +20,7 @@ public final class ForgotPasswordBinding2 {
 
     public ForgotPasswordBinding2(ConstraintLayout root, MaterialButton btnFetchPassword, MaterialTextView wrongPassErrorText,
             PinEntryEditText etPinEntry, PinEntryEditText etPinReEntry, ConstraintLayout wrongPassError) {
+        super(root, btnFetchPassword, wrongPassErrorText, etPinEntry, etPinReEntry, wrongPassError);
         this.root = root;
         this.btnFetchPassword = btnFetchPassword;
         this.wrongPassErrorText = wrongPassErrorText;

@@ -17,6 +17,23 @@ public final class FormBinding {
     public final com.google.android.material.textview.MaterialTextView title;
     public final android.widget.TextView hint;
     public final android.view.View confirmField;
+    /** The home screen (fragment_home) reads its views under these names. */
+    public app.ui.binding.LayoutBinding nearStationsLayout;
+    public android.view.View actionImage;
+    public android.view.View actionView;
+    public android.view.View primaryButton;
+    public android.view.View secondaryButton;
+    public android.view.View actionLayout;
+    public android.view.View listItems;
+    public com.google.android.material.button.MaterialButton buttonRefreshStations;
+    public com.google.android.material.button.MaterialButton refreshButton;
+    /** The payment card form (fragment_add_payment_card) under its layout-id names. */
+    public android.view.View holderNameText;
+    public android.view.View cardNumberText;
+    public android.view.View cvvInputText;
+    public android.view.View expiryDateText;
+    public android.view.View checkBoxMasterpass;
+    public android.view.View textCheckboxBottomError;
     /**
      * First layout form. Generic field names hold different widget types depending on which
      * constructor built the instance, so callers must know which one was used.
@@ -36,6 +53,12 @@ public final class FormBinding {
         this.title = materialtextview;
         this.hint = materialtextview1;
         this.confirmField = edittext2;
+        this.holderNameText = edittext;
+        this.cardNumberText = masterpassattributes;
+        this.cvvInputText = masterpassattributes1;
+        this.expiryDateText = edittext2;
+        this.checkBoxMasterpass = materialcheckbox;
+        this.textCheckboxBottomError = materialtextview;
     }
     /**
      * Second layout form. The same fields hold buttons, layouts and a list here. For example,
@@ -56,5 +79,14 @@ public final class FormBinding {
         this.htmlText = htmlcontent;
         this.hint = materialbutton3;
         this.title = materialtextview;
+        this.nearStationsLayout = htmlcontent;
+        this.actionImage = appcompatimageview;
+        this.actionView = materialbutton;
+        this.primaryButton = materialbutton3;
+        this.secondaryButton = materialbutton1;
+        this.actionLayout = constraintlayout2;
+        this.listItems = recyclerview;
+        this.buttonRefreshStations = materialbutton2;
+        this.refreshButton = materialbutton2;
     }
 }

@@ -24,6 +24,11 @@ public final class ItemBinding {
 
     public final View titleView;
 
+    /** activity_main reads its bottom navigation and fragment container under these names. */
+    public final Object navigationBinding;
+
+    public final View fragmentContainer;
+
     /**
      * Both branches return the same cast, so the type field does not change the result.
      */
@@ -44,6 +49,8 @@ public final class ItemBinding {
         this.root = viewGroup;
         this.header = obj;
         this.titleView = view;
+        this.navigationBinding = obj;
+        this.fragmentContainer = view;
     }
 
     public static ItemBinding inflate(LayoutInflater layoutInflater, RecyclerView recyclerView) {
@@ -51,10 +58,10 @@ public final class ItemBinding {
         View root = layoutInflater.inflate(2131558586, recyclerView, false);
         // Holds the ID being checked, so the exception names whichever view was missing first.
         int headerLayout = 2131362331;
-        LinearLayoutCompat headerLayout2 = (LinearLayoutCompat) ViewBindings.findChildViewById(2131362331, root);
+        LinearLayoutCompat headerLayout2 = (LinearLayoutCompat) ViewFinder.findChildViewById(2131362331, root);
         if (headerLayout2 != null) {
             headerLayout = 2131362795;
-            MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(2131362795, root);
+            MaterialTextView materialTextView = (MaterialTextView) ViewFinder.findChildViewById(2131362795, root);
             if (materialTextView != null) {
                 // Type 1 marks a binding built by this inflate path.
                 return new ItemBinding((ConstraintLayout) root, headerLayout2, materialTextView, 1);

@@ -18,6 +18,9 @@ public final class LanguageBinding {
     public final ConstraintLayout englishLayout;
     public final AppCompatImageView englishCheck;
     public final MaterialButton saveButton;
+    /** Other names the click listeners use for saveButton (shown once a language is picked). */
+    public final MaterialButton selectionIndicator;
+    public final MaterialButton progressView;
 
     public LanguageBinding(ConstraintLayout root, AppCompatImageButton backButton, ConstraintLayout turkishLayout,
             AppCompatImageView turkishCheck, ConstraintLayout englishLayout, AppCompatImageView englishCheck,
@@ -29,5 +32,7 @@ public final class LanguageBinding {
         this.englishLayout = englishLayout;
         this.englishCheck = englishCheck;
         this.saveButton = saveButton;
+        this.selectionIndicator = saveButton;
+        this.progressView = saveButton;
     }
 }

@@ -25,6 +25,12 @@ public final class LayoutBinding {
     public final View progress;
     public final AppCompatImageView icon;
     public final MaterialTextView titleText;
+    /** The home screen's near-stations layout (layout_main_near_station) reads its views under these names. */
+    public ConstraintLayout clNoLocationPermission;
+    public RecyclerView listMainNearStations;
+    public MaterialButton buttonLocationAllow;
+    public MaterialTextView textMessage;
+    public ProgressBar nearStationProgressbar;
 
     /**
      * Every kind returns the same root, so kind does not change the result.
@@ -80,6 +86,11 @@ public final class LayoutBinding {
         this.kind = 3;
         this.primaryButton = grant_permission;
         this.rootLayout = rootLayout;
+        this.clNoLocationPermission = rootLayout;
+        this.listMainNearStations = list;
+        this.buttonLocationAllow = grant_permission;
+        this.textMessage = titleText;
+        this.nearStationProgressbar = progress;
         this.secondaryButton = secondaryButton;
         this.icon = icon_image_view;
         this.list = list;

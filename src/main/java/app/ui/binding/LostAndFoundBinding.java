@@ -12,38 +12,38 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public final class LostAndFoundBinding {
     public final ConstraintLayout root;
-    public final TextInputLayout emailInput;
-    public final TextInputEditText emailInputEditText;
+    public final TextInputLayout emailLayout;
+    public final TextInputEditText emailInput;
     public final ToolbarBinding toolbar;
     public final CoordinatorLayout lostAndFoundProgressBar;
-    public final TextInputLayout messageInput;
-    public final TextInputEditText messageInputEditText;
-    public final TextInputLayout nameInput;
-    public final TextInputEditText nameInputEditText;
-    public final TextInputLayout phoneInput;
-    public final TextInputEditText phoneInputEditText;
+    public final TextInputLayout descriptionLayout;
+    public final TextInputEditText descriptionInput;
+    public final TextInputLayout nameLayout;
+    public final TextInputEditText nameInput;
+    public final TextInputLayout phoneLayout;
+    public final TextInputEditText phoneInput;
     public final MaterialButton sendButton;
-    public final TextInputLayout surnameInput;
-    public final TextInputEditText surnameInputEditText;
+    public final TextInputLayout surnameLayout;
+    public final TextInputEditText surnameInput;
 
-    public LostAndFoundBinding(ConstraintLayout root, TextInputLayout emailInput, TextInputEditText emailInputEditText,
-                               ToolbarBinding toolbar, CoordinatorLayout lostAndFoundProgressBar, TextInputLayout messageInput,
-                               TextInputEditText messageInputEditText, TextInputLayout nameInput, TextInputEditText nameInputEditText,
-                               TextInputLayout phoneInput, TextInputEditText phoneInputEditText, MaterialButton sendButton,
-                               TextInputLayout surnameInput, TextInputEditText surnameInputEditText) {
+    public LostAndFoundBinding(ConstraintLayout root, TextInputLayout emailLayout, TextInputEditText emailInput,
+                               ToolbarBinding toolbar, CoordinatorLayout lostAndFoundProgressBar, TextInputLayout descriptionLayout,
+                               TextInputEditText descriptionInput, TextInputLayout nameLayout, TextInputEditText nameInput,
+                               TextInputLayout phoneLayout, TextInputEditText phoneInput, MaterialButton sendButton,
+                               TextInputLayout surnameLayout, TextInputEditText surnameInput) {
         this.root = root;
+        this.emailLayout = emailLayout;
         this.emailInput = emailInput;
-        this.emailInputEditText = emailInputEditText;
         this.toolbar = toolbar;
         this.lostAndFoundProgressBar = lostAndFoundProgressBar;
-        this.messageInput = messageInput;
-        this.messageInputEditText = messageInputEditText;
+        this.descriptionLayout = descriptionLayout;
+        this.descriptionInput = descriptionInput;
+        this.nameLayout = nameLayout;
         this.nameInput = nameInput;
-        this.nameInputEditText = nameInputEditText;
+        this.phoneLayout = phoneLayout;
         this.phoneInput = phoneInput;
-        this.phoneInputEditText = phoneInputEditText;
         this.sendButton = sendButton;
+        this.surnameLayout = surnameLayout;
         this.surnameInput = surnameInput;
-        this.surnameInputEditText = surnameInputEditText;
     }
 }

@@ -16,6 +16,8 @@ public final class OtpBinding {
     public final MaterialButton submitButton;
     public final MaterialButton resendButton;
     public final PinEntryEditText pinEntry;
+    /** The resend click's name for pinEntry. */
+    public final PinEntryEditText etPinEntry;
     public final IncludeProgressbarBinding sheet;
     public final MaterialTextView phoneText;
     public final ConstraintLayout layoutErrorMessage;
@@ -30,6 +32,7 @@ public final class OtpBinding {
         this.submitButton = submitButton;
         this.resendButton = resendButton;
         this.pinEntry = pinEntry;
+        this.etPinEntry = pinEntry;
         this.sheet = sheet;
         this.phoneText = phoneText;
         this.layoutErrorMessage = layoutErrorMessage;

@@ -50,13 +50,13 @@ public final class ProfileBinding {
         ConstraintLayout root = (ConstraintLayout) view;
         // id tracks the view being looked up so the error names the first missing one.
         int id = 2131362288;
-        AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(2131362288, view);
+        AppCompatImageView image = (AppCompatImageView) t7.ViewBindings.findChildViewById(2131362288, view);
         if (image != null) {
             id = 2131362289;
             // This view must exist but is not stored; content is set to the root instead.
-            if ((ConstraintLayout) ViewBindings.findChildViewById(2131362289, view) != null) {
+            if ((ConstraintLayout) t7.ViewBindings.findChildViewById(2131362289, view) != null) {
                 id = 2131362298;
-                MaterialTextView caption = (MaterialTextView) ViewBindings.findChildViewById(2131362298, view);
+                MaterialTextView caption = (MaterialTextView) t7.ViewBindings.findChildViewById(2131362298, view);
                 if (caption != null) {
                     // Root is passed as both root and content.
                     return new ProfileBinding(root, root, image, caption);

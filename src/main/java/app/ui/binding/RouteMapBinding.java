@@ -13,22 +13,24 @@ import com.brinelio.burulas.R;
 import views.ViewBindings;
 
 /**
- * Binding of activity_route_map: the map fragment, the route banner, the back and location buttons
- * and the included progress overlay.
+ * Binding of activity_route_map: the map fragment, the route banner, the back, location and map type
+ * buttons and the included progress overlay.
  */
 public final class RouteMapBinding {
     public final ConstraintLayout root;
     public final AppCompatImageButton backButton;
     public final AppCompatImageButton locationButton;
+    public final AppCompatImageButton mapStyleButton;
     public final FragmentContainerView mapFragment;
     public final RouteInfoBinding routeInfo;
     public final IncludeProgressbarBinding incProgressBar;
 
-    public RouteMapBinding(ConstraintLayout root, AppCompatImageButton backButton, AppCompatImageButton locationButton,
+    public RouteMapBinding(ConstraintLayout root, AppCompatImageButton backButton, AppCompatImageButton locationButton, AppCompatImageButton mapStyleButton,
             FragmentContainerView mapFragment, RouteInfoBinding routeInfo, IncludeProgressbarBinding incProgressBar) {
         this.root = root;
         this.backButton = backButton;
         this.locationButton = locationButton;
+        this.mapStyleButton = mapStyleButton;
         this.mapFragment = mapFragment;
         this.routeInfo = routeInfo;
         this.incProgressBar = incProgressBar;
@@ -46,18 +48,22 @@ public final class RouteMapBinding {
             id = R.id.location_button;
             AppCompatImageButton locationButton = (AppCompatImageButton) ViewBindings.findChildViewById(id, view);
             if (locationButton != null) {
-                id = R.id.map_fragment;
-                FragmentContainerView mapFragment = (FragmentContainerView) ViewBindings.findChildViewById(id, view);
-                if (mapFragment != null) {
-                    id = R.id.banner;
-                    View banner = ViewBindings.findChildViewById(id, view);
-                    if (banner != null) {
-                        RouteInfoBinding routeInfo = RouteInfoBinding.bind(banner);
-                        id = R.id.inc_progress_bar;
-                        View progress = ViewBindings.findChildViewById(id, view);
-                        if (progress != null) {
-                            IncludeProgressbarBinding incProgressBar = new IncludeProgressbarBinding((CoordinatorLayout) progress, (CoordinatorLayout) progress);
-                            return new RouteMapBinding((ConstraintLayout) view, backButton, locationButton, mapFragment, routeInfo, incProgressBar);
+                id = R.id.map_style_button;
+                AppCompatImageButton mapStyleButton = (AppCompatImageButton) ViewBindings.findChildViewById(id, view);
+                if (mapStyleButton != null) {
+                    id = R.id.map_fragment;
+                    FragmentContainerView mapFragment = (FragmentContainerView) ViewBindings.findChildViewById(id, view);
+                    if (mapFragment != null) {
+                        id = R.id.banner;
+                        View banner = ViewBindings.findChildViewById(id, view);
+                        if (banner != null) {
+                            RouteInfoBinding routeInfo = RouteInfoBinding.bind(banner);
+                            id = R.id.inc_progress_bar;
+                            View progress = ViewBindings.findChildViewById(id, view);
+                            if (progress != null) {
+                                IncludeProgressbarBinding incProgressBar = new IncludeProgressbarBinding((CoordinatorLayout) progress, (CoordinatorLayout) progress);
+                                return new RouteMapBinding((ConstraintLayout) view, backButton, locationButton, mapStyleButton, mapFragment, routeInfo, incProgressBar);
+                            }
                         }
                     }
                 }

@@ -38,9 +38,9 @@ import app.fragments.ShowWebViewFragment;
 import app.station.map.MapTypeSheet;
 import app.station.map.MapStyleListener;
 import app.ui.stationdetail.LoginRedirectAction;
-import stationdetail.NoOpAction;
+import app.ui.stationdetail.NoOpAction;
 import types.AccountSection;
-import permission.LocationPermissionDialog;
+import app.permission.LocationPermissionDialog;
 
 /**
  * The companion listener for another set of screens: kind selects the branch as in
@@ -130,7 +130,7 @@ public final class AccountActionClickListener implements View.OnClickListener {
                 if (logonResult != null) {
                     if (stationDetailActivity.isFavorite) {
                         StationDetailViewModel viewModel = stationDetailActivity.getViewModel();
-                        StationModel station = stationDetailActivity.station;
+                        StationModel station = stationDetailActivity.stationModel;
                         // station is late-initialized; a click before it is set throws
                         // UninitializedPropertyAccessException.
                         if (station == null) {
@@ -142,7 +142,7 @@ public final class AccountActionClickListener implements View.OnClickListener {
                         CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new RemoveFavoriteCoroutine(viewModel, request, null), 2);
                     } else {
                         StationDetailViewModel viewModel2 = stationDetailActivity.getViewModel();
-                        StationModel station2 = stationDetailActivity.station;
+                        StationModel station2 = stationDetailActivity.stationModel;
                         if (station2 != null) {
                             FavoriteStationRequest request = new FavoriteStationRequest(station2.getStationId());
                             Objects.requireNonNull(viewModel2);

@@ -37,8 +37,8 @@ public final class AccountClickListener implements View.OnClickListener {
                 String title = activity.getString(2131951911);
                 String message = activity.getString(2131951678);
                 String positive = activity.getString(2131952294);
-                activity.showConfirmDialog(title, message, positive, new LogoutConfirmListener(activity),
-                    LogoutCancelListener.INSTANCE);
+                activity.showConfirmDialog(title, message, positive, new LogoutAction(activity),
+                    NoOpAction.INSTANCE);
         }
     }
 }

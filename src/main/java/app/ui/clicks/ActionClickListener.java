@@ -13,9 +13,9 @@ import app.carddialogs.DeleteCardCancelListener;
 import app.carddialogs.DeleteCardConfirmListener;
 import app.belvetec.MelveRiaAdapter;
 import app.fragments.ExpressConsentFragment;
-import app.model.AccountSection;
+import types.AccountSection;
 import app.navigation.ActivityNavigator;
-import app.notification.NotificationPermissionFragment;
+import app.permission.NotificationPermissionDialog;
 import app.permission.CommunicationPermissionFragment;
 import app.transcode.CoroutineBuilders;
 
@@ -28,7 +28,6 @@ import com.brinelio.burulas.data.network.model.topupdealers.DealerCenterModel;
 import com.brinelio.burulas.ui.account.AccountActivity;
 import com.brinelio.burulas.ui.cardaction.CardActionActivity;
 import com.brinelio.burulas.ui.cardaction.CardActionViewModel;
-import com.brinelio.burulas.ui.cardaction.CheckVisaCoroutine;
 import com.brinelio.burulas.ui.cardinformation.CardInformationActivity;
 import com.brinelio.burulas.ui.cardtransactions.TransactionAdapter;
 import com.brinelio.burulas.ui.favorites.FavoritesActivity;
@@ -88,7 +87,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 String mifareId = card != null ? card.getMifareId() : null;
                 String cardNo = mifareId != null ? mifareId : "";
                 CoroutineBuilders.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(),
-                    new CheckVisaCoroutine(model, cardNo, null), 2);
+                    (scope, continuation) -> com.brinelio.burulas.ui.cardaction.CheckVisaCoroutineKt.checkVisaCoroutine(model, cardNo, (kotlin.coroutines.Continuation) continuation), 2);
                 break;
             }
             case 2: {
@@ -101,7 +100,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 String title = activity.getString(2131951680);
                 String message = activity.getString(2131951777);
                 String positive = activity.getString(2131952294);
-                activity.showConfirmDialog(title, message, positive, new DeleteCardConfirmListener(activity, cardNo),
+                activity.showAlertDialog(title, message, positive, 0, new DeleteCardConfirmListener(activity, cardNo),
                     DeleteCardCancelListener.INSTANCE);
                 break;
             }
@@ -128,7 +127,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 6: {
                 Bundle bundle = (Bundle) target;
-                NotificationPermissionFragment fragment = (NotificationPermissionFragment) payload;
+                NotificationPermissionDialog fragment = (NotificationPermissionDialog) payload;
                 // The false flag is written before the result is sent, so the receiving side reads
                 // it from the bundle.
                 bundle.putBoolean("com.brinelio.burulas.ui.permission.ask_notification_permission", false);

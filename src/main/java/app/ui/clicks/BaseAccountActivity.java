@@ -26,4 +26,9 @@ public abstract class BaseAccountActivity extends BaseActivity {
         // The cast assumes every subclass is an AccountActivity; any other subclass throws here.
         generatedInjector.onAccount((AccountActivity) this);
     }
+
+    /** The activity component, which delivers the injection (AccountCallback). */
+    public final Object getAccountCallback() {
+        return generatedComponent();
+    }
 }

@@ -7,9 +7,9 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 
 import app.helpers.BaseActivity;
-import dialog.LocationPermissionDialog;
+import app.permission.LocationPermissionDialog;
 import app.transcode.CoroutineBuilders;
-import account.AccountSection;
+import types.AccountSection;
 import app.fragments.ShowWebViewFragment;
 import app.search.RouteOrStationAdapter;
 import app.search.RouteOrStationClickListener;

@@ -1,7 +1,6 @@
 package app.ui.clicks;
 
 import com.brinelio.burulas.ui.account.AccountViewModel;
-import com.google.android.play.core.assetpacks.t0_2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -20,20 +19,20 @@ public final class ClearDatabaseCoroutine extends kotlin.coroutines.jvm.internal
     public final AccountViewModel model;
 
     public ClearDatabaseCoroutine(AccountViewModel model, Continuation completion) {
-        super(completion);
+        super(2, completion);
         this.model = model;
     }
 
     @Override
-    public final Object p(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Rethrows a failure passed in by the coroutine machinery before any work is done.
-        t0_2.R(obj);
-        this.model.database.clear();
+        kotlin.ResultKt.throwOnFailure(obj);
+        this.model.database.clearAllTables();
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation d(Object obj, Continuation completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         // Each start builds a fresh instance bound to the new continuation, keeping the same
         // model.
         return new ClearDatabaseCoroutine(model, completion);
@@ -42,8 +41,8 @@ public final class ClearDatabaseCoroutine extends kotlin.coroutines.jvm.internal
     @Override
     public final Object invoke(Object scope, Object completion) {
         ClearDatabaseCoroutine coroutine
-            = (ClearDatabaseCoroutine) d((CoroutineScope) scope, (Continuation) completion);
+            = (ClearDatabaseCoroutine) create((CoroutineScope) scope, (Continuation) completion);
         // Runs the body at once with Unit as the resume value.
-        return coroutine.p(Unit.INSTANCE);
+        return coroutine.invokeSuspend(Unit.INSTANCE);
     }
 }

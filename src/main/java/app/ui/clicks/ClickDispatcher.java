@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.activity.ComponentActivity;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.biometric.j_2;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -53,25 +53,25 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import base.ActivityNavigator;
+import app.navigation.ActivityNavigator;
 import app.helpers.BaseFragment;
-import base.FragmentResultHandler;
+import app.helpers.SwitchListener;
 import app.cards.flow.AddCardDialog;
-import collections.CollectionsUtils;
 import kotlinx.coroutines.CoroutineScope;
-import coroutines.RouteJob;
+import kotlinx.coroutines.Job;
+import collections.CollectionsUtils;
+import text.InputText;
 import app.ui.binding.ChangePasswordBinding;
 import app.support.DatePickerFragment;
-import datepicker.DispatcherProvider;
 import app.dialog.CustomDialogFragment;
 import app.forgotpassword.CustomerServiceFragment;
 import app.search.FilterBottomSheetFragment;
 import app.home.AlarmsFragment;
 import kotlin.jvm.internal.Intrinsics;
-import maps.LocationUpdater;
-import navigation.ActivityLauncher;
-import onboarding.GoToCardsFragment;
-import onboarding.SetPasswordPromptFragment;
+import com.google.android.gms.maps.GoogleMap;
+import r3.ActivityLauncher;
+import register.CardsReturnFragment;
+import register.PasswordFragment;
 import app.permission.CommunicationPermissionFragment;
 import app.planner.ui.PlanTypeSheet;
 import app.route.map.AddMyLocationMarkerCoroutine;
@@ -85,9 +85,8 @@ import app.route.map.FlipStationsEmitter;
 import app.route.map.ForwardStationComparator;
 import app.route.map.RingStationComparator;
 import app.route.map.RouteVehiclesContinuation;
-import states.ProfessionStateHelper;
+import com.brinelio.burulas.ui.profile.ProfessionButton.ProfessionStateHelper;
 import app.transcode.CoroutineBuilders;
-import text.InputText;
 import types.AccountSection;
 import types.RouteDirection;
 
@@ -127,7 +126,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 2: {
                 ComponentActivity alarmAddActivity = (AlarmAddActivity) target;
-                alarmAddActivity.getOnBackPressedDispatcher().c();
+                alarmAddActivity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             case 3: {
@@ -148,7 +147,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (supportFragmentManager != null) {
                         // The activity is looked up first because a detached fragment has none,
                         // and in that case the click does nothing.
-                        supportFragmentManager.S();
+                        supportFragmentManager.popBackStack();
                     }
                 }
                 break;
@@ -192,9 +191,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 7: {
                 CustomDialogFragment customDialogFragment = (CustomDialogFragment) target;
                 // The listener is optional, and the dialog closes after it runs in both cases.
-                CustomDialogFragment.Listener listener = customDialogFragment.listener;
+                CustomDialogFragment.DialogListener listener = customDialogFragment.listener;
                 if (listener != null) {
-                    listener.onButtonClick();
+                    listener.onPositiveClick();
                 }
                 customDialogFragment.dismiss();
                 break;
@@ -204,7 +203,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 DatePickerFragment datePicker = new DatePickerFragment();
                 // The key here must match the key the date picker sends its result under.
                 forgotPasswordActivity.getSupportFragmentManager().setFragmentResultListener("result_date_picker_date",
-                        forgotPasswordActivity, new FragmentResultHandler(3, forgotPasswordActivity));
+                        forgotPasswordActivity, new SwitchListener(3, forgotPasswordActivity));
                 FragmentManager supportFragmentManager = forgotPasswordActivity.getSupportFragmentManager();
                 DatePickerFragment.show(datePicker, supportFragmentManager);
                 break;
@@ -212,13 +211,13 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 9: {
                 FragmentActivity forgotPasswordWithEmailActivity = (ForgotPasswordWithEmailActivity) target;
                 FragmentManager supportFragmentManager = forgotPasswordWithEmailActivity.getSupportFragmentManager();
-                BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                 // The fragment is added on top of the window content, with no replace, so the
                 // email screen stays underneath and returns on back.
-                transaction.doAddOp(android.R.id.content, new CustomerServiceFragment(), null, 1);
+                transaction.add(android.R.id.content, new CustomerServiceFragment(), null);
                 // The back stack name lets this entry be found or popped by name later.
                 transaction.addToBackStack("EmailCanNotReachFragment");
-                transaction.h();
+                transaction.commit();
                 break;
             }
             case 10: {
@@ -235,23 +234,23 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 12: {
                 Fragment communicationPermissionFragment = (CommunicationPermissionFragment) target;
-                communicationPermissionFragment.requireActivity().getOnBackPressedDispatcher().c();
+                communicationPermissionFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             case 13: {
                 MyPermissionsActivity myPermissionsActivity = (MyPermissionsActivity) target;
                 FragmentManager supportFragmentManager = myPermissionsActivity.getSupportFragmentManager();
-                BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                 // The fragment is added into the activity's own container and placed on the back
                 // stack, so back removes it.
-                transaction.doAddOp(myPermissionsActivity.getBinding().fragmentContainer.getId(), new CommunicationPermissionFragment(), null, 1);
+                transaction.add(myPermissionsActivity.getBinding().fragmentContainer.getId(), new CommunicationPermissionFragment(), null);
                 transaction.addToBackStack("CommunicationPermissionsFragment");
-                transaction.h();
+                transaction.commit();
                 break;
             }
             case 14: {
                 BaseFragment addPaymentCardFragment = (AddPaymentCardFragment) target;
-                addPaymentCardFragment.requireBaseActivity().getOnBackPressedDispatcher().c();
+                addPaymentCardFragment.requireBaseActivity().getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             case 15: {
@@ -300,7 +299,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 18: {
-                SetPasswordPromptFragment setPasswordPromptFragment = (SetPasswordPromptFragment) target;
+                PasswordFragment setPasswordPromptFragment = (PasswordFragment) target;
                 Intent intent = new Intent(setPasswordPromptFragment.requireActivity(), PasswordActivity.class);
                 // The phone number and the section are passed with the password type. The prompt's
                 // host activity is finished after the launch, so back does not return to it.
@@ -312,7 +311,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 19: {
-                GoToCardsFragment goToCardsFragment = (GoToCardsFragment) target;
+                CardsReturnFragment goToCardsFragment = (CardsReturnFragment) target;
                 Intent intent = new Intent(goToCardsFragment.getActivity(), MainActivity.class);
                 // The extra asks the main screen to open on the cards page.
                 intent.addFlags(268468224);
@@ -322,8 +321,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 20: {
                 RouteMapActivity routeMapActivity = (RouteMapActivity) target;
-                LocationUpdater locationUpdater = routeMapActivity.locationUpdater;
-                locationUpdater.reset();
+                GoogleMap locationUpdater = routeMapActivity.locationUpdater;
+                locationUpdater.clear();
                 RouteMapViewModel model = routeMapActivity.getViewModel();
                 // switch to the next direction: forward -> backward, ring stays ring, else forward
                 String direction = model.direction;
@@ -338,7 +337,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 model.direction = nextDirection;
                 // The previous direction job is cancelled before new work is launched, so results
                 // for the old direction cannot land after the new ones.
-                RouteJob directionJob = model.directionJob;
+                Job directionJob = model.directionJob;
                 if (directionJob != null) {
                     directionJob.cancel(null);
                 }
@@ -347,7 +346,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 CoroutineScope scope = ViewModelKt.getViewModelScope(model);
                 // The vehicle refresh always runs for the route number, even when the route has no
                 // stations or coordinates.
-                CoroutineBuilders.launch(scope, DispatcherProvider.background(), new RouteVehiclesContinuation(model, routeNo, null), 2);
+                CoroutineBuilders.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), new RouteVehiclesContinuation(model, routeNo, null), 2);
                 Collection routeStations = model.routeStations;
                 // Station work is skipped entirely when the station list is null or empty, so the
                 // start station keeps its previous value in that case.
@@ -462,7 +461,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             // screen's back action. The target must then be a visa activity, or the cast fails.
             default: {
                 ComponentActivity visaActivity = (VisaActivity) target;
-                visaActivity.getOnBackPressedDispatcher().c();
+                visaActivity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
         }

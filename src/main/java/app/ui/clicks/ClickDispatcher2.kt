@@ -28,7 +28,7 @@ import app.paymentcards.flow.SelectPaymentCardFragment
 import app.res.ResourceLoader
 import app.session.AccountSection
 import app.station.ui.StationTypeBottomSheet
-import app.timepicker.TimeOptionsSheet
+import app.planner.ui.PlanTypeSheet as TimeOptionsSheet
 import app.transcode.CoroutineBuilders
 import app.ui.balancetransfer.BalanceTransferSelectionListener
 import app.utils.setupList
@@ -52,7 +52,8 @@ import com.brinelio.burulas.ui.language.LanguageActivity
 import com.brinelio.burulas.ui.lostandfound.LostAndFoundActivity
 import com.brinelio.burulas.ui.main.MainActivity
 import com.brinelio.burulas.ui.nearstation.NearStationsActivity
-import com.brinelio.burulas.ui.veltemex.GetQrValueCoroutine
+import com.brinelio.burulas.ui.veltemex.getQrValueCoroutine
+import kotlinx.coroutines.launch as launchCoroutine
 import com.brinelio.burulas.ui.veltemex.VelteMexActivity
 import com.brinelio.burulas.ui.qr.QrDialog
 import com.brinelio.burulas.ui.register.RegisterActivity
@@ -89,12 +90,12 @@ class ClickDispatcher2(
                 }
                 1 -> {
                     (target as AddCardOptionsActivity).let { activity ->
-                        activity.onBackPressedDispatcher.c()
+                        activity.onBackPressedDispatcher.onBackPressed()
                     }
                 }
                 2 -> {
                     (target as AlarmsActivity).let { activity ->
-                        activity.onBackPressedDispatcher.c()
+                        activity.onBackPressedDispatcher.onBackPressed()
                     }
                 }
                 3 -> {
@@ -136,7 +137,7 @@ class ClickDispatcher2(
                 }
                 7 -> {
                     (target as LastTransactionActivity).let { activity ->
-                        activity.onBackPressedDispatcher.c()
+                        activity.onBackPressedDispatcher.onBackPressed()
                     }
                 }
                 8 -> {
@@ -172,7 +173,7 @@ class ClickDispatcher2(
                             CoroutineBuilders.launch(
                                 contactUsViewModel.viewModelScope,
                                 DispatcherProvider.io,
-                                SendContactFormCoroutine(contactUsViewModel, contactFormRequest, null),
+                                SendContactFormCoroutine(contactUsViewModel, contactFormRequest),
                                 2
                             )
                         }
@@ -281,12 +282,9 @@ class ClickDispatcher2(
                 18 -> {
                     (target as VelteMexActivity).let { activity ->
                         val velteMexViewModel = activity.viewModel
-                        CoroutineBuilders.launch(
-                            velteMexViewModel.viewModelScope,
-                            DispatcherProvider.io,
-                            GetQrValueCoroutine(velteMexViewModel, null),
-                            2
-                        )
+                        velteMexViewModel.viewModelScope.launchCoroutine(kotlinx.coroutines.Dispatchers.IO) {
+                            getQrValueCoroutine(velteMexViewModel)
+                        }
                     }
                 }
                 19 -> {

@@ -58,7 +58,6 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.android.play.core.assetpacks.t0_2;
 
 import java.util.Objects;
 
@@ -72,16 +71,15 @@ import app.home.AlarmsFragment;
 import app.home.GetNearStationsCoroutine;
 import app.home.NearStationAdapter;
 import app.planner.ui.FilterPlanSheet;
-import app.planner.flow.FilterAppliedListener;
+import ui.planner.flow.FilterListener;
 import app.station.map.MapTypeSelector;
 import app.station.map.MapTypeSheet;
-import app.maps.LocationUpdater;
+import com.google.android.gms.maps.GoogleMap;
 import app.ui.binding.FormBinding;
 import app.belvetec.MelveRiaResultCallback;
 import app.dealers.DismissibleDialog;
-import app.cards.CardOptionsDialog;
-import app.coroutines.CoroutineDispatchers;
-import app.views.ViewUtils;
+import app.ui.actionsheet.CardOptionsDialog;
+import views.ViewUtils;
 import app.text.StringUtils;
 import types.RouteDirection;
 
@@ -271,7 +269,7 @@ public final class ClickHandler implements View.OnClickListener {
 
     private static void goBackFromTelteRen(Object obj, final View view) {
         TelteRenActivity telteRenActivity = (TelteRenActivity) obj;
-        telteRenActivity.getOnBackPressedDispatcher().c();
+        telteRenActivity.getOnBackPressedDispatcher().onBackPressed();
     }
 
     private static void openBalanceTransfer(Object obj, View view) {
@@ -292,8 +290,8 @@ public final class ClickHandler implements View.OnClickListener {
 
     private static void notifyCardOptions(Object obj, View view) {
         CardOptionsDialog cardOptionsDialog = (CardOptionsDialog) obj;
-        CardOptionsDialog.CardOptionsClickListener cardOptionsClickListener = cardOptionsDialog.onCardOptionsClickListener;
-        cardOptionsClickListener.onOptionsClick();
+        CardOptionsDialog.CardOptionsClickListener cardOptionsClickListener = cardOptionsDialog.listener;
+        cardOptionsClickListener.onConfirm();
     }
 
     private static void closeContactUs(Object obj, View view) {
@@ -354,7 +352,7 @@ public final class ClickHandler implements View.OnClickListener {
 
     private static void popWebViewFragment(Object obj, View view) {
         ShowWebViewFragment showWebViewFragment = (ShowWebViewFragment) obj;
-        showWebViewFragment.getParentFragmentManager().S();
+        showWebViewFragment.getParentFragmentManager().popBackStack();
     }
 
     private static void refreshNearStations(Object obj, View view) {
@@ -365,12 +363,12 @@ public final class ClickHandler implements View.OnClickListener {
         if (idle) {
             FormBinding binding2 = alarmsFragment.binding;
             MaterialButton materialButton = (MaterialButton) binding2.passwordLayout;
-            Animation animation = alarmsFragment.refreshAnimation;
+            Animation animation = alarmsFragment.getRefreshAnimation();
             materialButton.startAnimation(animation);
             HomeViewModel homeViewModel = alarmsFragment.getHomeViewModel();
             // The animation is started before the coroutine is launched, so the button reads as
             // busy before any result can arrive.
-            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(homeViewModel), CoroutineDispatchers.io, new GetNearStationsCoroutine(homeViewModel, null), 2);
+            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(homeViewModel), kotlinx.coroutines.Dispatchers.getIO(), new GetNearStationsCoroutine(homeViewModel, null), 2);
         }
     }
 
@@ -393,7 +391,7 @@ public final class ClickHandler implements View.OnClickListener {
 
     private static void confirmMasterpass(Object obj, View view) {
         MasterpassConfirmationDialog masterpassConfirmationDialog = (MasterpassConfirmationDialog) obj;
-        MasterpassConfirmationDialog.ConfirmationListener confirmationListener = masterpassConfirmationDialog.confirmationListener;
+        MasterpassConfirmationDialog.ConfirmationListener confirmationListener = masterpassConfirmationDialog.listener;
         // The listener may be unset; the dialog is dismissed either way.
         if (confirmationListener != null) {
             confirmationListener.onConfirm();
@@ -418,10 +416,10 @@ public final class ClickHandler implements View.OnClickListener {
         FilterPlanSheet filterPlanSheet = tripPlannerActivity.planAdapter;
         // A new listener is attached on every tap so the sheet reports back to the current
         // activity instance.
-        FilterAppliedListener filterAppliedListener = new FilterAppliedListener(tripPlannerActivity);
+        FilterListener filterAppliedListener = new FilterListener(tripPlannerActivity);
         filterPlanSheet.listener = filterAppliedListener;
         FilterPlanSheet filterPlanSheet2 = tripPlannerActivity.planAdapter;
-        FilteredData filteredData = tripPlannerActivity.getViewModel().filteredData;
+        FilteredData filteredData = tripPlannerActivity.getViewModel().filters;
         // The view model's current filter is handed to the sheet before it is shown, so it opens
         // with the filters already applied.
         filterPlanSheet2.filteredData = filteredData;
@@ -430,7 +428,7 @@ public final class ClickHandler implements View.OnClickListener {
 
     private static void goBackFromTripDetail(Object obj, View view) {
         TripPlannerDetailActivity tripPlannerDetailActivity = (TripPlannerDetailActivity) obj;
-        tripPlannerDetailActivity.getOnBackPressedDispatcher().c();
+        tripPlannerDetailActivity.getOnBackPressedDispatcher().onBackPressed();
     }
 
     private static void saveProfession(Object obj, View view) {
@@ -439,13 +437,13 @@ public final class ClickHandler implements View.OnClickListener {
         if (profileActivity.professionRequest.getProfessionId().length() > 0) {
             ProfileViewModel viewModel = (ProfileViewModel) profileActivity.viewModelLazy.getValue();
             String professionId = profileActivity.professionRequest.getProfessionId();
-            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), CoroutineDispatchers.io, new SetUserProfessionCoroutine(viewModel, professionId, null), 2);
+            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), new SetUserProfessionCoroutine(viewModel, professionId, null), 2);
         }
     }
 
     private static void goBackFromDalraLin(Object obj, View view) {
         DalraLinActivity dalraLinActivity = (DalraLinActivity) obj;
-        dalraLinActivity.getOnBackPressedDispatcher().c();
+        dalraLinActivity.getOnBackPressedDispatcher().onBackPressed();
     }
 
     private static void openRouteSchedule(Object obj, View view) {
@@ -454,7 +452,7 @@ public final class ClickHandler implements View.OnClickListener {
         String forward = RouteDirection.FORWARD.value;
         // When the view model holds no direction, the forward value is sent so the schedule screen
         // always receives a direction.
-        String lastShownDirection = StringUtils.orDefault(routeDetailActivity.getViewModel().direction, forward);
+        String lastShownDirection = StringUtils.orDefault(routeDetailActivity.getViewModel().directionCode, forward);
         Intent intent = new Intent(routeDetailActivity, RouteScheduleActivity.class);
         intent.putExtra("route_schedule_route_model", routeModel);
         intent.putExtra("route_schedule_last_shown_direction", lastShownDirection);
@@ -479,15 +477,15 @@ public final class ClickHandler implements View.OnClickListener {
         RouteDirection routeDirection = RouteDirection.FORWARD;
         // Any direction other than the forward value, including null, switches to forward; only
         // the forward value switches to backward.
-        if (Objects.equals(viewModel.direction, routeDirection.value)) {
+        if (Objects.equals(viewModel.selectedDirection, routeDirection.value)) {
             routeDirection = RouteDirection.BACKWARD;
         }
         String str = routeDirection.value;
-        // The direction is stored before stations are reloaded, so refreshSchedule reads the new
+        // The direction is stored before stations are reloaded, so loadFirstStation reads the new
         // direction.
-        viewModel.direction = str;
-        viewModel.loadStations(viewModel.routeInfo, str, viewModel.scheduleInfo);
-        viewModel.refreshSchedule();
+        viewModel.selectedDirection = str;
+        viewModel.loadScheduleList(viewModel.routeId, str, viewModel.selectedDay);
+        viewModel.loadFirstStation();
     }
 
     private static void closeRouteSearch(Object obj, View view) {
@@ -507,18 +505,12 @@ public final class ClickHandler implements View.OnClickListener {
         MapTypeSheet mapTypeSheet = stationMapActivity.markerHelper;
         MapTypeSelector mapTypeSelector = new MapTypeSelector(stationMapActivity);
         mapTypeSheet.listener = mapTypeSelector;
-        LocationUpdater locationUpdater = stationMapActivity.locationUpdater;
+        GoogleMap locationUpdater = stationMapActivity.googleMap;
         boolean isNormalMapType;
-        try {
-            // Map type 1 is the normal map style.
-            isNormalMapType = locationUpdater.delegate.getMapType() == 1;
-        } catch (RemoteException e) {
-            // The remote exception from the map delegate is rethrown unchecked, so a failed map
-            // call ends the click rather than showing the sheet.
-            throw new RuntimeRemoteException(e);
-        }
+        // Map type 1 is the normal map style.
+        isNormalMapType = locationUpdater.getMapType() == 1;
         MapTypeSheet mapTypeSheet2 = stationMapActivity.markerHelper;
-        mapTypeSheet2.isNormalMapType = isNormalMapType;
+        mapTypeSheet2.isFirstSelected = isNormalMapType;
         mapTypeSheet2.show(stationMapActivity.getSupportFragmentManager(), "MapStyleBottomSheetDialog");
     }
 }

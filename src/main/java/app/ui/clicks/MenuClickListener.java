@@ -9,14 +9,14 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 
 import app.helpers.BaseActivity;
-import dialog.NotificationPermissionDialog;
+import app.permission.NotificationPermissionDialog;
 import app.permission.CommunicationPermissionFragment;
 import app.transcode.CoroutineBuilders;
-import account.AccountSection;
+import types.AccountSection;
 import app.fragments.ExpressConsentFragment;
 import app.fragments.ShowWebViewFragment;
 import ui.planner.flow.ItineraryAdapter;
-import itinerary.ItineraryListener;
+import ui.planner.flow.ItineraryClickListener;
 
 import com.brinelio.burulas.R;
 import com.brinelio.burulas.data.network.model.cards.cardlist.Card;
@@ -26,7 +26,6 @@ import com.brinelio.burulas.data.network.model.station.StationModel;
 import com.brinelio.burulas.ui.account.AccountActivity;
 import com.brinelio.burulas.ui.cardaction.CardActionActivity;
 import com.brinelio.burulas.ui.cardaction.CardActionViewModel;
-import com.brinelio.burulas.ui.cardaction.CheckSubscriptionCoroutine;
 import com.brinelio.burulas.ui.contracts.ContractsActivity;
 import com.brinelio.burulas.ui.mypermission.MyPermissionsActivity;
 import com.brinelio.burulas.ui.route.detail.RouteDetailActivity;
@@ -89,9 +88,10 @@ public final class MenuClickListener implements View.OnClickListener {
                     mifareId = "";
                 }
                 viewModel.getClass();
+                final String cardNo = mifareId;
                 // The subscription check runs in the view model's scope, so it is cancelled when
                 // that view model is cleared, not when the click ends.
-                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new CheckSubscriptionCoroutine(viewModel, mifareId, null), 2);
+                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), (scope, continuation) -> com.brinelio.burulas.ui.cardaction.CheckSubscriptionCoroutineKt.checkSubscriptionCoroutine(viewModel, cardNo, (kotlin.coroutines.Continuation) continuation), 2);
                 return;
             }
             case 2: {
@@ -143,7 +143,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 Itinerary $itinerary = (Itinerary) payload;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter($itinerary, "$itinerary");
-                ItineraryListener itineraryListener = this$0.listener;
+                ItineraryClickListener itineraryListener = this$0.clickListener;
                 // Clicks are dropped while no itinerary listener is attached.
                 if (itineraryListener != null) {
                     itineraryListener.onItineraryClick($itinerary);

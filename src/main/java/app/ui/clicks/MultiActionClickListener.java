@@ -41,7 +41,7 @@ import com.brinelio.burulas.ui.visa.VisaActivity;
 import com.brinelio.burulas.ui.visa.VisaViewModel;
 import com.brinelio.burulas.ui.visa.VisaPurchaseCoroutine;
 import com.google.android.material.button.MaterialButton;
-import com.google.android.play.core.assetpacks.t0_2;
+import app.support.Values;
 
 import java.util.Iterator;
 import java.util.Objects;
@@ -57,7 +57,6 @@ import app.ui.binding.ListItemBinding;
 import app.ui.binding.EmailFormBinding;
 import app.helpers.BaseActivity;
 import app.transcode.CoroutineBuilders;
-import dispatchers.AppDispatchers;
 import app.station.ui.NearStationAdapter;
 import app.station.map.MapTypeSheet;
 import app.station.map.MapStyleListener;
@@ -65,7 +64,7 @@ import app.fragments.ShowWebViewFragment;
 import app.login.flows.LoginMenuFragment;
 import app.forgotpassword.ForgotPasswordWithEmailCoroutine;
 import app.route.NavigateToLoginAction;
-import routedetail.NoOpAction;
+import app.route.NoOpAction;
 import app.station.routes.OpenLoginAction;
 import app.station.routes.AddFavoriteAction;
 import app.station.routes.RemoveFavoriteAction;
@@ -73,7 +72,7 @@ import app.station.routes.StationNoOpAction;
 import ui.payment.PaymentSuccessDialogFragment;
 import types.AccountSection;
 import types.StationType;
-import util.ViewBindings;
+import app.common.ViewBindings;
 
 /**
  * One click listener shared by many screens: kind selects the branch, and target and argument are
@@ -166,7 +165,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     Objects.requireNonNull(viewModel.sessionStore);
                     // The request runs on the background dispatcher inside the view model scope,
                     // so clearing the view model cancels it.
-                    CoroutineBuilders.launch(scope, AppDispatchers.background(), new ForgotPasswordWithEmailCoroutine(viewModel, valueOf, null), 2);
+                    CoroutineBuilders.launch(scope, Dispatchers.getIO(), new ForgotPasswordWithEmailCoroutine(viewModel, valueOf, null), 2);
                     return;
                 }
                 return;
@@ -381,8 +380,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     String mifareId = visaResponse_.getMifareId();
                     // A null fee or commission counts as 0 in the total, e.g. fee 500 and
                     // commission null give 500, fee 500 and commission 25 give 525.
-                    int intValue = t0_2.I(0, visaFee);
-                    int intValue2 = t0_2.I(0, commission) + intValue;
+                    int intValue = Values.orDefault(0, visaFee);
+                    int intValue2 = Values.orDefault(0, commission) + intValue;
                     // The fee and the mifare id must be present before launch; a null in either
                     // throws IllegalStateException even though the total already covered a null
                     // fee.

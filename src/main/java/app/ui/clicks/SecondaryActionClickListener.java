@@ -7,9 +7,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.login.flows.LoginMenuFragment;
-import app.model.AccountSection;
+import types.AccountSection;
 import types.RouteDirection;
-import app.navigation.ActivityCallback;
+import app.helpers.SwitchListener;
 import app.navigation.ActivityNavigator;
 import app.routesearch.coroutines.AddHistoryContinuation;
 import app.station.routes.StationRoutesAdapter;
@@ -25,7 +25,7 @@ import com.brinelio.burulas.data.network.model.subscription.check.CheckSubscript
 import com.brinelio.burulas.ui.account.AccountActivity;
 import com.brinelio.burulas.ui.cardinformation.CardInformationActivity;
 import com.brinelio.burulas.ui.cardinformation.CardInformationViewModel;
-import com.brinelio.burulas.ui.cardinformation.UpdateCardCoroutine;
+import com.brinelio.burulas.ui.cardinformation.UpdateCardCoroutineKt;
 import com.brinelio.burulas.ui.login.LoginOptionsActivity;
 import com.brinelio.burulas.ui.route.detail.RouteDetailActivity;
 import com.brinelio.burulas.ui.route.schedule.RouteScheduleActivity;
@@ -37,7 +37,7 @@ import com.brinelio.burulas.ui.station.detail.StationDetailActivity;
 import com.brinelio.burulas.ui.subscription.PurchaseContinuation;
 import com.brinelio.burulas.ui.subscription.SubscriptionActivity;
 import com.brinelio.burulas.ui.subscription.SubscriptionViewModel;
-import com.google.android.play.core.assetpacks.t0_2;
+import app.support.Values;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -76,14 +76,14 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
             case 1: {
                 CardInformationActivity activity = (CardInformationActivity) target;
                 Card card = (Card) payload;
-                CardInformationViewModel viewModel = (CardInformationViewModel) activity.viewModelLazy.getValue();
+                CardInformationViewModel viewModel = (CardInformationViewModel) activity.viewModel.getValue();
                 // The new name is read from the input at click time, not when the listener is
                 // built.
-                String cardName = String.valueOf(activity.getBinding().cardNameInput.getText());
+                String cardName = String.valueOf(activity.getBinding().cardAliasText.getText());
                 String mifareId = card.getMifareId();
                 UpdateCardRequest request = new UpdateCardRequest(cardName, mifareId != null ? mifareId : "");
                 CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(),
-                    new UpdateCardCoroutine(viewModel, request, null), 2);
+                    (scope, continuation) -> UpdateCardCoroutineKt.updateCard(viewModel, request, (kotlin.coroutines.Continuation) continuation), 2);
                 break;
             }
             case 2: {
@@ -113,13 +113,12 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
             case 5: {
                 RouteAdapter adapter = (RouteAdapter) target;
                 RouteModel routeModel = (RouteModel) payload;
-                RouteSearchActivity activity = (RouteSearchActivity) ((ActivityCallback) adapter.listener).owner;
+                RouteSearchActivity activity = (RouteSearchActivity) ((SwitchListener) adapter.listener).owner;
                 // History is saved in the background, and the schedule screen opens at once
                 // without waiting for that save.
                 RouteOrStationModel model = new RouteOrStationModel(false, routeModel.getRouteId(),
                     routeModel.getDescription(), routeModel.getVehicleType(), routeModel.getRouteCode(),
-                    String.valueOf(routeModel.getRouteNo()), routeModel.getDirection(), null, null, null, null, null,
-                    3968, null);
+                    String.valueOf(routeModel.getRouteNo()), routeModel.getDirection(), null, null, null, null, null);
                 RouteSearchViewModel viewModel = activity.getViewModel();
                 CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(),
                     new AddHistoryContinuation(viewModel, model, null), 2);
@@ -155,8 +154,7 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
                 int routeNo = route.getRouteNo();
                 String description = route.getDescription();
                 int routeType = route.getRouteType();
-                RouteModel model = new RouteModel(routeId, routeCode, description, routeNo, routeType, direction, null,
-                    64, null);
+                RouteModel model = new RouteModel(routeId, routeCode, description, routeNo, routeType, direction, null);
                 adapter.listener.onItemClick(model);
                 break;
             }
@@ -172,8 +170,8 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
                     Integer subscribeFee = subscriptionByCardNoResponse.getSubscribeFee();
                     Integer commission = subscriptionByCardNoResponse.getCommission();
                     // The total is the fee plus the commission, e.g. 100 and 5 give 105.
-                    int fee = t0_2.I(0, subscribeFee);
-                    int total = t0_2.I(0, commission) + fee;
+                    int fee = Values.orDefault(0, subscribeFee);
+                    int total = Values.orDefault(0, commission) + fee;
                     String mifareId = subscriptionByCardNoResponse.getMifareId();
                     // The null checks come after the total is computed, but a null fee or mifare
                     // id still stops the purchase with an exception before it is launched.

@@ -10,32 +10,27 @@ import android.view.View;
 import androidx.biometric.k;
 import androidx.biometric.m_2;
 import androidx.core.app.ActivityCompat;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import app.addcard.DashboardFragment;
-import cardoptions.CardOptionsDialog;
+import app.ui.actionsheet.CardOptionsDialog;
 import app.transcode.CoroutineBuilders;
 import app.belvetec.LoadMelveRiaBlock;
 import ui.dealers.MelveRiaBottomSheet;
 import app.dialog.VisaOrSubsDetailDialog;
-import dispatchers.IO;
 import app.forgotpassword.CustomerServiceFragment;
 import app.fragments.ExpressConsentFragment;
 import app.helpers.BaseActivity;
 import app.home.AlarmsFragment;
-import lifecycle.ViewModelScopes;
 import mycards.MyCardsFragment;
 import app.paymentcards.flow.CardListAdapter;
 import app.paymentcards.flow.SelectPaymentCardFragment;
 import app.permission.CommunicationPermissionFragment;
-import permissioncheck.PermissionStatus;
-import remoteconfig.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import types.RouteDirection;
 import app.routesearch.coroutines.RouteSearchFragment;
-import text.StringChecks;
-import utils.StringUtils;
+import app.text.StringUtils;
 
 import com.brinelio.burulas.data.network.model.lostandfound.LostAndFoundRequest;
 import com.brinelio.burulas.data.network.model.route.RouteModel;
@@ -118,14 +113,14 @@ public final class ViewClickHandler implements View.OnClickListener {
 
             case 3:
                 BalanceTransferActivity balanceTransferActivity = (BalanceTransferActivity) receiver;
-                balanceTransferActivity.getOnBackPressedDispatcher().c();
+                balanceTransferActivity.getOnBackPressedDispatcher().onBackPressed();
                 break;
 
             case 4:
                 CardOptionsDialog cardOptionsDialog = (CardOptionsDialog) receiver;
-                CardOptionsDialog.CardOptionsClickListener cardOptionsClickListener = cardOptionsDialog.cardOptionsClickListener;
+                CardOptionsDialog.CardOptionsClickListener cardOptionsClickListener = cardOptionsDialog.listener;
                 if (cardOptionsClickListener != null) {
-                    cardOptionsClickListener.onCardOptionsClick();
+                    cardOptionsClickListener.onReject();
                 } else {
                     // A missing listener is treated as a late-initialised property read before
                     // assignment, so this click throws rather than being ignored.
@@ -139,7 +134,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // A non-zero status means CALL_PHONE is not granted; the call is not placed on
                 // this click, so the user has to tap again after granting. The request code 1 is
                 // what the permission result callback sees.
-                if (PermissionStatus.check(contactUsActivity, "android.permission.CALL_PHONE") != 0) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(contactUsActivity, "android.permission.CALL_PHONE") != 0) {
                     ActivityCompat.requestPermissions(contactUsActivity, new String[]{"android.permission.CALL_PHONE"}, 1);
                 } else {
                     contactUsActivity.startActivity(new Intent("android.intent.action.CALL", Uri.parse("tel:+90 (555) 000 00 00")));
@@ -180,7 +175,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                         MelveRiaActivity melveRiaActivity2 = (MelveRiaActivity) selectionCallback.b;
                         DealerCenterViewModel dealerCenterViewModel = (DealerCenterViewModel) melveRiaActivity2.viewModel.getValue();
                         ArrayList<DealerCenterModel> melveRia = melveRiaActivity2.melveRia;
-                        CoroutineBuilders.launch(ViewModelScopes.getViewModelScope(dealerCenterViewModel), dealerCenterViewModel.handlerContext, new LoadMelveRiaBlock(melveRia, dealerCenterViewModel, selectedTypes, null), 2);
+                        CoroutineBuilders.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(dealerCenterViewModel), dealerCenterViewModel.handlerContext, new LoadMelveRiaBlock(melveRia, dealerCenterViewModel, selectedTypes, null), 2);
                     }
                 }
                 melveRiaBottomSheet3.dismiss();
@@ -208,7 +203,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // effect without an update; an empty value still opens the dialer with a bare
                 // "tel:" URI. DIAL needs no permission, unlike the CALL used on the contact
                 // screen.
-                String string = RemoteConfig.getInstance().getString("customer_service_phone_number");
+                String string = FirebaseRemoteConfig.getInstance().getString("customer_service_phone_number");
                 Intent intent2 = new Intent("android.intent.action.DIAL");
                 intent2.setData(Uri.parse("tel:" + string));
                 customerServiceFragment.startActivity(intent2);
@@ -216,7 +211,7 @@ public final class ViewClickHandler implements View.OnClickListener {
 
             case 11:
                 ExpressConsentFragment expressConsentFragment = (ExpressConsentFragment) receiver;
-                expressConsentFragment.getParentFragmentManager().S();
+                expressConsentFragment.getParentFragmentManager().popBackStack();
                 break;
 
             case 12:
@@ -272,7 +267,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                                 String emailText = String.valueOf(lostAndFoundActivity.getBinding().emailInput.getText());
                                 // The length and blank checks run before the pattern match, so an
                                 // empty or whitespace-only address is rejected before matching.
-                                boolean emailValid = emailText.length() > 0 && !StringChecks.isBlank(emailText)
+                                boolean emailValid = emailText.length() > 0 && !kotlin.text.StringsKt.isBlank(emailText)
                                         && Patterns.EMAIL_ADDRESS.matcher(emailText).matches();
                                 if (!emailValid) {
                                     lostAndFoundActivity.getBinding().emailLayout.setError(lostAndFoundActivity.getString(2131951798));
@@ -302,7 +297,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     // The request is stored on the view model before the coroutine starts, since
                     // SendFormCoroutine receives only the view model and reads the form from it.
                     lostAndFoundViewModel.request = new LostAndFoundRequest(name, surname, formattedPhoneNumber, email, description);
-                    CoroutineBuilders.launch(ViewModelScopes.getViewModelScope(lostAndFoundViewModel), IO.INSTANCE, new SendFormCoroutine(lostAndFoundViewModel, null), 2);
+                    CoroutineBuilders.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(lostAndFoundViewModel), kotlinx.coroutines.Dispatchers.getIO(), new SendFormCoroutine(lostAndFoundViewModel), 2);
                     break;
                 }
                 break;
@@ -351,7 +346,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 if (routeModel != null) {
                     // The direction passed to the map is formatted against the forward code, so
                     // the map opens with the direction label currently shown in the detail view.
-                    String formatDirection = StringUtils.formatDirection(routeDetailActivity.getBinding().directionView, RouteDirection.FORWARD.value);
+                    String formatDirection = StringUtils.orDefault(routeDetailActivity.getViewModel().directionCode, RouteDirection.FORWARD.value);
                     Intent intent5 = new Intent(routeDetailActivity, RouteMapActivity.class);
                     intent5.putExtra("route_map_activity_intent_route_model", routeModel);
                     intent5.putExtra("route_map_activity_last_shown_direction", formatDirection);
@@ -404,11 +399,9 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // receive it even though this fragment is then taken off the stack.
                 myCardsFragment.getParentFragmentManager().setFragmentResult("REQUEST_KEY_MY_CARDS", new Bundle());
                 FragmentManager parentFragmentManager = myCardsFragment.getParentFragmentManager();
-                BackStackRecord backStackRecord = new BackStackRecord(parentFragmentManager);
-                backStackRecord.l(myCardsFragment);
                 // The removal is committed through a new transaction on the parent manager, the
                 // one that holds this fragment.
-                backStackRecord.h();
+                parentFragmentManager.beginTransaction().remove(myCardsFragment).commit();
                 break;
         }
     }

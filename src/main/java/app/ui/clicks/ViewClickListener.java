@@ -79,8 +79,8 @@ import app.otp.OtpBottomSheetDialogFragment;
 import app.otp.ReSendOtpCoroutine;
 import app.planner.ui.PlanTypeSheet;
 import app.station.map.UnFocusRouteContinuation;
-import app.utils.ActivityLauncher;
-import app.utils.ViewUtils;
+import r3.ActivityLauncher;
+import views.ViewUtils;
 import register.CardsReturnFragment;
 
 /**
@@ -105,7 +105,7 @@ public final class ViewClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Ids 0 to 9 are handled here. Anything else falls to the inner switch, which covers 10 to
-        // 25 and sends every other id to the text-field branch at the end.
+        // 25 and ignores every other id.
         switch (this.actionId) {
             case 0:
                 int i = AccountActivity.DEFAULT_VALUE;
@@ -124,7 +124,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 3:
                 int state = BalanceTransferActivity.DEFAULT_STATE;
-                ((BalanceTransferActivity)this.target).getOnBackPressedDispatcher().c();
+                ((BalanceTransferActivity)this.target).getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 4:
                 int l = CardActionActivity.DEFAULT_ACTION_CODE;
@@ -132,7 +132,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 5:
                 int m = CardInformationActivity.DEFAULT_CODE;
-                ((CardInformationActivity)this.target).getOnBackPressedDispatcher().c();
+                ((CardInformationActivity)this.target).getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 6:
                 int n = CardQueryActivity.DEFAULT_CODE;
@@ -145,7 +145,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // With no base activity, the click does nothing instead of failing.
                 OnBackPressedDispatcher dispatcher = baseActivity != null ? baseActivity.getOnBackPressedDispatcher() : null;
                 if (dispatcher != null) {
-                    dispatcher.c();
+                    dispatcher.onBackPressed();
                     return;
                 }
                 return;
@@ -159,7 +159,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     writeUsFragment.requireActivity().finish();
                     return;
                 } else {
-                    writeUsFragment.requireActivity().getOnBackPressedDispatcher().c();
+                    writeUsFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                     return;
                 }
             case 9:
@@ -188,14 +188,14 @@ public final class ViewClickListener implements View.OnClickListener {
                             // The map button takes the selected colors and icon, and the list
                             // button below takes the unselected ones. The two blocks must stay in
                             // step so exactly one button looks active.
-                            mapbtn.setBackgroundColor(r.a_2.b((MelveRiaActivity)this.target, 2131099719));
-                            mapbtn.setTextColor(r.a_2.b((MelveRiaActivity)this.target, 2131100381));
-                            mapbtn.setIcon(r.a_2.b_2.b((MelveRiaActivity)this.target, 2131231065));
+                            mapbtn.setBackgroundColor(androidx.core.content.ContextCompat.getColor((MelveRiaActivity)this.target, 2131099719));
+                            mapbtn.setTextColor(androidx.core.content.ContextCompat.getColor((MelveRiaActivity)this.target, 2131100381));
+                            mapbtn.setIcon(androidx.core.content.ContextCompat.getDrawable((MelveRiaActivity)this.target, 2131231065));
 
                             MaterialButton listBtn = buttonsBinding.listButton;
-                            listBtn.setBackgroundColor(r.a_2.b((MelveRiaActivity)this.target, 2131100381));
-                            listBtn.setTextColor(r.a_2.b((MelveRiaActivity)this.target, 2131099716));
-                            listBtn.setIcon(r.a_2.b_2.b((MelveRiaActivity)this.target, 2131231062));
+                            listBtn.setBackgroundColor(androidx.core.content.ContextCompat.getColor((MelveRiaActivity)this.target, 2131100381));
+                            listBtn.setTextColor(androidx.core.content.ContextCompat.getColor((MelveRiaActivity)this.target, 2131099716));
+                            listBtn.setIcon(androidx.core.content.ContextCompat.getDrawable((MelveRiaActivity)this.target, 2131231062));
 
                             // The recycler is hidden and the map shown, so only one of the two
                             // views is visible at a time.
@@ -212,7 +212,7 @@ public final class ViewClickListener implements View.OnClickListener {
                         return;
                     case 12:
                         int u = FavoritesActivity.defaultIndex;
-                        ((FavoritesActivity)this.target).getOnBackPressedDispatcher().c();
+                        ((FavoritesActivity)this.target).getOnBackPressedDispatcher().onBackPressed();
                         return;
                     case 13:
                         NewPasswordDialogFragment w = (NewPasswordDialogFragment)this.target;
@@ -281,7 +281,7 @@ public final class ViewClickListener implements View.OnClickListener {
                             // The request carries the text read at the top of this branch, before
                             // any validation ran. Because the UI is not read again, edits made
                             // after this click do not reach the request.
-                            CoroutineBuilders.launch(coroutineScope, b6.g_2.b(), new UpdatePasswordCoroutine(viewModel, stringGuid, tCript, passCript, null), 2);
+                            CoroutineBuilders.launch(coroutineScope, Dispatchers.getIO(), new UpdatePasswordCoroutine(viewModel, stringGuid, tCript, passCript, null), 2);
                         }
                         return;
                     case 14:
@@ -321,7 +321,7 @@ public final class ViewClickListener implements View.OnClickListener {
                         return;
                     case 17:
                         int title = ReadCardActivity.DEFAULT_ZERO;
-                        ((ReadCardActivity)this.target).getOnBackPressedDispatcher().c();
+                        ((ReadCardActivity)this.target).getOnBackPressedDispatcher().onBackPressed();
                         return;
                     case 18:
                         OtpBottomSheetDialogFragment otpFragment = (OtpBottomSheetDialogFragment)this.target;
@@ -379,8 +379,8 @@ public final class ViewClickListener implements View.OnClickListener {
                         if (isFormValid) {
                             FormBinding expiryBinding = paymentFragment.binding;
                             // split the expiry date at "/"
-                            String[] valuesList = (String[]) le.l_2.u0(String.valueOf(((TextInputEditText) expiryBinding.expiryDateText).getText()),
-                                    new String[]{"/"}).toArray(new String[0]);
+                            String[] valuesList = (String[]) kotlin.text.StringsKt.split(String.valueOf(((TextInputEditText) expiryBinding.expiryDateText).getText()),
+                                    new String[]{"/"}, false, 0).toArray(new String[0]);
                             String stringMonth = valuesList[0];
                             String stringYear = valuesList[1];
 
@@ -467,7 +467,7 @@ public final class ViewClickListener implements View.OnClickListener {
                         CoroutineScope historyScope = ViewModelKt.getViewModelScope(viewModel4);
                         // Removing all history runs in the view model's scope, so it is cancelled
                         // if the view model is cleared before it finishes.
-                        CoroutineBuilders.launch(historyScope, b6.g_2.b(), new RemoveAllHistoryTask(viewModel4, null), 2);
+                        CoroutineBuilders.launch(historyScope, Dispatchers.getIO(), new RemoveAllHistoryTask(viewModel4, null), 2);
                         return;
                     case 25:
                         StationMapActivity stationMapActivity = (StationMapActivity)this.target;
@@ -483,23 +483,10 @@ public final class ViewClickListener implements View.OnClickListener {
                         stationMapActivity.refreshStations();
                         // Every marker in markers gets f(true) after the refresh.
                         for (com.google.android.gms.maps.model.Marker marker : stationMapActivity.markers) {
-                            marker.f(true);
+                            marker.setVisible(true);
                         }
                         return;
                     default:
-                        // In the default branch, target must be this end-icon delegate. Any id
-                        // above 25 reaches this branch.
-                        com.google.android.material.textfield.d_2 endIconDelegate = (com.google.android.material.textfield.d_2)this.target;
-                        EditText editText = endIconDelegate.i;
-                        // With no attached EditText, nothing is cleared and q() is not called. A
-                        // null Editable still lets q() run.
-                        if (editText != null) {
-                            Editable clearedText = editText.getText();
-                            if (clearedText != null) {
-                                clearedText.clear();
-                            }
-                            endIconDelegate.q();
-                        }
                         return;
             }
         }

@@ -14,8 +14,8 @@ import com.brinelio.burulas.ui.password.LogonCoroutine;
 import com.brinelio.burulas.ui.password.NewPasswordCoroutine;
 import com.brinelio.burulas.ui.password.PasswordActivity;
 import com.brinelio.burulas.ui.password.PasswordViewModel;
-import com.google.android.play.core.assetpacks.t0_2;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.paymentcards.flow.PaymentCard;
@@ -54,24 +54,24 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 PasswordActivity passwordActivity = (PasswordActivity) this.target;
                 int requestType = this.position;
-                int classInit = PasswordActivity.CLASS_INIT;
+                int classInit = PasswordActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(passwordActivity, "this$0");
                 // the password must have 6 digits; in confirm mode both entries must match
                 boolean valid = false;
-                if (passwordActivity.getBinding().passwordInput.getText() == null || passwordActivity.getBinding().passwordInput.getText().length() == 0) {
-                    passwordActivity.getBinding().passwordInput.setError(true);
-                } else if (passwordActivity.getBinding().passwordInput.getText().length() != 6) {
-                    passwordActivity.getBinding().passwordInput.setError(true);
+                if (passwordActivity.getBinding().etPinEntry.getText() == null || passwordActivity.getBinding().etPinEntry.getText().length() == 0) {
+                    passwordActivity.getBinding().etPinEntry.setError(true);
+                } else if (passwordActivity.getBinding().etPinEntry.getText().length() != 6) {
+                    passwordActivity.getBinding().etPinEntry.setError(true);
                 } else if (passwordActivity.passwordType == 1) {
-                    if (passwordActivity.getBinding().passwordRepeatInput.getText() == null || passwordActivity.getBinding().passwordRepeatInput.getText().length() == 0) {
-                        passwordActivity.getBinding().passwordRepeatInput.setError(true);
-                    } else if (passwordActivity.getBinding().passwordRepeatInput.getText().length() != 6) {
-                        passwordActivity.getBinding().passwordRepeatInput.setError(true);
-                    } else if (!Intrinsics.areEqual(String.valueOf(passwordActivity.getBinding().passwordRepeatInput.getText()), String.valueOf(passwordActivity.getBinding().passwordInput.getText()))) {
+                    if (passwordActivity.getBinding().etPinReEntry.getText() == null || passwordActivity.getBinding().etPinReEntry.getText().length() == 0) {
+                        passwordActivity.getBinding().etPinReEntry.setError(true);
+                    } else if (passwordActivity.getBinding().etPinReEntry.getText().length() != 6) {
+                        passwordActivity.getBinding().etPinReEntry.setError(true);
+                    } else if (!Intrinsics.areEqual(String.valueOf(passwordActivity.getBinding().etPinReEntry.getText()), String.valueOf(passwordActivity.getBinding().etPinEntry.getText()))) {
                         View wrongPassError = passwordActivity.getBinding().wrongPassError;
                         Intrinsics.checkNotNullExpressionValue(wrongPassError, "binding.wrongPassError");
                         wrongPassError.setVisibility(0);
-                        passwordActivity.getBinding().messageText.setText(passwordActivity.getString(2131952086));
+                        passwordActivity.getBinding().errorText.setText(passwordActivity.getString(2131952086));
                     } else {
                         valid = true;
                     }
@@ -91,8 +91,8 @@ public final class ActionClickListener implements View.OnClickListener {
                         if (string == null) {
                             string = "";
                         }
-                        LogonRequest logonRequest = new LogonRequest(2, string, String.valueOf(passwordActivity.getBinding().passwordInput.getText()));
-                        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), new LogonCoroutine(viewModel, logonRequest, null), 2);
+                        LogonRequest logonRequest = new LogonRequest(2, string, String.valueOf(passwordActivity.getBinding().etPinEntry.getText()));
+                        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), new LogonCoroutine(viewModel, logonRequest), 2);
                         return;
                     }
                     if (requestType == 1) {
@@ -107,8 +107,8 @@ public final class ActionClickListener implements View.OnClickListener {
                         // defaulting.
                         Intrinsics.checkNotNull(string);
                         PasswordViewModel viewModel = passwordActivity.getViewModel();
-                        NewPasswordRequest newPasswordRequest = new NewPasswordRequest(string, String.valueOf(passwordActivity.getBinding().passwordInput.getText()), String.valueOf(passwordActivity.getBinding().passwordRepeatInput.getText()));
-                        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), new NewPasswordCoroutine(viewModel, newPasswordRequest, null), 2);
+                        NewPasswordRequest newPasswordRequest = new NewPasswordRequest(string, String.valueOf(passwordActivity.getBinding().etPinEntry.getText()), String.valueOf(passwordActivity.getBinding().etPinReEntry.getText()));
+                        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), new NewPasswordCoroutine(viewModel, newPasswordRequest), 2);
                         return;
                     }
                     // Request types other than 0 and 1 validate input but send nothing.
@@ -126,13 +126,13 @@ public final class ActionClickListener implements View.OnClickListener {
                     Object next = it.next();
                     int nextIndex = index + 1;
                     if (index < 0) {
-                        t0_2.Q();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     PaymentCard paymentCard = (PaymentCard) next;
-                    if (paymentCard.selected) {
-                        paymentCard.selected = false;
-                        cardListAdapter.f(index);
+                    if (paymentCard.isSelected) {
+                        paymentCard.isSelected = false;
+                        cardListAdapter.notifyItemChanged(index);
                     }
                     index = nextIndex;
                 }
@@ -142,15 +142,15 @@ public final class ActionClickListener implements View.OnClickListener {
                     Object next2 = it2.next();
                     int nextIndex2 = index2 + 1;
                     if (index2 < 0) {
-                        t0_2.Q();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
-                    ((PaymentCard) next2).selected = index2 == selectedPosition;
+                    ((PaymentCard) next2).isSelected = index2 == selectedPosition;
                     index2 = nextIndex2;
                 }
                 // Refresh the new row separately because the first pass only refreshed rows that
                 // had been selected.
-                cardListAdapter.f(selectedPosition);
+                cardListAdapter.notifyItemChanged(selectedPosition);
                 PaymentCardSelectionListener paymentCardSelectionListener = cardListAdapter.listener;
                 PaymentCard selectedCard = cardListAdapter.items.get(selectedPosition);
                 Intrinsics.checkNotNullExpressionValue(selectedCard, "cardList[position]");

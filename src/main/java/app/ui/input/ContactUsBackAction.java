@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import com.brinelio.burulas.ui.contactus.WriteUsFragment;
 
-public final class ContactUsBackAction extends Lambda implements Function0<Unit> {
+public final class ContactUsBackAction extends Lambda<Unit> implements Function0<Unit> {
     public final WriteUsFragment fragment;
 
     public ContactUsBackAction(WriteUsFragment writeUsFragment) {

@@ -29,7 +29,7 @@ public final class FocusHandler implements View.OnFocusChangeListener {
                 WriteUsFragment fragment = (WriteUsFragment) this.target;
                 if (hasFocus) {
                     ContactFormBinding binding = fragment.binding;
-                    TextInputLayout messageInput = binding.messageInput;
+                    TextInputLayout messageInput = binding.inputSubject;
                     InputErrors.clearError(messageInput);
                 }
                 return;
@@ -38,19 +38,19 @@ public final class FocusHandler implements View.OnFocusChangeListener {
                 LostAndFoundActivity lostAndFoundActivity = (LostAndFoundActivity) this.target;
                 // Any field in this form that gains focus acts on all four inputs in order.
                 if (hasFocus) {
-                    TextInputLayout textInputLayout = lostAndFoundActivity.getBinding().phoneInput;
+                    TextInputLayout textInputLayout = lostAndFoundActivity.getBinding().phoneLayout;
                     InputErrors.clearError(textInputLayout);
                 }
                 if (hasFocus) {
-                    TextInputLayout textInputLayout2 = lostAndFoundActivity.getBinding().emailInput;
+                    TextInputLayout textInputLayout2 = lostAndFoundActivity.getBinding().emailLayout;
                     InputErrors.clearError(textInputLayout2);
                 }
                 if (hasFocus) {
-                    TextInputLayout textInputLayout3 = lostAndFoundActivity.getBinding().nameInput;
+                    TextInputLayout textInputLayout3 = lostAndFoundActivity.getBinding().nameLayout;
                     InputErrors.clearError(textInputLayout3);
                 }
                 if (hasFocus) {
-                    TextInputLayout textInputLayout4 = lostAndFoundActivity.getBinding().surnameInput;
+                    TextInputLayout textInputLayout4 = lostAndFoundActivity.getBinding().surnameLayout;
                     InputErrors.clearError(textInputLayout4);
                     return;
                 }

@@ -13,7 +13,7 @@ import com.brinelio.burulas.ui.nearstation.NearStationsActivity;
 import com.google.android.material.button.MaterialButton;
 
 import app.helpers.BaseActivity;
-import app.views.ViewUtils;
+import views.ViewUtils;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,7 +40,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 Card card = (Card) this.first;
                 CardActionActivity this$0 = (CardActionActivity) this.second;
                 Boolean value = (Boolean) this.third;
-                int defaultActionCode = CardActionActivity.defaultActionCode;
+                int defaultActionCode = CardActionActivity.DEFAULT_ACTION_CODE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
 
                 if (card != null) {

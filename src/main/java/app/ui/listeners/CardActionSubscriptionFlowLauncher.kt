@@ -5,7 +5,7 @@ import com.brinelio.burulas.R
 import com.brinelio.burulas.ui.cardaction.CardActionActivity
 import com.brinelio.burulas.ui.cardaction.CardActionState
 import kotlinx.coroutines.InternalCoroutinesApi
-import r3.hide
+import views.hide
 
 /**
  * Routes card-action states to the activity UI; states not matched here are ignored. The caller's
@@ -14,7 +14,7 @@ import r3.hide
 class CardActionSubscriptionFlowLauncher(private val activity: CardActionActivity) {
     @OptIn(InternalCoroutinesApi::class)
     suspend fun launch() {
-        activity.viewModel.state.collect { state ->
+        activity.getViewModel().eventFlow.collect { state ->
             when(state) {
                 is CardActionState.CheckSubscriptionResult -> {
                     // Subscription and visa results share showMessage and differ only by title
@@ -25,9 +25,9 @@ class CardActionSubscriptionFlowLauncher(private val activity: CardActionActivit
                     // The Loading flag toggles the progress bar, so each show needs a matching
                     // false state to hide it again.
                     if (state.state)
-                        activity.binding.progressBar.visibility = View.VISIBLE
+                        activity.getBinding().progressBar.visibility = View.VISIBLE
                     else
-                        activity.binding.progressBar.hide()
+                        activity.getBinding().progressBar.hide()
                 }
                 is CardActionState.CheckVisaResult -> {
                     activity.showMessage(activity.getString(R.string.online_visa), state.message)

@@ -1,6 +1,7 @@
 package app.ui.listeners
 
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import app.dialog.VisaOrSubsDetailDialog
 import com.brinelio.burulas.data.network.model.subscription.check.CheckSubscriptionByCardNoResponse
 import com.brinelio.burulas.ui.cardaction.CardActionActivity
@@ -13,20 +14,20 @@ class SubscriptionCheckFlowLauncher(private val activity: CardActionActivity) {
     @OptIn(InternalCoroutinesApi::class)
     suspend fun launch() {
         // Collection runs inside i0_2.u on the activity, so it is scoped to that call.
-        i0_2.u(activity) {
-            activity.viewModel.subscriptionCheck.collect { res: CheckSubscriptionByCardNoResponse ->
+        activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            activity.getViewModel().subscriptionStateFlow.collect { res: CheckSubscriptionByCardNoResponse ->
                 VisaOrSubsDetailDialog().apply {
                     // The callback keeps the dialog and response so it can act on the same result
                     // shown.
                     listener = SubscriptionOrVisaCallback(
-                        dialog = this,
-                        activity = activity,
-                        subscriptionByCardNoResponse = res,
+                        this,
+                        this@SubscriptionCheckFlowLauncher.activity,
+                        res,
                     )
                 }.showVisaOrSubs(
                     activity.supportFragmentManager,
-                    visaResponse = null,
-                    subscriptionByCardNoResponse = res
+                    null,
+                    res
                 )
             }
         }

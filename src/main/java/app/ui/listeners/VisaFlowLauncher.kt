@@ -1,6 +1,7 @@
 package app.ui.listeners
 
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import app.dialog.VisaOrSubsDetailDialog
 import com.brinelio.burulas.data.network.model.visa.VisaResponse
 import com.brinelio.burulas.ui.cardaction.CardActionActivity
@@ -13,19 +14,19 @@ import kotlinx.coroutines.InternalCoroutinesApi
 class VisaFlowLauncher(private val activity: CardActionActivity) {
     @OptIn(InternalCoroutinesApi::class)
     suspend fun launch() {
-        i0_2.u(activity) {
-            activity.viewModel.visaResponse.collect { res: VisaResponse ->
+        activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            activity.getViewModel().visaStateFlow.collect { res: VisaResponse ->
                 VisaOrSubsDetailDialog().apply {
                     // The null subscription response marks this callback as visa-only.
                     listener = SubscriptionOrVisaCallback(
-                        dialog = this,
-                        activity = activity,
-                        subscriptionByCardNoResponse = null,
+                        this,
+                        this@VisaFlowLauncher.activity,
+                        null,
                     )
                 }.showVisaOrSubs(
                     activity.supportFragmentManager,
-                    visaResponse = res,
-                    subscriptionByCardNoResponse = null
+                    res,
+                    null
                 )
             }
         }

@@ -9,7 +9,7 @@ import com.brinelio.burulas.data.network.model.cards.cardlist.Card;
 import com.brinelio.burulas.ui.cardaction.CardActionActivity;
 import com.brinelio.burulas.ui.cards.detail.CardDetailFragment;
 
-import app.extensions.ActivityLauncher;
+import r3.ActivityLauncher;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -3,7 +3,7 @@ package app.ui.listeners2;
 import com.brinelio.burulas.data.network.model.cards.cardlist.Card;
 import com.brinelio.burulas.ui.cards.detail.CardDetailFragment;
 
-import app.resources.ColorResources;
+import androidx.core.content.ContextCompat;
 import app.support.AppBarStateListener;
 import app.ui.binding.CardDetailBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,11 +30,11 @@ public final class CardTabListener extends AppBarStateListener {
             if (cardKind == null || cardKind.intValue() != 10) {
                 CardDetailBinding binding = this.fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                binding.toolbar.setBackgroundTintList(ColorResources.getColorStateList(this.fragment.requireContext(), 2131099696));
+                binding.toolbar.setBackgroundTintList(ContextCompat.getColorStateList(this.fragment.requireContext(), 2131099696));
             } else {
                 CardDetailBinding binding = this.fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                binding.toolbar.setBackgroundTintList(ColorResources.getColorStateList(this.fragment.requireContext(), 2131099697));
+                binding.toolbar.setBackgroundTintList(ContextCompat.getColorStateList(this.fragment.requireContext(), 2131099697));
             }
         } else {
             CardDetailBinding binding = this.fragment.binding;

@@ -24,7 +24,7 @@ public final class LoginRedirectAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         StationDetailActivity stationDetailActivity = this.activity;
         int flags = StationDetailActivity.DEFAULT_FLAGS;
         // The login screen starts only if the activity is resumed, so a call while in the

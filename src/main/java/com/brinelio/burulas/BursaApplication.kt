@@ -1,6 +1,5 @@
 package com.brinelio.burulas
 
-import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET
 import android.net.NetworkCapabilities.TRANSPORT_CELLULAR
@@ -13,7 +12,9 @@ import androidx.hilt.work.HiltWorkerFactory
 import androidx.work.Configuration
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
+import app.brinelio.di.BaseApplication
 import app.brinelio.di.NetworkStateCallback
+import com.brinelio.burulas.worker.SyncAndTokenWorker
 import com.google.android.gms.maps.MapsInitializer
 import dagger.hilt.android.HiltAndroidApp
 import kotlinx.coroutines.CoroutineScope
@@ -23,7 +24,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 @HiltAndroidApp
-class BursaApplication : Application(), Configuration.Provider {
+class BursaApplication : BaseApplication(), Configuration.Provider {
 
     @Inject
     lateinit var workerFactory: HiltWorkerFactory
@@ -32,11 +33,10 @@ class BursaApplication : Application(), Configuration.Provider {
      * injected workers be created; workerFactory must already be injected when WorkManager first
      * asks for it.
      */
-    override fun getWorkManagerConfiguration(): Configuration {
-        return Configuration.Builder()
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder()
             .setWorkerFactory(workerFactory)
             .build()
-    }
 
     override fun onCreate() {
         super.onCreate()
@@ -67,7 +67,7 @@ class BursaApplication : Application(), Configuration.Provider {
         // window lets the sync run anywhere in each period.
         val duration = PeriodicWorkRequest.MIN_PERIODIC_INTERVAL_MILLIS
         val work =
-            PeriodicWorkRequest.Builder(SyncWorker::class.java, duration, TimeUnit.MILLISECONDS, duration, TimeUnit.MILLISECONDS)
+            PeriodicWorkRequest.Builder(SyncAndTokenWorker::class.java, duration, TimeUnit.MILLISECONDS, duration, TimeUnit.MILLISECONDS)
                 .build()
 
         // Runs on every process start and enqueues without a unique name, so each launch adds
@@ -83,6 +83,7 @@ class BursaApplication : Application(), Configuration.Provider {
     }
 
     companion object{
+        @JvmStatic
         fun launchWork(application: BursaApplication) {
             CoroutineScope(Dispatchers.IO).launch {
                 launch {

@@ -20,7 +20,7 @@ public abstract class InjectingMainActivity extends BaseActivity {
    public final void injectIfNeeded() {
       if (!injected6) {
          injected6 = true;
-         ((MainActivityInjector) b()).inject((MainActivity) this);
+         ((MainActivityInjector) generatedComponent()).inject((MainActivity) this);
       }
    }
 }

@@ -50,26 +50,11 @@ public final class DatePickedHandler extends Lambda implements Function1 {
 
         // After the date, ask for the time with a time picker
         FragmentActivity fragmentActivity = this.activity;
-        MaterialTimePicker.Builder builder = new MaterialTimePicker.Builder();
         // 1 is the time picker's keyboard input mode.
-        builder.inputMode = 1;
-        builder.a();
-        MaterialTimePicker picker = new MaterialTimePicker();
-        Bundle bundle = new Bundle();
-        bundle.putParcelable("TIME_PICKER_TIME_MODEL", builder.timeModel);
-        Integer inputMode = builder.inputMode;
-        if (inputMode != null) {
-            bundle.putInt("TIME_PICKER_INPUT_MODE", inputMode);
-        }
-        // A resource id of 0 sets no custom title, button text or theme.
-        bundle.putInt("TIME_PICKER_TITLE_RES", 0);
-        bundle.putInt("TIME_PICKER_POSITIVE_BUTTON_TEXT_RES", 0);
-        bundle.putInt("TIME_PICKER_NEGATIVE_BUTTON_TEXT_RES", 0);
-        bundle.putInt("TIME_PICKER_OVERRIDE_THEME_RES_ID", 0);
-        picker.setArguments(bundle);
+        MaterialTimePicker picker = new MaterialTimePicker.Builder().setInputMode(1).build();
         // The listener is added before show, so the first confirmation is not missed.
         ActionClickListener listener = new ActionClickListener(picker, 7, fragmentActivity);
-        picker.a_5.add(listener);
+        picker.addOnPositiveButtonClickListener(listener);
         picker.show(fragmentActivity.getSupportFragmentManager(), "MaterialTimePicker");
         return Unit.INSTANCE;
     }

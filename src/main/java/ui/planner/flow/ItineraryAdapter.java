@@ -18,9 +18,9 @@ import com.brinelio.burulas.ui.planner.TripPlannerActivity;
 import com.google.android.material.divider.MaterialDivider;
 import com.google.android.material.textview.MaterialTextView;
 import app.ui.binding.ItineraryItemBinding;
-import layout.LayoutInflaterHelper;
-import app.transcode.CoroutineBuilders;
-import util.ViewUtils;
+import android.view.LayoutInflater;
+import com.brinelio.burulas.ui.planner.TripPlannerDetailActivity;
+import views.ViewUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -49,7 +49,7 @@ public final class ItineraryAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Each required child is looked up in a fixed order. id is updated before every lookup, so
         // the exception below names the first view that is missing.
-        View view = LayoutInflaterHelper.inflate(parent, 2131558592, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131558592, parent, false);
 
         int id;
 
@@ -173,8 +173,8 @@ public final class ItineraryAdapter extends RecyclerView.Adapter {
         // the row is bound.
         itinerary.setTotalPrice(String.valueOf(sum));
 
-        binding.startTime.setText(CoroutineBuilders.formatTime(itinerary.getStartTime()));
-        binding.endTime.setText(CoroutineBuilders.formatTime(itinerary.getEndTime()));
+        binding.startTime.setText(TripPlannerDetailActivity.formatClockTime(itinerary.getStartTime()));
+        binding.endTime.setText(TripPlannerDetailActivity.formatClockTime(itinerary.getEndTime()));
 
         binding.price.setText(String.valueOf(sum));
 
@@ -208,9 +208,7 @@ public final class ItineraryAdapter extends RecyclerView.Adapter {
         durationView.setText(builder.append(outDuration).append(binding.root.getContext().getString(2131951963)).toString());
 
         RecyclerView legsView = binding.legs;
-        legsView.getContext();
-
-        legsView.setLayoutManager(new LinearLayoutManager(0));
+        legsView.setLayoutManager(new LinearLayoutManager(legsView.getContext(), 0, false));
         List<Leg> legList = this.itineraries.get(position).getLegs();
 
         // A new leg adapter is created on every bind, so a recycled row always shows the legs of

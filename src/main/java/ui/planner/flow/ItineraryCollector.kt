@@ -4,16 +4,17 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.brinelio.burulas.R
 import com.brinelio.burulas.data.network.model.planner.response.Itinerary
 import com.brinelio.burulas.ui.planner.TripPlannerActivity
+import kotlinx.coroutines.flow.receiveAsFlow
 
 suspend fun ItineraryCollector(activity: TripPlannerActivity) {
-    activity.viewModel.itineraryResponse.collect { response ->
+    activity.viewModel.solutionsChannel.receiveAsFlow().collect { response ->
         // With more than one itinerary, tag the shortest, least-walking and least-transit ones
         if (response.plan != null && !response.plan.itineraries.isNullOrEmpty() && response.plan.itineraries.size > 1) {
             val itineraries = response.plan?.itineraries
             // minBy returns the first of equal minima, so ties go to the earliest itinerary.
             val min: Itinerary? = itineraries?.minBy { it.duration }
             if (min != null) {
-                min.leastDuration = true
+                min.isLeastDuration = true
                 // leastText is overwritten by later checks, so if one itinerary wins several
                 // categories its text comes from the last: transfer over walk over duration.
                 min.leastText = activity.getString(R.string.least_duration)
@@ -22,7 +23,7 @@ suspend fun ItineraryCollector(activity: TripPlannerActivity) {
             val itineraries0 = response.plan?.itineraries
             val min0: Itinerary? = itineraries0?.minBy { it.walkDistance }
             if (min0 != null) {
-                min0.leastWalking = true
+                min0.isLeastWalking = true
                 min0.leastText = activity.getString(R.string.least_walk)
             }
 
@@ -30,7 +31,7 @@ suspend fun ItineraryCollector(activity: TripPlannerActivity) {
             // This uses transitTime, yet the result is labelled least transfer.
             val min1: Itinerary? = itineraries1?.minBy { it.transitTime }
             if (min1 != null) {
-                min1.leastTransfer = true
+                min1.isLeastTransfer = true
                 min1.leastText = activity.getString(R.string.least_transfer)
             }
         }

@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 import app.ui.binding.LegDurationBinding;
 import app.ui.binding.ListItemBinding;
 import app.ui.binding.ProfileBinding;
-import layout.LayoutInflaterHelper;
+import android.view.LayoutInflater;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -47,7 +47,7 @@ public final class LegAdapter
         switch (viewType) {
             case 1: {
 
-                View view = LayoutInflaterHelper.inflate(parent, 2131558572, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(2131558572, parent, false);
 
                 // As in the itinerary adapter, id tracks the current lookup so the message names
                 // the first missing child.
@@ -85,7 +85,7 @@ public final class LegAdapter
                 throw new NullPointerException(message);
             }
             case 2: {
-                View view = LayoutInflaterHelper.inflate(parent, 2131558573, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(2131558573, parent, false);
 
                 id = 2131362028;
                 ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(2131362028, view);
@@ -119,7 +119,7 @@ public final class LegAdapter
                 throw new NullPointerException(message);
             }
             default: {
-                View view = LayoutInflaterHelper.inflate(parent, 2131558574, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(2131558574, parent, false);
 
                 id = 2131362028;
                 ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(2131362028, view);

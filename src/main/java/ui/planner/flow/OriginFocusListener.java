@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.brinelio.burulas.ui.planner.TripPlannerActivity;
 
-import search.SearchField;
+import com.brinelio.burulas.ui.planner.SearchField;
 
 /**
  * Marks the origin as the active search field.

@@ -4,10 +4,11 @@ import android.view.View
 import com.brinelio.burulas.ui.planner.PoiSelectionListener
 import com.brinelio.burulas.ui.planner.SearchPoiAdapter
 import com.brinelio.burulas.ui.planner.TripPlannerActivity
+import kotlinx.coroutines.flow.receiveAsFlow
 
 suspend fun PlannerListCollector(activity: TripPlannerActivity) {
-    activity.viewModel.plannerList.collect { list ->
-        if (list.isNotEmpty() && activity.viewModel.resultsVisible.value) {
+    activity.viewModel.poiResultsChannel.receiveAsFlow().collect { list ->
+        if (list.isNotEmpty() && activity.viewModel.searchLoading.value) {
             activity.binding.listPlannerSearchResult.setVisibility(View.VISIBLE)
             // A new adapter is built on every emission rather than updating the old one.
             activity.binding.listPlannerSearchResult.setAdapter(

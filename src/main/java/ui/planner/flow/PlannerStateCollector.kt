@@ -3,13 +3,14 @@ package ui.planner.flow
 import android.view.View
 import com.brinelio.burulas.ui.planner.PlannerState
 import com.brinelio.burulas.ui.planner.TripPlannerActivity
-import util.ViewUtils
+import kotlinx.coroutines.flow.receiveAsFlow
+import views.hide
 
 /**
  * Suspends for as long as plannerState keeps emitting; launch it in a scope bound to the activity.
  */
 suspend fun PlannerStateCollector(activity: TripPlannerActivity) {
-    activity.viewModel.plannerState.collect { CellState ->
+    activity.viewModel.eventChannel.receiveAsFlow().collect { CellState ->
         val binding = activity.binding
 
         val progressBar = binding.includeProgressbar.progressBar
@@ -25,18 +26,18 @@ suspend fun PlannerStateCollector(activity: TripPlannerActivity) {
                 }
                 if (!isLoading) {
                     if (progressBar.visibility == View.VISIBLE) {
-                        ViewUtils.hide(progressBar)
+                        progressBar.hide()
                     }
                 }
             }
 
             is PlannerState.ResponseError -> {
                 // Errors only clear old results; no message is shown for them here.
-                activity.viewModel.clearResults()
+                activity.viewModel.clearSolutionList()
             }
 
             is PlannerState.SolutionNotFound -> {
-                activity.viewModel.clearResults()
+                activity.viewModel.clearSolutionList()
                 // The no-data text is shown here, and nothing in this collector hides it again.
                 binding.textNoData.setVisibility(View.VISIBLE)
             }
@@ -44,7 +45,7 @@ suspend fun PlannerStateCollector(activity: TripPlannerActivity) {
             is PlannerState.Idle -> {
                 val listPlannerSearchResult =
                     binding.listPlannerSearchResult
-                ViewUtils.hide(listPlannerSearchResult)
+                listPlannerSearchResult.hide()
             }
         }
     }

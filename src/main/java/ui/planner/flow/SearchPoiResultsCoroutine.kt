@@ -2,7 +2,7 @@ package ui.planner.flow
 
 import com.brinelio.burulas.data.network.model.planner.SearchPoiResponse
 import com.brinelio.burulas.ui.planner.TripPlannerViewModel
-import ui.planner.search.SearchField
+import com.brinelio.burulas.ui.planner.SearchField
 
 /**
  * Writes the result only into the field the user is editing; the other field keeps its value.

@@ -52,6 +52,8 @@ public final class PinEntryEditText extends AppCompatEditText {
     private final Drawable pinBackground;
     private final ColorStateList lineColors;
     private RectF[] lineCoords;
+    /** Set by the screens when the entered PIN is rejected; the boxes are then drawn in red. */
+    private boolean pinError;
 
     public PinEntryEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -91,6 +93,12 @@ public final class PinEntryEditText extends AppCompatEditText {
         caretAnimator.start();
     }
 
+    /** Marks the PIN as wrong (true) or clears the mark (false). */
+    public void setError(boolean error) {
+        this.pinError = error;
+        invalidate();
+    }
+
     @Override
     public void setOnClickListener(View.OnClickListener l) {
         this.listener = l;
@@ -126,6 +134,9 @@ public final class PinEntryEditText extends AppCompatEditText {
             boolean next = i == length;
             int[] state = next ? new int[]{android.R.attr.state_focused} : new int[]{};
             linePaint.setColor(lineColors.getColorForState(state, lineColors.getDefaultColor()));
+            if (pinError) {
+                linePaint.setColor(0xFFD32F2F);
+            }
             linePaint.setStrokeWidth(next ? lineStrokeSelected : lineStroke);
             if (pinBackground != null) {
                 pinBackground.setBounds((int) box.left, (int) box.top, (int) box.right, (int) box.bottom);

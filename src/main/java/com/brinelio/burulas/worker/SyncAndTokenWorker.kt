@@ -34,10 +34,10 @@ class SyncAndTokenWorker(context: Context, workerParameters: WorkerParameters) :
      */
     lateinit var virtualCardRepository: VirtualCardRepository
 
-    lateinit var authRepository: AuthRepository
+    lateinit var userPreferences: AuthRepository
 
     override suspend fun doWork(): Result {
-        if (authRepository.isLoggedIn()) {
+        if (userPreferences.isLoggedIn()) {
             withContext(Dispatchers.Main + exceptionLogger) {
                 val manager = appContext.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
                 // Below API 23 the top activity is treated as unknown (null), so the sync always
@@ -56,9 +56,9 @@ class SyncAndTokenWorker(context: Context, workerParameters: WorkerParameters) :
                     return@withContext
                 }
 
-                // Fetch and sync the virtual card's QR tokens
+                // Fetch and sync virtual cards
                 withContext(Dispatchers.IO + exceptionLogger) {
-                    virtualCardRepository.fetchToken()
+                    virtualCardRepository.syncVirtualCards()
                 }
 
             }

@@ -100,6 +100,23 @@ public final class AccountActivity extends BaseActivity {
         verificationLauncher.launch(intent);
     }
 
+    /** The menu listeners' names: is the PIN still to be entered, and ask for it. */
+    public final boolean requiresVerification() {
+        return isPasswordRequired();
+    }
+
+    public final boolean shouldVerifyPhone() {
+        return isPasswordRequired();
+    }
+
+    public final void showVerification(String phone, AccountSection section) {
+        requestVerification(phone, section);
+    }
+
+    public final void showPhoneVerification(String phone, AccountSection section) {
+        requestVerification(phone, section);
+    }
+
     private void onVerificationResult(ActivityResult result) {
         if (result.getResultCode() != RESULT_OK || result.getData() == null) {
             return;

@@ -1,4 +1,5 @@
 package com.brinelio.burulas.ui.addcard;
+import t7.a_2;
 
 import views.ViewBindings;
 
@@ -43,9 +44,6 @@ public final class AddCardOptionsActivity extends BaseActivity {
     }
 
     public final kotlin.Lazy binding = LazyKt.lazy(new OptionsBindingInflater());
-
-    /** The device's NFC adapter, or null when it has none. */
-    public final kotlin.Lazy nfcAdapter = LazyKt.lazy(() -> NfcAdapter.getDefaultAdapter(this));
 
     public boolean isMine = true;
 
@@ -99,7 +97,7 @@ public final class AddCardOptionsActivity extends BaseActivity {
             // id follows each lookup, so the exception names the first missing view.
             int id = R.id.arrow;
 
-            View view = ViewBindings.findChildViewById(R.id.arrow, inflated);
+            View view = a_2.q(R.id.arrow, inflated);
             if (view != null) {
 
                 // The arrow view is cast directly to its type, and the toolbar include is wrapped
@@ -107,38 +105,38 @@ public final class AddCardOptionsActivity extends BaseActivity {
                 final AppCompatImageView arrow = (AppCompatImageView) view;
 
                 id = R.id.include_toolbar;
-                view = ViewBindings.findChildViewById(R.id.include_toolbar, inflated);
+                view = a_2.q(R.id.include_toolbar, inflated);
 
                 if (view != null) {
 
                     final ToolbarBinding background = ToolbarBinding.bind(view);
 
                     id = R.id.panel_one;
-                    view = ViewBindings.findChildViewById(R.id.panel_one, inflated);
+                    view = a_2.q(R.id.panel_one, inflated);
 
                     if (view != null) {
 
                         final LinearLayoutCompat panelOne = (LinearLayoutCompat) view;
 
                         id = R.id.panel_two;
-                        view = ViewBindings.findChildViewById(R.id.panel_two, inflated);
+                        view = a_2.q(R.id.panel_two, inflated);
 
                         if (view != null) {
 
                             final LinearLayoutCompat panelTwo = (LinearLayoutCompat) view;
 
                             id = R.id.panel_three;
-                            view = ViewBindings.findChildViewById(R.id.panel_three, inflated);
+                            view = a_2.q(R.id.panel_three, inflated);
                             if (view != null) {
                                 final LinearLayoutCompat panelThree = (LinearLayoutCompat) view;
                                 id = R.id.layout_options;
                                 // The options layout, the title and the subtitle must be present,
                                 // but none of them is kept in the binding.
-                                if ((ConstraintLayout) ViewBindings.findChildViewById(R.id.layout_options, inflated) != null) {
+                                if ((ConstraintLayout) a_2.q(R.id.layout_options, inflated) != null) {
                                     id = R.id.text_options_subtitle;
-                                    if ((MaterialTextView) ViewBindings.findChildViewById(R.id.text_options_subtitle, inflated) != null) {
+                                    if ((MaterialTextView) a_2.q(R.id.text_options_subtitle, inflated) != null) {
                                         id = R.id.text_options_title;
-                                        if ((MaterialTextView) ViewBindings.findChildViewById(R.id.text_options_title, inflated) != null) {
+                                        if ((MaterialTextView) a_2.q(R.id.text_options_title, inflated) != null) {
                                             final PanelBinding panelBinding = new PanelBinding(((ConstraintLayout) inflated), arrow, background, panelOne, panelTwo, panelThree);
                                             return panelBinding;
                                         }

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.android.play.core.assetpacks.t0_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,9 +38,9 @@ import ui.filter.FilterBottomSheet;
  * Screen for moving balance between cards; the card list is filled in onCreate from fixed pairs.
  */
 public final class BalanceTransferActivity extends BaseActivity {
-    public List<Pair<String, String>> cardList;
+    public List<Pair<String, String>> list;
 
-    public FilterBottomSheet adapter;
+    public FilterBottomSheet dialog;
 
     public static final int DEFAULT_STATE = 0;
 
@@ -53,58 +53,58 @@ public final class BalanceTransferActivity extends BaseActivity {
         View view = inflater.inflate(2131558434, null, false);
         // missingId is updated before each lookup so the error names the first missing view.
         int missingId = 2131361961;
-        MaterialButton transferButton = (MaterialButton) ViewBindings.findChildViewById(2131361961, view);
+        MaterialButton transferButton = (MaterialButton) t7.a_2.q(2131361961, view);
         if (transferButton != null) {
             missingId = 2131362188;
-            Guideline firstGuideline = (Guideline) ViewBindings.findChildViewById(2131362188, view);
+            Guideline firstGuideline = (Guideline) t7.a_2.q(2131362188, view);
             if (firstGuideline != null) {
                 missingId = 2131362190;
-                Guideline secondGuideline = (Guideline) ViewBindings.findChildViewById(2131362190, view);
+                Guideline secondGuideline = (Guideline) t7.a_2.q(2131362190, view);
                 if (secondGuideline != null) {
                     missingId = 2131362251;
-                    View toolbarView = ViewBindings.findChildViewById(2131362251, view);
+                    View toolbarView = t7.a_2.q(2131362251, view);
                     if (toolbarView != null) {
                         // The toolbar is bound from its own view, and that binding is kept for the
                         // back button.
                         ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
                         missingId = 2131362252;
-                        View progressView = ViewBindings.findChildViewById(2131362252, view);
+                        View progressView = t7.a_2.q(2131362252, view);
                         if (progressView != null) {
                             // The progress view must exist and is bound, but its binding is not
                             // kept.
                             ProgressBinding.bind(progressView);
                             missingId = 2131362330;
-                            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(2131362330, view);
+                            ConstraintLayout contentLayout = (ConstraintLayout) t7.a_2.q(2131362330, view);
                             if (contentLayout != null) {
                                 missingId = 2131362342;
-                                LinearLayoutCompat actions = (LinearLayoutCompat) ViewBindings.findChildViewById(2131362342, view);
+                                LinearLayoutCompat actions = (LinearLayoutCompat) t7.a_2.q(2131362342, view);
                                 if (actions != null) {
                                     missingId = 2131362343;
-                                    ConstraintLayout sourceLayout = (ConstraintLayout) ViewBindings.findChildViewById(2131362343, view);
+                                    ConstraintLayout sourceLayout = (ConstraintLayout) t7.a_2.q(2131362343, view);
                                     if (sourceLayout != null) {
                                         missingId = 2131362345;
-                                        ConstraintLayout targetLayout = (ConstraintLayout) ViewBindings.findChildViewById(2131362345, view);
+                                        ConstraintLayout targetLayout = (ConstraintLayout) t7.a_2.q(2131362345, view);
                                         if (targetLayout != null) {
                                             missingId = 2131362349;
-                                            LinearLayoutCompat amountLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(2131362349, view);
+                                            LinearLayoutCompat amountLayout = (LinearLayoutCompat) t7.a_2.q(2131362349, view);
                                             if (amountLayout != null) {
                                                 missingId = 2131362797;
-                                                MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(2131362797, view);
+                                                MaterialTextView titleText = (MaterialTextView) t7.a_2.q(2131362797, view);
                                                 if (titleText != null) {
                                                     missingId = 2131362818;
-                                                    MaterialTextView labelText = (MaterialTextView) ViewBindings.findChildViewById(2131362818, view);
+                                                    MaterialTextView labelText = (MaterialTextView) t7.a_2.q(2131362818, view);
                                                     if (labelText != null) {
                                                         missingId = 2131362819;
-                                                        MaterialTextView sourceText = (MaterialTextView) ViewBindings.findChildViewById(2131362819, view);
+                                                        MaterialTextView sourceText = (MaterialTextView) t7.a_2.q(2131362819, view);
                                                         if (sourceText != null) {
                                                             missingId = 2131362821;
-                                                            MaterialTextView sourceNumberText = (MaterialTextView) ViewBindings.findChildViewById(2131362821, view);
+                                                            MaterialTextView sourceNumberText = (MaterialTextView) t7.a_2.q(2131362821, view);
                                                             if (sourceNumberText != null) {
                                                                 missingId = 2131362825;
-                                                                MaterialTextView targetText = (MaterialTextView) ViewBindings.findChildViewById(2131362825, view);
+                                                                MaterialTextView targetText = (MaterialTextView) t7.a_2.q(2131362825, view);
                                                                 if (targetText != null) {
                                                                     missingId = 2131362828;
-                                                                    MaterialTextView targetNumberText = (MaterialTextView) ViewBindings.findChildViewById(2131362828, view);
+                                                                    MaterialTextView targetNumberText = (MaterialTextView) t7.a_2.q(2131362828, view);
                                                                     if (targetNumberText != null) {
                                                                         ConstraintLayout rootView = (ConstraintLayout) view;
                                                                         // Only the toolbar, actions and label are kept,
@@ -142,19 +142,19 @@ public final class BalanceTransferActivity extends BaseActivity {
         // The first getBinding call inflates the layout, which must happen before setContentView.
         LabelBarBinding binding = this.getBinding();
         this.setContentView(binding.root);
-        ((AppCompatImageButton) binding.toolbar.backButton).setOnClickListener(new ViewClickListener(3, this));
+        ((AppCompatImageButton) binding.toolbar.lock).setOnClickListener(new ViewClickListener(3, this));
         // Each pair holds a card alias and a card number.
-        this.cardList = t0_2.d(new Pair[]{new Pair<>("TransitCard 001", "A06465GT5463454"), new Pair<>("TransitCard 002", "A06465GT5463455"), new Pair<>("TransitCard 003", "A06465GT5463456")});
-        List<Pair<String, String>> list = this.cardList;
+        this.list = CollectionsKt.arrayListOf(new Pair[]{new Pair<>("TransitCard 001", "A06465GT5463454"), new Pair<>("TransitCard 002", "A06465GT5463455"), new Pair<>("TransitCard 003", "A06465GT5463456")});
+        List<Pair<String, String>> list = this.list;
         // The field was just set, so this branch can only run if the list builder returns null.
         if (list == null) {
             Intrinsics.throwUninitializedPropertyAccessException("list");
             throw null;
         } else {
-            this.adapter = new FilterBottomSheet(list);
+            this.dialog = new FilterBottomSheet(list);
             // A second back button listener is set here and replaces the one set earlier.
             binding.actions.setOnClickListener(new ClickDispatcher2(3, this));
-            ((AppCompatImageButton) binding.toolbar.backButton).setOnClickListener(new ViewClickHandler(3, this));
+            ((AppCompatImageButton) binding.toolbar.lock).setOnClickListener(new ViewClickHandler(3, this));
         }
     }
 

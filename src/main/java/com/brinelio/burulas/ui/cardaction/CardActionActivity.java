@@ -26,19 +26,19 @@ import androidx.lifecycle.ViewModelLazy;
 import com.brinelio.burulas.R;
 import com.brinelio.burulas.data.network.model.cards.cardlist.Card;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.android.play.core.assetpacks.t0_2;
+import androidx.core.content.ContextCompat;
 
 import app.transcode.CoroutineBuilders;
 import databinding.CardActionBinding;
-import helpers.ActivityHelpers;
-import listeners.ActionClickListener;
+import app.ui.clicks.ActionClickListener;
 import app.ui.clicks.ClickHandler;
 import app.ui.clicks.MenuClickListener;
 import app.ui.clicks.ViewClickListener;
-import resources.ContextResources;
-import strings.StringUtils;
-import support.UiUtils;
-import text.Texts;
+import app.support.CardNumberFormat;
+import app.support.DateFormats;
+import app.support.MoneyFormat;
+import kotlin.coroutines.Continuation;
+import views.ViewBindings;
 import views.ViewUtils;
 
 import kotlin.jvm.functions.Function0;
@@ -80,67 +80,67 @@ public final class CardActionActivity extends InjectableCardActionActivity {
                 int id = 2131361887;
                 // Some lookups are only checked for presence and never kept; removing one of those
                 // views from the layout still makes this throw.
-                if ((AppCompatImageView) UiUtils.findChildViewById(2131361887, view) != null) {
+                if ((AppCompatImageView) ViewBindings.findChildViewById(2131361887, view) != null) {
                     id = 2131361937;
-                    AppCompatImageView backButton = (AppCompatImageView) UiUtils.findChildViewById(2131361937, view);
+                    AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(2131361937, view);
                     if (backButton != null) {
                         id = 2131361980;
-                        AppCompatImageButton infoButton = (AppCompatImageButton) UiUtils.findChildViewById(2131361980, view);
+                        AppCompatImageButton infoButton = (AppCompatImageButton) ViewBindings.findChildViewById(2131361980, view);
                         if (infoButton != null) {
                             id = 2131361983;
-                            AppCompatImageView cardImage = (AppCompatImageView) UiUtils.findChildViewById(2131361983, view);
+                            AppCompatImageView cardImage = (AppCompatImageView) ViewBindings.findChildViewById(2131361983, view);
                             if (cardImage != null) {
                                 id = 2131362189;
-                                if ((Guideline) UiUtils.findChildViewById(2131362189, view) != null) {
+                                if ((Guideline) ViewBindings.findChildViewById(2131362189, view) != null) {
                                     id = 2131362193;
-                                    if ((Guideline) UiUtils.findChildViewById(2131362193, view) != null) {
+                                    if ((Guideline) ViewBindings.findChildViewById(2131362193, view) != null) {
                                         id = 2131362236;
-                                        if ((AppCompatImageView) UiUtils.findChildViewById(2131362236, view) != null) {
+                                        if ((AppCompatImageView) ViewBindings.findChildViewById(2131362236, view) != null) {
                                             id = 2131362313;
-                                            LinearLayoutCompat layoutCardTwo = (LinearLayoutCompat) UiUtils.findChildViewById(2131362313, view);
+                                            LinearLayoutCompat layoutCardTwo = (LinearLayoutCompat) ViewBindings.findChildViewById(2131362313, view);
                                             if (layoutCardTwo != null) {
                                                 // The root view is passed twice to the binding, once
                                                 // as the root and once as the card background the
                                                 // activity recolours.
                                                 ConstraintLayout rootLayout = (ConstraintLayout) view;
                                                 id = 2131362317;
-                                                if ((ConstraintLayout) UiUtils.findChildViewById(2131362317, view) != null) {
+                                                if ((ConstraintLayout) ViewBindings.findChildViewById(2131362317, view) != null) {
                                                     id = 2131362320;
-                                                    if ((LinearLayoutCompat) UiUtils.findChildViewById(2131362320, view) != null) {
+                                                    if ((LinearLayoutCompat) ViewBindings.findChildViewById(2131362320, view) != null) {
                                                         id = 2131362335;
-                                                        LinearLayoutCompat layoutOnlineVisa = (LinearLayoutCompat) UiUtils.findChildViewById(2131362335, view);
+                                                        LinearLayoutCompat layoutOnlineVisa = (LinearLayoutCompat) ViewBindings.findChildViewById(2131362335, view);
                                                         if (layoutOnlineVisa != null) {
                                                             id = 2131362346;
-                                                            LinearLayoutCompat layoutSubscription = (LinearLayoutCompat) UiUtils.findChildViewById(2131362346, view);
+                                                            LinearLayoutCompat layoutSubscription = (LinearLayoutCompat) ViewBindings.findChildViewById(2131362346, view);
                                                             if (layoutSubscription != null) {
                                                                 id = 2131362352;
-                                                                LinearLayoutCompat layoutCardOne = (LinearLayoutCompat) UiUtils.findChildViewById(2131362352, view);
+                                                                LinearLayoutCompat layoutCardOne = (LinearLayoutCompat) ViewBindings.findChildViewById(2131362352, view);
                                                                 if (layoutCardOne != null) {
                                                                     id = 2131362355;
-                                                                    LinearLayoutCompat layoutWaitingAmount = (LinearLayoutCompat) UiUtils.findChildViewById(2131362355, view);
+                                                                    LinearLayoutCompat layoutWaitingAmount = (LinearLayoutCompat) ViewBindings.findChildViewById(2131362355, view);
                                                                     if (layoutWaitingAmount != null) {
                                                                         id = 2131362356;
-                                                                        if ((ConstraintLayout) UiUtils.findChildViewById(2131362356, view) != null) {
+                                                                        if ((ConstraintLayout) ViewBindings.findChildViewById(2131362356, view) != null) {
                                                                             id = 2131362581;
-                                                                            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) UiUtils.findChildViewById(2131362581, view);
+                                                                            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(2131362581, view);
                                                                             if (coordinatorLayout != null) {
                                                                                 id = 2131362783;
-                                                                                MaterialTextView aliasText = (MaterialTextView) UiUtils.findChildViewById(2131362783, view);
+                                                                                MaterialTextView aliasText = (MaterialTextView) ViewBindings.findChildViewById(2131362783, view);
                                                                                 if (aliasText != null) {
                                                                                     id = 2131362784;
-                                                                                    MaterialTextView mifareText = (MaterialTextView) UiUtils.findChildViewById(2131362784, view);
+                                                                                    MaterialTextView mifareText = (MaterialTextView) ViewBindings.findChildViewById(2131362784, view);
                                                                                     if (mifareText != null) {
                                                                                         id = 2131362786;
-                                                                                        MaterialTextView cardTypeText = (MaterialTextView) UiUtils.findChildViewById(2131362786, view);
+                                                                                        MaterialTextView cardTypeText = (MaterialTextView) ViewBindings.findChildViewById(2131362786, view);
                                                                                         if (cardTypeText != null) {
                                                                                             id = 2131362807;
-                                                                                            MaterialTextView amountText = (MaterialTextView) UiUtils.findChildViewById(2131362807, view);
+                                                                                            MaterialTextView amountText = (MaterialTextView) ViewBindings.findChildViewById(2131362807, view);
                                                                                             if (amountText != null) {
                                                                                                 id = 2131362830;
-                                                                                                MaterialTextView validityText = (MaterialTextView) UiUtils.findChildViewById(2131362830, view);
+                                                                                                MaterialTextView validityText = (MaterialTextView) ViewBindings.findChildViewById(2131362830, view);
                                                                                                 if (validityText != null) {
                                                                                                     id = 2131362832;
-                                                                                                    if ((MaterialTextView) UiUtils.findChildViewById(2131362832, view) != null) {
+                                                                                                    if ((MaterialTextView) ViewBindings.findChildViewById(2131362832, view) != null) {
                                                                                                         return new CardActionBinding(rootLayout, backButton, infoButton, cardImage,
                                                                                                                 layoutCardTwo, rootLayout, layoutOnlineVisa, layoutSubscription,
                                                                                                                 layoutCardOne, layoutWaitingAmount, coordinatorLayout, aliasText,
@@ -199,7 +199,7 @@ public final class CardActionActivity extends InjectableCardActionActivity {
         // reuse the same lazily built binding.
         setContentView(getBinding().getRoot());
         ConstraintLayout root = getBinding().getRoot();
-        ActivityHelpers.applyStatusBarDefault(this, root);
+        setTransparentStatusBar(root, false);
         Intent intent = getIntent();
         // From API 33 the typed getSerializableExtra overload is used; older levels fall back to
         // the untyped call plus an instanceof check, so a wrong type becomes null instead of
@@ -231,7 +231,7 @@ public final class CardActionActivity extends InjectableCardActionActivity {
         // still installed, with a null card.
         if (card != null) {
             // Card kind is compared as boxed values, so a null kind takes the else branch.
-            if (Intrinsics.areEqual(card.getCardKind(), Integer.valueOf(Texts.code(1)))) {
+            if (Intrinsics.areEqual(card.getCardKind(), Integer.valueOf(10))) {
                 TextView cardTypeView = getBinding().cardTypeText;
                 String cardTypeDescription = card.getCardTypeDescription();
                 // A null type description is shown as an empty string, not the text "null".
@@ -242,17 +242,17 @@ public final class CardActionActivity extends InjectableCardActionActivity {
                 LinearLayoutCompat waitingAmountLayout = getBinding().layoutWaitingAmount;
                 // For this kind the waiting-amount, online visa and subscription layouts are
                 // hidden, and the remaining tiles are tinted blue on a red card background.
-                ViewUtils.hideView(waitingAmountLayout);
+                ViewUtils.hide(waitingAmountLayout);
                 getBinding().cardBackground.setBackgroundResource(R.color.custom_red_background);
-                getBinding().cardImage.setImageDrawable(ContextResources.drawable(this));
-                getBinding().layoutCardOne.setBackgroundTintList(ContextResources.colorStateList(this, R.color.blue));
-                getBinding().layoutSubscription.setBackgroundTintList(ContextResources.colorStateList(this, R.color.blue));
-                getBinding().layoutCardTwo.setBackgroundTintList(ContextResources.colorStateList(this, R.color.blue));
-                getBinding().layoutOnlineVisa.setBackgroundTintList(ContextResources.colorStateList(this, R.color.blue));
+                getBinding().cardImage.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.brinelio_vertical_virtual_card));
+                getBinding().layoutCardOne.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.blue));
+                getBinding().layoutSubscription.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.blue));
+                getBinding().layoutCardTwo.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.blue));
+                getBinding().layoutOnlineVisa.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.blue));
                 LinearLayoutCompat onlineVisaLayout = getBinding().layoutOnlineVisa;
-                ViewUtils.hideView(onlineVisaLayout);
+                ViewUtils.hide(onlineVisaLayout);
                 LinearLayoutCompat subscriptionLayout = getBinding().layoutSubscription;
-                ViewUtils.hideView(subscriptionLayout);
+                ViewUtils.hide(subscriptionLayout);
             } else {
                 TextView cardTypeView = getBinding().cardTypeText;
                 String cardTypeDescription = card.getCardTypeDescription();
@@ -262,10 +262,10 @@ public final class CardActionActivity extends InjectableCardActionActivity {
                 cardTypeView.setText(cardTypeDescription);
                 // Tint marks a waiting amount only when one is present and not exactly 0; a null
                 // amount inside this check also gets the tint.
-                if (!t0_2.D(card.getWaitingAmount())) {
+                if (card.getWaitingAmount() != null) {
                     Integer waitingAmount = card.getWaitingAmount();
                     if (waitingAmount == null || waitingAmount.intValue() != 0) {
-                        getBinding().layoutWaitingAmount.setBackgroundTintList(ContextResources.colorStateList(this, R.color.primaryColorDefault));
+                        getBinding().layoutWaitingAmount.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.primaryColorDefault));
                     }
                 }
                 // Only Boolean.TRUE counts as subscribed; null or false shows the current amount
@@ -274,25 +274,25 @@ public final class CardActionActivity extends InjectableCardActionActivity {
                     getBinding().validityText.setText(getString(R.string.txt_remaining_rights));
                     // Null right counts fall back to 0, so the text reads e.g. "0" of "0" rather
                     // than failing.
-                    int totalRights = t0_2.I(0, card.getTotalBoardingRights());
-                    int remainingRights = t0_2.I(0, card.getRemainingBoardingRights());
+                    int totalRights = card.getTotalBoardingRights() != null ? card.getTotalBoardingRights() : 0;
+                    int remainingRights = card.getRemainingBoardingRights() != null ? card.getRemainingBoardingRights() : 0;
                     getBinding().amountText.setText(getString(R.string.txt_card_balance_remaining, new Object[]{String.valueOf(remainingRights), String.valueOf(totalRights)}));
                 } else {
-                    getBinding().amountText.setText(t0_2.W(card.getCurrentAmount()));
+                    getBinding().amountText.setText(MoneyFormat.format(card.getCurrentAmount()));
                 }
             }
             String mifareId = card.getMifareId();
             // A null mifare id clears the text instead of formatting it.
-            getBinding().mifareText.setText(mifareId != null ? StringUtils.formatCardNumber(mifareId) : null);
+            getBinding().mifareText.setText(mifareId != null ? CardNumberFormat.format(mifareId) : null);
             getBinding().aliasText.setText(card.getCardAlias());
             // Expiry line overwrites validityText, including the remaining-rights label set for
             // subscribed cards.
-            if (!t0_2.D(card.getCardExpiryDate())) {
+            if (card.getCardExpiryDate() != null) {
                 TextView validityView = getBinding().validityText;
                 StringBuilder sb = new StringBuilder().append(getString(2131951807));
                 String cardExpiryDate = card.getCardExpiryDate();
                 // Expiry is formatted with the "dd.MM.yyyy" pattern after the fixed prefix string.
-                String validityLine = sb.append(UiUtils.formatDate(cardExpiryDate != null ? cardExpiryDate : "", "dd.MM.yyyy")).toString();
+                String validityLine = sb.append(DateFormats.formatDate(cardExpiryDate != null ? cardExpiryDate : "", "dd.MM.yyyy")).toString();
                 validityView.setText(validityLine);
             }
         }
@@ -304,9 +304,9 @@ public final class CardActionActivity extends InjectableCardActionActivity {
         getBinding().backButton.setOnClickListener(new CardClickListener(this, 0, card));
         // Listeners are set before the collectors start so taps work while the flows are still
         // loading.
-        LifecycleOwnerKt.getLifecycleScope(this).g(new CardActionSubscriptionFlowLauncher(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted((scope, continuation) -> new CardActionSubscriptionFlowLauncher(this).launch(continuation));
         // The coroutines are tied to the activity lifecycle scope and end with it.
-        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new SubscriptionCheckFlowLauncher(this, null), 3);
-        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new VisaFlowLauncher(this, null), 3);
+        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, (scope, continuation) -> new SubscriptionCheckFlowLauncher(this).launch((Continuation) continuation), 3);
+        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, (scope, continuation) -> new VisaFlowLauncher(this).launch((Continuation) continuation), 3);
     }
 }

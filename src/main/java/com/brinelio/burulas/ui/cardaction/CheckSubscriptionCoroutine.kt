@@ -1,19 +1,19 @@
 package com.brinelio.burulas.ui.cardaction
 
-import result.Result
+import data.result.Result2
 
 suspend fun CardActionViewModel.checkSubscriptionCoroutine(cardNo: String) {
     // Loading is always turned off at the end, whether the lookup succeeded or failed.
-    eventFlow.send(CardActionState.Loading(true))
+    eventFlow.emit(CardActionState.Loading(true))
     val result = cardRepository.checkSubscriptionByCardNo(cardNo)
     when (result) {
-        is Result.Error -> {
+        is Result2.Error -> {
             // A null error message is sent as an empty string.
-            eventFlow.send(CardActionState.CheckSubscriptionResult(result.message.orEmpty()))
+            eventFlow.emit(CardActionState.CheckSubscriptionResult(result.message.orEmpty()))
         }
-        is Result.Success -> {
-            subscriptionStateFlow.send(result.responseData)
+        is Result2.Success -> {
+            subscriptionStateFlow.emit(result.responseData)
         }
     }
-    eventFlow.send(CardActionState.Loading(false))
+    eventFlow.emit(CardActionState.Loading(false))
 }

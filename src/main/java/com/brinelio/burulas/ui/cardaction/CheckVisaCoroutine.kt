@@ -1,19 +1,19 @@
 package com.brinelio.burulas.ui.cardaction
 
-import result.Result
+import data.result.Result2
 
 suspend fun CardActionViewModel.checkVisaCoroutine(cardNo: String) {
     // Loading is turned off after either result is sent.
-    eventFlow.send(CardActionState.Loading(true))
+    eventFlow.emit(CardActionState.Loading(true))
     val result = paymentRepository.fetchVisa(cardNo)
     when (result) {
-        is Result.Error -> {
+        is Result2.Error -> {
             // A null message becomes an empty string.
-            eventFlow.send(CardActionState.CheckVisaResult(result.message.orEmpty()))
+            eventFlow.emit(CardActionState.CheckVisaResult(result.message.orEmpty()))
         }
-        is Result.Success -> {
-            visaStateFlow.send(result.responseData)
+        is Result2.Success -> {
+            visaStateFlow.emit(result.responseData)
         }
     }
-    eventFlow.send(CardActionState.Loading(false))
+    eventFlow.emit(CardActionState.Loading(false))
 }

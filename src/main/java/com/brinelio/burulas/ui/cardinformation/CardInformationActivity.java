@@ -42,7 +42,7 @@ import app.ui.clicks.ViewClickListener;
 
 import kotlin.LazyKt;
 
-import util.StringUtils;
+import app.support.CardNumberFormat;
 
 /**
  * Shows one card passed in by intent and wires its edit, action and secondary buttons to that
@@ -51,7 +51,7 @@ import util.StringUtils;
 public final class CardInformationActivity extends BaseActivity {
     public static final int DEFAULT_CODE = 0;
     public final kotlin.Lazy binding;
-    public final ViewModelLazy viewModel;
+    public final ViewModelLazy<CardInformationViewModel> viewModel;
 
     /**
      * The binding and view model are both built lazily, so neither touches the window before
@@ -68,39 +68,39 @@ public final class CardInformationActivity extends BaseActivity {
                 // Each lookup sets id first, so if any required view is absent, the exception
                 // names the resource that failed.
                 int id = 2131361922;
-                MaterialButton secondaryActionButton = (MaterialButton) ViewBindings.findChildViewById(2131361922, view);
+                MaterialButton secondaryActionButton = (MaterialButton) t7.a_2.q(2131361922, view);
                 if (secondaryActionButton != null) {
                     id = 2131361928;
-                    MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(2131361928, view);
+                    MaterialButton actionButton = (MaterialButton) t7.a_2.q(2131361928, view);
                     if (actionButton != null) {
                         id = 2131362251;
-                        View toolbarView = ViewBindings.findChildViewById(2131362251, view);
+                        View toolbarView = t7.a_2.q(2131362251, view);
                         if (toolbarView != null) {
                             ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
                             id = 2131362261;
                             // Some views are only checked for presence and are not kept in the
                             // binding; they are still required in the layout.
-                            if ((TextInputLayout) ViewBindings.findChildViewById(2131362261, view) != null) {
+                            if ((TextInputLayout) t7.a_2.q(2131362261, view) != null) {
                                 id = 2131362262;
-                                TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(2131362262, view);
+                                TextInputLayout inputLayout = (TextInputLayout) t7.a_2.q(2131362262, view);
                                 if (inputLayout != null) {
                                     id = 2131362326;
-                                    if ((LinearLayoutCompat) ViewBindings.findChildViewById(2131362326, view) != null) {
+                                    if ((LinearLayoutCompat) t7.a_2.q(2131362326, view) != null) {
                                         id = 2131362327;
-                                        if ((LinearLayoutCompat) ViewBindings.findChildViewById(2131362327, view) != null) {
+                                        if ((LinearLayoutCompat) t7.a_2.q(2131362327, view) != null) {
                                             id = 2131362581;
-                                            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(2131362581, view);
+                                            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) t7.a_2.q(2131362581, view);
                                             if (coordinatorLayout != null) {
                                                 id = 2131362767;
-                                                if ((MaterialTextView) ViewBindings.findChildViewById(2131362767, view) != null) {
+                                                if ((MaterialTextView) t7.a_2.q(2131362767, view) != null) {
                                                     id = 2131362768;
-                                                    if ((MaterialTextView) ViewBindings.findChildViewById(2131362768, view) != null) {
+                                                    if ((MaterialTextView) t7.a_2.q(2131362768, view) != null) {
                                                         id = 2131362783;
-                                                        TextInputEditText cardAliasText = (TextInputEditText) ViewBindings.findChildViewById(2131362783,
+                                                        TextInputEditText cardAliasText = (TextInputEditText) t7.a_2.q(2131362783,
                                                                 view);
                                                         if (cardAliasText != null) {
                                                             id = 2131362785;
-                                                            TextInputEditText mifareIdText = (TextInputEditText) ViewBindings.findChildViewById(2131362785,
+                                                            TextInputEditText mifareIdText = (TextInputEditText) t7.a_2.q(2131362785,
                                                                     view);
                                                             if (mifareIdText != null) {
                                                                 return new CardInformationBinding((ConstraintLayout) view,
@@ -150,7 +150,7 @@ public final class CardInformationActivity extends BaseActivity {
         // layout.
         setContentView(getBinding().rootView);
 
-        getBinding().toolbar.backButton.setOnClickListener(new ViewClickListener(5, this));
+        ((androidx.appcompat.widget.AppCompatImageButton) getBinding().toolbar.lock).setOnClickListener(new ViewClickListener(5, this));
 
         Intent intent = getIntent();
         Card card;
@@ -168,7 +168,7 @@ public final class CardInformationActivity extends BaseActivity {
         if (card != null) {
             getBinding().cardAliasText.setText(card.getCardAlias());
             // A null Mifare id leaves the field empty instead of passing null to the formatter.
-            getBinding().mifareIdText.setText(card.getMifareId() != null ? StringUtils.formatForDisplay(card.getMifareId()) : null);
+            getBinding().mifareIdText.setText(card.getMifareId() != null ? CardNumberFormat.format(card.getMifareId()) : null);
 
             getBinding().inputLayout.setEndIconOnClickListener(new ActivityClickListener(4, this));
 
@@ -179,7 +179,7 @@ public final class CardInformationActivity extends BaseActivity {
 
         // Flow collection starts after the views are wired, so the first state emitted can update
         // them.
-        LifecycleOwnerKt.getLifecycleScope(this).g(new SetUpFlowsAction(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted((scope, continuation) -> new SetUpFlowsAction(this).run(continuation));
     }
 
     /**

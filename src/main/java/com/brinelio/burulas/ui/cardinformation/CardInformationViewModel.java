@@ -15,7 +15,7 @@ import cards.CardsRepositoryImpl;
  */
 public final class CardInformationViewModel extends ViewModel {
     public final CardRepository repository;
-    public final MutableSharedFlow state;
+    public final MutableSharedFlow<CardInformationState> state;
 
     public CardInformationViewModel(CardsRepositoryImpl cardsRepositoryImpl) {
         this.repository = cardsRepositoryImpl;

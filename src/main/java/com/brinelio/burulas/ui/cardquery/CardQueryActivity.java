@@ -44,9 +44,9 @@ import clicks.ActivityClickListener;
 import app.support.NfcTagReader;
 
 import cardquery.collector.CardQueryStateCollector;
-import collector.OpenSettingsAction;
-import collector.DismissAction;
-import collector.FinishOnDismiss;
+import cardquery.collector.OpenNfcSettingsAction;
+import cardquery.collector.DismissCardQueryAction;
+import cardquery.collector.FinishCardQueryAction;
 
 import kotlin.LazyKt;
 
@@ -56,7 +56,7 @@ import kotlin.LazyKt;
  */
 public final class CardQueryActivity extends BaseActivity {
     public final kotlin.Lazy binding;
-    public final ViewModelLazy viewModel;
+    public final ViewModelLazy<CardQueryViewModel> viewModel;
     public static final int DEFAULT_CODE = 0;
 
     public CardQueryActivity() {
@@ -66,52 +66,52 @@ public final class CardQueryActivity extends BaseActivity {
             public final Object invoke() {
                 View view = CardQueryActivity.this.getLayoutInflater().inflate(2131558462, null, false);
                 int id = 2131361903;
-                AppCompatImageButton backButton = (AppCompatImageButton) ViewBindings.findChildViewById(2131361903, view);
+                AppCompatImageButton backButton = (AppCompatImageButton) t7.a_2.q(2131361903, view);
                 if (backButton != null) {
                     id = 2131361914;
-                    if ((MaterialTextView) ViewBindings.findChildViewById(2131361914, view) != null) {
+                    if ((MaterialTextView) t7.a_2.q(2131361914, view) != null) {
                         id = 2131361984;
-                        if ((AppCompatImageView) ViewBindings.findChildViewById(2131361984, view) != null) {
+                        if ((AppCompatImageView) t7.a_2.q(2131361984, view) != null) {
                             id = 2131362027;
-                            if ((AppCompatImageView) ViewBindings.findChildViewById(2131362027, view) != null) {
+                            if ((AppCompatImageView) t7.a_2.q(2131362027, view) != null) {
                                 id = 2131362043;
-                                MaterialTextView textView = (MaterialTextView) ViewBindings.findChildViewById(2131362043, view);
+                                MaterialTextView textView = (MaterialTextView) t7.a_2.q(2131362043, view);
                                 if (textView != null) {
                                     id = 2131362188;
-                                    if ((Guideline) ViewBindings.findChildViewById(2131362188, view) != null) {
+                                    if ((Guideline) t7.a_2.q(2131362188, view) != null) {
                                         id = 2131362193;
-                                        if ((Guideline) ViewBindings.findChildViewById(2131362193, view) != null) {
+                                        if ((Guideline) t7.a_2.q(2131362193, view) != null) {
                                             id = 2131362241;
-                                            if ((Guideline) ViewBindings.findChildViewById(2131362241, view) != null) {
+                                            if ((Guideline) t7.a_2.q(2131362241, view) != null) {
                                                 id = 2131362242;
-                                                if ((Guideline) ViewBindings.findChildViewById(2131362242, view) != null) {
+                                                if ((Guideline) t7.a_2.q(2131362242, view) != null) {
                                                     id = 2131362354;
-                                                    if ((LinearLayoutCompat) ViewBindings.findChildViewById(2131362354, view) != null) {
+                                                    if ((LinearLayoutCompat) t7.a_2.q(2131362354, view) != null) {
                                                         id = 2131362409;
-                                                        MaterialButton queryButton = (MaterialButton) ViewBindings.findChildViewById(2131362409,
+                                                        MaterialButton queryButton = (MaterialButton) t7.a_2.q(2131362409,
                                                                 view);
                                                         if (queryButton != null) {
                                                             id = 2131362493;
-                                                            MaterialButton myCardsButton = (MaterialButton) ViewBindings.findChildViewById(2131362493,
+                                                            MaterialButton myCardsButton = (MaterialButton) t7.a_2.q(2131362493,
                                                                     view);
                                                             if (myCardsButton != null) {
                                                                 id = 2131362591;
-                                                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(2131362591,
+                                                                ConstraintLayout constraintLayout = (ConstraintLayout) t7.a_2.q(2131362591,
                                                                         view);
                                                                 if (constraintLayout != null) {
                                                                     id = 2131362592;
-                                                                    CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(2131362592,
+                                                                    CoordinatorLayout coordinatorLayout = (CoordinatorLayout) t7.a_2.q(2131362592,
                                                                             view);
                                                                     if (coordinatorLayout != null) {
                                                                         id = 2131362593;
-                                                                        ConstraintLayout secondConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(2131362593,
+                                                                        ConstraintLayout secondConstraintLayout = (ConstraintLayout) t7.a_2.q(2131362593,
                                                                                 view);
                                                                         if (secondConstraintLayout != null) {
                                                                             id = 2131362827;
-                                                                            if ((MaterialTextView) ViewBindings.findChildViewById(2131362827,
+                                                                            if ((MaterialTextView) t7.a_2.q(2131362827,
                                                                                     view) != null) {
                                                                                 id = pelriren.masterpass.R.id.title;
-                                                                                if ((MaterialTextView) ViewBindings.findChildViewById(pelriren.masterpass.R.id.title,
+                                                                                if ((MaterialTextView) t7.a_2.q(pelriren.masterpass.R.id.title,
                                                                                         view) != null) {
                                                                                     return new CardQueryBinding((ConstraintLayout) view, backButton,
                                                                                             textView, queryButton, myCardsButton, constraintLayout,
@@ -164,7 +164,7 @@ public final class CardQueryActivity extends BaseActivity {
             String string = getString(R.string.attention);
             String string2 = getString(2131952299);
             String string3 = getString(R.string.go_to_settings);
-            showAlertDialog(string, string2, string3, 2131231070, new OpenSettingsAction(this), new DismissAction(this));
+            showAlertDialog(string, string2, string3, 2131231070, new OpenNfcSettingsAction(this), new DismissCardQueryAction(this));
         }
 
         getBinding().queryButton.setOnClickListener(new ClickDispatcher(3, this));
@@ -174,18 +174,18 @@ public final class CardQueryActivity extends BaseActivity {
         if ((nfcAdapter.getValue() != null ? 1 : 0) == 0) {
             String string4 = getString(R.string.attention);
             String string5 = getString(R.string.phone_not_have_nfc);
-            showMessageWithCallback(string4, string5, new FinishOnDismiss(this));
+            showMessageWithCallback(string4, string5, new FinishCardQueryAction(this));
         }
 
         // The my-cards shortcut is shown and wired only for a signed-in user, one with a stored
         // token.
-        if (getPreferences().getAuth().getToken() != null) {
+        if (getPreferences().createSecondaryStore().getSessionTicket() != null) {
             View view = getBinding().myCardsButton;
             view.setVisibility(0);
             getBinding().myCardsButton.setOnClickListener(new ActivityClickListener(5, this));
         }
 
-        LifecycleOwnerKt.getLifecycleScope(this).g(new CardQueryStateCollector(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted((scope, continuation) -> new CardQueryStateCollector(this).collect(continuation));
     }
 
     /**
@@ -203,7 +203,7 @@ public final class CardQueryActivity extends BaseActivity {
                 String str = reader.uid;
                 // The query runs in the view model's scope, so it is cancelled when the view model
                 // is cleared.
-                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(cardQueryViewModel), Dispatchers.getIO(), new QueryCardCoroutine(cardQueryViewModel, str, null), 2);
+                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(cardQueryViewModel), Dispatchers.getIO(), (scope, continuation) -> QueryCardCoroutineKt.queryCard(cardQueryViewModel, str, (kotlin.coroutines.Continuation) continuation), 2);
             }
         }
     }

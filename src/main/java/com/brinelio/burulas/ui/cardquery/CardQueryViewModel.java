@@ -15,7 +15,7 @@ import cards.CardsRepositoryImpl;
  */
 public final class CardQueryViewModel extends ViewModel {
     public final CardRepository repository;
-    public final MutableSharedFlow state;
+    public final MutableSharedFlow<CardQueryState> state;
 
     public CardQueryViewModel(CardsRepositoryImpl cardsRepositoryImpl) {
         this.repository = cardsRepositoryImpl;

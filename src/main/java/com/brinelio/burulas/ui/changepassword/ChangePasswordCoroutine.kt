@@ -14,6 +14,14 @@ class ChangePasswordCoroutine(
     private val current: String,
     private val new: String
 ) : suspend (CoroutineScope) -> Unit {
+  /** Java callers pass a trailing continuation (null); it is not used. */
+  constructor(
+    viewModel: ChangePasswordViewModel,
+    current: String,
+    new: String,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?
+  ) : this(viewModel, current, new)
+
   override suspend fun invoke(scope: CoroutineScope) = with(viewModel) {
     this.state.emit(
         ChangePasswordState.ChangePasswordLoading(

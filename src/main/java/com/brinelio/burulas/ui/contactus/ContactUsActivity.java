@@ -66,27 +66,27 @@ public final class ContactUsActivity extends BaseActivity
             View inflated = ContactUsActivity.this.getLayoutInflater().inflate(2131558439, null, false);
 
             var id = 2131361979;
-            var callUsLayout = (LinearLayoutCompat)ViewBindings.findChildViewById(id, inflated);
+            var callUsLayout = (LinearLayoutCompat)t7.a_2.q(id, inflated);
 
             if(callUsLayout != null)
             {
                 id = 2131362168;
-                var fragmentContainer = (FragmentContainerView)ViewBindings.findChildViewById(id, inflated);
+                var fragmentContainer = (FragmentContainerView)t7.a_2.q(id, inflated);
 
                 if(fragmentContainer != null)
                 {
                     id = 2131362197;
-                    var toolbarView = ViewBindings.findChildViewById(id, inflated);
+                    var toolbarView = t7.a_2.q(id, inflated);
 
                     if(toolbarView != null)
                     {
                         var toolbar = ToolbarBinding.bind(toolbarView);
                         id = R.id.title;
 
-                        if((MaterialTextView)ViewBindings.findChildViewById(id, inflated) != null)
+                        if((MaterialTextView)t7.a_2.q(id, inflated) != null)
                         {
                             id = 2131362948;
-                            var writeUsLayout = (LinearLayoutCompat)ViewBindings.findChildViewById(id, inflated);
+                            var writeUsLayout = (LinearLayoutCompat)t7.a_2.q(id, inflated);
 
                             if(writeUsLayout != null)
                             {

@@ -76,47 +76,47 @@ public final class WriteUsFragment extends BaseFragment
         // As in the activity inflaters, id is updated before each lookup so the thrown message
         // names the first missing view. The list layout and the title must exist but are not kept.
         var id = 2131361980;
-        var backButton = (AppCompatImageButton)ViewBindings.findChildViewById(id, inflated);
+        var backButton = (AppCompatImageButton)t7.a_2.q(id, inflated);
 
         if(backButton != null)
         {
             id = 2131362029;
-            var coordinator = (CoordinatorLayout)ViewBindings.findChildViewById(id, inflated);
+            var coordinator = (CoordinatorLayout)t7.a_2.q(id, inflated);
 
             if(coordinator != null)
             {
                 id = 2131362107;
-                var emailLayout = (TextInputLayout)ViewBindings.findChildViewById(id, inflated);
+                var emailLayout = (TextInputLayout)t7.a_2.q(id, inflated);
 
                 if(emailLayout != null)
                 {
                     id = 2131362108;
-                    var emailEdit = (TextInputEditText)ViewBindings.findChildViewById(id, inflated);
+                    var emailEdit = (TextInputEditText)t7.a_2.q(id, inflated);
 
                     if(emailEdit != null)
                     {
                         id = 2131362167;
-                        var linearLayout = (LinearLayoutCompat)ViewBindings.findChildViewById(id, inflated);
+                        var linearLayout = (LinearLayoutCompat)t7.a_2.q(id, inflated);
 
                         if(linearLayout != null)
                         {
                             id = 2131362451;
-                            var messageLayout = (TextInputLayout)ViewBindings.findChildViewById(id, inflated);
+                            var messageLayout = (TextInputLayout)t7.a_2.q(id, inflated);
 
                             if(messageLayout != null)
                             {
                                 id = 2131362452;
-                                var messageEdit = (TextInputEditText)ViewBindings.findChildViewById(id, inflated);
+                                var messageEdit = (TextInputEditText)t7.a_2.q(id, inflated);
 
                                 if(messageEdit != null)
                                 {
                                     id = 2131362682;
-                                    var sendButton = (MaterialButton)ViewBindings.findChildViewById(id, inflated);
+                                    var sendButton = (MaterialButton)t7.a_2.q(id, inflated);
 
                                     if(sendButton != null)
                                     {
                                         id = R.id.title;
-                                        var title = (MaterialTextView)ViewBindings.findChildViewById(id, inflated);
+                                        var title = (MaterialTextView)t7.a_2.q(id, inflated);
 
                                         if(title != null)
                                         {
@@ -157,23 +157,23 @@ public final class WriteUsFragment extends BaseFragment
         super.onViewCreated(view, savedInstanceState);
         // The email field is prefilled only when the session holds a logon result; otherwise it
         // starts empty for the user to type.
-        LogonResult logonResult = requireBaseActivity().getPreferences().createSecondaryStore().getLogonResult();
+        LogonResult logonResult = requireBaseActivity().getPreferences().getSession().getLogonResult();
         if(logonResult != null)
         {
             var firstValue = logonResult.getEmail();
-            binding.emailEdit.setText(firstValue);
+            binding.textEmail.setText(firstValue);
         }
-        binding.root.setOnClickListener(new ViewClickListener(8, this));
+        binding.backButton.setOnClickListener(new ViewClickListener(8, this));
         var sendButton = binding.sendButton;
         var view2 = (View)sendButton;
         view2.setOnClickListener(new ClickDispatcher2(8, this));
 
-        var emailEdit = binding.emailEdit;
+        var emailEdit = binding.textEmail;
         View.OnFocusChangeListener listener = new ContactUsEmailFocusListener(this);
         var focusListener = (View.OnFocusChangeListener)listener;
         emailEdit.setOnFocusChangeListener(focusListener);
 
-        var messageEdit = binding.messageEdit;
+        var messageEdit = binding.textSubject;
         listener = new FocusHandler(0, this);
         focusListener = (View.OnFocusChangeListener)listener;
         messageEdit.setOnFocusChangeListener(focusListener);

@@ -60,7 +60,7 @@ public final class ForgotPasswordActivity extends BaseActivity {
     public ForgotPasswordActivity() {
         // Inflates the layout lazily and checks every required child, failing on the first missing
         // one.
-        final class BindingInflater extends Lambda implements Function0<ForgotPasswordBinding> {
+        final class BindingInflater extends Lambda<ForgotPasswordBinding> implements Function0<ForgotPasswordBinding> {
             @Override
             public final ForgotPasswordBinding invoke() {
                 View view = ForgotPasswordActivity.this.getLayoutInflater().inflate(2131558445, null, false);

@@ -55,7 +55,7 @@ public final class ForgotPasswordWithEmailActivity extends BaseActivity {
     public ForgotPasswordWithEmailActivity() {
         // Inflates the email form layout on first use and checks each required view in a fixed
         // order.
-        final class BindingInflater extends Lambda implements Function0<EmailFormBinding> {
+        final class BindingInflater extends Lambda<EmailFormBinding> implements Function0<EmailFormBinding> {
             @Override
             public final EmailFormBinding invoke() {
                 View view = ForgotPasswordWithEmailActivity.this.getLayoutInflater().inflate(2131558446, null, false);

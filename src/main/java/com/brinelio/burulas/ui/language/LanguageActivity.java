@@ -29,6 +29,9 @@ public final class LanguageActivity extends BaseActivity {
      * True while Türkçe is the picked language.
      */
     public boolean isTurkishActive;
+
+    /** The picked language as CommonHelpers.languageName numbers it: 1 Türkçe, 2 English. */
+    public int selectedLanguage = 1;
     public LanguageBinding binding;
 
     @Override
@@ -65,7 +68,17 @@ public final class LanguageActivity extends BaseActivity {
      */
     public final void selectLanguage(boolean turkish) {
         this.isTurkishActive = turkish;
+        this.selectedLanguage = turkish ? 1 : 2;
         binding.turkishCheck.setVisibility(turkish ? View.VISIBLE : View.INVISIBLE);
         binding.englishCheck.setVisibility(turkish ? View.INVISIBLE : View.VISIBLE);
+    }
+
+    /** The click listeners' names for selectLanguage. */
+    public final void setTurkishSelected(boolean turkish) {
+        selectLanguage(turkish);
+    }
+
+    public final void setEnglishSelected(boolean english) {
+        selectLanguage(!english);
     }
 }

@@ -1,4 +1,5 @@
 package com.brinelio.burulas.ui.lostandfound;
+import ktx.AndroidExtensions;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -84,52 +85,52 @@ public final class LostAndFoundActivity extends BaseActivity {
             // missingId always tracks the view about to be looked up, so when a lookup fails the
             // exception below names exactly that view.
             int missingId = 2131362107;
-            TextInputLayout emailLayout = (TextInputLayout) ViewBindings.findChildViewById(2131362107, view);
+            TextInputLayout emailLayout = (TextInputLayout) AndroidExtensions.findChildViewById(2131362107, view);
             if (emailLayout != null) {
                 missingId = 2131362108;
-                TextInputEditText emailText = (TextInputEditText) ViewBindings.findChildViewById(2131362108, view);
+                TextInputEditText emailText = (TextInputEditText) AndroidExtensions.findChildViewById(2131362108, view);
                 if (emailText != null) {
                     missingId = 2131362167;
                     // This container and the scroll view below are only checked for presence; the
                     // binding keeps no reference to them.
-                    if ((LinearLayoutCompat) ViewBindings.findChildViewById(2131362167, view) != null) {
+                    if ((LinearLayoutCompat) AndroidExtensions.findChildViewById(2131362167, view) != null) {
                         missingId = 2131362197;
-                        View toolbarView = ViewBindings.findChildViewById(2131362197, view);
+                        View toolbarView = AndroidExtensions.findChildViewById(2131362197, view);
                         if (toolbarView != null) {
                             // The toolbar is bound as its own sub-binding; its back button is
                             // wired in onCreate.
                             ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
                             missingId = 2131362398;
-                            CoordinatorLayout progressBar = (CoordinatorLayout) ViewBindings.findChildViewById(2131362398, view);
+                            CoordinatorLayout progressBar = (CoordinatorLayout) AndroidExtensions.findChildViewById(2131362398, view);
                             if (progressBar != null) {
                                 missingId = 2131362451;
-                                TextInputLayout messageLayout = (TextInputLayout) ViewBindings.findChildViewById(2131362451, view);
+                                TextInputLayout messageLayout = (TextInputLayout) AndroidExtensions.findChildViewById(2131362451, view);
                                 if (messageLayout != null) {
                                     missingId = 2131362452;
-                                    TextInputEditText messageText = (TextInputEditText) ViewBindings.findChildViewById(2131362452, view);
+                                    TextInputEditText messageText = (TextInputEditText) AndroidExtensions.findChildViewById(2131362452, view);
                                     if (messageText != null) {
                                         missingId = 2131362495;
-                                        TextInputLayout nameLayout = (TextInputLayout) ViewBindings.findChildViewById(2131362495, view);
+                                        TextInputLayout nameLayout = (TextInputLayout) AndroidExtensions.findChildViewById(2131362495, view);
                                         if (nameLayout != null) {
                                             missingId = 2131362496;
-                                            TextInputEditText nameText = (TextInputEditText) ViewBindings.findChildViewById(2131362496, view);
+                                            TextInputEditText nameText = (TextInputEditText) AndroidExtensions.findChildViewById(2131362496, view);
                                             if (nameText != null) {
                                                 missingId = 2131362560;
-                                                TextInputLayout phoneLayout = (TextInputLayout) ViewBindings.findChildViewById(2131362560, view);
+                                                TextInputLayout phoneLayout = (TextInputLayout) AndroidExtensions.findChildViewById(2131362560, view);
                                                 if (phoneLayout != null) {
                                                     missingId = 2131362561;
-                                                    TextInputEditText phoneText = (TextInputEditText) ViewBindings.findChildViewById(2131362561, view);
+                                                    TextInputEditText phoneText = (TextInputEditText) AndroidExtensions.findChildViewById(2131362561, view);
                                                     if (phoneText != null) {
                                                         missingId = 2131362648;
-                                                        if ((ScrollView) ViewBindings.findChildViewById(2131362648, view) != null) {
+                                                        if ((ScrollView) AndroidExtensions.findChildViewById(2131362648, view) != null) {
                                                             missingId = 2131362682;
-                                                            MaterialButton sendButton = (MaterialButton) ViewBindings.findChildViewById(2131362682, view);
+                                                            MaterialButton sendButton = (MaterialButton) AndroidExtensions.findChildViewById(2131362682, view);
                                                             if (sendButton != null) {
                                                                 missingId = 2131362737;
-                                                                TextInputLayout surnameLayout = (TextInputLayout) ViewBindings.findChildViewById(2131362737, view);
+                                                                TextInputLayout surnameLayout = (TextInputLayout) AndroidExtensions.findChildViewById(2131362737, view);
                                                                 if (surnameLayout != null) {
                                                                     missingId = 2131362738;
-                                                                    TextInputEditText surnameText = (TextInputEditText) ViewBindings.findChildViewById(2131362738, view);
+                                                                    TextInputEditText surnameText = (TextInputEditText) AndroidExtensions.findChildViewById(2131362738, view);
                                                                     if (surnameText != null) {
                                                                         // The title view is the last required child;
                                                                         // reaching the return means every lookup above
@@ -180,30 +181,30 @@ public final class LostAndFoundActivity extends BaseActivity {
 
         // Prefill the form with the signed-in user's details; the first two
         // digits of the stored phone number are dropped.
-        LogonResult logonResult = getPreferences().createSecondaryStore().getLogonResult();
+        LogonResult logonResult = getPreferences().getSession().getLogonResult();
         if (logonResult != null) {
             // substring(2) throws if the stored number is shorter than two characters, and the
             // prefill assumes the number is non-null.
-            getBinding().phoneInputEditText.setText(logonResult.getMsisdn().substring(2));
-            getBinding().emailInputEditText.setText(logonResult.getEmail());
-            getBinding().nameInputEditText.setText(logonResult.getFirstName());
-            getBinding().surnameInputEditText.setText(logonResult.getLastName());
+            getBinding().phoneInput.setText(logonResult.getMsisdn().substring(2));
+            getBinding().emailInput.setText(logonResult.getEmail());
+            getBinding().nameInput.setText(logonResult.getFirstName());
+            getBinding().surnameInput.setText(logonResult.getLastName());
         }
 
-        ((AppCompatImageButton) getBinding().toolbar.lock).setOnClickListener(new ViewClickHandler(15, this));
+        ((AppCompatImageButton) getBinding().toolbar.lock).setOnClickListener(new ClickDispatcher2(15, this));
         // The back and send buttons share the same selector value, 15, with their respective
         // handler types.
-        getBinding().sendButton.setOnClickListener(new ClickDispatcher2(15, this));
+        getBinding().sendButton.setOnClickListener(new ViewClickHandler(15, this));
 
         LostAndFoundBinding formBinding = getBinding();
         // All five text fields get the same focus handler, in this order: name, surname, phone,
         // email, message.
         Iterator iterator = kotlin.collections.CollectionsKt.listOf(new TextInputEditText[]{
-            formBinding.nameInputEditText,
-            formBinding.surnameInputEditText,
-            formBinding.phoneInputEditText,
-            formBinding.emailInputEditText,
-            formBinding.messageInputEditText
+            formBinding.nameInput,
+            formBinding.surnameInput,
+            formBinding.phoneInput,
+            formBinding.emailInput,
+            formBinding.descriptionInput
         }).iterator();
         while (iterator.hasNext()) {
             ((TextInputEditText) iterator.next()).setOnFocusChangeListener(new FocusHandler(1, this));

@@ -13,6 +13,9 @@ import kotlinx.coroutines.CoroutineScope
  * The form is read from the view model's request, which the caller sets before launching.
  */
 class SendFormCoroutine(private val viewModel: LostAndFoundViewModel) : suspend (CoroutineScope) -> Unit {
+    /** Java callers pass a trailing continuation (null); it is not used. */
+    constructor(viewModel: LostAndFoundViewModel, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
   override suspend fun invoke(scope: CoroutineScope) {
     // Idle is sent before the repository call; Success or SendFormFailed follows once the call
     // returns.

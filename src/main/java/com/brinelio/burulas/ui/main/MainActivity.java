@@ -1,4 +1,5 @@
 package com.brinelio.burulas.ui.main;
+import ktx.AndroidExtensions;
 
 import views.ViewBindings;
 import androidx.lifecycle.ViewModelKt;
@@ -91,7 +92,7 @@ public final class MainActivity extends InjectingMainActivity {
      * proceed.
      */
     public final boolean ensureLoggedIn(AccountSection section) {
-        LogonResult logonResult = getPreferences().createSecondaryStore().getLogonResult();
+        LogonResult logonResult = getPreferences().getSession().getLogonResult();
         if (logonResult == null) {
             String title = getString(R.string.attention);
             Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.attention)");
@@ -158,15 +159,15 @@ public final class MainActivity extends InjectingMainActivity {
         int missingId = 2131362248;
         // The bottom navigation is a nested layout, so its inner view is looked up inside it
         // rather than in the root.
-        View navigationView = ViewBindings.findChildViewById(2131362248, view);
+        View navigationView = AndroidExtensions.findChildViewById(2131362248, view);
         if (navigationView != null) {
-            BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewBindings.findChildViewById(2131361918, navigationView);
+            BottomNavigationView bottomNavigationView = (BottomNavigationView) AndroidExtensions.findChildViewById(2131361918, navigationView);
             if (bottomNavigationView == null) {
                 String resourceName = navigationView.getResources().getResourceName(2131361918);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             BottomNavigationBinding navigationBinding = new BottomNavigationBinding((LinearLayoutCompat) navigationView, bottomNavigationView);
-            FragmentContainerView containerView = (FragmentContainerView) ViewBindings.findChildViewById(2131362406, view);
+            FragmentContainerView containerView = (FragmentContainerView) AndroidExtensions.findChildViewById(2131362406, view);
             if (containerView != null) {
                 setContentView((this.binding = new ItemBinding((ConstraintLayout) view, navigationBinding, containerView, 0)).getRoot());
                 // Launchers must be registered during onCreate, before the activity is started;
@@ -191,14 +192,14 @@ public final class MainActivity extends InjectingMainActivity {
                 AlarmsFragment fragment = new AlarmsFragment();
                 FragmentTransaction command = ActivityLauncher.beginReplace(
                     this,
-                    ((FragmentContainerView) this.binding.titleView).getId(),
+                    ((FragmentContainerView) this.binding.fragmentContainer).getId(),
                     fragment
                 );
                 // Only the enter and exit animations are set; pop animations are zero.
                 command.setCustomAnimations(2130771985, 2130771980, 0, 0);
                 command.commit();
-                ((BottomNavigationView) ((BottomNavigationBinding) this.binding.header).bottomNavigation).setOnItemReselectedListener(new QueryMapper(0));
-                ((BottomNavigationView) ((BottomNavigationBinding) this.binding.header).bottomNavigation).setOnItemSelectedListener(new l_2(this));
+                ((BottomNavigationView) ((BottomNavigationBinding) this.binding.navigationBinding).bottomNavigation).setOnItemReselectedListener(new QueryMapper(0));
+                ((BottomNavigationView) ((BottomNavigationBinding) this.binding.navigationBinding).bottomNavigation).setOnItemSelectedListener(new l_2(this));
                 Bundle bundleExtra = getIntent().getExtras();
                 // Both flags stay null when the intent has no extras, which is treated the same as
                 // false.
@@ -235,8 +236,8 @@ public final class MainActivity extends InjectingMainActivity {
 
         // The stored flag defaults to true, so the cards screen is added here only after it has
         // been set to false and the user is logged in.
-        boolean showQrCodeDialog = getPreferences().createSecondaryStore().preferences.getSharedPreferences().getBoolean("virtual_card_created_show", true);
-        boolean isLoggedIn = getPreferences().createSecondaryStore().isLoggedIn();
+        boolean showQrCodeDialog = getPreferences().getSession().preferences.getSharedPreferences().getBoolean("virtual_card_created_show", true);
+        boolean isLoggedIn = getPreferences().getSession().isLoggedIn();
 
         if (!showQrCodeDialog && isLoggedIn) {
             FragmentManager fragmentManager = getSupportFragmentManager();
@@ -245,7 +246,7 @@ public final class MainActivity extends InjectingMainActivity {
             transaction.add(android.R.id.content, new MyCardsFragment(), null);
             transaction.commit();
             // Marks the virtual card as shown after the cards fragment is added.
-            getPreferences().createSecondaryStore().setVirtualCardShown(true);
+            getPreferences().getSession().setVirtualCardShown(true);
         }
         MainViewModel viewModel = (MainViewModel) this.viewModel.getValue();
         viewModel.getClass();
@@ -333,4 +334,15 @@ public final class MainActivity extends InjectingMainActivity {
 
     }
 
+
+    /** The same intents under the name the splash screen uses. */
+    public static final class CreationDefaults {
+        public static Intent createCardsIntent(Context context) {
+            return IntentFactory.createCardsIntent(context);
+        }
+
+        public static Intent createTallaLiaIntent(Context context) {
+            return IntentFactory.createTallaLiaIntent(context);
+        }
+    }
 }

@@ -7,8 +7,8 @@ import android.Manifest
 import android.annotation.SuppressLint
 import android.content.pm.PackageManager
 import android.os.Bundle
-import android.os.RemoteException
 import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
 import app.ui.binding.MelveRiaBinding
 import app.helpers.SwitchListener
 import app.ui.clicks.ClickDispatcher2
@@ -17,40 +17,44 @@ import app.ui.clicks.ViewClickHandler
 import app.ui.clicks.ViewClickListener
 import com.brinelio.burulas.data.network.model.topupdealers.DealerCenterModel
 import com.brinelio.burulas.data.network.model.topupdealers.type.MelveRiaTypeModel
+import com.brinelio.burulas.R
 import com.google.android.gms.maps.model.MapStyleOptions
-import com.google.android.gms.maps.model.RuntimeRemoteException
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
-import dealercluster.DealerCenterItem
-import dealercluster.DealerClusterRenderer
-import dealerdetail.DismissibleDialog
+import com.brinelio.burulas.ui.melveria.cluster.DealerItem
+import com.brinelio.burulas.ui.melveria.cluster.DealerClusterRenderer
+import app.dealers.DismissibleDialog
 import ui.dealers.MelveRiaBottomSheet
 import app.belvetec.MelveRiaActionCallback
 import app.belvetec.MelveRiaBaseActivity
 import app.belvetec.MelveRiaResultCallback
-import dealermap.DealerMarkerClickListener
-import app.belvetec.DealerStateCollectorCoroutine
+import app.belvetec.DealerInfoWindowAdapter
+import app.belvetec.setupCollector
 import app.belvetec.OnDealerClickListener
-import f1.s_2
 import com.google.android.gms.location.LocationCallback
 import kotlinx.coroutines.launch
-import l8.o_2
 import app.support.LocationHelper
-import m8.e_2
-import vb.c_2
+import com.google.maps.android.clustering.ClusterManager
 
 class MelveRiaActivity : MelveRiaBaseActivity(), OnDealerClickListener {
 
-    private val markerIconCache = MelveRiaBottomSheet()
-    private var clusterManager: c_2<DealerCenterItem>? = null
+    /** The dealer type filter sheet. */
+    @JvmField
+    val filterBottomSheet = MelveRiaBottomSheet()
+    @JvmField
+    var clusterManager: ClusterManager<DealerItem>? = null
     private var clusterRenderer: DealerClusterRenderer? = null
-    private val binding: MelveRiaBinding by lazy {
+    val binding: MelveRiaBinding by lazy {
         MelveRiaBinding.inflate(layoutInflater)
     }
-    private val viewModel: DealerCenterViewModel by viewModels()
-    private var melveRia: ArrayList<DealerCenterModel> = arrayListOf()
-    private var dealerCenterTypes: ArrayList<MelveRiaTypeModel> = arrayListOf()
-    private val dealerBottomSheet = DismissibleDialog()
-    private val locationProvider2: LocationHelper by lazy {
+    @JvmField
+    val viewModel: Lazy<DealerCenterViewModel> = viewModels()
+    @JvmField
+    var melveRia: ArrayList<DealerCenterModel> = arrayListOf()
+    @JvmField
+    var dealerCenterTypes: ArrayList<MelveRiaTypeModel> = arrayListOf()
+    @JvmField
+    val dealerBottomSheet = DismissibleDialog()
+    val locationProvider2: LocationHelper by lazy {
         LocationHelper(this)
     }
 
@@ -61,7 +65,7 @@ class MelveRiaActivity : MelveRiaBaseActivity(), OnDealerClickListener {
         const val INITIAL_CODE = 0
 
         private fun searchDealersAt(activity: MelveRiaActivity, latitude: Double, longitude: Double) {
-            activity.viewModel.searchDealersAt(latitude, longitude)
+            activity.viewModel.value.searchDealersAt(latitude, longitude)
         }
 
         private val MelveRiaActivity.getLocationProvider: LocationHelper
@@ -80,85 +84,58 @@ class MelveRiaActivity : MelveRiaBaseActivity(), OnDealerClickListener {
 
     lateinit var locationCallback: LocationCallback
 
+    fun stopLocationUpdates() {
+        getLocationProvider.removeLocationUpdates()
+    }
+
     init {
         // Registered in init because activity result launchers must be registered before the
         // activity reaches STARTED.
         registerForActivityResult(
             StartActivityForResult(),
-            MelveRiaResultCallback(activity = this)
+            MelveRiaResultCallback(this)
         )
     }
 
     /**
      * Everything here dereferences googleMap with !!, so it must only run once the map exists.
      */
-    @SuppressLint("PotentialBehaviorOverride")
+    @SuppressLint("PotentialBehaviorOverride", "MissingPermission")
     override fun onMapReady() {
-        googleMap!!.g(MapStyleOptions.y0(this))
-        clusterManager = c_2(this, googleMap!!)
+        googleMap!!.setMapStyle(MapStyleOptions.loadRawResourceStyle(this, R.raw.map_style))
+        clusterManager = ClusterManager(this, googleMap!!)
         clusterRenderer = DealerClusterRenderer(this, googleMap!!, clusterManager!!)
-        // Replace the cluster renderer, re-attach the click listeners and recluster.
-        val manager = clusterManager!!
-        // The old renderer's click listeners are cleared before it is swapped, so it holds no
-        // stale references.
-        manager.e.f(null)
-        manager.e.a(null)
-        manager.c.a()
-        manager.b.a()
-        manager.e.i()
-        manager.e = clusterRenderer
-        manager.e.h()
-        // The new renderer receives the listeners the manager already holds, so it behaves like
-        // the one it replaces.
-        manager.e.f(manager.k)
-        manager.e.d()
-        manager.e.e()
-        manager.e.a(manager.j)
-        manager.e.b()
-        manager.e.g()
-        manager.c()
-        clusterManager!!.b?.f = DealerMarkerClickListener(this)
-        googleMap!!.f(clusterManager!!.a)
-        val clusterClickListener = MelveRiaActionCallback(activity = this)
-        clusterManager!!.k = clusterClickListener
-        clusterManager!!.e.f(clusterClickListener)
+        // The renderer is swapped in; the manager re-attaches its click listeners and reclusters.
+        clusterManager!!.renderer = clusterRenderer
+        clusterManager!!.markerCollection.setInfoWindowAdapter(DealerInfoWindowAdapter(this))
+        googleMap!!.setInfoWindowAdapter(clusterManager!!.markerManager)
+        val clusterClickListener = MelveRiaActionCallback(this)
+        clusterManager!!.setOnClusterClickListener(clusterClickListener)
         val clusterItemClickListener = SwitchListener(2, this)
-        clusterManager!!.j = clusterItemClickListener
-        clusterManager!!.e.a(clusterItemClickListener)
+        clusterManager!!.setOnClusterItemClickListener(clusterItemClickListener)
         // Only when neither fine nor coarse location is granted is the permission-free path taken;
         // either grant takes the other branch.
-        if (r.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) !=
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) !=
             PackageManager.PERMISSION_GRANTED &&
-            r.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) !=
+            ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) !=
             PackageManager.PERMISSION_GRANTED
         ) {
-            googleMap!!.e().b()
+            googleMap!!.uiSettings.isMyLocationButtonEnabled = false
         } else {
-            googleMap!!.i()
+            googleMap!!.isMyLocationEnabled = true
         }
-        // The cluster manager's listener is set again after the permission branch.
-        googleMap!!.f(clusterManager!!.a)
-        try {
-            googleMap!!.a.G(o_2(clusterManager!!))
-        } catch (e: RemoteException) {
-            // RemoteException is checked and rethrown unchecked, so a failure here crashes the map
-            // setup instead of being ignored.
-            throw RuntimeRemoteException(e)
-        }
-        googleMap!!.j(clusterManager!!)
-        googleMap!!.e().b()
-        val uiSettings: s_2 = googleMap!!.e()
-        try {
-            (uiSettings.a as e_2).S0()
-        } catch (e: RemoteException) {
-            throw RuntimeRemoteException(e)
-        }
+        // The cluster manager's info window adapter is set again after the permission branch.
+        googleMap!!.setInfoWindowAdapter(clusterManager!!.markerManager)
+        googleMap!!.setOnCameraIdleListener(clusterManager!!)
+        googleMap!!.setOnMarkerClickListener(clusterManager!!)
+        googleMap!!.uiSettings.isMyLocationButtonEnabled = false
+        googleMap!!.uiSettings.isMapToolbarEnabled = false
     }
 
     override fun onDealerClick(model: DealerCenterModel) {
         // The callback is set on every click because the same dialog instance is reused for each
         // dealer.
-        dealerBottomSheet.resultCallback = MelveRiaResultCallback(activity = this)
+        dealerBottomSheet.resultCallback = MelveRiaResultCallback(this)
         dealerBottomSheet.show(supportFragmentManager, model)
     }
 
@@ -171,11 +148,11 @@ class MelveRiaActivity : MelveRiaBaseActivity(), OnDealerClickListener {
         binding.backButton.setOnClickListener(ClickHandler(8, this))
         // The state collector is started on the lifecycle scope, so it is cancelled when the
         // activity is destroyed.
-        this.lifecycleScope.f(DealerStateCollectorCoroutine(this, null))
+        this.lifecycleScope.launchWhenCreated { setupCollector() }
         // Dealers are requested before the map is ready, so results may arrive before any markers
         // can be drawn.
         getCurrentLocationAndListDealers()
-        initMap(mapFragmentContainerViewId = binding.mapContainer.id)
+        initMap(binding.mapContainer.id)
     }
 
     override fun onPause() {
@@ -187,7 +164,7 @@ class MelveRiaActivity : MelveRiaBaseActivity(), OnDealerClickListener {
 
     override fun onResume() {
         super.onResume()
-        checkLocationPermission(MelveRiaActionCallback(activity = this))
+        requestLocationPermission { granted -> if (granted) MelveRiaActionCallback(this).reload() }
     }
 
     fun getCurrentLocationAndListDealers() {

@@ -8,7 +8,9 @@ import androidx.lifecycle.ViewModelKt;
 
 import androidx.lifecycle.ViewModel;
 
-import app.station.ui.FetchStationTypesCoroutine;
+import app.station.ui.FetchStationTypesCoroutineKt;
+
+import kotlin.coroutines.Continuation;
 
 import com.brinelio.burulas.data.network.model.nearstation.request.NearStationRequest;
 
@@ -22,29 +24,35 @@ import kotlinx.coroutines.Dispatchers;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
+import java.util.List;
+
+import com.brinelio.burulas.data.network.model.nearstation.response.NearStationModel;
+import com.brinelio.burulas.data.network.model.station.type.StationTypeModel;
+
 public final class NearStationViewModel extends ViewModel {
 	
 	public final NearStationRepository repository;
 	public final StationApi locationRepository;
-	public final MutableSharedFlow stationsState;
-	public final MutableSharedFlow errorState;
+	public final MutableSharedFlow<List<NearStationModel>> stationsState;
+	public final MutableSharedFlow<List<StationTypeModel>> errorState;
 	public NearStationRequest request;
 	public NearStationViewModel(NearStationRepositoryImpl repository, StationRepositoryImpl locationRepository) {
 		this.repository = repository;
 		this.locationRepository = locationRepository;
 		this.stationsState = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
 		this.errorState = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
-		this.request = new NearStationRequest(null, null, null, null, 15, null);
+		this.request = new NearStationRequest(null, null, null, null);
 		// Station types are fetched in the background right after construction, before any
 		// location is known.
-		CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), new FetchStationTypesCoroutine(this, null), 2);
+		CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), (scope, cont) -> FetchStationTypesCoroutineKt.fetchStationTypes(this, (Continuation) cont), 2);
 	}
 	
 	/**
 	 * Overwrites the shared request with fixed search limits: a 2000 radius and at most 30 results
 	 * around the given point.
 	 */
-	public static void updateRequest(NearStationViewModel model, Double latitude, Double longitude) {
+	public final void updateRequest(Double latitude, Double longitude) {
+		NearStationViewModel model = this;
 		Integer radius = 2000;
 		Integer count = 30;
 		model.request.setCount(count);

@@ -52,11 +52,11 @@ public final class ReadCardActivity extends BaseActivity {
 			public final Object invoke() {
 				View rootView = ReadCardActivity.this.getLayoutInflater().inflate(2131558437, null, false);
 				int missingId = 2131362251;
-				View toolbarView = ViewBindings.findChildViewById(2131362251, rootView);
+				View toolbarView = t7.a_2.q(2131362251, rootView);
 				if (toolbarView != null) {
 					ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
-					if ((MaterialTextView) ViewBindings.findChildViewById(2131362810, rootView) != null) {
-						MaterialTextView titleView = (MaterialTextView) ViewBindings.findChildViewById(2131362811, rootView);
+					if ((MaterialTextView) t7.a_2.q(2131362810, rootView) != null) {
+						MaterialTextView titleView = (MaterialTextView) t7.a_2.q(2131362811, rootView);
 						if (titleView != null) {
 							return new ContentRowBinding((ConstraintLayout) rootView, toolbar, titleView);
 						}
@@ -121,7 +121,7 @@ public final class ReadCardActivity extends BaseActivity {
 			this.showAlertDialog(title, message, settingsLabel, 2131231070, new ReadCardPositiveAction(this), new ReadCardNegativeAction(this));
 		}
 
-		((AppCompatImageButton) ((ContentRowBinding) binding.getValue()).content.toolbarButton).setOnClickListener(new ViewClickListener(17, this));
+		((AppCompatImageButton) ((ContentRowBinding) binding.getValue()).content.lock).setOnClickListener(new ViewClickListener(17, this));
 		// With no adapter at all the user only gets a message with a callback; tag dispatch is
 		// never enabled in onResume.
 		if ((NfcAdapter) nfcAdapter.getValue() == null) {

@@ -13,6 +13,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.biometric.BiometricManager;
+import androidx.biometric.BiometricPrompt;
+import androidx.core.content.ContextCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -247,6 +249,29 @@ public final class PasswordActivity extends BaseActivity {
     }
 
     /**
+     * Shows the system biometric prompt; callback gets true once the user is recognised, and
+     * false when the prompt ends with an error or is cancelled.
+     */
+    public final void authenticateWithBiometric(Function1<Boolean, Unit> callback) {
+        BiometricPrompt prompt = new BiometricPrompt(this, ContextCompat.getMainExecutor(this), new BiometricPrompt.AuthenticationCallback() {
+            @Override
+            public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
+                callback.invoke(Boolean.TRUE);
+            }
+
+            @Override
+            public void onAuthenticationError(int errorCode, CharSequence errString) {
+                callback.invoke(Boolean.FALSE);
+            }
+        });
+        BiometricPrompt.PromptInfo info = new BiometricPrompt.PromptInfo.Builder()
+                .setTitle(getString(R.string.faceid_permission_title))
+                .setNegativeButtonText(getString(R.string.cancel))
+                .build();
+        prompt.authenticate(info);
+    }
+
+    /**
      * Sends the entered PIN the same way a tap on the action button does.
      */
     public final void submitPin() {
@@ -272,7 +297,7 @@ public final class PasswordActivity extends BaseActivity {
         setContentView(getBinding().root);
         ConstraintLayout root = getBinding().root;
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-        BaseActivity.applyStatusBarDefault(this, root);
+        setTransparentStatusBar(root, true);
         Integer num = null;
         Bundle extras = getIntent().getExtras();
         if (extras != null) {

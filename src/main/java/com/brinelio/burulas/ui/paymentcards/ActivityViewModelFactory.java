@@ -20,7 +20,7 @@ public final class ActivityViewModelFactory extends Lambda implements Function0 
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         ViewModelProvider.Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
         Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
         return factory;

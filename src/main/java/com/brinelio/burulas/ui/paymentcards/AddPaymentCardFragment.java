@@ -1,10 +1,13 @@
 package com.brinelio.burulas.ui.paymentcards;
+import ktx.AndroidExtensions;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import views.ViewBindings;
 
 import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +18,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.ViewModelLazy;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import pelriren.masterpass.R;
 import pelriren.masterpass.attributes.MasterPassEditText;
@@ -29,17 +32,16 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.ui.clicks.ClickDispatcher;
 import app.ui.clicks.ViewClickListener;
-import app.transcode.CoroutineBuilders;
 import app.ui.binding.FormBinding;
 import app.paymentcards.flow.AddPaymentCardStateCollector;
 import app.paymentcards.flow.CardNumberTextWatcher;
 import app.paymentcards.flow.CheckedChangeListener;
 import app.paymentcards.flow.TermsAndConditionsHandler;
 import app.helpers.BaseFragment;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import app.support.LinkSpan;
-import utils.StringUtils;
 
 /**
  * Form for adding a payment card. Its view model lives in the host activity's store, so other
@@ -51,14 +53,14 @@ public final class AddPaymentCardFragment extends BaseFragment {
      * first.
      */
     public FormBinding binding;
-    public final ViewModelLazy viewModel;
+    public final Lazy viewModel;
 
     public AddPaymentCardFragment() {
         super();
         // All three providers call requireActivity(). The lazy view model must therefore not be
         // touched before this fragment is attached, or requireActivity() throws
         // IllegalStateException.
-        this.viewModel = StringUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PaymentCardViewModel.class), new ActivityViewModelStore(this), new ActivityCreationExtras(this), new ActivityViewModelFactory(this));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PaymentCardViewModel.class), new ActivityViewModelStore(this), new ActivityCreationExtras(this), new ActivityViewModelFactory(this));
     }
 
     @Override
@@ -69,54 +71,54 @@ public final class AddPaymentCardFragment extends BaseFragment {
         View view = inflater.inflate(2131558517, container, false);
         // Every required child is looked up in turn; the id of the first missing one is reported.
         int missingId = 2131361980;
-        AppCompatImageButton closeButton = (AppCompatImageButton) ViewBindings.findChildViewById(2131361980, view);
+        AppCompatImageButton closeButton = (AppCompatImageButton) AndroidExtensions.findChildViewById(2131361980, view);
         if (closeButton != null) {
             missingId = 2131361986;
-            TextInputLayout firstInputLayout = (TextInputLayout) ViewBindings.findChildViewById(2131361986, view);
+            TextInputLayout firstInputLayout = (TextInputLayout) AndroidExtensions.findChildViewById(2131361986, view);
             if (firstInputLayout != null) {
                 missingId = 2131361987;
-                TextInputEditText firstEditText = (TextInputEditText) ViewBindings.findChildViewById(2131361987, view);
+                TextInputEditText firstEditText = (TextInputEditText) AndroidExtensions.findChildViewById(2131361987, view);
                 if (firstEditText != null) {
                     missingId = 2131361989;
-                    TextInputLayout secondInputLayout = (TextInputLayout) ViewBindings.findChildViewById(2131361989, view);
+                    TextInputLayout secondInputLayout = (TextInputLayout) AndroidExtensions.findChildViewById(2131361989, view);
                     if (secondInputLayout != null) {
                         missingId = 2131361990;
-                        MasterPassEditText firstMasterPassField = (MasterPassEditText) ViewBindings.findChildViewById(2131361990, view);
+                        MasterPassEditText firstMasterPassField = (MasterPassEditText) AndroidExtensions.findChildViewById(2131361990, view);
                         if (firstMasterPassField != null) {
                             missingId = 2131362002;
-                            MaterialCheckBox checkBox = (MaterialCheckBox) ViewBindings.findChildViewById(2131362002, view);
+                            MaterialCheckBox checkBox = (MaterialCheckBox) AndroidExtensions.findChildViewById(2131362002, view);
                             if (checkBox != null) {
                                 missingId = 2131362047;
                                 // This view is only checked for presence and is not passed to the
                                 // binding. The same holds for the lookups guarding the list, title
                                 // and last input layout.
-                                if ((TextInputLayout) ViewBindings.findChildViewById(2131362047, view) != null) {
+                                if ((TextInputLayout) AndroidExtensions.findChildViewById(2131362047, view) != null) {
                                     missingId = 2131362048;
-                                    MasterPassEditText secondMasterPassField = (MasterPassEditText) ViewBindings.findChildViewById(2131362048, view);
+                                    MasterPassEditText secondMasterPassField = (MasterPassEditText) AndroidExtensions.findChildViewById(2131362048, view);
                                     if (secondMasterPassField != null) {
                                         missingId = 2131362167;
-                                        if ((LinearLayoutCompat) ViewBindings.findChildViewById(2131362167, view) != null) {
+                                        if ((LinearLayoutCompat) AndroidExtensions.findChildViewById(2131362167, view) != null) {
                                             missingId = 2131362581;
-                                            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(2131362581, view);
+                                            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) AndroidExtensions.findChildViewById(2131362581, view);
                                             if (coordinatorLayout != null) {
                                                 missingId = 2131362636;
-                                                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(2131362636, view);
+                                                MaterialButton materialButton = (MaterialButton) AndroidExtensions.findChildViewById(2131362636, view);
                                                 if (materialButton != null) {
                                                     missingId = 2131362787;
-                                                    HtmlTextView htmlText = (HtmlTextView) ViewBindings.findChildViewById(2131362787, view);
+                                                    HtmlTextView htmlText = (HtmlTextView) AndroidExtensions.findChildViewById(2131362787, view);
                                                     if (htmlText != null) {
                                                         missingId = 2131362836;
-                                                        MaterialTextView firstTextView = (MaterialTextView) ViewBindings.findChildViewById(2131362836, view);
+                                                        MaterialTextView firstTextView = (MaterialTextView) AndroidExtensions.findChildViewById(2131362836, view);
                                                         if (firstTextView != null) {
                                                             missingId = R.id.title;
-                                                            if ((MaterialTextView) ViewBindings.findChildViewById(R.id.title, view) != null) {
+                                                            if ((MaterialTextView) AndroidExtensions.findChildViewById(R.id.title, view) != null) {
                                                                 missingId = 2131362867;
-                                                                MaterialTextView secondTextView = (MaterialTextView) ViewBindings.findChildViewById(2131362867, view);
+                                                                MaterialTextView secondTextView = (MaterialTextView) AndroidExtensions.findChildViewById(2131362867, view);
                                                                 if (secondTextView != null) {
                                                                     missingId = 2131362919;
-                                                                    if ((TextInputLayout) ViewBindings.findChildViewById(2131362919, view) != null) {
+                                                                    if ((TextInputLayout) AndroidExtensions.findChildViewById(2131362919, view) != null) {
                                                                         missingId = 2131362920;
-                                                                        TextInputEditText lastEditText = (TextInputEditText) ViewBindings.findChildViewById(2131362920, view);
+                                                                        TextInputEditText lastEditText = (TextInputEditText) AndroidExtensions.findChildViewById(2131362920, view);
                                                                         if (lastEditText != null) {
                                                                             // The inflated root must itself be a
                                                                             // ConstraintLayout. If the layout's root element
@@ -157,7 +159,7 @@ public final class AddPaymentCardFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         FormBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        ((AppCompatImageButton) binding.closeButton).setOnClickListener(new ClickDispatcher(14, this));
+        ((AppCompatImageButton) binding.logo).setOnClickListener(new ClickDispatcher(14, this));
         TextInputEditText confirmField = (TextInputEditText) binding.confirmField;
         Intrinsics.checkNotNullExpressionValue(confirmField, "setUpViews$lambda$7$lambda$2");
         // The watcher is given the same field it is attached to, so it works on that field's own
@@ -172,7 +174,8 @@ public final class AddPaymentCardFragment extends BaseFragment {
         TermsAndConditionsHandler handler = new TermsAndConditionsHandler(this);
         // The terms text gets a span for the terms page, and taps on it are routed to the handler
         // created above.
-        CharSequence linkedText = CoroutineBuilders.applyLink(text, new LinkSpan("https://www.masterpassturkiye.com/terms-and-conditions/", handler));
+        SpannableString linkedText = new SpannableString(text);
+        linkedText.setSpan(new LinkSpan("https://www.masterpassturkiye.com/terms-and-conditions/", handler), 0, linkedText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // A null or empty result leaves the text view with whatever the layout inflated.
         if (linkedText != null && linkedText.length() != 0) {
             FormBinding currentBinding = this.binding;
@@ -187,8 +190,8 @@ public final class AddPaymentCardFragment extends BaseFragment {
         }
         // State collection starts only after all listeners and text are set, so the first emitted
         // state finds a fully wired view.
-        LifecycleOwnerKt.getLifecycleScope(this).g(new AddPaymentCardStateCollector(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted((scope, cont) -> new AddPaymentCardStateCollector(this).collect(cont));
     }
 
-    public static final int DEFAULT_FLAG = 0;
+    public static final int DEFAULT_VALUE = 0;
 }

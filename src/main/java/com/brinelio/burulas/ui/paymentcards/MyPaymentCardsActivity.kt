@@ -3,6 +3,8 @@ package com.brinelio.burulas.ui.paymentcards
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
+import android.text.SpannableString
+import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import androidx.activity.viewModels
 import androidx.biometric.m_2
@@ -13,21 +15,18 @@ import app.addcard.ActionClickListener
 import binding.MyPaymentCardsBinding
 import com.brinelio.burulas.R
 import com.brinelio.burulas.utils.helpers.PhoneHelper
-import extensions.createMasterpassSpannable
 import app.paymentcards.flow.BackPressedCallback
 import app.paymentcards.flow.CardListAdapter
 import app.paymentcards.flow.DeleteCardClickListener
 import app.paymentcards.flow.MasterpassLinkHandler
 import app.paymentcards.flow.MyPaymentCardsEventCollector
 import app.paymentcards.flow.MyPaymentCardsListCollector
-import paymentcards.PaymentCard
+import app.paymentcards.flow.PaymentCard
 import app.paymentcards.flow.PaymentCardSelectionListener
 import app.paymentcards.flow.PaymentCardsActivityBase
 import app.support.LinkSpan
 
 class MyPaymentCardsActivity : PaymentCardsActivityBase() {
-
-    lateinit var sessionStore: OtherCardFragment
 
     val binding by lazy {
         MyPaymentCardsBinding.inflate(layoutInflater)
@@ -35,16 +34,19 @@ class MyPaymentCardsActivity : PaymentCardsActivityBase() {
 
     val viewModel by viewModels<PaymentCardViewModel>()
 
+    /** The OTP dialog on screen, if any. */
+    var otpDialog: PaymentOtpDialog? = null
+
     /**
      * Confirming closes the whole screen; cancelling runs the callback, so the caller decides what
      * happens when the user stays.
      */
     fun showDeleteConfirmDialog(callback: () -> Unit) {
         val msisdn =
-            preferencesManager.userPreferences.storage.sharedPreferences
+            getPreferences().createSecondaryStore().preferences.getSharedPreferences()
                 .getString("user_msisdn", null)
         // NPE yapmaması için
-        val formattedPhone = PhoneHelper.formatPhoneUserFriendly(msisdn.orEmpty())
+        val formattedPhone = PhoneHelper.INSTANCE.formatPhoneUserFriendly(msisdn.orEmpty())
         MasterpassConfirmationDialog().apply {
             this.listener = object : MasterpassConfirmationDialog.ConfirmationListener {
                 override fun onConfirm() {
@@ -56,8 +58,8 @@ class MyPaymentCardsActivity : PaymentCardsActivityBase() {
                 }
             }
         }.showConfirmation(
-            fragmentManager = supportFragmentManager,
-            message = getString(
+            supportFragmentManager,
+            getString(
                 R.string.getText_MasterpassAlertMessage,
                 formattedPhone
             )
@@ -122,17 +124,15 @@ class MyPaymentCardsActivity : PaymentCardsActivityBase() {
                     setSwipeMenuCreator(m_2(5, this@MyPaymentCardsActivity))
                     setOnItemMenuClickListener(
                         DeleteCardClickListener(
-                            activity = this@MyPaymentCardsActivity,
-                            swipeRecyclerView = this,
-                            cardAdapter = adapter
+                            this@MyPaymentCardsActivity,
+                            this,
+                            adapter
                         )
                     )
                 }
 
                 // Register the position after the last card with the swipe view
-                if (!recyclerView.d1.contains(cards.size)) {
-                    recyclerView.d1.add(cards.size)
-                }
+                recyclerView.setSwipeItemMenuEnabled(cards.size, false)
 
                 recyclerView.adapter = adapter
             }
@@ -147,9 +147,9 @@ class MyPaymentCardsActivity : PaymentCardsActivityBase() {
             getString(R.string.getText_PaymentCardsMyCards)
         binding.backButton.setOnClickListener(ActionClickListener(11, this))
         onBackPressedDispatcher.addCallback(this, BackPressedCallback(this))
-        val description = getText(R.string.my_payment_card_masterpass_info).createMasterpassSpannable(
-            LinkSpan("https://www.masterpassturkiye.com/", MasterpassLinkHandler(this))
-        )
+        val description = SpannableString(getText(R.string.my_payment_card_masterpass_info)).apply {
+            setSpan(LinkSpan("https://www.masterpassturkiye.com/", MasterpassLinkHandler(this@MyPaymentCardsActivity)), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
         // The info text is set and made clickable only when the spannable has content; otherwise
         // the layout's text stays.
         if (!description.isNullOrEmpty()) {
@@ -161,12 +161,16 @@ class MyPaymentCardsActivity : PaymentCardsActivityBase() {
         }
         // Collectors are started before the Masterpass check so its first loading and error events
         // are not emitted with no one listening.
-        lifecycleScope.g(
+        lifecycleScope.launchWhenStarted {
             MyPaymentCardsEventCollector(
-                this
-            )
-        )
-        lifecycleScope.g(MyPaymentCardsListCollector(this))
+                this@MyPaymentCardsActivity
+            ).collect()
+        }
+        lifecycleScope.launchWhenStarted { MyPaymentCardsListCollector(this@MyPaymentCardsActivity).collect() }
         viewModel.checkMasterpass()
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
     }
 }

@@ -21,10 +21,10 @@ import data.result.Result2
 import app.support.CoroutineScopeProvider
 
 class PaymentCardViewModel(
-    val masterPassServices: MasterPassServices,
+    @JvmField val masterPassServices: MasterPassServices,
     masterpassRepository: MasterpassRepositoryImpl,
     authRepository: AuthRepository,
-    val dispatcher: CoroutineScopeProvider,
+    @JvmField val dispatcher: CoroutineScopeProvider,
 ) : ViewModel() {
     val tokenRepository: MasterpassRepository = masterpassRepository
     val cardRepository: AuthRepository = authRepository
@@ -66,7 +66,7 @@ class PaymentCardViewModel(
             when (val response = tokenRepository.getMasterpassToken()) {
                 is Result2.Error -> {
                     // An error with no message still sends an Error event, using an empty string.
-                    loadingChannel.emit(PaymentCardEvent.Error(response.message ?: ""))
+                    loadingChannel.emit(PaymentCardEvent.ErrorState(response.message ?: ""))
                 }
 
                 is Result2.Success<*> -> {

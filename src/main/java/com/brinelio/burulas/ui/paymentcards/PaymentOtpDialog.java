@@ -1,4 +1,5 @@
 package com.brinelio.burulas.ui.paymentcards;
+import ktx.AndroidExtensions;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -19,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.ViewModelLazy;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import pelriren.masterpass.R;
 import pelriren.masterpass.attributes.MasterPassEditText;
@@ -34,9 +35,9 @@ import app.ui.clicks.ClickHandler;
 import app.ui.binding.DialogBinding;
 import app.paymentcards.flow.PaymentOtpFlowCoroutine;
 import app.paymentcards.flow.ResendCountDownTimer;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import utils.StringUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -48,7 +49,7 @@ import java.util.concurrent.TimeUnit;
  */
 public final class PaymentOtpDialog extends DialogFragment {
     public DialogBinding binding;
-    public PaymentOtpDialogListener listener;
+    public OtpListener listener;
     public PaymentOtpCallback dismissCallback;
     /**
      * A new timer is made each time the view is created and cancelled in onDestroyView. At most
@@ -56,11 +57,11 @@ public final class PaymentOtpDialog extends DialogFragment {
      */
     public ResendCountDownTimer countDownTimer;
 
-    public final ViewModelLazy viewModel;
+    public final Lazy viewModel;
 
     public PaymentOtpDialog() {
         super();
-        this.viewModel = StringUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PaymentCardViewModel.class), new ActivityViewModelStore(this), new ActivityCreationExtras(this), new ActivityViewModelFactory(this));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PaymentCardViewModel.class), new ActivityViewModelStore(this), new ActivityCreationExtras(this), new ActivityViewModelFactory(this));
     }
 
     /**
@@ -79,39 +80,39 @@ public final class PaymentOtpDialog extends DialogFragment {
         // attachToRoot is false because the dialog's own window adopts the returned view.
         View view = inflater.inflate(2131558506, container, false);
         int missingId = 2131361980;
-        MaterialButton closeButton = (MaterialButton) ViewBindings.findChildViewById(2131361980, view);
+        MaterialButton closeButton = (MaterialButton) AndroidExtensions.findChildViewById(2131361980, view);
         if (closeButton != null) {
             missingId = 2131362123;
-            MaterialTextView firstTextView = (MaterialTextView) ViewBindings.findChildViewById(2131362123, view);
+            MaterialTextView firstTextView = (MaterialTextView) AndroidExtensions.findChildViewById(2131362123, view);
             if (firstTextView != null) {
                 missingId = R.id.icon;
                 // The icon is only checked for presence and is not passed to the binding.
-                if ((AppCompatImageView) ViewBindings.findChildViewById(R.id.icon, view) != null) {
+                if ((AppCompatImageView) AndroidExtensions.findChildViewById(R.id.icon, view) != null) {
                     missingId = 2131362536;
-                    MasterPassEditText otpField = (MasterPassEditText) ViewBindings.findChildViewById(2131362536, view);
+                    MasterPassEditText otpField = (MasterPassEditText) AndroidExtensions.findChildViewById(2131362536, view);
                     if (otpField != null) {
                         missingId = 2131362537;
-                        TextInputLayout otpLayout = (TextInputLayout) ViewBindings.findChildViewById(2131362537, view);
+                        TextInputLayout otpLayout = (TextInputLayout) AndroidExtensions.findChildViewById(2131362537, view);
                         if (otpLayout != null) {
                             missingId = 2131362581;
-                            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(2131362581, view);
+                            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) AndroidExtensions.findChildViewById(2131362581, view);
                             if (coordinatorLayout != null) {
                                 missingId = 2131362609;
-                                MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(2131362609, view);
+                                MaterialButton secondButton = (MaterialButton) AndroidExtensions.findChildViewById(2131362609, view);
                                 if (secondButton != null) {
                                     missingId = 2131362860;
-                                    MaterialTextView secondTextView = (MaterialTextView) ViewBindings.findChildViewById(2131362860, view);
+                                    MaterialTextView secondTextView = (MaterialTextView) AndroidExtensions.findChildViewById(2131362860, view);
                                     if (secondTextView != null) {
                                         missingId = R.id.title;
-                                        MaterialTextView titleView = (MaterialTextView) ViewBindings.findChildViewById(R.id.title, view);
+                                        MaterialTextView titleView = (MaterialTextView) AndroidExtensions.findChildViewById(R.id.title, view);
                                         if (titleView != null) {
                                             missingId = 2131362921;
-                                            MaterialButton thirdButton = (MaterialButton) ViewBindings.findChildViewById(2131362921, view);
+                                            MaterialButton thirdButton = (MaterialButton) AndroidExtensions.findChildViewById(2131362921, view);
                                             if (thirdButton != null) {
                                                 binding = new DialogBinding((ConstraintLayout) view, closeButton, firstTextView,
                                                         otpField, otpLayout, coordinatorLayout, secondButton, secondTextView, titleView,
                                                         thirdButton);
-                                                ConstraintLayout root = binding.getRoot();
+                                                ConstraintLayout root = binding.getRootLayout();
                                                 Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                                 return root;
                                             }
@@ -173,17 +174,17 @@ public final class PaymentOtpDialog extends DialogFragment {
         ((MaterialButton) it.actionButton).setOnClickListener(new ActionClickListener(12, this));
         it = this.binding;
         Intrinsics.checkNotNull(it);
-        ((MaterialButton) it.resendButton).setOnClickListener(new DialogActionClickListener(14, this));
+        ((MaterialButton) it.guideline).setOnClickListener(new DialogActionClickListener(14, this));
         it = this.binding;
         Intrinsics.checkNotNull(it);
-        View resendButton = (MaterialButton) it.resendButton;
+        View resendButton = (MaterialButton) it.guideline;
         Intrinsics.checkNotNullExpressionValue(resendButton, "binding.resendButton");
         // Resend starts disabled every time the view is created, including after recreation,
         // before the countdown begins.
         resendButton.setEnabled(false);
         // Collection starts before the timer, so state emitted early already finds the listeners
         // and the disabled resend button in place.
-        LifecycleOwnerKt.getLifecycleScope(this).g(new PaymentOtpFlowCoroutine(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted((scope, cont) -> new PaymentOtpFlowCoroutine(this).invoke(cont));
         // The pattern gives two-digit minutes and seconds, such as "02:59", using the device's
         // default locale.
         SimpleDateFormat dateFormat = new SimpleDateFormat("mm:ss", Locale.getDefault());
@@ -196,7 +197,7 @@ public final class PaymentOtpDialog extends DialogFragment {
      * Receives resend requests and submitted OTP fields. PaymentOtpListenerAdapter implements it
      * by passing both to the view model.
      */
-    public interface PaymentOtpDialogListener {
+    public interface OtpListener {
         void onResend();
 
         void onOtpSubmitted(MasterPassEditText editText);

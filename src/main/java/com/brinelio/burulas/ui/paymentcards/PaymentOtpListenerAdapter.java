@@ -5,12 +5,13 @@ import androidx.lifecycle.ViewModelKt;
 import pelriren.masterpass.attributes.MasterPassEditText;
 
 import app.transcode.CoroutineBuilders;
+import kotlin.coroutines.Continuation;
 
 /**
  * Forwards OTP dialog actions to the activity's shared view model. Each call launches on the view
  * model's scope with the IO dispatcher, so the work is cancelled when that view model is cleared.
  */
-public final class PaymentOtpListenerAdapter implements PaymentOtpDialog.PaymentOtpDialogListener {
+public final class PaymentOtpListenerAdapter implements PaymentOtpDialog.OtpListener {
     public final MyPaymentCardsActivity activity;
 
     public PaymentOtpListenerAdapter(MyPaymentCardsActivity activity) {
@@ -24,7 +25,7 @@ public final class PaymentOtpListenerAdapter implements PaymentOtpDialog.Payment
         int flag = MyPaymentCardsActivity.DEFAULT_FLAG;
         PaymentCardViewModel viewModel = activity.getViewModel();
         viewModel.getClass();
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher.io(), new ResendOtpContinuation(viewModel, null), 2);
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher.createScope(), (scope, cont) -> new ResendOtpContinuation(viewModel).resendOtp((Continuation) cont), 2);
     }
 
     /**
@@ -37,6 +38,6 @@ public final class PaymentOtpListenerAdapter implements PaymentOtpDialog.Payment
         int flag = MyPaymentCardsActivity.DEFAULT_FLAG;
         PaymentCardViewModel viewModel = activity.getViewModel();
         viewModel.getClass();
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher.io(), new SendOtpCoroutine(viewModel, otpEditText, null), 2);
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher.createScope(), (scope, cont) -> SendOtpCoroutineKt.sendOtpCoroutine(viewModel, otpEditText, (Continuation) cont), 2);
     }
 }

@@ -1,10 +1,5 @@
 package com.brinelio.burulas.ui.planner;
 
-import common.CommonUtils;
-import common.StringBuilderUtils;
-
-import app.helpers.CommonHelpers;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -51,7 +46,7 @@ public abstract class PlannerState {
 
     @Override
     public final String toString() {
-      return CommonUtils.appendBooleanAndChar(StringBuilderUtils.newBuilder("Loading(isLoading="), this.isLoading, ')');
+      return "Loading(isLoading=" + this.isLoading + ')';
     }
   }
 
@@ -80,7 +75,7 @@ public abstract class PlannerState {
 
     @Override
     public final String toString() {
-      return CommonHelpers.appendStringAndChar(StringBuilderUtils.newBuilder("ResponseError(message="), this.message, ')');
+      return "ResponseError(message=" + this.message + ')';
     }
   }
 
@@ -107,7 +102,7 @@ public abstract class PlannerState {
 
     @Override
     public final String toString() {
-      return CommonHelpers.appendStringAndChar(StringBuilderUtils.newBuilder("SolutionNotFound(message="), this.message, ')');
+      return "SolutionNotFound(message=" + this.message + ')';
     }
   }
 }

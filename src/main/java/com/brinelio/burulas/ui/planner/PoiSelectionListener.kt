@@ -3,13 +3,14 @@ package com.brinelio.burulas.ui.planner
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import com.brinelio.burulas.data.network.model.planner.SearchPoiResponse
-import com.brinelio.burulas.ui.planner.flow.searchPoiResults
+import ui.planner.flow.searchPoiResultsCoroutine
+import views.hide
 
 class PoiSelectionListener(private val activity: TripPlannerActivity) : SearchPoiAdapter.OnPoiClickListener {
     override fun onPoiClick(result: SearchPoiResponse.GetSearchPoiResult) {
         // The flag is set to true and then back to false within this one main-thread call.
         activity.hasPendingSearch = true
-        activity.viewModel.searchPoiResults(result)
+        searchPoiResultsCoroutine(activity.viewModel, result)
         // The picked result fills whichever field is active, then its focus and keyboard are
         // dropped.
         if (activity.viewModel.activeSearchField.value == SearchField.FROM) {

@@ -11,12 +11,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.HttpPostRequest;
+import app.ui.binding.SearchPoiItemBinding;
 import app.ui.clicks.ButtonClickListener;
-import helpers.LayoutInflaterHelper;
+import android.view.LayoutInflater;
 
-import com.bumptech.glide.k;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
 import com.brinelio.burulas.data.network.model.planner.SearchPoiResponse;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -38,7 +37,7 @@ public final class SearchPoiAdapter extends RecyclerView.Adapter {
      */
     public Context context;
 
-    public SearchPoiAdapter(final List<SearchPoiResponse.GetSearchPoiResult> searchPoiList, final PoiSelectionHandler listener) {
+    public SearchPoiAdapter(final List<SearchPoiResponse.GetSearchPoiResult> searchPoiList, final OnPoiClickListener listener) {
         super();
         Intrinsics.checkNotNullParameter(searchPoiList, "searchPoiList");
         pois = searchPoiList;
@@ -46,10 +45,10 @@ public final class SearchPoiAdapter extends RecyclerView.Adapter {
     }
 
     public static final class SearchPoiViewHolder extends RecyclerView.ViewHolder {
-        public final HttpPostRequest binding;
+        public final SearchPoiItemBinding binding;
 
-        public SearchPoiViewHolder(HttpPostRequest binding) {
-            super((LinearLayoutCompat) binding.json);
+        public SearchPoiViewHolder(SearchPoiItemBinding binding) {
+            super(binding.root);
             this.binding = binding;
         }
     }
@@ -64,16 +63,14 @@ public final class SearchPoiAdapter extends RecyclerView.Adapter {
         Context context1 = parent.getContext();
         Intrinsics.checkNotNullExpressionValue(context1, "parent.context");
         context = context1;
-        View rootView = LayoutInflaterHelper.inflate(parent, 2131558575, parent, false);
+        View rootView = LayoutInflater.from(parent.getContext()).inflate(2131558575, parent, false);
         int missingId = 2131362233;
         AppCompatImageView poiIcon = (AppCompatImageView) ViewBindings.findChildViewById(2131362233, rootView);
         if (poiIcon != null) {
             missingId = 2131362848;
             MaterialTextView poiName = (MaterialTextView) ViewBindings.findChildViewById(2131362848, rootView);
             if (poiName != null) {
-                // As the casts in onBindViewHolder show, the row root ends up in binding.json, the
-                // icon in binding.uri and the name in binding.data.
-                HttpPostRequest binding = new HttpPostRequest((LinearLayoutCompat) rootView, poiIcon, poiName);
+                SearchPoiItemBinding binding = new SearchPoiItemBinding((LinearLayoutCompat) rootView, poiIcon, poiName);
                 return new SearchPoiViewHolder(binding);
             }
         }
@@ -85,7 +82,7 @@ public final class SearchPoiAdapter extends RecyclerView.Adapter {
         // There is only one view type, so every holder comes from onCreateViewHolder above.
         SearchPoiViewHolder holder = (SearchPoiViewHolder) viewHolder;
         SearchPoiResponse.GetSearchPoiResult poi = pois.get(position);
-        ((MaterialTextView) holder.binding.data).setText(poi.getStationOrPoiName());
+        holder.binding.name.setText(poi.getStationOrPoiName());
 
         Context context = this.context;
         if (context == null) {
@@ -94,12 +91,10 @@ public final class SearchPoiAdapter extends RecyclerView.Adapter {
         }
         // The image is requested through the context captured at creation time, and the result
         // goes into the row's icon.
-        l_2 objectPoiDrawable = com.bumptech.glide.b_2.b(context).b(context);
         String imageSource = poi.getImage();
-        e2.a_2 drawableRequest = new k<>(objectPoiDrawable.a, objectPoiDrawable, Drawable.class, objectPoiDrawable.b).D(imageSource);
-        ((k) drawableRequest.v(w1.k.c, new w1.i_2())).B((AppCompatImageView) holder.binding.uri);
+        Glide.with(context).load(imageSource).centerInside().into(holder.binding.icon);
 
-        ((LinearLayoutCompat) holder.binding.json).setOnClickListener(new ButtonClickListener(this, 4, poi));
+        holder.binding.root.setOnClickListener(new ButtonClickListener(this, 4, poi));
     }
 
     @Override

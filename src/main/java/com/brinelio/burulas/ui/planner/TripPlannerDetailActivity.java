@@ -11,10 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.helpers.BaseActivity;
-import binding.ActivityTripPlannerDetailBinding;
-import binding.PlannerSummaryBinding;
+import app.ui.binding.ActivityTripPlannerDetailBinding;
+import app.ui.binding.ItineraryItemBinding;
 import app.ui.clicks.ClickHandler;
-import summary.LegSummaryAdapter;
 import views.ViewUtils;
 
 import com.brinelio.burulas.data.network.model.planner.response.Itinerary;
@@ -37,7 +36,7 @@ import java.util.Locale;
  */
 public final class TripPlannerDetailActivity extends BaseActivity {
     public static final int defaultOffset = 0;
-    public final ud.g_2 binding = new ud.g_2<>(new BindingInflater());
+    public final kotlin.Lazy binding = kotlin.LazyKt.lazy(new BindingInflater());
 
     // Inflates the screen layout and binds its views, failing on the first missing one
     private final class BindingInflater extends Lambda implements kotlin.jvm.functions.Function0 {
@@ -46,7 +45,7 @@ public final class TripPlannerDetailActivity extends BaseActivity {
         }
 
         @Override
-        public final Object b() {
+        public final Object invoke() {
             // missingId always holds the ID being looked up, so the exception at the end names the
             // first view that was not found in the root layout.
             int missingId = 2131361887;
@@ -111,7 +110,8 @@ public final class TripPlannerDetailActivity extends BaseActivity {
                                                                                 // The summary binding keeps only the text views and
                                                                                 // the steps list. The root-level lookups resume
                                                                                 // after it is built.
-                                                                                PlannerSummaryBinding plannerSummaryBinding = new PlannerSummaryBinding(
+                                                                                ItineraryItemBinding plannerSummaryBinding = new ItineraryItemBinding(
+                                                                                        (ConstraintLayout) layoutSummary,
                                                                                         textEndTime,
                                                                                         textPrice,
                                                                                         textDuration,
@@ -238,17 +238,17 @@ public final class TripPlannerDetailActivity extends BaseActivity {
                     textSubTitle4.setText(sb2.toString());
                 }
             }
-            getBinding().summary.textPoints.setText(extra);
-            getBinding().summary.textPrice.setText(detailData.getTotalPrice());
+            getBinding().summary.routeTypeHeader.setText(extra);
+            getBinding().summary.price.setText(detailData.getTotalPrice());
             // Uses the same minutes-only rendering as the subtitle, followed by the same string
             // resource.
-            getBinding().summary.textDuration.setText(formatMinutes(detailData.getDuration()) + getString(2131951963));
-            getBinding().summary.textStartTime.setText(formatClockTime(detailData.getStartTime()));
-            getBinding().summary.textEndTime.setText(formatClockTime(detailData.getEndTime()));
-            RecyclerView recyclerSteps = getBinding().summary.recyclerSteps;
+            getBinding().summary.duration.setText(formatMinutes(detailData.getDuration()) + getString(2131951963));
+            getBinding().summary.startTime.setText(formatClockTime(detailData.getStartTime()));
+            getBinding().summary.endTime.setText(formatClockTime(detailData.getEndTime()));
+            RecyclerView recyclerSteps = getBinding().summary.legs;
             // Both lists are built from getLegs: a compact summary here and the full leg list
             // below.
-            recyclerSteps.setAdapter(new LegSummaryAdapter(detailData.getLegs()));
+            recyclerSteps.setAdapter(new ui.planner.flow.LegAdapter(detailData.getLegs()));
             RecyclerView recyclerLegs = getBinding().recyclerLegs;
             // LegMapsNavigator keeps this activity so it can start the maps intent.
             recyclerLegs.setAdapter(new LegAdapter(detailData.getLegs(), new LegMapsNavigator(this)));

@@ -33,7 +33,8 @@ class TripPlannerViewModel(repositoryImpl: PlannerRepositoryImpl): ViewModel() {
      */
     val solutionsChannel = Channel<TripPlannerResponse>()
     val poiResultsChannel = Channel<List<SearchPoiResponse.GetSearchPoiResult>>()
-    private var lastSearchTimeMillis: Long = 0
+    @JvmField
+    var lastSearchTimeMillis: Long = 0
 
     /**
      * Sends an empty response with no data instead of clearing state, so collectors must treat a
@@ -53,21 +54,38 @@ class TripPlannerViewModel(repositoryImpl: PlannerRepositoryImpl): ViewModel() {
         }
     }
 
-    val fromText = MutableStateFlow<String?>(null)
-    val toText = MutableStateFlow<String?>(null)
+    /** The origin and destination the user picked from the search results. */
+    @JvmField
+    val fromText = MutableStateFlow<SearchPoiResponse.GetSearchPoiResult?>(null)
+    @JvmField
+    val toText = MutableStateFlow<SearchPoiResponse.GetSearchPoiResult?>(null)
+    @JvmField
     val activeSearchField = MutableStateFlow(SearchField.FROM)
 
     val searchLoading = MutableStateFlow(false)
 
-    val eventChannel = Channel<Event>()
+    /** Loading, error and idle states of the screen. */
+    val eventChannel = Channel<PlannerState>()
 
-    private var filters = FilteredData()
+    @JvmField
+    var filters = FilteredData()
+
+    /** The time picker's name for [filters] (the same object; filters is never replaced). */
+    @JvmField
+    val tripQuery: FilteredData = filters
+
+    /** Back to the empty planner: no origin, no destination, no itineraries. */
+    fun reset() {
+        fromText.value = null
+        toText.value = null
+        clearSolutionList()
+    }
 
     /**
      * Queries of one character or fewer never reach the repository. Each call waits 600 ms before
      * searching.
      */
-    fun setUpSearch(text: Editable) {
+    fun onSearchTextChanged(text: Editable) {
         if (text.length > 1) {
             searchLoading.value = true
             viewModelScope.launch {
@@ -81,13 +99,14 @@ class TripPlannerViewModel(repositoryImpl: PlannerRepositoryImpl): ViewModel() {
 
                 // Eğer son aramadan bu yana 600 ms'den fazla geçmişse, aramayı gerçekleştirin.
                 if (timeSinceLastSearch > 600) {
-                    // lastSearchTimeMillis is never updated in this class, so this check always
-                    // passes and every call still searches after its delay.
+                    // The typing watchers stamp lastSearchTimeMillis on every keystroke, so only a
+                    // call with no typing in its last 600 ms searches.
                     searchPoiAndStationLike(searchQuery)
                 }
             }
         } else {
-            ErrorEvent
+            // Too short to search: the results list goes back to idle.
+            viewModelScope.launch { eventChannel.send(PlannerState.Idle()) }
             searchLoading.value = false // Set loading to false
         }
     }
@@ -95,12 +114,12 @@ class TripPlannerViewModel(repositoryImpl: PlannerRepositoryImpl): ViewModel() {
     fun getSolutions(fromLatLng: LatLng, toLatLng: LatLng) {
         viewModelScope.launch {
 
-            eventChannel.send(LoadingEvent(true))
+            eventChannel.send(PlannerState.Loading(true))
             val from = From(lat = fromLatLng.latitude, lng = fromLatLng.longitude)
             val to = To(lat = toLatLng.latitude, lng = toLatLng.longitude)
 
-            val arrivalMode = filters.arrivalMode
-            val orderBy = filters.orderBy
+            val arrivalMode = filters.isArrivalMode
+            val orderBy = filters.isOrderBy
             val maxWalkDistance = filters.maxWalkDistance
             val mode = filters.mode
             // Date and time are joined without a separator, e.g. "05/03/202414:30", which is why
@@ -134,12 +153,12 @@ class TripPlannerViewModel(repositoryImpl: PlannerRepositoryImpl): ViewModel() {
             )
 
             when(val result = repository.getPlanner(requestItem)){
-                is  Result2.Error -> eventChannel.send(SolutionErrorEvent(message = result.message.toString()))
+                is  Result2.Error -> eventChannel.send(PlannerState.SolutionNotFound(result.message.toString()))
                 is  Result2.Success -> solutionsChannel.send(result.responseData)
                 else -> {}
             }
             // Loading is cleared after both outcomes; an exception from getPlanner would skip it.
-            eventChannel.send(LoadingEvent(false))
+            eventChannel.send(PlannerState.Loading(false))
         }
     }
 
@@ -147,13 +166,13 @@ class TripPlannerViewModel(repositoryImpl: PlannerRepositoryImpl): ViewModel() {
         // Each search runs in its own coroutine, so results can arrive out of order when searches
         // overlap.
         viewModelScope.launch(Dispatchers.Default) {
-            eventChannel.send(LoadingEvent(true))
+            eventChannel.send(PlannerState.Loading(true))
             when (val result = repository.searchPoiAndStation(newText)){
-                is Result2.Error -> eventChannel.send(PoiSearchErrorEvent(result.message.toString()))
+                is Result2.Error -> eventChannel.send(PlannerState.ResponseError(result.message.toString()))
                 is Result2.Success -> poiResultsChannel.send(result.responseData.getSearchPoiResult)
                 else -> {}
             }
-            eventChannel.send(LoadingEvent(false))
+            eventChannel.send(PlannerState.Loading(false))
         }
     }
 }

@@ -41,6 +41,9 @@ final class ProfessionButton extends FrameLayout {
     */
    public int state = 1;
    public OnProfessionClickListener professionClickListener = null;
+   /** The names the button's click uses for arrowIcon and container (set with them on attach). */
+   public View arrowView = null;
+   public View contentView = null;
    
 
    
@@ -80,6 +83,24 @@ final class ProfessionButton extends FrameLayout {
       this.professionClickListener = clickListener;
    }
    
+   /** The click's name for reset: closes the dropdown. */
+   public final void collapse() {
+      reset();
+   }
+
+   /**
+    * Maps state to the click's branch: 0 for closed (1), which opens it; 1 for open (2), which
+    * closes it.
+    */
+   public static final class ProfessionStateHelper {
+      private ProfessionStateHelper() {
+      }
+
+      public static int ordinal(int state) {
+         return state - 1;
+      }
+   }
+
    public final void reset() {
       AppCompatImageView arrowIcon = this.arrowIcon;
       if (arrowIcon != null) {
@@ -125,6 +146,8 @@ final class ProfessionButton extends FrameLayout {
       this.arrowIcon = (AppCompatImageView)this.findViewById(
          2131361890
       );
+      this.arrowView = this.arrowIcon;
+      this.contentView = this.container;
       View button = this.button;
       if (button != null) {
          button.setOnClickListener(new ClickDispatcher(17, this));
@@ -136,10 +159,9 @@ final class ProfessionButton extends FrameLayout {
    public final void setFields(List<Profession> professionList) {
       Intrinsics.checkNotNullParameter(professionList, "professionList");
       RecyclerView recyclerView = (RecyclerView)this.getRoot().findViewById(2131362370);
-      recyclerView.getContext();
       // Orientation 1 gives a vertical list.
       recyclerView.setLayoutManager(new LinearLayoutManager(
-            1));
+            recyclerView.getContext(), 1, false));
       SwitchListener itemClickListener = new SwitchListener(5, this);
       recyclerView.setAdapter(new ProfessionAdapter(professionList, itemClickListener));
    }

@@ -1,8 +1,6 @@
 package com.brinelio.burulas.ui.profile;
 
-import common.StringBuilderUtils;
 
-import app.helpers.CommonHelpers;
 
 import com.brinelio.burulas.data.network.model.user.UserInfo;
 
@@ -23,7 +21,7 @@ public abstract class ProfileState {
       
       @Override
       public final String toString() {
-         return CommonHelpers.appendStringAndChar(StringBuilderUtils.newBuilder("ProfessionSetSuccess(message="), this.message, ')');
+         return new StringBuilder("ProfessionSetSuccess(message=").append(this.message).append(')').toString();
       }
       
       @Override
@@ -60,7 +58,7 @@ public abstract class ProfileState {
       
       @Override
       public final String toString() {
-         return CommonHelpers.appendStringAndChar(StringBuilderUtils.newBuilder("ProfessionSetFailed(message="), this.message, ')');
+         return new StringBuilder("ProfessionSetFailed(message=").append(this.message).append(')').toString();
       }
       
       @Override
@@ -94,7 +92,7 @@ public abstract class ProfileState {
       
       @Override
       public final String toString() {
-         return CommonHelpers.appendStringAndChar(StringBuilderUtils.newBuilder("UserInfoError(message="), this.message, ')');
+         return new StringBuilder("UserInfoError(message=").append(this.message).append(')').toString();
       }
       
       @Override
@@ -126,7 +124,7 @@ public abstract class ProfileState {
    
       @Override
       public final String toString() {
-         return StringBuilderUtils.newBuilder("UserInfoFetched(user=").append(this.user).append(')').toString();
+         return new StringBuilder("UserInfoFetched(user=").append(this.user).append(')').toString();
       }
       
       @Override

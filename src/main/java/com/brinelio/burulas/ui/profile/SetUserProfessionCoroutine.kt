@@ -12,6 +12,9 @@ class SetUserProfessionCoroutine(
     private val viewModel: ProfileViewModel,
     private val profession: String
 ) : suspend (CoroutineScope) -> Unit {
+    /** Java callers pass a trailing continuation (null); it is not used. */
+    constructor(viewModel: ProfileViewModel, profession: String, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(viewModel, profession)
+
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Idle goes out before the request so a repeated result is still delivered as a new state.

@@ -1,8 +1,8 @@
 package com.brinelio.burulas.ui.qr
 
-import cardmodel.VirtualCardToken
+import entity.VirtualCardToken
 import kotlinx.coroutines.CoroutineScope
-import result.Result
+import data.result.Result2
 
 class GetQrValueCoroutine(
     private val viewModel: TallaLiaViewModel
@@ -12,13 +12,13 @@ class GetQrValueCoroutine(
      * Loading goes to resultChannel, but the QR value goes to qrFlow, so collectors need both.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.resultChannel.send(TallaLiaState.Loading)
+        viewModel.resultChannel.emit(TallaLiaState.Loading.INSTANCE)
         val result = viewModel.repository.getOrFetchSavedToken()
-        if (result is Result.Error) {
+        if (result is Result2.Error) {
             // A null error message becomes an empty string.
-            viewModel.resultChannel.send(TallaLiaState.ErrorMessage(result.message.orEmpty()))
-        } else if (result is Result.Success<*>) {
-            viewModel.qrFlow.send((result.responseData as VirtualCardToken).qrValue)
+            viewModel.resultChannel.emit(TallaLiaState.ErrorMessage(result.message.orEmpty()))
+        } else if (result is Result2.Success) {
+            viewModel.qrFlow.emit((result.responseData as VirtualCardToken).qrValue)
         }
     }
 }

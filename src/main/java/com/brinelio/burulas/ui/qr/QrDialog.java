@@ -26,10 +26,10 @@ import com.google.android.material.textview.MaterialTextView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.binding.PaymentDataProvider;
+import app.ui.binding.QrPassBinding;
 import clicks.ClickDispatcher;
 
-import util.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Full-screen dialog with two forms. Success shows a title, the spent amount and the balance.
@@ -37,7 +37,7 @@ import util.ViewUtils;
  */
 public final class QrDialog extends DialogFragment {
     public static final int DEFAULT_VALUE;
-    public PaymentDataProvider binding;
+    public QrPassBinding binding;
     /**
      * isSuccess picks which form onViewCreated renders. isTransfer is read only in the success
      * form.
@@ -64,7 +64,7 @@ public final class QrDialog extends DialogFragment {
      * The fields must be set before show(), because onViewCreated reads them when the view is
      * built. Uses the same tag as showSuccess.
      */
-    public final void showError(FragmentManager manager, String errorMessage, String availableBalance, androidx.biometric.j_2 listener) {
+    public final void showError(FragmentManager manager, String errorMessage, String availableBalance, QrDismissListener listener) {
         Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         Intrinsics.checkNotNullParameter(availableBalance, "availableBalance");
         this.errorMessage = errorMessage;
@@ -78,7 +78,7 @@ public final class QrDialog extends DialogFragment {
      * Sets every field used by the success form before show(). A reused instance keeps its older
      * errorMessage, but the success form never reads it.
      */
-    public final void showSuccess(FragmentManager manager, String availableBalance, String spentAmount, boolean isTransfer, androidx.biometric.i_2 listener) {
+    public final void showSuccess(FragmentManager manager, String availableBalance, String spentAmount, boolean isTransfer, QrDismissListener listener) {
         Intrinsics.checkNotNullParameter(availableBalance, "availableBalance");
         Intrinsics.checkNotNullParameter(spentAmount, "spentAmount");
         this.dismissListener = listener;
@@ -98,32 +98,32 @@ public final class QrDialog extends DialogFragment {
         // i always holds the ID being checked, so the exception names the first view that is
         // missing.
         int i = 2131361956;
-        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(2131361956, view);
+        MaterialButton button = (MaterialButton) t7.a_2.q(2131361956, view);
         if (button != null) {
             i = 2131361982;
-            MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(2131361982, view);
+            MaterialCardView card = (MaterialCardView) t7.a_2.q(2131361982, view);
             if (card != null) {
                 i = 2131362193;
                 // Unlike in the activity's binding, this guideline is kept in the binding.
-                Guideline guideline = (Guideline) ViewBindings.findChildViewById(2131362193, view);
+                Guideline guideline = (Guideline) t7.a_2.q(2131362193, view);
                 if (guideline != null) {
                     i = R.id.icon;
-                    AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(R.id.icon, view);
+                    AppCompatImageView icon = (AppCompatImageView) t7.a_2.q(R.id.icon, view);
                     if (icon != null) {
                         i = 2131362323;
-                        LinearLayoutCompat compat = (LinearLayoutCompat) ViewBindings.findChildViewById(2131362323, view);
+                        LinearLayoutCompat compat = (LinearLayoutCompat) t7.a_2.q(2131362323, view);
                         if (compat != null) {
                             i = 2131362776;
-                            MaterialTextView textAmount = (MaterialTextView) ViewBindings.findChildViewById(2131362776, view);
+                            MaterialTextView textAmount = (MaterialTextView) t7.a_2.q(2131362776, view);
                             if (textAmount != null) {
                                 i = 2131362779;
-                                MaterialTextView textBalance = (MaterialTextView) ViewBindings.findChildViewById(2131362779, view);
+                                MaterialTextView textBalance = (MaterialTextView) t7.a_2.q(2131362779, view);
                                 if (textBalance != null) {
                                     i = R.id.title;
-                                    MaterialTextView textTitle = (MaterialTextView) ViewBindings.findChildViewById(R.id.title, view);
+                                    MaterialTextView textTitle = (MaterialTextView) t7.a_2.q(R.id.title, view);
                                     if (textTitle != null) {
                                         ConstraintLayout layout = (ConstraintLayout) view;
-                                        binding = new PaymentDataProvider(layout, button, card, guideline, icon, compat, textAmount,
+                                        binding = new QrPassBinding(layout, button, card, guideline, icon, compat, textAmount,
                                                 textBalance, textTitle);
                                         return layout;
                                     }
@@ -164,43 +164,43 @@ public final class QrDialog extends DialogFragment {
         // as the title.
         if (isSuccess) {
             if (isTransfer) {
-                PaymentDataProvider titleBinding = binding;
+                QrPassBinding titleBinding = binding;
                 Intrinsics.checkNotNull(titleBinding);
-                ((MaterialTextView) titleBinding.textTitle).setText(getString(2131952201));
+                titleBinding.textTitle.setText(getString(2131952201));
             } else {
-                PaymentDataProvider titleBinding = binding;
+                QrPassBinding titleBinding = binding;
                 Intrinsics.checkNotNull(titleBinding);
-                ((MaterialTextView) titleBinding.textTitle).setText(getString(2131952200));
+                titleBinding.textTitle.setText(getString(2131952200));
             }
-            PaymentDataProvider amountBinding = binding;
+            QrPassBinding amountBinding = binding;
             Intrinsics.checkNotNull(amountBinding);
-            ((MaterialTextView) amountBinding.textAmount).setText(spentAmount);
-            PaymentDataProvider balanceBinding = binding;
+            amountBinding.textAmount.setText(spentAmount);
+            QrPassBinding balanceBinding = binding;
             Intrinsics.checkNotNull(balanceBinding);
-            ((MaterialTextView) balanceBinding.textBalance).setText(getString(2131952127, availableBalance));
-            PaymentDataProvider iconBinding = binding;
+            balanceBinding.textBalance.setText(getString(2131952127, availableBalance));
+            QrPassBinding iconBinding = binding;
             Intrinsics.checkNotNull(iconBinding);
-            ((AppCompatImageView) iconBinding.imageIcon).setImageResource(2131231046);
+            iconBinding.imageIcon.setImageResource(2131231046);
         } else {
-            PaymentDataProvider amountBinding = binding;
+            QrPassBinding amountBinding = binding;
             Intrinsics.checkNotNull(amountBinding);
-            MaterialTextView textAmount = (MaterialTextView) amountBinding.textAmount;
+            MaterialTextView textAmount = amountBinding.textAmount;
             Intrinsics.checkNotNullExpressionValue(textAmount, "binding.textAmount");
             // The error form has no spent amount, so the amount view is hidden.
             ViewUtils.hide(textAmount);
-            PaymentDataProvider titleBinding = binding;
+            QrPassBinding titleBinding = binding;
             Intrinsics.checkNotNull(titleBinding);
-            ((MaterialTextView) titleBinding.textTitle).setText(errorMessage);
-            PaymentDataProvider balanceBinding = binding;
+            titleBinding.textTitle.setText(errorMessage);
+            QrPassBinding balanceBinding = binding;
             Intrinsics.checkNotNull(balanceBinding);
-            ((MaterialTextView) balanceBinding.textBalance).setText(getString(2131952127, availableBalance));
-            PaymentDataProvider iconBinding = binding;
+            balanceBinding.textBalance.setText(getString(2131952127, availableBalance));
+            QrPassBinding iconBinding = binding;
             Intrinsics.checkNotNull(iconBinding);
-            ((AppCompatImageView) iconBinding.imageIcon).setImageResource(2131231070);
+            iconBinding.imageIcon.setImageResource(2131231070);
         }
-        PaymentDataProvider buttonBinding = binding;
+        QrPassBinding buttonBinding = binding;
         Intrinsics.checkNotNull(buttonBinding);
-        ((MaterialButton) buttonBinding.button).setOnClickListener(new ClickDispatcher(21, this));
+        buttonBinding.button.setOnClickListener(new ClickDispatcher(21, this));
     }
 
     @Override

@@ -2,8 +2,8 @@ package com.brinelio.burulas.ui.qr
 
 import com.brinelio.burulas.data.network.model.qrvalidation.response.QrValidationResponse
 import kotlinx.coroutines.CoroutineScope
-import result.Result
-import app.transcode.CoroutineBuilders
+import data.result.Result2
+import app.qrcode.QrCodeParser
 
 class QrValidationCoroutine(
     private val qrCode: String,
@@ -13,25 +13,25 @@ class QrValidationCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // QR codes that are unreadable or belong to another city are rejected before validation.
-        if (CoroutineBuilders.parseQrCode(qrCode)?.cityNo != 16) {
-            viewModel.resultChannel.send(TallaLiaState.WrongCity)
+        if (QrCodeParser.parseQrData(qrCode)?.cityNo != 16) {
+            viewModel.resultChannel.emit(TallaLiaState.WrongCity.INSTANCE)
             return
         }
         val result = viewModel.repository.qrValidation(qrCode, extraCode)
-        if (result is Result.Error) {
-            viewModel.resultChannel.send(
+        if (result is Result2.Error) {
+            viewModel.resultChannel.emit(
                 TallaLiaState.ShowDialog(
                     result.message ?: "",
                     result.messageCode ?: ""
                 )
             )
-        } else if (result is Result.Success<*>) {
+        } else if (result is Result2.Success) {
             val response = result.responseData as QrValidationResponse
             val content = response.content
             // Only resultType 1 with content counts as a completed validation, and every other
             // case becomes a dialog.
             if (content != null && content.resultType == 1) {
-                viewModel.resultChannel.send(
+                viewModel.resultChannel.emit(
                     TallaLiaState.ShowResult(
                         content.cardBalance.toString(),
                         content.amount.toString(),
@@ -41,7 +41,7 @@ class QrValidationCoroutine(
             } else {
                 // The second argument here is the card balance rather than a message code, and it
                 // becomes "null" when content is missing.
-                viewModel.resultChannel.send(
+                viewModel.resultChannel.emit(
                     TallaLiaState.ShowDialog(
                         response.content?.resultMessage ?: "",
                         response.content?.cardBalance.toString()

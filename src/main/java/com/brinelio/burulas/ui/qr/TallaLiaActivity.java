@@ -63,7 +63,7 @@ public final class TallaLiaActivity extends BaseActivity {
      * The view model lives in this activity's ViewModelStore, so it outlives configuration
      * changes. The three providers hand over the store, the factory and the creation extras.
      */
-    public final ViewModelLazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TallaLiaViewModel.class), new ViewModelStoreProvider(this), new DefaultFactoryProvider(this), new CreationExtrasProvider(this));
+    public final ViewModelLazy<TallaLiaViewModel> viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(TallaLiaViewModel.class), new ViewModelStoreProvider(this), new DefaultFactoryProvider(this), new CreationExtrasProvider(this));
 
     static {
         DEFAULT_VALUE = 0;
@@ -84,36 +84,36 @@ public final class TallaLiaActivity extends BaseActivity {
         TallaLiaViewModel viewModel = getViewModel();
         viewModel.getClass();
         CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-        se.b_2 dispatcher = Dispatchers.getIO();
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getIO();
         // The QR value request starts before the pager and tabs are built. It runs on the same
         // dispatcher as the init data run at the end of onCreate.
-        CoroutineBuilders.launch(scope, dispatcher, new GetQrValueCoroutine(viewModel, null), 2);
+        CoroutineBuilders.launch(scope, dispatcher, new GetQrValueCoroutine(viewModel), 2);
         // FLAG_SECURE: keeps the QR code out of screenshots and screen recordings
         getWindow().setFlags(8192, 8192);
         // Tab titles are mapped to pages by position, so this order must match the fragment list
         // on the next lines.
-        List list = com.google.android.play.core.assetpacks.t0_2.G(new String[]{getString(2131952130), getString(2131952128)});
+        List list = kotlin.collections.CollectionsKt.listOf(new String[]{getString(2131952130), getString(2131952128)});
         getBinding().tabContainer.setVisibility(0);
         // Page 0 is the loading fragment and page 1 is the QR fragment. The pager starts on page
         // 0.
-        getBinding().viewPager.setAdapter(new ActivityFragmentStateAdapter(this, com.google.android.play.core.assetpacks.t0_2.d(new BaseFragment[]{new QrLoadingFragment(), new TallaLiaFragment()})));
+        getBinding().viewPager.setAdapter(new ActivityFragmentStateAdapter(this, kotlin.collections.CollectionsKt.arrayListOf(new BaseFragment[]{new QrLoadingFragment(), new TallaLiaFragment()})));
         getBinding().viewPager.setCurrentItem(0);
         // With swiping off, only setCurrentItem calls change the page.
         getBinding().viewPager.setUserInputEnabled(false);
-        new TabLayoutMediator(getBinding().tabLayoutQr, getBinding().viewPager, new androidx.biometric.k(7, list)).a();
+        new TabLayoutMediator(getBinding().tabLayoutQr, getBinding().viewPager, new androidx.biometric.k(7, list)).attach();
         TabLayout tabLayout = getBinding().tabLayoutQr;
         Intrinsics.checkNotNullExpressionValue(tabLayout, "binding.tabLayoutQr");
-        tabLayout.a(new QrTabListener(this));
+        tabLayout.addOnTabSelectedListener(new QrTabListener(this));
         getBinding().backButton.setOnClickListener(new DialogActionClickListener(18, this));
         // The balance, event and message collectors are registered after the pager, tabs and back
         // button are in place.
-        LifecycleOwnerKt.getLifecycleScope(this).g(new BalanceFlowCollector(this, null));
-        LifecycleOwnerKt.getLifecycleScope(this).g(new EventFlowCollector(this, null));
-        LifecycleOwnerKt.getLifecycleScope(this).g(new MessageFlowCollector(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted((s, continuation) -> new BalanceFlowCollector(this).collect(continuation));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted((s, continuation) -> new EventFlowCollector(this).collect(continuation));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted((s, continuation) -> new MessageFlowCollector(this).collect(continuation));
         TallaLiaViewModel viewModel2 = getViewModel();
         viewModel2.getClass();
         // The init data run starts last, after all three collectors are registered.
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel2), dispatcher, new InitDataRunner(viewModel2, null), 2);
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel2), dispatcher, (s, continuation) -> new InitDataRunner(viewModel2).run((kotlin.coroutines.Continuation) continuation), 2);
     }
 
     // Inflates the screen layout; throws if a required view is missing from it.
@@ -130,30 +130,30 @@ public final class TallaLiaActivity extends BaseActivity {
             // i always holds the ID being checked, so the exception names the first view that is
             // missing.
             int i = 2131361905;
-            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(2131361905, inflate);
+            ProgressBar progressBar = (ProgressBar) t7.a_2.q(2131361905, inflate);
             if (progressBar != null) {
                 i = 2131361980;
-                AppCompatImageButton appCompatImageButton = (AppCompatImageButton) ViewBindings.findChildViewById(2131361980, inflate);
+                AppCompatImageButton appCompatImageButton = (AppCompatImageButton) t7.a_2.q(2131361980, inflate);
                 if (appCompatImageButton != null) {
                     i = 2131362186;
                     // The guidelines are only checked for presence and are not kept in the
                     // binding.
-                    if ((Guideline) ViewBindings.findChildViewById(2131362186, inflate) != null) {
+                    if ((Guideline) t7.a_2.q(2131362186, inflate) != null) {
                         i = 2131362187;
-                        if ((Guideline) ViewBindings.findChildViewById(2131362187, inflate) != null) {
+                        if ((Guideline) t7.a_2.q(2131362187, inflate) != null) {
                             i = 2131362193;
-                            if ((Guideline) ViewBindings.findChildViewById(2131362193, inflate) != null) {
+                            if ((Guideline) t7.a_2.q(2131362193, inflate) != null) {
                                 i = 2131362354;
-                                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(2131362354, inflate);
+                                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) t7.a_2.q(2131362354, inflate);
                                 if (linearLayoutCompat != null) {
                                     i = 2131362744;
-                                    ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(2131362744, inflate);
+                                    ViewPager2 viewPager2 = (ViewPager2) t7.a_2.q(2131362744, inflate);
                                     if (viewPager2 != null) {
                                         i = 2131362748;
-                                        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(2131362748, inflate);
+                                        TabLayout tabLayout = (TabLayout) t7.a_2.q(2131362748, inflate);
                                         if (tabLayout != null) {
                                             i = 2131362833;
-                                            MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(2131362833, inflate);
+                                            MaterialTextView materialTextView = (MaterialTextView) t7.a_2.q(2131362833, inflate);
                                             if (materialTextView != null) {
                                                 return new QrReadBinding((ConstraintLayout) inflate, progressBar, appCompatImageButton, linearLayoutCompat, viewPager2, tabLayout, materialTextView);
                                             }

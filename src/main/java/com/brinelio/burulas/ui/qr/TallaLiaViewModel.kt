@@ -1,13 +1,12 @@
 package com.brinelio.burulas.ui.qr
 
-import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 
 import androidx.lifecycle.ViewModel
-import com.brinelio.burulas.util.FlowFactory
-import flow.EventChannel
 import app.tallalia.VirtualCardQrUiModel
-import result.Result
+import data.result.Result2
 import app.virtualcard.VirtualCardRepository
 import app.virtualcard.VirtualCardRepositoryImpl
 
@@ -18,21 +17,21 @@ class TallaLiaViewModel(repository: VirtualCardRepositoryImpl) : ViewModel() {
 
     val repository: VirtualCardRepository = repository
     /**
-     * Buffer sizes 1, 1, 1 are passed to FlowFactory as given.
+     * Keeps the latest QR value (replay 1, one extra slot, oldest dropped) for collectors that come late.
      */
-    val qrFlow: EventChannel = FlowFactory.createSharedFlow(1, 1, 1)
-    val navigationChannel: EventChannel = Channel()
-    val resultChannel: EventChannel = Channel()
+    val qrFlow = MutableSharedFlow<String>(1, 1, BufferOverflow.DROP_OLDEST)
+    val navigationChannel = MutableSharedFlow<VirtualCardQrUiModel>()
+    val resultChannel = MutableSharedFlow<TallaLiaState>()
 
     suspend fun refreshBalance() {
         // With no card info, the balance becomes the text "null".
-        val balance = repository.getCardInfo()?.balance.toString()
+        val balance = repository.getLatestCardInfo()?.cardBalance.toString()
         // The balance model is sent before the virtual card, so receivers see the balance first.
-        navigationChannel.send(VirtualCardQrUiModel(balance))
+        navigationChannel.emit(VirtualCardQrUiModel(balance))
         val result = repository.getVirtualCard()
         // A failed getVirtualCard is dropped, so no error is sent.
-        if (result is Result.Success<*>) {
-            navigationChannel.send(result.responseData)
+        if (result is Result2.Success) {
+            navigationChannel.emit(result.responseData)
         }
     }
 }

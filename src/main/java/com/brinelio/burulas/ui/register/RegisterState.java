@@ -1,9 +1,6 @@
 package com.brinelio.burulas.ui.register;
 
-import text.StringBuilderUtils;
-import text.ToStringUtils;
 
-import app.helpers.CommonHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +19,7 @@ public abstract class RegisterState {
 
         @Override
         public final String toString() {
-            return ToStringUtils.appendAndClose(StringBuilderUtils.newBuilder("Loading(isLoading="), isLoading, ')');
+            return new StringBuilder("Loading(isLoading=").append(isLoading).append(')').toString();
         }
 
         @Override
@@ -58,7 +55,7 @@ public abstract class RegisterState {
 
         @Override
         public final String toString() {
-            return CommonHelpers.appendAndClose(StringBuilderUtils.newBuilder("ResponseError(message="), message, ')');
+            return new StringBuilder("ResponseError(message=").append(message).append(')').toString();
         }
 
         @Override
@@ -97,7 +94,7 @@ public abstract class RegisterState {
 
         @Override
         public final String toString() {
-            return CommonHelpers.appendAndClose(StringBuilderUtils.newBuilder("UserEmailValidationRequired(phone="), phone, ')');
+            return new StringBuilder("UserEmailValidationRequired(phone=").append(phone).append(')').toString();
         }
 
         @Override
@@ -135,7 +132,7 @@ public abstract class RegisterState {
 
         @Override
         public final String toString() {
-            return CommonHelpers.appendAndClose(StringBuilderUtils.newBuilder("UserIdentityValidated(phone="), phone, ')');
+            return new StringBuilder("UserIdentityValidated(phone=").append(phone).append(')').toString();
         }
 
         @Override
@@ -172,7 +169,7 @@ public abstract class RegisterState {
 
         @Override
         public final String toString() {
-            return CommonHelpers.appendAndClose(StringBuilderUtils.newBuilder("UserOtpRequired(guid="), guid, ')');
+            return new StringBuilder("UserOtpRequired(guid=").append(guid).append(')').toString();
         }
 
         @Override

@@ -32,7 +32,8 @@ class RouteAndStationListViewModel(
     val stationRepository: StationApi = stationRepository
     val filterRepository: RouteService = filterRepository
 
-    private var searchRequest = SearchRoutesAndStationsRequest()
+    @JvmField
+    var searchRequest = SearchRoutesAndStationsRequest()
 
     @JvmField
     var searchJob: Job? = null
@@ -54,7 +55,9 @@ class RouteAndStationListViewModel(
      * These lists are filled by the init tasks. Until they finish, filters fall back to 0 and type
      * lookups give null.
      */
+    @JvmField
     var routeTypes = arrayListOf<RouteTypeModel>()
+    @JvmField
     var stationTypes = arrayListOf<StationTypeModel>()
 
     var routeTypeEvents = MutableSharedFlow<List<RouteTypeModel>>()
@@ -72,6 +75,9 @@ class RouteAndStationListViewModel(
         viewModelScope.launch(CoroutineScopeProvider.createDefaultScope(), block = GetStationTypesTask(this))
         viewModelScope.launch(CoroutineScopeProvider.createDefaultScope(), block = GetRouteAndStationsHistoryTask(this))
     }
+
+    /** The filter sheet's name for [startSearch]. */
+    fun search(query: String) = startSearch(query)
 
     fun startSearch(query: String) {
         searchJob = viewModelScope.launch(CoroutineScopeProvider.createDefaultScope()) {

@@ -164,7 +164,7 @@ public final class SplashActivity extends SplashBaseActivity {
                 .into((AppCompatImageView) ((StatePairBinding) this.binding.getValue()).state.image);
         // The splash is recorded as shown as soon as the image is set, before the system
         // parameters have loaded.
-        this.getPreferences().createSecondaryStore().setSplashShown(true);
+        this.getPreferences().getSession().setSplashShown(true);
         SplashViewModel splashViewModel = (SplashViewModel) this.viewModel.getValue();
         // Runs in viewModelScope, so the request is cancelled when the view model is cleared.
         CoroutineBuilders.launch(ViewModelKt.getViewModelScope(splashViewModel), splashViewModel.dispatchers.createScope(),
@@ -172,7 +172,7 @@ public final class SplashActivity extends SplashBaseActivity {
     }
 
     // Opens the screen requested by the intent extra, or the main screen when none is given.
-    public static final void routeFromIntent(SplashActivity $this) {
+    public static final void onCreate$routeFromIntent(SplashActivity $this) {
         Intent intent = $this.getIntent();
         Intrinsics.checkNotNullExpressionValue(intent, "intent");
         ScanMode scanMode;
@@ -195,10 +195,10 @@ public final class SplashActivity extends SplashBaseActivity {
             // changes where users land.
             switch (scanMode.ordinal()) {
                 case 0:
-                    $this.startActivity(MainActivity.IntentFactory.createCardsIntent($this));
+                    $this.startActivity(MainActivity.CreationDefaults.createCardsIntent($this));
                     break;
                 case 1:
-                    $this.startActivity(MainActivity.IntentFactory.createTallaLiaIntent($this));
+                    $this.startActivity(MainActivity.CreationDefaults.createTallaLiaIntent($this));
             }
 
             // Finishing here keeps Back from returning to the splash.
@@ -209,4 +209,8 @@ public final class SplashActivity extends SplashBaseActivity {
         }
     }
 
+
+    public static final void routeFromIntent(SplashActivity activity) {
+        onCreate$routeFromIntent(activity);
+    }
 }

@@ -54,3 +54,28 @@ suspend fun SubscriptionViewModel.purchaseTransaction(
         }
     }
 }
+
+/**
+ * The block the subscription screen's pay button launches (see SecondaryActionClickListener):
+ * runs [purchaseTransaction] with the values the button passes in this order.
+ */
+class PurchaseContinuation(
+    private val viewModel: SubscriptionViewModel,
+    private val productId: Int,
+    private val installments: Int?,
+    private val cardToken: String,
+    private val selectedIndex: Int
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** Java callers pass a trailing continuation (null); it is not used. */
+    constructor(
+        viewModel: SubscriptionViewModel,
+        productId: Int,
+        installments: Int?,
+        cardToken: String,
+        selectedIndex: Int,
+        @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?
+    ) : this(viewModel, productId, installments, cardToken, selectedIndex)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        viewModel.purchaseTransaction(productId, installments, cardToken, selectedIndex)
+}

@@ -219,7 +219,7 @@ public final class SubscriptionActivity extends BaseActivity {
         }
         Card card = (Card) serializableCard;
         getViewModel().checkSubscription(String.valueOf(card != null ? card.getMifareId() : null));
-        ((AppCompatImageButton) getBinding().toolbar.backButton).setOnClickListener(new DialogActionClickListener(22, this));
+        ((AppCompatImageButton) getBinding().toolbar.lock).setOnClickListener(new DialogActionClickListener(22, this));
         SelectPaymentCardFragment selectPaymentCardFragment = new SelectPaymentCardFragment();
         // Adds the payment card picker into the container and commits it before the callback below
         // is registered.

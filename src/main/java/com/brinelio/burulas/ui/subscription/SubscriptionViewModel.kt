@@ -29,7 +29,7 @@ class SubscriptionViewModel(
 ) : ViewModel() {
 
     var customerId: String? = null
-    var selectedPaymentCard: PaymentCard? = null
+    @JvmField var selectedPaymentCard: PaymentCard? = null
 
     val orderRepository: TransactionApi = orderRepository
     private val subscriptionRepository: SubscriptionCardChecker = subscriptionRepository

@@ -2,7 +2,9 @@ package com.brinelio.burulas.ui.telteren;
 
 import views.ViewBindings;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.biometric.m_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -13,7 +15,6 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.telteren.flows.CardItemClickListener;
 import app.ui.binding.TextRowBinding;
-import app.util.CommonUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,13 +56,13 @@ public final class CardAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View itemView = CommonUtils.inflate(parent, 2131558556, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(2131558556, parent, false);
         int i = 2131361987;
         // A missing label in the row layout fails at creation with the resource name in the
         // message.
-        MaterialTextView label = (MaterialTextView) ViewBindings.findChildViewById(2131361987, itemView);
+        MaterialTextView label = (MaterialTextView) t7.a_2.q(2131361987, itemView);
         if (label != null) {
             ConstraintLayout rootView = (ConstraintLayout) itemView;
             TextRowBinding binding = new TextRowBinding(rootView, label, 0);

@@ -22,7 +22,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.telteren.flows.BottomSheetShowListener;
-import app.telteren.flows.SelectCardHandler;
 import app.ui.binding.ListItemBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
  * before it is shown.
  */
 public final class CardSelectSheet extends BottomSheetDialogFragment {
-    public static final int DEFAULT_STATE = 0;
+    public static final int DEFAULT_VALUE = 0;
 
     public ListItemBinding binding;
 
@@ -44,7 +43,7 @@ public final class CardSelectSheet extends BottomSheetDialogFragment {
      * The cards and listener are set before show(), because onCreateView reads them and throws
      * when there are none.
      */
-    public final void showCards(FragmentManager fragmentManager, Card[] cardList, SelectCardHandler listener) {
+    public final void showCards(FragmentManager fragmentManager, Card[] cardList, SelectCardListener listener) {
         this.cards = cardList;
         this.listener = listener;
         super.show(fragmentManager, "SelectCardFragment");
@@ -68,16 +67,16 @@ public final class CardSelectSheet extends BottomSheetDialogFragment {
         // missingId always holds the ID being looked up, so the error names the first view that is
         // missing.
         int missingId = 2131361991;
-        RecyclerView cardList = (RecyclerView) ViewBindings.findChildViewById(2131361991, view);
+        RecyclerView cardList = (RecyclerView) t7.a_2.q(2131361991, view);
         if (cardList != null) {
             missingId = 2131362030;
-            LinearLayoutCompat contentLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(2131362030, view);
+            LinearLayoutCompat contentLayout = (LinearLayoutCompat) t7.a_2.q(2131362030, view);
             if (contentLayout != null) {
                 missingId = 2131362363;
-                AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(2131362363, view);
+                AppCompatImageView imageView = (AppCompatImageView) t7.a_2.q(2131362363, view);
                 if (imageView != null) {
                     missingId = 2131362872;
-                    MaterialTextView titleView = (MaterialTextView) ViewBindings.findChildViewById(2131362872, view);
+                    MaterialTextView titleView = (MaterialTextView) t7.a_2.q(2131362872, view);
                     if (titleView != null) {
                         ConstraintLayout rootView = (ConstraintLayout) view;
                         this.binding = new ListItemBinding(rootView, cardList, contentLayout, imageView, titleView);
@@ -94,9 +93,8 @@ public final class CardSelectSheet extends BottomSheetDialogFragment {
                                 ListItemBinding currentBinding = this.binding;
                                 Intrinsics.checkNotNull(currentBinding);
                                 RecyclerView recyclerView = (RecyclerView) currentBinding.content;
-                                recyclerView.getContext();
-                                // The value 1 makes the list vertical.
-                                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                                // A LinearLayoutManager lists the cards vertically.
+                                recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
                                 recyclerView.setAdapter(adapter);
                             }
 

@@ -15,7 +15,7 @@ public final class CreationExtrasProvider extends Lambda implements kotlin.jvm.f
 	}
 
 	@Override
-	public final Object b() {
+	public final Object invoke() {
 		// Read at call time so the extras reflect the activity's current intent.
 		androidx.lifecycle.viewmodel.CreationExtras extras = activity.getDefaultViewModelCreationExtras();
 		Intrinsics.checkNotNullExpressionValue(extras, "this.defaultViewModelCreationExtras");

@@ -16,10 +16,10 @@ public final class DefaultViewModelFactoryProvider extends Lambda implements kot
 	}
 
 	@Override
-	public final Object b() {
+	public final Object invoke() {
 		// Read at call time, not at construction, so the activity must already be attached by
 		// then.
-		ViewModelProvider.b_2 viewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
+		ViewModelProvider.Factory viewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
 		Intrinsics.checkNotNullExpressionValue(viewModelProviderFactory, "defaultViewModelProviderFactory");
 		return viewModelProviderFactory;
 	}

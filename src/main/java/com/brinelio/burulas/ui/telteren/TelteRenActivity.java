@@ -91,47 +91,47 @@ public final class TelteRenActivity extends InjectableActivity {
 		public final Object invoke() {
 			View view = TelteRenActivity.this.getLayoutInflater().inflate(2131558433, null, false);
 			int missingId = 2131361970;
-			MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(2131361970, view);
+			MaterialButton button = (MaterialButton) t7.a_2.q(2131361970, view);
 			if (button != null) {
 				missingId = 2131361976;
-				MaterialButton button2 = (MaterialButton) ViewBindings.findChildViewById(2131361976, view);
+				MaterialButton button2 = (MaterialButton) t7.a_2.q(2131361976, view);
 				if (button2 != null) {
 					missingId = 2131361992;
-					FragmentContainerView container = (FragmentContainerView) ViewBindings.findChildViewById(2131361992, view);
+					FragmentContainerView container = (FragmentContainerView) t7.a_2.q(2131361992, view);
 					if (container != null) {
 						missingId = 2131362023;
-						MaterialTextView infoText = (MaterialTextView) ViewBindings.findChildViewById(2131362023, view);
+						MaterialTextView infoText = (MaterialTextView) t7.a_2.q(2131362023, view);
 						if (infoText != null) {
 							missingId = 2131362031;
-							if ((ConstraintLayout) ViewBindings.findChildViewById(2131362031, view) != null) {
+							if ((ConstraintLayout) t7.a_2.q(2131362031, view) != null) {
 								missingId = 2131362185;
-								if ((Guideline) ViewBindings.findChildViewById(2131362185, view) != null) {
+								if ((Guideline) t7.a_2.q(2131362185, view) != null) {
 									missingId = 2131362188;
-									if ((Guideline) ViewBindings.findChildViewById(2131362188, view) != null) {
+									if ((Guideline) t7.a_2.q(2131362188, view) != null) {
 										missingId = 2131362251;
-										View toolbarView = ViewBindings.findChildViewById(2131362251, view);
+										View toolbarView = t7.a_2.q(2131362251, view);
 										if (toolbarView != null) {
 											ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
 											missingId = 2131362252;
-											View selectedCardView = ViewBindings.findChildViewById(2131362252, view);
+											View selectedCardView = t7.a_2.q(2131362252, view);
 											if (selectedCardView != null) {
 												ProgressBinding includeSelectedCard = ProgressBinding.bind(selectedCardView);
 												missingId = 2131362349;
-												if ((LinearLayoutCompat) ViewBindings.findChildViewById(2131362349, view) != null) {
+												if ((LinearLayoutCompat) t7.a_2.q(2131362349, view) != null) {
 													missingId = 2131362384;
-													RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(2131362384, view);
+													RecyclerView list = (RecyclerView) t7.a_2.q(2131362384, view);
 													if (list != null) {
 														missingId = 2131362581;
-														CoordinatorLayout coordinator = (CoordinatorLayout) ViewBindings.findChildViewById(2131362581, view);
+														CoordinatorLayout coordinator = (CoordinatorLayout) t7.a_2.q(2131362581, view);
 														if (coordinator != null) {
 															missingId = 2131362817;
-															if ((MaterialTextView) ViewBindings.findChildViewById(2131362817, view) != null) {
+															if ((MaterialTextView) t7.a_2.q(2131362817, view) != null) {
 																missingId = 2131362821;
-																if ((MaterialTextView) ViewBindings.findChildViewById(2131362821, view) != null) {
+																if ((MaterialTextView) t7.a_2.q(2131362821, view) != null) {
 																	missingId = 2131362825;
-																	if ((MaterialTextView) ViewBindings.findChildViewById(2131362825, view) != null) {
+																	if ((MaterialTextView) t7.a_2.q(2131362825, view) != null) {
 																		missingId = 2131362828;
-																		if ((MaterialTextView) ViewBindings.findChildViewById(2131362828, view) != null) {
+																		if ((MaterialTextView) t7.a_2.q(2131362828, view) != null) {
 																			return new DrawerLayoutBinding((ConstraintLayout) view,
 																				button, button2, container, infoText, toolbar,
 																				includeSelectedCard, list, coordinator);
@@ -197,7 +197,7 @@ public final class TelteRenActivity extends InjectableActivity {
 		}
 
 		bindSelectedCard(card);
-		((AppCompatImageButton) getBinding().toolbar.backButton).setOnClickListener(new ClickHandler(3, this));
+		((AppCompatImageButton) getBinding().toolbar.lock).setOnClickListener(new ClickHandler(3, this));
 		SelectPaymentCardFragment fragment = new SelectPaymentCardFragment();
 		FragmentManager supportFragmentManager = getSupportFragmentManager();
 		supportFragmentManager.getClass();

@@ -2,7 +2,9 @@ package com.brinelio.burulas.ui.telteren;
 
 import views.ViewBindings;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,7 +15,6 @@ import java.util.List;
 
 import app.telteren.flows.SelectionClickListener;
 import app.ui.binding.PlayServicesHelper;
-import app.util.CommonUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -76,13 +77,13 @@ public final class TelteRenAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // The row layout is inflated against the parent without attaching it, leaving attachment
         // to RecyclerView.
-        View itemView = CommonUtils.inflate(parent, 2131558585, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(2131558585, parent, false);
         int i = 2131361904;
-        MaterialRadioButton balanceContainer = (MaterialRadioButton) ViewBindings.findChildViewById(2131361904, itemView);
+        MaterialRadioButton balanceContainer = (MaterialRadioButton) t7.a_2.q(2131361904, itemView);
         // A missing radio button in the row layout fails at creation with the resource name in the
         // message.
         if (balanceContainer != null) {

@@ -36,8 +36,8 @@ class TelteRenViewModel(
     val masterPassRepository: MasterpassRepository
     val cardRepository: CardRepository
     val loadingFlow: MutableSharedFlow<UiState>
-    private val selectedCardsFlow: MutableSharedFlow<Any?>
-    var selectedOption: PaymentCard? = null
+    @JvmField val selectedCardsFlow: MutableSharedFlow<Any?>
+    @JvmField var selectedOption: PaymentCard? = null
 
     val cardsFlow: MutableSharedFlow<Array<Card>>
     var selectedToken: String? = null

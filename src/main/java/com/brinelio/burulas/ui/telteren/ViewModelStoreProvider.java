@@ -16,7 +16,7 @@ public final class ViewModelStoreProvider extends Lambda implements kotlin.jvm.f
 	}
 
 	@Override
-	public final Object b() {
+	public final Object invoke() {
 		// Read lazily at call time rather than captured when the provider is constructed.
 		ViewModelStore store = activity.getViewModelStore();
 		Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");

@@ -5,10 +5,10 @@ package com.brinelio.burulas.ui.veltemex
  * Idle instead of refreshing.
  */
 suspend fun getQrValueCoroutine(viewModel: VelteMexViewModel) {
-    val cards = viewModel.repository.getVirtualCards()
+    val cards = viewModel.repository.getSavedQrTokenList()
     viewModel.countEvents.emit(VelteMexState.RemainingQr(cards.size))
-    val token = viewModel.repository.getVirtualCardToken()
+    val token = viewModel.repository.getSavedQrToken()
     token?.let {
-        viewModel.refreshEvents.emit(it.value)
-    } ?: viewModel.countEvents.emit(VelteMexState.Idle)
+        viewModel.refreshEvents.emit(it.qrValue)
+    } ?: viewModel.countEvents.emit(VelteMexState.Idle.INSTANCE)
 }

@@ -25,21 +25,21 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.Dispatchers;
 
-import app.ui.binding.CalendarStyles;
+import app.ui.binding.OfflineQrBinding;
 
-import app.ui.clicks.IndexedClickListener;
+import app.ui.clicks.ClickDispatcher2;
 import app.ui.clicks.ViewClickHandler;
 
-import app.ui.util.ViewUtils;
+import views.ViewUtils;
 
 import app.veltemex.VelteMexEventObserver;
-import app.veltemex.VelteMexInitTask;
+import app.veltemex.VelteMexInitDataContinuation;
 import app.veltemex.VelteMexStateObserver;
 
 public final class VelteMexActivity extends BaseActivity {
 	public static final int DEFAULT_ZERO;
-	public final ViewModelLazy viewModel;
-	public CalendarStyles binding;
+	public final ViewModelLazy<VelteMexViewModel> viewModel$delegate;
+	public OfflineQrBinding binding;
 	
 	static {
 		DEFAULT_ZERO = 0;
@@ -47,11 +47,11 @@ public final class VelteMexActivity extends BaseActivity {
 	
 	public VelteMexActivity() {
 		DefaultFactoryProvider factoryProvider = new DefaultFactoryProvider(this);
-		this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(VelteMexViewModel.class), new ViewModelStoreProvider(this), factoryProvider, new CreationExtrasProvider(this));
+		this.viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(VelteMexViewModel.class), new ViewModelStoreProvider(this), factoryProvider, new CreationExtrasProvider(this));
 	}
 	
 	public final VelteMexViewModel getViewModel() {
-		return (VelteMexViewModel)viewModel.getValue();
+		return (VelteMexViewModel)viewModel$delegate.getValue();
 	}
 	
 	@Override
@@ -61,74 +61,74 @@ public final class VelteMexActivity extends BaseActivity {
 		// absent, which names the failing view in the exception below.
 		View rootView = getLayoutInflater().inflate(2131558456, null, false);
 		int missingId = 2131362197;
-		LinearLayoutCompat linearLayout = (LinearLayoutCompat)ViewBindings.findChildViewById(2131362197, rootView);
+		LinearLayoutCompat linearLayout = (LinearLayoutCompat)t7.a_2.q(2131362197, rootView);
 		if (linearLayout != null) {
 			missingId = 2131362581;
-			ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(2131362581, rootView);
+			ProgressBar progressBar = (ProgressBar) t7.a_2.q(2131362581, rootView);
 			if (progressBar != null) {
 				missingId = 2131362589;
-				AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(2131362589, rootView);
+				AppCompatImageView imageView = (AppCompatImageView) t7.a_2.q(2131362589, rootView);
 				if (imageView != null) {
 					missingId = 2131362590;
-					MaterialTextView textView = (MaterialTextView) ViewBindings.findChildViewById(2131362590, rootView);
+					MaterialTextView textView = (MaterialTextView) t7.a_2.q(2131362590, rootView);
 					if (textView != null) {
 						missingId = 2131362604;
-						MaterialButton refreshButton = (MaterialButton) ViewBindings.findChildViewById(2131362604, rootView);
+						MaterialButton refreshButton = (MaterialButton) t7.a_2.q(2131362604, rootView);
 						if (refreshButton != null) {
 							missingId = 2131362607;
-							MaterialTextView remainingTextView = (MaterialTextView) ViewBindings.findChildViewById(2131362607, rootView);
+							MaterialTextView remainingTextView = (MaterialTextView) t7.a_2.q(2131362607, rootView);
 							if (remainingTextView != null) {
 								missingId = 2131362905;
-								MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(2131362905, rootView);
+								MaterialButton actionButton = (MaterialButton) t7.a_2.q(2131362905, rootView);
 								if (actionButton != null) {
 									ConstraintLayout layout;
 									ConstraintLayout rootLayout = layout = (ConstraintLayout)rootView;
-									this.binding = new CalendarStyles(layout, linearLayout, progressBar, imageView, textView, refreshButton, remainingTextView, actionButton);
+									this.binding = new OfflineQrBinding(layout, linearLayout, progressBar, imageView, textView, refreshButton, remainingTextView, actionButton);
 									setContentView((View)rootLayout);
 									VelteMexViewModel model = this.getViewModel();
 									model.getClass();
 									// QR initialisation starts on a background dispatcher right
 									// after the content is set, before the login check and the
 									// click and observer setup.
-									CoroutineBuilders.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), new VelteMexInitTask(model, null), 2);
+									CoroutineBuilders.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), new VelteMexInitDataContinuation(model, null), 2);
 									// Guests never see the QR image, the refresh button or the
 									// remaining count; the rest of the screen is still wired up.
-									if (!this.getPreferences().getAccount().isLoggedIn()) {
-										CalendarStyles imageBinding = this.binding;
+									if (!this.getPreferences().createSecondaryStore().isLoggedIn()) {
+										OfflineQrBinding imageBinding = this.binding;
 										if (imageBinding == null) {
 											Intrinsics.throwUninitializedPropertyAccessException("binding");
 											throw null;
 										}
 
-										AppCompatImageView qrImage = (AppCompatImageView)imageBinding.yearStyle;
+										AppCompatImageView qrImage = imageBinding.qrImage;
 										Intrinsics.checkNotNullExpressionValue(qrImage, "binding.qrImage");
 										ViewUtils.hide((View)qrImage);
-										CalendarStyles refreshBinding = this.binding;
+										OfflineQrBinding refreshBinding = this.binding;
 										if (refreshBinding == null) {
 											Intrinsics.throwUninitializedPropertyAccessException("binding");
 											throw null;
 										}
 
-										MaterialButton refreshQr = (MaterialButton)refreshBinding.dayInvalidStyle;
+										MaterialButton refreshQr = refreshBinding.refreshQr;
 										Intrinsics.checkNotNullExpressionValue(refreshQr, "binding.refreshQr");
 										ViewUtils.hide((View)refreshQr);
-										CalendarStyles remainingBinding = this.binding;
+										OfflineQrBinding remainingBinding = this.binding;
 										if (remainingBinding == null) {
 											Intrinsics.throwUninitializedPropertyAccessException("binding");
 											throw null;
 										}
 
-										MaterialTextView remainingQr = (MaterialTextView)remainingBinding.yearTodayStyle;
+										MaterialTextView remainingQr = remainingBinding.remainingQr;
 										Intrinsics.checkNotNullExpressionValue(remainingQr, "binding.remainingQr");
 										ViewUtils.hide((View)remainingQr);
 									}
 
-									CalendarStyles current = this.binding;
+									OfflineQrBinding current = this.binding;
 									if (current == null) {
 										Intrinsics.throwUninitializedPropertyAccessException("binding");
 										throw null;
 									} else {
-										MaterialTextView remainingText = (MaterialTextView)current.yearTodayStyle;
+										MaterialTextView remainingText = current.remainingQr;
 										// The remaining count starts at "0" until the state
 										// observer reports the real number.
 										remainingText.setText(this.getString(2131952072, "0"));
@@ -137,18 +137,18 @@ public final class VelteMexActivity extends BaseActivity {
 											Intrinsics.throwUninitializedPropertyAccessException("binding");
 											throw null;
 										} else {
-											((MaterialButton)current.dayInvalidStyle).setOnClickListener(new IndexedClickListener(18, this));
+											current.refreshQr.setOnClickListener(new ClickDispatcher2(18, this));
 											current = this.binding;
 											if (current == null) {
 												Intrinsics.throwUninitializedPropertyAccessException("binding");
 												throw null;
 											} else {
-												((MaterialButton)current.fillPaint).setOnClickListener(new ViewClickHandler(17, this));
+												current.tryAgainConnect.setOnClickListener(new ViewClickHandler(17, this));
 												// Both collectors are tied to this activity's
 												// lifecycle scope, so they stop when the activity is
 												// destroyed.
-												LifecycleOwnerKt.getLifecycleScope(this).g(new VelteMexStateObserver(this, null));
-												LifecycleOwnerKt.getLifecycleScope(this).g(new VelteMexEventObserver(this, null));
+												LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted((scope, continuation) -> new VelteMexStateObserver(this).collect(continuation));
+												LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted((scope, continuation) -> new VelteMexEventObserver(this).collect(continuation));
 												return;
 											}
 										}

@@ -1,7 +1,8 @@
 package com.brinelio.burulas.ui.veltemex;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.i0_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import app.virtualcard.VirtualCardRepository;
 import app.virtualcard.VirtualCardRepositoryImpl;
@@ -12,15 +13,15 @@ public final class VelteMexViewModel extends ViewModel {
 
 	
 	public final VirtualCardRepository repository;
-	public final MutableSharedFlow refreshEvents;
-	public final MutableSharedFlow countEvents;
+	public final MutableSharedFlow<String> refreshEvents;
+	public final MutableSharedFlow<VelteMexState> countEvents;
 	
 	public VelteMexViewModel(VirtualCardRepositoryImpl repository) {
 		this.repository = repository;
 		// Both event streams are built with the same arguments, so refresh and count events keep
 		// identical buffering and overflow behaviour.
-		refreshEvents = i0_2.e(1, 1, 2);
-		countEvents = i0_2.e(1, 1, 2);
+		refreshEvents = SharedFlowKt.MutableSharedFlow(1, 1, BufferOverflow.DROP_OLDEST);
+		countEvents = SharedFlowKt.MutableSharedFlow(1, 1, BufferOverflow.DROP_OLDEST);
 	}
 	
 }

@@ -16,7 +16,7 @@ public final class CreationExtrasProvider extends Lambda implements kotlin.jvm.f
    }
 
    @Override
-   public final Object b() {
+   public final Object invoke() {
       return this.activity.getDefaultViewModelCreationExtras();
    }
 }

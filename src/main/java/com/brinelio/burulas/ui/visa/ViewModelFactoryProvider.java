@@ -16,7 +16,7 @@ public final class ViewModelFactoryProvider extends Lambda implements kotlin.jvm
    }
 
    @Override
-   public final Object b() {
+   public final Object invoke() {
       return this.activity.getDefaultViewModelProviderFactory();
    }
 }

@@ -38,7 +38,7 @@ class VisaViewModel(
     val checkResultEvents = MutableSharedFlow<Any?>(replay = 1, extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     var orderId: String? = null
-    var visaInfo: PaymentCard? = null
+    @JvmField var visaInfo: PaymentCard? = null
 
     /**
      * Emits loading on, then an error or a result, then loading off; loading off is emitted on

@@ -71,8 +71,8 @@ public final class MenuWidget extends AppWidgetProvider {
          case -246774403:
             if (action.equals("com.brinelio.burulas.ui.widget.menu_qr_clicked") && context != null) {
                // The QR and cards buttons go through the splash screen and pass the target screen
-               // as an extra. Reading INIT_MARKER only forces class initialization.
-               int initMarker = SplashActivity.INIT_MARKER;
+               // as an extra. Reading DEFAULT_FLAGS only forces class initialization.
+               int initMarker = SplashActivity.DEFAULT_FLAGS;
                ScanMode where = ScanMode.QR;
                intent = new Intent(context, SplashActivity.class);
                intent.putExtra("com.brinelio.burulas.ui.splash_INTENT_WHERE", where);
@@ -91,7 +91,7 @@ public final class MenuWidget extends AppWidgetProvider {
             break;
          case 1041816943:
             if (action.equals("com.brinelio.burulas.ui.widget.menu_cards") && context != null) {
-               int initMarker = SplashActivity.INIT_MARKER;
+               int initMarker = SplashActivity.DEFAULT_FLAGS;
                ScanMode where = ScanMode.CARDS;
                intent = new Intent(context, SplashActivity.class);
                intent.putExtra("com.brinelio.burulas.ui.splash_INTENT_WHERE", where);

@@ -1,4 +1,5 @@
 package com.brinelio.burulas.ui.cards.detail;
+import views.ViewBindings;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -132,62 +133,62 @@ public final class CardDetailFragment extends HiltFragment {
         View view = inflater.inflate(2131558518, container, false);
         // Every required view is looked up in turn; the id of the first missing one is reported.
         int id = 2131361882;
-        CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) views.ViewBindings.findChildViewById(2131361882, view);
+        CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(2131361882, view);
         if (collapsingToolbar != null) {
             id = 2131361887;
             // Some views are only checked for presence and are not kept in the binding, but the
             // layout must still contain them.
-            if ((AppCompatImageView) views.ViewBindings.findChildViewById(2131361887, view) != null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(2131361887, view) != null) {
                 id = 2131361924;
-                MaterialButton actionButton = (MaterialButton) views.ViewBindings.findChildViewById(2131361924, view);
+                MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(2131361924, view);
                 if (actionButton != null) {
                     id = 2131362226;
-                    AppCompatImageView imageCardSettings = (AppCompatImageView) views.ViewBindings.findChildViewById(2131362226, view);
+                    AppCompatImageView imageCardSettings = (AppCompatImageView) ViewBindings.findChildViewById(2131362226, view);
                     if (imageCardSettings != null) {
                         id = 2131362236;
-                        if ((AppCompatImageView) views.ViewBindings.findChildViewById(2131362236, view) != null) {
+                        if ((AppCompatImageView) ViewBindings.findChildViewById(2131362236, view) != null) {
                             id = 2131362348;
-                            if ((LinearLayoutCompat) views.ViewBindings.findChildViewById(2131362348, view) != null) {
+                            if ((LinearLayoutCompat) ViewBindings.findChildViewById(2131362348, view) != null) {
                                 id = 2131362355;
-                                ConstraintLayout layoutWaitingAmount = (ConstraintLayout) views.ViewBindings.findChildViewById(2131362355, view);
+                                ConstraintLayout layoutWaitingAmount = (ConstraintLayout) ViewBindings.findChildViewById(2131362355, view);
                                 if (layoutWaitingAmount != null) {
                                     id = 2131362372;
-                                    RecyclerView recyclerView = (RecyclerView) views.ViewBindings.findChildViewById(2131362372, view);
+                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(2131362372, view);
                                     if (recyclerView != null) {
                                         id = 2131362581;
-                                        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) views.ViewBindings.findChildViewById(2131362581, view);
+                                        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(2131362581, view);
                                         if (coordinatorLayout != null) {
                                             id = 2131362777;
-                                            MaterialTextView subscriptionText = (MaterialTextView) views.ViewBindings.findChildViewById(2131362777, view);
+                                            MaterialTextView subscriptionText = (MaterialTextView) ViewBindings.findChildViewById(2131362777, view);
                                             if (subscriptionText != null) {
                                                 id = 2131362782;
-                                                if ((MaterialTextView) views.ViewBindings.findChildViewById(2131362782, view) != null) {
+                                                if ((MaterialTextView) ViewBindings.findChildViewById(2131362782, view) != null) {
                                                     id = 2131362784;
-                                                    MaterialTextView mifareIdText = (MaterialTextView) views.ViewBindings.findChildViewById(2131362784,
+                                                    MaterialTextView mifareIdText = (MaterialTextView) ViewBindings.findChildViewById(2131362784,
                                                             view);
                                                     if (mifareIdText != null) {
                                                         id = 2131362786;
-                                                        MaterialTextView cardTypeText = (MaterialTextView) views.ViewBindings.findChildViewById(2131362786,
+                                                        MaterialTextView cardTypeText = (MaterialTextView) ViewBindings.findChildViewById(2131362786,
                                                                 view);
                                                         if (cardTypeText != null) {
                                                             id = 2131362807;
-                                                            MaterialTextView balanceText = (MaterialTextView) views.ViewBindings.findChildViewById(2131362807,
+                                                            MaterialTextView balanceText = (MaterialTextView) ViewBindings.findChildViewById(2131362807,
                                                                     view);
                                                             if (balanceText != null) {
                                                                 id = 2131362830;
-                                                                MaterialTextView textValidityDate = (MaterialTextView) views.ViewBindings.findChildViewById(2131362830,
+                                                                MaterialTextView textValidityDate = (MaterialTextView) ViewBindings.findChildViewById(2131362830,
                                                                         view);
                                                                 if (textValidityDate != null) {
                                                                     id = 2131362832;
-                                                                    MaterialTextView waitingAmountText = (MaterialTextView) views.ViewBindings.findChildViewById(2131362832,
+                                                                    MaterialTextView waitingAmountText = (MaterialTextView) ViewBindings.findChildViewById(2131362832,
                                                                             view);
                                                                     if (waitingAmountText != null) {
                                                                         id = 2131362876;
-                                                                        MaterialToolbar toolbar = (MaterialToolbar) views.ViewBindings.findChildViewById(2131362876,
+                                                                        MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(2131362876,
                                                                                 view);
                                                                         if (toolbar != null) {
                                                                             id = 2131362881;
-                                                                            AppBarLayout appBarLayout = (AppBarLayout) views.ViewBindings.findChildViewById(2131362881,
+                                                                            AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(2131362881,
                                                                                     view);
                                                                             if (appBarLayout != null) {
                                                                                 CoordinatorLayout root;
@@ -244,7 +245,7 @@ public final class CardDetailFragment extends HiltFragment {
 
                 // Runs in viewModelScope on the IO dispatcher, so the work is cancelled when the
                 // view model is cleared.
-                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatchers.createScope(), (scope, continuation) -> VirtualCardContinuationKt.VirtualCardContinuation(viewModel, (Continuation) continuation), 2);
+                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.getDispatchers().createScope(), (scope, continuation) -> VirtualCardContinuationKt.VirtualCardContinuation(viewModel, (Continuation) continuation), 2);
             }
         }
     }
@@ -335,8 +336,8 @@ public final class CardDetailFragment extends HiltFragment {
                 // Only an explicit TRUE counts. A null flag is treated as a non-subscription card.
                 if (Intrinsics.areEqual(this.card.isSubscribe(), Boolean.TRUE)) {
                     this.binding.subscriptionText.setText(this.getString(R.string.card_detail_subscription_card));
-                    int totalBoardingRights = t0_2.I(0, this.card.getTotalBoardingRights());
-                    int remainingBoardingRights = t0_2.I(0, this.card.getRemainingBoardingRights());
+                    int totalBoardingRights = this.card.getTotalBoardingRights() != null ? this.card.getTotalBoardingRights() : 0;
+                    int remainingBoardingRights = this.card.getRemainingBoardingRights() != null ? this.card.getRemainingBoardingRights() : 0;
                     // Replaces the balance with the boarding rights, remaining first and then
                     // total, for example 3 and 10.
                     this.binding.balanceText.setText(this.getString(R.string.card_detail_subscription_card_amount,

@@ -55,7 +55,7 @@ public final class DalraLinActivity extends BaseActivity {
 
     public static final int INIT_MARKER = 0;
     public CaptureManager captureManager;
-    public final Lazy binding;
+    private final Lazy binding;
     private final ViewModelLazy viewModel;
 
     public DalraLinActivity() {

@@ -12,6 +12,9 @@ class RemoveFavoriteRouteCoroutine(
     private val viewModel: RouteDetailViewModel,
     private val request: FavoriteRouteRequest
 ) : suspend (CoroutineScope) -> Unit {
+    /** Java callers pass a trailing continuation (null); it is not used. */
+    constructor(viewModel: RouteDetailViewModel, request: FavoriteRouteRequest, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(viewModel, request)
+
 
     override suspend fun invoke(scope: CoroutineScope) {
         val result = viewModel.favoriteRepository.removeFavoriteRoute(request)

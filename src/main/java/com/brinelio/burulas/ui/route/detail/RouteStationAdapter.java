@@ -1,4 +1,5 @@
 package com.brinelio.burulas.ui.route.detail;
+import views.ViewLookup;
 
 import views.ViewBindings;
 
@@ -267,32 +268,32 @@ public final class RouteStationAdapter extends RecyclerView.Adapter<RecyclerView
                 // The station button, the station icon, the info layout, the transfer icon, the
                 // rotate icon and the transfer text layout are only checked for presence and are
                 // not kept. Removing any of them from the layout still makes inflation throw.
-                if (((AppCompatImageButton) ViewBindings.findChildViewById(R.id.station_button, binding)) != null) {
+                if (((AppCompatImageButton) ViewLookup.findChildViewById(R.id.station_button, binding)) != null) {
                     i = R.id.station_icon;
-                    if (((AppCompatImageView) ViewBindings.findChildViewById(R.id.station_icon, binding)) != null) {
+                    if (((AppCompatImageView) ViewLookup.findChildViewById(R.id.station_icon, binding)) != null) {
                         i = R.id.station_info_layout;
-                        if (((ConstraintLayout) ViewBindings.findChildViewById(R.id.station_info_layout, binding)) != null) {
+                        if (((ConstraintLayout) ViewLookup.findChildViewById(R.id.station_info_layout, binding)) != null) {
                             // The inflated root is cast to ConstraintLayout, so the layout's root
                             // element must be one. The binding receives this root twice, once as
                             // its root and once as a named view.
                             ConstraintLayout constraintLayout = (ConstraintLayout) binding;
                             i = R.id.nearestStationText;
-                            MaterialTextView nearestStationText = (MaterialTextView) ViewBindings.findChildViewById(R.id.nearestStationText, binding);
+                            MaterialTextView nearestStationText = (MaterialTextView) ViewLookup.findChildViewById(R.id.nearestStationText, binding);
                             if (nearestStationText != null) {
                                 i = R.id.station_name;
-                                MaterialTextView stationName = (MaterialTextView) ViewBindings.findChildViewById(R.id.station_name, binding);
+                                MaterialTextView stationName = (MaterialTextView) ViewLookup.findChildViewById(R.id.station_name, binding);
                                 if (stationName != null) {
                                     i = R.id.transfer_icon;
-                                    if (((AppCompatImageView) ViewBindings.findChildViewById(R.id.transfer_icon, binding)) != null) {
+                                    if (((AppCompatImageView) ViewLookup.findChildViewById(R.id.transfer_icon, binding)) != null) {
                                         i = R.id.transfer_layout;
-                                        ConstraintLayout transferLayout = (ConstraintLayout) ViewBindings.findChildViewById(R.id.transfer_layout, binding);
+                                        ConstraintLayout transferLayout = (ConstraintLayout) ViewLookup.findChildViewById(R.id.transfer_layout, binding);
                                         if (transferLayout != null) {
                                             i = R.id.transfer_rotate_icon;
-                                            if (((AppCompatImageView) ViewBindings.findChildViewById(R.id.transfer_rotate_icon, binding)) != null) {
+                                            if (((AppCompatImageView) ViewLookup.findChildViewById(R.id.transfer_rotate_icon, binding)) != null) {
                                                 i = R.id.transfer_text_layout;
-                                                if (((ConstraintLayout) ViewBindings.findChildViewById(R.id.transfer_text_layout, binding)) != null) {
+                                                if (((ConstraintLayout) ViewLookup.findChildViewById(R.id.transfer_text_layout, binding)) != null) {
                                                     i = R.id.transfer_text;
-                                                    MaterialTextView transferText = (MaterialTextView) ViewBindings.findChildViewById(R.id.transfer_text, binding);
+                                                    MaterialTextView transferText = (MaterialTextView) ViewLookup.findChildViewById(R.id.transfer_text, binding);
                                                     if (transferText != null) {
                                                         FirstStationBinding binding1 = new FirstStationBinding(constraintLayout, constraintLayout, nearestStationText, stationName, transferLayout, transferText);
                                                         return new FirstStationViewHolder(binding1);
@@ -312,29 +313,29 @@ public final class RouteStationAdapter extends RecyclerView.Adapter<RecyclerView
             case 2:
                 binding = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_route_last_station, parent, false);
                 int i1 = R.id.station_button;
-                if (((AppCompatImageButton) ViewBindings.findChildViewById(R.id.station_button, binding)) != null) {
+                if (((AppCompatImageButton) ViewLookup.findChildViewById(R.id.station_button, binding)) != null) {
                     i1 = R.id.station_icon;
-                    if (((AppCompatImageView) ViewBindings.findChildViewById(R.id.station_icon, binding)) != null) {
+                    if (((AppCompatImageView) ViewLookup.findChildViewById(R.id.station_icon, binding)) != null) {
                         i1 = R.id.station_info_layout;
-                        if (((ConstraintLayout) ViewBindings.findChildViewById(R.id.station_info_layout, binding)) != null) {
+                        if (((ConstraintLayout) ViewLookup.findChildViewById(R.id.station_info_layout, binding)) != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) binding;
                             i1 = R.id.nearestStationText;
-                            MaterialTextView nearestStationText = (MaterialTextView) ViewBindings.findChildViewById(R.id.nearestStationText, binding);
+                            MaterialTextView nearestStationText = (MaterialTextView) ViewLookup.findChildViewById(R.id.nearestStationText, binding);
                             if (nearestStationText != null) {
                                 i1 = R.id.station_name;
-                                MaterialTextView stationName = (MaterialTextView) ViewBindings.findChildViewById(R.id.station_name, binding);
+                                MaterialTextView stationName = (MaterialTextView) ViewLookup.findChildViewById(R.id.station_name, binding);
                                 if (stationName != null) {
                                     i1 = R.id.transfer_icon;
-                                    if (((AppCompatImageView) ViewBindings.findChildViewById(R.id.transfer_icon, binding)) != null) {
+                                    if (((AppCompatImageView) ViewLookup.findChildViewById(R.id.transfer_icon, binding)) != null) {
                                         i1 = R.id.transfer_layout;
-                                        ConstraintLayout transferLayout = (ConstraintLayout) ViewBindings.findChildViewById(R.id.transfer_layout, binding);
+                                        ConstraintLayout transferLayout = (ConstraintLayout) ViewLookup.findChildViewById(R.id.transfer_layout, binding);
                                         if (transferLayout != null) {
                                             i1 = R.id.transfer_rotate_icon;
-                                            if (((AppCompatImageView) ViewBindings.findChildViewById(R.id.transfer_rotate_icon, binding)) != null) {
+                                            if (((AppCompatImageView) ViewLookup.findChildViewById(R.id.transfer_rotate_icon, binding)) != null) {
                                                 i1 = R.id.transfer_text_layout;
-                                                if (((ConstraintLayout) ViewBindings.findChildViewById(R.id.transfer_text_layout, binding)) != null) {
+                                                if (((ConstraintLayout) ViewLookup.findChildViewById(R.id.transfer_text_layout, binding)) != null) {
                                                     i1 = R.id.transfer_text;
-                                                    MaterialTextView transferText = (MaterialTextView) ViewBindings.findChildViewById(R.id.transfer_text, binding);
+                                                    MaterialTextView transferText = (MaterialTextView) ViewLookup.findChildViewById(R.id.transfer_text, binding);
                                                     if (transferText != null) {
                                                         LastStationBinding binding2 = new LastStationBinding(constraintLayout, constraintLayout, nearestStationText, stationName, transferLayout, transferText);
                                                         return new LastStationViewHolder(binding2);
@@ -354,30 +355,30 @@ public final class RouteStationAdapter extends RecyclerView.Adapter<RecyclerView
             case 3:
                 binding = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_route_station_with_vehicle, parent, false);
                 int i2 = R.id.station_button;
-                if (((AppCompatImageButton) ViewBindings.findChildViewById(R.id.station_button, binding)) != null) {
+                if (((AppCompatImageButton) ViewLookup.findChildViewById(R.id.station_button, binding)) != null) {
                     i2 = R.id.station_icon;
-                    AppCompatImageView stationIcon = (AppCompatImageView) ViewBindings.findChildViewById(R.id.station_icon, binding);
+                    AppCompatImageView stationIcon = (AppCompatImageView) ViewLookup.findChildViewById(R.id.station_icon, binding);
                     if (stationIcon != null) {
                         i2 = R.id.station_info_layout;
-                        if (((ConstraintLayout) ViewBindings.findChildViewById(R.id.station_info_layout, binding)) != null) {
+                        if (((ConstraintLayout) ViewLookup.findChildViewById(R.id.station_info_layout, binding)) != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) binding;
                             i2 = R.id.nearestStationText;
-                            MaterialTextView nearestStationText = (MaterialTextView) ViewBindings.findChildViewById(R.id.nearestStationText, binding);
+                            MaterialTextView nearestStationText = (MaterialTextView) ViewLookup.findChildViewById(R.id.nearestStationText, binding);
                             if (nearestStationText != null) {
                                 i2 = R.id.station_name;
-                                MaterialTextView stationName = (MaterialTextView) ViewBindings.findChildViewById(R.id.station_name, binding);
+                                MaterialTextView stationName = (MaterialTextView) ViewLookup.findChildViewById(R.id.station_name, binding);
                                 if (stationName != null) {
                                     i2 = R.id.transfer_icon;
-                                    if (((AppCompatImageView) ViewBindings.findChildViewById(R.id.transfer_icon, binding)) != null) {
+                                    if (((AppCompatImageView) ViewLookup.findChildViewById(R.id.transfer_icon, binding)) != null) {
                                         i2 = R.id.transfer_layout;
-                                        ConstraintLayout transferLayout = (ConstraintLayout) ViewBindings.findChildViewById(R.id.transfer_layout, binding);
+                                        ConstraintLayout transferLayout = (ConstraintLayout) ViewLookup.findChildViewById(R.id.transfer_layout, binding);
                                         if (transferLayout != null) {
                                             i2 = R.id.transfer_rotate_icon;
-                                            if (((AppCompatImageView) ViewBindings.findChildViewById(R.id.transfer_rotate_icon, binding)) != null) {
+                                            if (((AppCompatImageView) ViewLookup.findChildViewById(R.id.transfer_rotate_icon, binding)) != null) {
                                                 i2 = R.id.transfer_text_layout;
-                                                if (((ConstraintLayout) ViewBindings.findChildViewById(R.id.transfer_text_layout, binding)) != null) {
+                                                if (((ConstraintLayout) ViewLookup.findChildViewById(R.id.transfer_text_layout, binding)) != null) {
                                                     i2 = R.id.transfer_text;
-                                                    MaterialTextView transferText = (MaterialTextView) ViewBindings.findChildViewById(R.id.transfer_text, binding);
+                                                    MaterialTextView transferText = (MaterialTextView) ViewLookup.findChildViewById(R.id.transfer_text, binding);
                                                     if (transferText != null) {
                                                         VehicleStationBinding binding3 = new VehicleStationBinding(constraintLayout, stationIcon, constraintLayout, nearestStationText, stationName, transferLayout, transferText);
                                                         return new VehicleStationViewHolder(binding3);
@@ -397,29 +398,29 @@ public final class RouteStationAdapter extends RecyclerView.Adapter<RecyclerView
             default:
                 binding = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_route_middle_station, parent, false);
                 int i3 = R.id.station_button;
-                if (((AppCompatImageButton) ViewBindings.findChildViewById(R.id.station_button, binding)) != null) {
+                if (((AppCompatImageButton) ViewLookup.findChildViewById(R.id.station_button, binding)) != null) {
                     i3 = R.id.station_icon;
-                    if (((AppCompatImageView) ViewBindings.findChildViewById(R.id.station_icon, binding)) != null) {
+                    if (((AppCompatImageView) ViewLookup.findChildViewById(R.id.station_icon, binding)) != null) {
                         i3 = R.id.station_info_layout;
-                        if (((ConstraintLayout) ViewBindings.findChildViewById(R.id.station_info_layout, binding)) != null) {
+                        if (((ConstraintLayout) ViewLookup.findChildViewById(R.id.station_info_layout, binding)) != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) binding;
                             i3 = R.id.nearestStationText;
-                            MaterialTextView nearestStationText = (MaterialTextView) ViewBindings.findChildViewById(R.id.nearestStationText, binding);
+                            MaterialTextView nearestStationText = (MaterialTextView) ViewLookup.findChildViewById(R.id.nearestStationText, binding);
                             if (nearestStationText != null) {
                                 i3 = R.id.station_name;
-                                MaterialTextView stationName = (MaterialTextView) ViewBindings.findChildViewById(R.id.station_name, binding);
+                                MaterialTextView stationName = (MaterialTextView) ViewLookup.findChildViewById(R.id.station_name, binding);
                                 if (stationName != null) {
                                     i3 = R.id.transfer_icon;
-                                    if (((AppCompatImageView) ViewBindings.findChildViewById(R.id.transfer_icon, binding)) != null) {
+                                    if (((AppCompatImageView) ViewLookup.findChildViewById(R.id.transfer_icon, binding)) != null) {
                                         i3 = R.id.transfer_layout;
-                                        ConstraintLayout transferLayout = (ConstraintLayout) ViewBindings.findChildViewById(R.id.transfer_layout, binding);
+                                        ConstraintLayout transferLayout = (ConstraintLayout) ViewLookup.findChildViewById(R.id.transfer_layout, binding);
                                         if (transferLayout != null) {
                                             i3 = R.id.transfer_rotate_icon;
-                                            if (((AppCompatImageView) ViewBindings.findChildViewById(R.id.transfer_rotate_icon, binding)) != null) {
+                                            if (((AppCompatImageView) ViewLookup.findChildViewById(R.id.transfer_rotate_icon, binding)) != null) {
                                                 i3 = R.id.transfer_text_layout;
-                                                if (((ConstraintLayout) ViewBindings.findChildViewById(R.id.transfer_text_layout, binding)) != null) {
+                                                if (((ConstraintLayout) ViewLookup.findChildViewById(R.id.transfer_text_layout, binding)) != null) {
                                                     i3 = R.id.transfer_text;
-                                                    MaterialTextView transferText = (MaterialTextView) ViewBindings.findChildViewById(R.id.transfer_text, binding);
+                                                    MaterialTextView transferText = (MaterialTextView) ViewLookup.findChildViewById(R.id.transfer_text, binding);
                                                     if (transferText != null) {
                                                         MiddleStationBinding binding4 = new MiddleStationBinding(constraintLayout, constraintLayout, nearestStationText, stationName, transferLayout, transferText);
                                                         return new MiddleStationViewHolder(binding4);

@@ -7,6 +7,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.addcard.ActionClickListener
+import app.addcard.DialogActionClickListener
 import app.helpers.BaseMapActivity
 import app.route.map.ProgressVisibilityStateCollector
 import app.route.map.RouteLineStateCollector
@@ -14,6 +15,7 @@ import app.route.map.VehicleMarkerStateCollector
 import app.route.map.addMyLocationMarker
 import app.route.map.setUpCollectors
 import app.route.map.RouteMarkerContentsAdapter
+import app.station.map.MapTypeSheet
 import app.support.LocationHelper
 import app.ui.binding.RouteMapBinding
 import app.ui.clicks.ClickDispatcher
@@ -21,6 +23,7 @@ import app.ui.clicks.ClickHandler
 import com.brinelio.burulas.R
 import com.brinelio.burulas.data.network.model.route.RouteModel
 import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.Marker
 import kotlinx.coroutines.launch
 import types.RouteDirection
@@ -50,6 +53,14 @@ class RouteMapActivity : BaseMapActivity() {
 
     var locationCallback: LocationCallback? = null
 
+    /** The map once it is ready (the same object as googleMap). */
+    @JvmField
+    var locationUpdater: GoogleMap? = null
+
+    /** The map type (standard or satellite) sheet. */
+    @JvmField
+    val permissionLauncher3 = MapTypeSheet()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
@@ -78,12 +89,14 @@ class RouteMapActivity : BaseMapActivity() {
         }
         binding.backButton.setOnClickListener(ClickHandler(24, this))
         binding.locationButton.setOnClickListener(ActionClickListener(17, this))
+        binding.mapStyleButton.setOnClickListener(DialogActionClickListener(19, this))
 
         lifecycleScope.launch { ProgressVisibilityStateCollector() }
         initMap(binding.mapFragment.id)
     }
 
     override fun onMapReady() {
+        locationUpdater = googleMap
         googleMap!!.setInfoWindowAdapter(RouteMarkerContentsAdapter(applicationContext))
         lifecycleScope.launch { setUpCollectors() }
         lifecycleScope.launch { RouteLineStateCollector() }

@@ -21,3 +21,15 @@ internal suspend fun StationDetailViewModel.addFavoriteCoroutine(request: Favori
         }
     }
 }
+
+/**
+ * The block the station detail's favorite button launches to add the station (see AccountActionClickListener).
+ */
+class AddFavoriteCoroutine(private val viewModel: StationDetailViewModel, private val request: FavoriteStationRequest) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** Java callers pass a trailing continuation (null); it is not used. */
+    constructor(viewModel: StationDetailViewModel, request: FavoriteStationRequest, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(viewModel, request)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        viewModel.addFavoriteCoroutine(request)
+    }
+}

@@ -25,7 +25,7 @@ import types.RouteDirection;
 import app.support.TypefaceSpan;
 import app.support.Values;
 import app.ui.binding.NearRouteItemBinding;
-import app.ui.clicks.IndexedClickListener;
+import app.ui.clicks.ActionClickListener;
 import app.util.Extensions;
 
 import pelriren.masterpass.R;
@@ -106,7 +106,7 @@ public final class NearRoutesAdapter extends RecyclerView.Adapter<NearRoutesAdap
             holder.binding.routeCodeText.setText(result.getRouteCode());
             ((MaterialTextView) holder.binding.routeTitleText).setText(result.getRouteTitle());
             // The listener receives the route built from the first result of the group.
-            holder.binding.container.setOnClickListener(new IndexedClickListener(this, 10, routeModel));
+            holder.binding.container.setOnClickListener(new ActionClickListener(this, 10, routeModel));
             String rawMinute = String.valueOf(result.getRealTime());
 
             // The second arrival is shown only when the group holds two results; INVISIBLE keeps

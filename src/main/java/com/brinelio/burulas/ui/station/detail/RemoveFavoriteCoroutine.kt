@@ -22,3 +22,15 @@ internal suspend fun StationDetailViewModel.removeFavoriteCoroutine(
         }
     }
 }
+
+/**
+ * The block the station detail's favorite button launches to remove the station (see AccountActionClickListener).
+ */
+class RemoveFavoriteCoroutine(private val viewModel: StationDetailViewModel, private val request: FavoriteStationRequest) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** Java callers pass a trailing continuation (null); it is not used. */
+    constructor(viewModel: StationDetailViewModel, request: FavoriteStationRequest, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(viewModel, request)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        viewModel.removeFavoriteCoroutine(request)
+    }
+}

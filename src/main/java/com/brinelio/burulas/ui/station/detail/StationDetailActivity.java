@@ -208,7 +208,7 @@ public final class StationDetailActivity extends BaseActivity {
                     titleView.setText(station.getDescription());
                     // The favorite check runs only when a logon result is stored. The click
                     // listener receives the same value, which may be null.
-                    LogonResult logonResult = this.getPreferences().createSecondaryStore().getLogonResult();
+                    LogonResult logonResult = this.getPreferences().getSession().getLogonResult();
                     if (logonResult != null) {
                         StationDetailViewModel favoriteViewModel = this.getViewModel();
                         StationModel favoriteStation = this.stationModel;

@@ -11,17 +11,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.BusArrivalBinding;
+import app.ui.binding.BusArrivalBinding;
 
 import com.brinelio.burulas.data.network.model.station.info.SmartStationInfoResult;
 import com.google.android.material.divider.MaterialDivider;
 import com.google.android.material.textview.MaterialTextView;
 
-import extensions.KotlinExtensions;
+import androidx.core.content.res.ResourcesCompat;
 
-import fonts.FontLoader;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
-import helpers.LayoutInflation;
+import views.ViewBindings;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -34,9 +35,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.listeners.ActionClickListener;
 
-import spans.CustomTypefaceSpan;
+import app.support.TypefaceSpan;
 
-import text.TextSearch;
+import kotlin.text.StringsKt;
 
 public final class BusArrivalAdapter extends RecyclerView.Adapter {
 
@@ -80,21 +81,21 @@ public final class BusArrivalAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullExpressionValue(minuteString, "this as java.lang.String).substring(startIndex)");
         }
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        Typeface boldTypeface = FontLoader.getFont(context, 2131296270);
-        Typeface regularTypeface = FontLoader.getFont(context, 2131296273);
+        Typeface boldTypeface = ResourcesCompat.getFont(context, 2131296270);
+        Typeface regularTypeface = ResourcesCompat.getFont(context, 2131296273);
         String minuteUnitString = context.getString(2131951963);
         Intrinsics.checkNotNullExpressionValue(minuteUnitString, "context.getString(R.string.minute)");
         SpannableString spannable = new SpannableString(minuteString + " " + minuteUnitString);
         // End of the number in "7 dk"-style text; with number "7" it is 1, and the unit starts at
         // 2, after the single space.
-        int numberEndIndex = TextSearch.indexOf(spannable, minuteString, 0, false, 4) + minuteString.length();
+        int numberEndIndex = StringsKt.indexOf(spannable, minuteString, 0, false) + minuteString.length();
         if (boldTypeface != null) {
             // Flag 33 is SPAN_EXCLUSIVE_INCLUSIVE; the font spans are skipped when a typeface
             // fails to load, leaving the default font.
-            spannable.setSpan(new CustomTypefaceSpan(boldTypeface), 0, numberEndIndex, 33);
+            spannable.setSpan(new TypefaceSpan(boldTypeface), 0, numberEndIndex, 33);
         }
         if (regularTypeface != null) {
-            spannable.setSpan(new CustomTypefaceSpan(regularTypeface), numberEndIndex + 1, spannable.length(), 33);
+            spannable.setSpan(new TypefaceSpan(regularTypeface), numberEndIndex + 1, spannable.length(), 33);
         }
         int largeSize = context.getResources().getDimensionPixelSize(2131165931);
         int smallSize = context.getResources().getDimensionPixelSize(2131165934);
@@ -112,27 +113,27 @@ public final class BusArrivalAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder l(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View inflate = LayoutInflation.inflate(parent, 2131558564, parent, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558564, parent, false);
         // i always holds the id being looked up, so the thrown error names the first missing view.
         int i = 2131362090;
-        MaterialDivider materialDivider = (MaterialDivider) KotlinExtensions.findChildViewById(2131362090, inflate);
+        MaterialDivider materialDivider = (MaterialDivider) ViewBindings.findChildViewById(2131362090, inflate);
         if (materialDivider != null) {
             i = 2131362186;
-            Guideline guideline = (Guideline) KotlinExtensions.findChildViewById(2131362186, inflate);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(2131362186, inflate);
             if (guideline != null) {
                 // The root itself doubles as the clickable container, so it is passed twice to the
                 // binding.
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                 i = 2131362608;
-                MaterialTextView busCode = (MaterialTextView) KotlinExtensions.findChildViewById(2131362608, inflate);
+                MaterialTextView busCode = (MaterialTextView) ViewBindings.findChildViewById(2131362608, inflate);
                 if (busCode != null) {
                     i = 2131362618;
-                    MaterialTextView remainingDuration = (MaterialTextView) KotlinExtensions.findChildViewById(2131362618, inflate);
+                    MaterialTextView remainingDuration = (MaterialTextView) ViewBindings.findChildViewById(2131362618, inflate);
                     if (remainingDuration != null) {
                         i = 2131362622;
-                        MaterialTextView routeTitle = (MaterialTextView) KotlinExtensions.findChildViewById(2131362622, inflate);
+                        MaterialTextView routeTitle = (MaterialTextView) ViewBindings.findChildViewById(2131362622, inflate);
                         if (routeTitle != null) {
                             BusArrivalBinding bind = new BusArrivalBinding(constraintLayout, materialDivider, guideline, constraintLayout, busCode, remainingDuration, routeTitle);
                             return new ViewHolder(bind);

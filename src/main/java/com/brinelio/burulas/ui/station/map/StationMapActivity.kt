@@ -4,7 +4,6 @@ import android.Manifest
 import android.annotation.SuppressLint
 import android.content.pm.PackageManager
 import android.os.Bundle
-import android.os.RemoteException
 import android.widget.FrameLayout
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
@@ -16,27 +15,28 @@ import com.brinelio.burulas.data.network.model.coordinate.DestinationModel
 import com.brinelio.burulas.data.network.model.coordinate.GetWayCoordinateRequest
 import com.brinelio.burulas.data.network.model.coordinate.OriginModel
 import com.brinelio.burulas.data.network.model.station.StationModel
+import com.brinelio.burulas.data.network.model.station.info.SmartStationInfoResult
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
-import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.helpers.BaseMapActivity
 import kotlinx.coroutines.launch
-import m8.e_2
 import app.route.map.RouteMarkerContentsAdapter
 import app.station.map.BusListCollector
 import app.station.map.MapBackHandler
+import app.station.map.MapTypeSelector
 import app.station.map.MapTypeSheet
 import app.station.map.MarkerClickListener
 import app.station.map.PolylineCollector
 import app.station.map.RouteLifecycleCollector
 import app.station.map.UiStateCollector
+import app.station.map.getWayToStation
 import app.support.LocationHelper
 import types.StationType
-import util.StringUtils
 
 /**
  * Displays a single station on the Google Map.
@@ -49,12 +49,19 @@ class StationMapActivity : BaseMapActivity() {
     val binding: StationMapBinding by lazy { StationMapBinding.inflate(layoutInflater) }
 
     val viewModel: StationMapViewModel by viewModels()
-    val bottomSheet: BottomSheetBehavior<FrameLayout> by lazy {
+    @JvmField
+    val bottomSheet: Lazy<BottomSheetBehavior<FrameLayout>> = lazy {
         BottomSheetBehavior.from(binding.bottomSheetLayout)
     }
+    @JvmField
     var markers: ArrayList<Marker> = ArrayList()
+    /** The incoming buses' markers, each carrying its SmartStationInfoResult. */
+    @JvmField
+    var markers2: ArrayList<Marker> = ArrayList()
     val locationProvider: LocationHelper by lazy { LocationHelper(this) }
+    @JvmField
     var markerHelper = MapTypeSheet()
+    @JvmField
     var stationName: String? = null
     lateinit var stationModel: StationModel
 
@@ -70,7 +77,7 @@ class StationMapActivity : BaseMapActivity() {
      */
     @SuppressLint("PotentialBehaviorOverride")
     override fun onMapReady() {
-        googleMap!!.setMapStyle(MapStyleOptions.y0(this))
+        googleMap!!.setMapStyle(MapStyleOptions.loadRawResourceStyle(this, R.raw.map_style))
         //tells google map to use your custom infoWindowAdapter
         googleMap!!.setInfoWindowAdapter(RouteMarkerContentsAdapter(applicationContext))
         //tells google map to apply button to appears on screen if permission is checked
@@ -83,28 +90,21 @@ class StationMapActivity : BaseMapActivity() {
             ) != PackageManager.PERMISSION_GRANTED
         ) {
             //do not shows the button if permission is not checked!
-            googleMap!!.e().b()
+            googleMap!!.uiSettings.isMyLocationButtonEnabled = false
         } else {
             //shows the button if a permission is check
-            googleMap!!.i()
+            googleMap!!.isMyLocationEnabled = true
             // The marker is added asynchronously after the last location resolves, so it may
             // appear after the station marker and camera move.
             addMyLocationMarker()
-            googleMap!!.e().b()
-            val uiSettings = googleMap!!.e()
-            try {
-                (uiSettings.a as e_2).S0()
-            } catch (e: RemoteException) {
-                // The checked RemoteException is rethrown as the Maps runtime exception, so a
-                // failure surfaces instead of being swallowed.
-                throw RuntimeRemoteException(e)
-            }
+            googleMap!!.uiSettings.isMyLocationButtonEnabled = false
+            googleMap!!.uiSettings.isMapToolbarEnabled = false
         }
         googleMap!!.setOnMarkerClickListener(MarkerClickListener(this))
         // Station coordinates arrive as strings and are parsed here. The same parsing is repeated
         // in onCreate for the route request, so both must agree.
-        val latitude: Double = StringUtils.parseDouble(stationModel.latitude)
-        val longitude: Double = StringUtils.parseDouble(stationModel.longitude)
+        val latitude: Double = stationModel.latitude.toDouble()
+        val longitude: Double = stationModel.longitude.toDouble()
         val latLng = LatLng(latitude, longitude)
         // This local shadows the stationName property, which stays unchanged.
         val stationName = stationModel.description
@@ -171,17 +171,17 @@ class StationMapActivity : BaseMapActivity() {
         }
         // The collectors start in onCreate, so they are tied to the activity lifecycle scope and
         // are cancelled when it is destroyed.
-        lifecycleScope.g(BusListCollector(this@StationMapActivity, null))
-        lifecycleScope.g(UiStateCollector(this@StationMapActivity, null))
-        lifecycleScope.launch(block = RouteLifecycleCollector(this@StationMapActivity, null))
-        lifecycleScope.g(PolylineCollector(this@StationMapActivity, null))
+        lifecycleScope.launchWhenStarted { BusListCollector(this@StationMapActivity).run() }
+        lifecycleScope.launchWhenStarted { UiStateCollector(this@StationMapActivity).run() }
+        lifecycleScope.launch { RouteLifecycleCollector(this@StationMapActivity).run() }
+        lifecycleScope.launchWhenStarted { PolylineCollector(this@StationMapActivity).run() }
         lifecycleScope.launch {
             // The last known location can be null, for example when no fix has been recorded yet.
             val myLocation = locationProvider.getLastLocation()
             val currentLatLng = myLocation?.let { LatLng(it.latitude, it.longitude) }
             val stationLatLng = LatLng(
-                StringUtils.parseDouble(stationModel.latitude),
-                StringUtils.parseDouble(stationModel.longitude)
+                stationModel.latitude.toDouble(),
+                stationModel.longitude.toDouble()
             )
             with(viewModel) {
                 getStaticData(stationModel.stationId)
@@ -248,6 +248,36 @@ class StationMapActivity : BaseMapActivity() {
                 makerOptions.position(latLng)
                 val marker = addMarker(makerOptions)
                 marker?.tag = title
+            }
+        }
+    }
+
+    /** The location button centres the map on the user. */
+    fun locationButtonClick() {
+        zoomMyLocation()
+    }
+
+    /** Opens the map type sheet, which reports the choice to this screen's map. */
+    fun showMarkerSheet(sheet: MapTypeSheet) {
+        sheet.listener = MapTypeSelector(this)
+        sheet.isFirstSelected = googleMap?.mapType == GoogleMap.MAP_TYPE_NORMAL
+        sheet.show(supportFragmentManager, "MapTypeSheet")
+    }
+
+    /** With location permission granted, shows the user's position on the map once it is ready. */
+    fun getMyCurrentLocation() {
+        if (googleMap != null) {
+            addMyLocationMarker()
+        }
+    }
+
+    /** Draws the bus markers again with no bus selected unless stationName names one. */
+    fun refreshStations() {
+        for (marker in markers2) {
+            if (marker.tag is SmartStationInfoResult && (marker.tag as SmartStationInfoResult).licencePlate == stationName) {
+                marker.showInfoWindow()
+            } else {
+                marker.hideInfoWindow()
             }
         }
     }

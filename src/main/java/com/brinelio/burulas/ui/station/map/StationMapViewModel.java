@@ -8,40 +8,48 @@ import androidx.lifecycle.ViewModel;
 import app.transcode.CoroutineBuilders;
 
 import com.brinelio.burulas.data.network.model.station.info.SmartStationInfoResult;
-import com.google.android.play.core.assetpacks.t0_2;
+import com.brinelio.burulas.data.network.model.coordinate.CoordinatePoint;
+import com.brinelio.burulas.data.network.model.route.coordinate.RouteCoordinateModel;
+
+import androidx.lifecycle.ViewModelKt;
+
+import java.util.List;
 
 import kotlinx.coroutines.Dispatchers;
-import coroutines.RouteDetailJob;
-import coroutines.RouteJob;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import extensions.KotlinExtensions;
-
-import flows.EventChannel;
-import flows.StateStream;
+import kotlin.coroutines.Continuation;
 
 import network.coordinate.CoordinateApi;
 
-import jobs.ContextCancellation;
-
 import kotlin.jvm.internal.Intrinsics;
 
-import routes.RouteRepository;
 import app.route.repo.RouteService;
 
-import app.station.map.RouteCoordinateContinuation;
+import app.station.map.BeginDataFetchingContinuationKt;
+import app.station.map.MapViewState;
+import app.station.map.RouteCoordinateContinuationKt;
 
 import app.station.api.StationApi;
-import stations.StationRepository;
+import app.support.Values;
 
 public final class StationMapViewModel extends ViewModel {
 
-    public final StateStream stationState;
-    public final EventChannel coordinateEvents;
-    public final EventChannel stationEvents;
-    public final EventChannel messageEvents;
-    public final StationRepository repository;
-    public RouteDetailJob pollJob;
-    public final RouteRepository settings;
+    /** The walking way to the station. */
+    public final MutableStateFlow<List<CoordinatePoint>> selectedStation;
+    /** The line of the selected bus's route; null clears it. */
+    public final MutableSharedFlow<List<RouteCoordinateModel>> progressState;
+    /** The buses coming to the station. */
+    public final MutableSharedFlow<List<SmartStationInfoResult>> timeState;
+    /** Loading and empty states of the bus list and the route line. */
+    public final MutableSharedFlow<MapViewState> busesState;
+    public final StationApi repository;
+    public Job pollJob;
+    public final RouteService settings;
     public final CoordinateApi coordinates;
 
     public StationMapViewModel(StationApi repository, RouteService settings, CoordinateApi coordinateRepository) {
@@ -49,10 +57,18 @@ public final class StationMapViewModel extends ViewModel {
         this.repository = repository;
         this.settings = settings;
         this.coordinates = coordinateRepository;
-        this.coordinateEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
-        this.stationEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
-        this.messageEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
-        this.stationState = KotlinExtensions.stateOf(null);
+        this.progressState = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.timeState = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.busesState = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.selectedStation = StateFlowKt.MutableStateFlow(null);
+    }
+
+    /**
+     * Starts refreshing the station's incoming buses; the job is kept so onCleared can stop it.
+     */
+    public final void getStaticData(int stationId) {
+        this.pollJob = CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(),
+                (scope, cont) -> BeginDataFetchingContinuationKt.beginDataFetching(this, stationId, (Continuation) cont), 2);
     }
 
     /**
@@ -60,19 +76,19 @@ public final class StationMapViewModel extends ViewModel {
      * if the screen goes away first.
      */
     public final void loadStationInfo(SmartStationInfoResult info) {
-        // The route number becomes an int via t0_2.I with 0 as the first argument; the direction
-        // is stringified, so a null direction arrives as the text "null".
-        int cardKind = t0_2.I(0, info.getRouteNo());
+        // A null route number becomes 0; the direction is stringified, so a null direction arrives
+        // as the text "null".
+        int cardKind = Values.orDefault(0, info.getRouteNo());
         String direction = String.valueOf(info.getDirection());
-        CoroutineBuilders.launch(KotlinExtensions.viewModelScope(this), Dispatchers.getIO(), new RouteCoordinateContinuation(this, cardKind, direction, null), 2);
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), (scope, cont) -> RouteCoordinateContinuationKt.getRouteCoordinate(this, cardKind, direction, (Continuation) cont), 2);
     }
 
     @Override
     public final void onCleared() {
         // Cancels every coroutine started in viewModelScope, then the separately held poll job,
         // which is not a child of that scope.
-        ContextCancellation.cancelChildren(KotlinExtensions.viewModelScope(this).getCoroutineContext());
-        RouteJob routeJob = this.pollJob;
+        JobKt.cancelChildren(ViewModelKt.getViewModelScope(this).getCoroutineContext(), null);
+        Job routeJob = this.pollJob;
         // pollJob stays null until polling starts, so clearing before then must not touch it.
         if (routeJob != null) {
             routeJob.cancel(null);

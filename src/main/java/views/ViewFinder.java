@@ -1,0 +1,19 @@
+package views;
+
+import android.view.View;
+
+/**
+ * Another name the shrunk code uses for views.ViewBindings.findChildViewById(int, View).
+ */
+public final class ViewFinder {
+    private ViewFinder() {
+    }
+
+    public static View findChildViewById(int id, View rootView) {
+        return views.ViewBindings.findChildViewById(id, rootView);
+    }
+
+    public static View findView(int id, View rootView) {
+        return views.ViewBindings.findChildViewById(id, rootView);
+    }
+}
