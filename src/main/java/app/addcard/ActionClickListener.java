@@ -56,7 +56,7 @@ import com.brinelio.burulas.ui.station.list.StationRoutesListActivity;
 import com.brinelio.burulas.ui.station.map.StationMapActivity;
 import com.brinelio.burulas.utils.PinEntryEditText;
 
-import dialogs.DismissibleDialog;
+import app.dealers.DismissibleDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -210,7 +210,7 @@ implements View.OnClickListener {
                 FilterPlanSheet sheet = (FilterPlanSheet)this.target;
                 int defaultPosition = FilterPlanSheet.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(sheet, "this$0");
-                FilterPlanSheet.OnFilterPlanClickListener listener = sheet.listener;
+                FilterPlanSheet.SheetCallback listener = sheet.listener;
                 // Clicking before onFilterPlanClickListener is assigned throws
                 // UninitializedPropertyAccessException instead of doing nothing.
                 if (listener == null) {
@@ -226,7 +226,7 @@ implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Goes through the back-pressed dispatcher rather than finish(), so any registered
                 // back callbacks still run.
-                activity.getOnBackPressedDispatcher().c();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 12: {
@@ -253,7 +253,7 @@ implements View.OnClickListener {
                 MyPaymentCardsActivity activity = (MyPaymentCardsActivity)this.target;
                 int defaultFlag = MyPaymentCardsActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.getOnBackPressedDispatcher().c();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 10: {
@@ -326,17 +326,17 @@ implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 bundle.putString("show_text_fragment_title", title);
                 bundle.putString("show_text_fragment_body", body);
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
+                androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                 Fragment fragment = new ExpressConsentFragment();
                 fragment.setArguments(bundle);
                 Unit unit = Unit.INSTANCE;
                 // The fragment is added over android.R.id.content, so it covers the whole activity
                 // content area.
-                transaction.e(android.R.id.content, fragment, null, 1);
+                transaction.add(android.R.id.content, fragment, null);
                 // Adding to the back stack lets Back remove the fragment instead of closing the
                 // activity.
-                transaction.d("ExpressConsentFragment");
-                transaction.h();
+                transaction.addToBackStack("ExpressConsentFragment");
+                transaction.commit();
                 return;
             }
             case 3: {

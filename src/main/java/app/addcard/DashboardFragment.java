@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import kotlin.jvm.internal.Intrinsics;
+import fe.Intrinsics;
 
 import app.ui.binding.ButtonPairBinding;
 
@@ -35,7 +35,7 @@ public final class DashboardFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.f(inflater, "inflater");
         View view = inflater.inflate(2131558516, container, false);
         // Each lookup records its ID so a missing view can be reported by name
         int missingId = 2131361961;
@@ -61,7 +61,7 @@ public final class DashboardFragment extends BaseFragment {
                                     // missing-view error.
                                     ConstraintLayout root = (ConstraintLayout) view;
                                     binding = new ButtonPairBinding(root, firstButton, secondButton);
-                                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+                                    Intrinsics.e(root, "binding.root");
                                     return root;
                                 }
                             }
@@ -77,15 +77,15 @@ public final class DashboardFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.f(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // binding is set only in onCreateView, which runs before this callback, so the checks are
         // expected to pass.
         ButtonPairBinding currentBinding = binding;
         Intrinsics.checkNotNull(currentBinding);
-        currentBinding.secondButton.setOnClickListener(new ViewClickHandler(2, this));
+        currentBinding.negativeButton.setOnClickListener(new ViewClickHandler(2, this));
         currentBinding = binding;
         Intrinsics.checkNotNull(currentBinding);
-        currentBinding.firstButton.setOnClickListener(new ClickHandler(2, this));
+        currentBinding.positiveButton.setOnClickListener(new ClickHandler(2, this));
     }
 }

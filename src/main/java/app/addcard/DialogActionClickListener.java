@@ -62,11 +62,11 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import maps.LocationUpdater;
+import com.google.android.gms.maps.GoogleMap;
 
 import ui.language.actions.LanguageNoOpAction;
 import ui.language.actions.OpenSplashAction;
-import ui.planner.flow.TimeSelectListener;
+import ui.planner.flow.TimeOptionListener;
 
 /**
  * Shared click listener; the action index selects which screen's handler runs on the target.
@@ -165,18 +165,12 @@ implements View.OnClickListener {
                 RouteMapActivity activity = (RouteMapActivity)this.target;
                 int none = RouteMapActivity.NONE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                LocationUpdater locationUpdater = activity.locationUpdater;
+                GoogleMap locationUpdater = activity.locationUpdater;
                 Intrinsics.checkNotNull(locationUpdater);
                 boolean isFirstSelected;
-                try {
-                    // Type 1 is treated as the first option in the style sheet. Any other map type
-                    // leaves it unselected.
-                    isFirstSelected = locationUpdater.delegate.getMapType() == 1;
-                } catch (RemoteException e) {
-                    // The checked RemoteException from the map delegate is rethrown as the
-                    // unchecked map wrapper.
-                    throw new RuntimeRemoteException(e);
-                }
+                // Type 1 is treated as the first option in the style sheet. Any other map type
+                // leaves it unselected.
+                isFirstSelected = locationUpdater.getMapType() == 1;
                 MapTypeSheet mapTypeSheet = activity.permissionLauncher3;
                 MapStyleListener mapStyleListener = new MapStyleListener(activity);
                 mapTypeSheet.getClass();
@@ -210,7 +204,7 @@ implements View.OnClickListener {
                 FilterPlanSheet sheet = (FilterPlanSheet)this.target;
                 int defaultPosition = FilterPlanSheet.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(sheet, "this$0");
-                FilterPlanSheet.OnFilterPlanClickListener listener = sheet.listener;
+                FilterPlanSheet.SheetCallback listener = sheet.listener;
                 // A missing listener throws here, the same as the clear action in the other
                 // listener.
                 if (listener == null) {
@@ -225,7 +219,7 @@ implements View.OnClickListener {
                 int defaultInt = TripPlannerActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 PlanTypeSheet planTypeSheet = activity.resultAdapter;
-                TimeSelectListener timeSelectListener = new TimeSelectListener(activity);
+                TimeOptionListener timeSelectListener = new TimeOptionListener(activity);
                 planTypeSheet.getClass();
                 // The same sheet instance is reused. The listener is replaced on each open, before
                 // show().

@@ -20,3 +20,15 @@ suspend fun loadMelveRiaBlock(
     }
     viewModel.uiState.send(MelveRiaState.FilteredMelveRia(filteredDealers))
 }
+
+/**
+ * The block the dealer filter sheet launches (see ViewClickHandler): shows the dealers of the picked types.
+ */
+class LoadMelveRiaBlock(private val melveRia: ArrayList<DealerCenterModel>, private val viewModel: DealerCenterViewModel, private val dealerCenterTypes: ArrayList<MelveRiaTypeModel>) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** Java callers pass a trailing continuation (null); it is not used. */
+    constructor(melveRia: ArrayList<DealerCenterModel>, viewModel: DealerCenterViewModel, dealerCenterTypes: ArrayList<MelveRiaTypeModel>, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(melveRia, viewModel, dealerCenterTypes)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        loadMelveRiaBlock(melveRia, viewModel, dealerCenterTypes)
+    }
+}

@@ -26,21 +26,36 @@ public final class ViewBindings {
         boolean valid = true;
         if (identityLayout != null) {
             String identity = textOf(identityLayout);
-            valid &= check(identityLayout, identity.length() == 11 && TextUtils.isDigitsOnly(identity),
+            valid &= check(identityLayout, isValidIdentity(identity),
                     context.getString(R.string.error_identity_number));
         }
         if (birthdayLayout != null) {
-            valid &= check(birthdayLayout, !textOf(birthdayLayout).isEmpty(), context.getString(R.string.error_birthday));
+            valid &= check(birthdayLayout, isValidBirthday(textOf(birthdayLayout)), context.getString(R.string.error_birthday));
         }
         if (phoneLayout != null) {
             valid &= check(phoneLayout, PhoneHelper.INSTANCE.isPhoneValid(textOf(phoneLayout)),
                     context.getString(R.string.enter_valid_phone));
         }
         if (emailLayout != null) {
-            valid &= check(emailLayout, Patterns.EMAIL_ADDRESS.matcher(textOf(emailLayout)).matches(),
+            valid &= check(emailLayout, isValidEmail(textOf(emailLayout)),
                     context.getString(R.string.error_email));
         }
         return valid;
+    }
+
+    /** An identity number is 11 digits. */
+    public static boolean isValidIdentity(String identity) {
+        return identity.length() == 11 && TextUtils.isDigitsOnly(identity);
+    }
+
+    /** A birth date is given when the field is not empty. */
+    public static boolean isValidBirthday(String birthday) {
+        return !birthday.trim().isEmpty();
+    }
+
+    /** An e-mail address has the form name@domain. */
+    public static boolean isValidEmail(String email) {
+        return Patterns.EMAIL_ADDRESS.matcher(email.trim()).matches();
     }
 
     private static String textOf(TextInputLayout layout) {

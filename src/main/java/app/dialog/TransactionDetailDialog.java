@@ -1,4 +1,6 @@
 package app.dialog;
+import app.ui.viewbinding.ViewBindingUtils;
+import app.ui.view.ViewUtils;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -69,56 +71,56 @@ public final class TransactionDetailDialog extends DialogFragment {
         View view = getLayoutInflater().inflate(2131558510, parent, false);
         // Each required child view is looked up in turn; the id of the first missing one is reported below
         int id = 2131361956;
-        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(2131361956, view);
+        MaterialButton button = (MaterialButton) ViewBindingUtils.findChildViewById(2131361956, view);
         if (button != null) {
             id = 2131361982;
-            if ((MaterialCardView) ViewBindings.findChildViewById(2131361982, view) != null) {
+            if ((MaterialCardView) ViewBindingUtils.findChildViewById(2131361982, view) != null) {
                 id = 2131362050;
-                View dateView = ViewBindings.findChildViewById(2131362050, view);
+                View dateView = ViewBindingUtils.findChildViewById(2131362050, view);
                 if (dateView != null) {
                     DetailRowBinding dateRow = DetailRowBinding.bind(dateView);
                     id = 2131362068;
-                    MaterialTextView description = (MaterialTextView) ViewBindings.findChildViewById(2131362068, view);
+                    MaterialTextView description = (MaterialTextView) ViewBindingUtils.findChildViewById(2131362068, view);
                     if (description != null) {
                         id = 2131362130;
-                        View detailView = ViewBindings.findChildViewById(2131362130, view);
+                        View detailView = ViewBindingUtils.findChildViewById(2131362130, view);
                         if (detailView != null) {
                             DetailRowBinding detailRow = DetailRowBinding.bind(detailView);
                             id = 2131362193;
-                            if ((Guideline) ViewBindings.findChildViewById(2131362193, view) != null) {
+                            if ((Guideline) ViewBindingUtils.findChildViewById(2131362193, view) != null) {
                                 id = R.id.icon;
-                                AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(R.id.icon, view);
+                                AppCompatImageView icon = (AppCompatImageView) ViewBindingUtils.findChildViewById(R.id.icon, view);
                                 if (icon != null) {
                                     id = 2131362323;
-                                    if ((LinearLayoutCompat) ViewBindings.findChildViewById(2131362323, view) != null) {
+                                    if ((LinearLayoutCompat) ViewBindingUtils.findChildViewById(2131362323, view) != null) {
                                         id = 2131362324;
-                                        if ((LinearLayoutCompat) ViewBindings.findChildViewById(2131362324, view) != null) {
+                                        if ((LinearLayoutCompat) ViewBindingUtils.findChildViewById(2131362324, view) != null) {
                                             id = 2131362549;
-                                            View paymentTypeView = ViewBindings.findChildViewById(2131362549, view);
+                                            View paymentTypeView = ViewBindingUtils.findChildViewById(2131362549, view);
                                             if (paymentTypeView != null) {
                                                 DetailRowBinding paymentTypeRow = DetailRowBinding.bind(paymentTypeView);
                                                 id = 2131362721;
-                                                View stationView = ViewBindings.findChildViewById(2131362721, view);
+                                                View stationView = ViewBindingUtils.findChildViewById(2131362721, view);
                                                 if (stationView != null) {
                                                     DetailRowBinding stationRow = DetailRowBinding.bind(stationView);
                                                     id = 2131362776;
-                                                    MaterialTextView amount = (MaterialTextView) ViewBindings.findChildViewById(2131362776,
+                                                    MaterialTextView amount = (MaterialTextView) ViewBindingUtils.findChildViewById(2131362776,
                                                             view);
                                                     if (amount != null) {
                                                         id = R.id.title;
-                                                        MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(R.id.title,
+                                                        MaterialTextView title = (MaterialTextView) ViewBindingUtils.findChildViewById(R.id.title,
                                                                 view);
                                                         if (title != null) {
                                                             id = 2131362879;
-                                                            View topUpAmountView = ViewBindings.findChildViewById(2131362879, view);
+                                                            View topUpAmountView = ViewBindingUtils.findChildViewById(2131362879, view);
                                                             if (topUpAmountView != null) {
                                                                 DetailRowBinding topUpAmountRow = DetailRowBinding.bind(topUpAmountView);
                                                                 id = 2131362880;
-                                                                View topUpPointView = ViewBindings.findChildViewById(2131362880, view);
+                                                                View topUpPointView = ViewBindingUtils.findChildViewById(2131362880, view);
                                                                 if (topUpPointView != null) {
                                                                     DetailRowBinding topUpPointRow = DetailRowBinding.bind(topUpPointView);
                                                                     id = 2131362889;
-                                                                    View transTypeView = ViewBindings.findChildViewById(2131362889, view);
+                                                                    View transTypeView = ViewBindingUtils.findChildViewById(2131362889, view);
                                                                     if (transTypeView != null) {
                                                                         DetailRowBinding transTypeRow = DetailRowBinding.bind(transTypeView);
                                                                         ConstraintLayout root;

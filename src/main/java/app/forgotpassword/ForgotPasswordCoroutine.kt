@@ -1,5 +1,7 @@
 package app.forgotpassword
 
+import data.result.Result2 as Result
+
 import com.brinelio.burulas.data.network.model.forgotpassword.ForgotPasswordRequest
 import com.brinelio.burulas.ui.forgotpassword.ForgotPasswordViewModel
 import com.brinelio.burulas.utils.helpers.PhoneHelper
@@ -14,6 +16,9 @@ class ForgotPasswordCoroutine(
     private val phone: String,
     private val password: String
 ) : suspend (CoroutineScope) -> Unit {
+    /** Java callers pass a trailing continuation (null); it is not used. */
+    constructor(viewModel: ForgotPasswordViewModel, date: String, phone: String, password: String, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(viewModel, date, phone, password)
+
     // Emission order is Loading(true), then one result state, then Loading(false), so the progress
     // bar hides after the result is handled.
     override suspend fun invoke(scope: CoroutineScope) = with(viewModel) {
@@ -37,11 +42,11 @@ class ForgotPasswordCoroutine(
             msidsn = PhoneHelper.INSTANCE.getFormattedPhoneNumber(phone).orEmpty()
         )
         when (val result = repository.forgotPassword(request)) {
-            is Result2.Error -> {
+            is Result.Error -> {
                 uiState.emit(ForgotPasswordState.Error(result.message.orEmpty()))
             }
 
-            is Result2.Success -> {
+            is Result.Success -> {
                 val data = result.responseData
                 // A missing otpGuid becomes an empty string, so the OTP sheet is still shown.
                 uiState.emit(ForgotPasswordState.OtpRequired(data.message, data.otpGuid.orEmpty()))

@@ -1,5 +1,7 @@
 package app.forgotpassword
 
+import data.result.Result2 as Result
+
 import com.brinelio.burulas.data.network.model.forgotpassword.mail.ForgotPasswordWithEmailRequest
 import com.brinelio.burulas.ui.forgotpassword.ForgotPasswordViewModel
 import data.result.Result2
@@ -23,12 +25,12 @@ class ForgotPasswordWithEmailCoroutine(
         )
 
         when (val result = repository.forgotPasswordWithEmail(request)) {
-            is Result2.Success -> {
+            is Result.Success -> {
                 // Emits Success rather than OtpRequired, so only the email collector reacts to it.
                 uiState.emit(ForgotPasswordState.Success(result.responseData.message))
             }
 
-            is Result2.Error -> {
+            is Result.Error -> {
                 uiState.emit(ForgotPasswordState.Error(result.message.orEmpty()))
             }
         }

@@ -1,5 +1,7 @@
 package app.forgotpassword
 
+import data.result.Result2 as Result
+
 import com.brinelio.burulas.data.network.model.login.password.NewPasswordRequest
 import com.brinelio.burulas.ui.forgotpassword.ForgotPasswordViewModel
 import data.result.Result2
@@ -29,11 +31,11 @@ class UpdatePasswordCoroutine(
     when (val result = repository.setNewPassword(
         body
     )) {
-        is Result2.Error -> {
+        is Result.Error -> {
             uiState.emit(ForgotPasswordState.Error(result.message.orEmpty()))
         }
 
-        is Result2.Success -> {
+        is Result.Success -> {
             // PasswordChanged carries the server's userMessage, which the phone collector shows in
             // the success dialog.
             uiState.emit(ForgotPasswordState.PasswordChanged(result.responseData.userMessage))

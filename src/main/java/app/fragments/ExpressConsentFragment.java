@@ -34,6 +34,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ExpressConsentFragment extends BaseFragment {
     /** Always 0; the click listeners read it. */
+    public static final int DEFAULT_VALUE = 0;
+    /** Always 0; the click listeners read it. */
     public static final int INIT_TRIGGER = 0;
     public static final int DEFAULT_CODE = 0;
     public TitleTextOnlyBinding binding;

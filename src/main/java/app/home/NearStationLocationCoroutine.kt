@@ -6,7 +6,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import views.hide
 import views.show
-import app.support.getLastLocation
 
 suspend fun HomeFragment.getLocationAndNearStations() {
     // Without a last known location, the no-permission hint is shown instead of the list, and

@@ -103,7 +103,7 @@ public final class OtpBottomSheetDialogFragment extends HiltBottomSheetFragment 
             View view,
             Bundle savedInstanceState
     ) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        fe.i_2.f(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         // This fragment is its own text watcher; onTextChanged submits when six characters are
@@ -192,8 +192,8 @@ public final class OtpBottomSheetDialogFragment extends HiltBottomSheetFragment 
             String phone,
             final OtpVerifiedCallback callback
     ) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tranQuid, "tranQuid");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phone, "phone");
+        fe.i_2.f(tranQuid, "tranQuid");
+        fe.i_2.f(phone, "phone");
 
         this.phone = phone;
         this.tranQuid = tranQuid;
@@ -219,7 +219,7 @@ public final class OtpBottomSheetDialogFragment extends HiltBottomSheetFragment 
                 Matcher compile = Pattern.compile("\\d{6}").matcher(message);
                 if (compile.find()) {
                     String group = message.substring(compile.start(), compile.end());
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(group, "this as java.lang.String…ing(startIndex, endIndex)");
+                    fe.i_2.e(group, "this as java.lang.String…ing(startIndex, endIndex)");
                     // Setting the text runs onTextChanged, which submits the code.
                     binding.pinEntry.setText(group);
                 }
@@ -243,7 +243,7 @@ public final class OtpBottomSheetDialogFragment extends HiltBottomSheetFragment 
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
+        fe.i_2.f(inflater, "inflater");
 
         // Inflated without a parent; each required child is checked before the binding is built.
         View view = getLayoutInflater().inflate(2131558530, null, false);
@@ -301,7 +301,7 @@ public final class OtpBottomSheetDialogFragment extends HiltBottomSheetFragment 
                                                                             binding = new OtpBinding(root, submitButton,
                                                                                     resendButton, pinEntry, sheetBinding, phoneText, contentLayout,
                                                                                     progressIndicator, timerText, infoText);
-                                                                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+                                                                            fe.i_2.e(root, "binding.root");
                                                                             return root;
                                                                         }
                                                                     }
@@ -359,10 +359,10 @@ public final class OtpBottomSheetDialogFragment extends HiltBottomSheetFragment 
             if (this.attemptCount == 5) {
                 if (baseActivity != null) {
                     String title = getString(2131951680);
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.attention)");
+                    fe.i_2.e(title, "getString(R.string.attention)");
 
                     String message = getString(2131952226);
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.too_many_attempt_for_sms)");
+                    fe.i_2.e(message, "getString(R.string.too_many_attempt_for_sms)");
 
                     baseActivity.showMessage(
                             title,

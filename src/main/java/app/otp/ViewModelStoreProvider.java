@@ -20,7 +20,7 @@ public final class ViewModelStoreProvider extends kotlin.jvm.internal.Lambda<Vie
     public final ViewModelStore invoke() {
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
 
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
+        fe.i_2.e(viewModelStore, "owner.viewModelStore");
 
         return viewModelStore;
     }

@@ -44,6 +44,11 @@ public final class PreferenceStoreProvider {
         return createPrimaryStore();
     }
 
+    /** Another name callers use for createPrimaryStore (the settings store). */
+    public final PreferencesHolder getHolder() {
+        return createPrimaryStore();
+    }
+
     public final PreferencesHolder localStorage() {
         return createPrimaryStore();
     }

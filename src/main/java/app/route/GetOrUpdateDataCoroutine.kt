@@ -30,6 +30,9 @@ class GetOrUpdateDataCoroutine(
     private val activity: RouteDetailActivity,
     private val routeModel: RouteModel
 ) : suspend (CoroutineScope) -> Unit {
+    /** Java callers pass a trailing continuation (null); it is not used. */
+    constructor(activity: RouteDetailActivity, routeModel: RouteModel, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(activity, routeModel)
+
     override suspend fun invoke(scope: CoroutineScope) {
         getOrUpdateDataCoroutine(activity, routeModel)
     }

@@ -18,7 +18,7 @@ public final class QrLoadingStoreProducer extends kotlin.jvm.internal.Lambda imp
    @Override
    public final Object invoke() {
       ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
-      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
+      fe.i_2.e(viewModelStore, "requireActivity().viewModelStore");
       return viewModelStore;
    }
 }

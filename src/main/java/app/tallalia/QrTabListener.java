@@ -43,7 +43,7 @@ public final class QrTabListener implements TabLayout.OnTabSelectedListener {
          TallaLiaActivity qrActivity = this.activity;
          int stateFlag = TallaLiaActivity.DEFAULT_VALUE;
          ConstraintLayout root = qrActivity.getBinding().root;
-         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+         fe.i_2.e(root, "binding.root");
          qrActivity.setTransparentStatusBar(root, true);
          this.activity.getBinding().tabContainer.setVisibility(0);
          TallaLiaViewModel viewModel = this.activity.getViewModel();
@@ -55,7 +55,7 @@ public final class QrTabListener implements TabLayout.OnTabSelectedListener {
          hiddenActivity.getBinding().tabContainer.setVisibility(8);
          TallaLiaActivity rootActivity = this.activity;
          ConstraintLayout root = rootActivity.getBinding().root;
-         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+         fe.i_2.e(root, "binding.root");
          rootActivity.setTransparentStatusBar(root, false);
       }
 

@@ -30,6 +30,11 @@ public final class CoroutineBuilders {
     }
 
     /** Another name the shrunk code uses for {@link #sendFragmentResult}. */
+    public static void setResult(android.os.Bundle bundle, androidx.fragment.app.Fragment fragment, String key) {
+        androidx.fragment.app.FragmentKt.setFragmentResult(fragment, key, bundle);
+    }
+
+    /** Another name the shrunk code uses for {@link #sendFragmentResult}. */
     public static void sendResult(android.os.Bundle bundle, androidx.fragment.app.Fragment fragment, String key) {
         androidx.fragment.app.FragmentKt.setFragmentResult(fragment, key, bundle);
     }

@@ -27,4 +27,9 @@ public final class Extensions {
             return time;
         }
     }
+
+    /** Another name the shrunk code uses for views.ViewBindings.findChildViewById(int, View). */
+    public static android.view.View findChildViewById(int id, android.view.View rootView) {
+        return views.ViewBindings.findChildViewById(id, rootView);
+    }
 }

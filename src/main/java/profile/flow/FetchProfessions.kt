@@ -1,5 +1,7 @@
 package profile.flow
 
+import data.result.Result2 as Result
+
 import com.brinelio.burulas.ui.profile.ProfileViewModel
 import data.result.Result2
 import kotlinx.coroutines.CoroutineScope
@@ -10,8 +12,8 @@ import kotlinx.coroutines.CoroutineScope
 class FetchProfessions(private val viewModel: ProfileViewModel) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
     when (val response = viewModel.repository.getProfessions()) {
-        is Result2.Error -> {}
-        is Result2.Success -> {
+        is Result.Error -> {}
+        is Result.Success -> {
             // The emptiness check here mirrors the sink's own guard.
             if(response.responseData.professions.isNotEmpty()) {
                 viewModel.profileState.emit(response.responseData.professions)

@@ -1,5 +1,7 @@
 package repository.nearstation
 
+import data.result.Result2 as Result
+
 import com.brinelio.burulas.data.network.model.nearstation.request.NearStationRequest
 import com.brinelio.burulas.data.network.model.nearstation.response.NearStationResponse
 import app.network.ApiService
@@ -7,7 +9,7 @@ import result.ApiResult
 import data.result.Result2
 
 class NearStationRepositoryImpl(private val api: ApiService) : NearStationRepository {
-    override suspend fun getNearStations(nearStationRequest: NearStationRequest): Result2<NearStationResponse> {
+    override suspend fun getNearStations(nearStationRequest: NearStationRequest): Result<NearStationResponse> {
         // A missing latitude or longitude is sent as an empty string, and a missing radius or
         // count as 0.
         return when (val response = api.getNearStations(
@@ -16,9 +18,9 @@ class NearStationRepositoryImpl(private val api: ApiService) : NearStationReposi
             nearStationRequest.radius ?: 0,
             nearStationRequest.count ?: 0
         )) {
-            is ApiResult.ApiSuccess -> Result2.Success(response.data)
-            is ApiResult.ApiError -> Result2.Error(response.exception.message)
-            is ApiResult.ApiException2 -> Result2.Error(response.message, response.messageCode)
+            is ApiResult.ApiSuccess -> Result.Success(response.data)
+            is ApiResult.ApiError -> Result.Error(response.exception.message)
+            is ApiResult.ApiException2 -> Result.Error(response.message, response.messageCode)
         }
     }
 }

@@ -1,4 +1,5 @@
 package ui.dealers;
+import fe.Intrinsics;
 
 import views.ViewBindings;
 
@@ -46,19 +47,19 @@ public final class MelveRiaBottomSheet extends BottomSheetDialogFragment {
         View view = layoutInflater.inflate(R.layout.bottomsheet_melveria, null, false);
 
         int id;
-        MaterialTextView content = (MaterialTextView) ViewBindings.findChildViewById(R.id.content, view);
+        MaterialTextView content = (MaterialTextView) t7.a_2.q(R.id.content, view);
         if (content == null) {
             id = R.id.content;
         } else {
-            MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(R.id.title, view);
+            MaterialTextView title = (MaterialTextView) t7.a_2.q(R.id.title, view);
             if (title == null) {
                 id = R.id.title;
             } else {
-                MaterialTextView titleSecondary = (MaterialTextView) ViewBindings.findChildViewById(R.id.title_secondary, view);
+                MaterialTextView titleSecondary = (MaterialTextView) t7.a_2.q(R.id.title_secondary, view);
                 if (titleSecondary == null) {
                     id = R.id.title_secondary;
                 } else {
-                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(R.id.recyclerView, view);
+                    RecyclerView recyclerView = (RecyclerView) t7.a_2.q(R.id.recyclerView, view);
                     if (recyclerView == null) {
                         id = R.id.recyclerView;
                     } else {

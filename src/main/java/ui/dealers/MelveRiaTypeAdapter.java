@@ -1,4 +1,6 @@
 package ui.dealers;
+import r3.ViewUtils;
+import fe.Intrinsics;
 
 import views.ViewBindings;
 
@@ -94,15 +96,15 @@ public final class MelveRiaTypeAdapter extends RecyclerView.Adapter<ViewHolder> 
         int id;
         // Each required child is looked up in turn; the first missing one decides the id reported
         // in the exception.
-        MaterialCheckBox checkbox = (MaterialCheckBox) ViewBindings.findChildViewById(R.id.checkbox, view);
+        MaterialCheckBox checkbox = (MaterialCheckBox) t7.a_2.q(R.id.checkbox, view);
         if (checkbox == null) {
             id = R.id.checkbox;
         } else {
-            MaterialTextView melveRiaTypeNameTextView = (MaterialTextView) ViewBindings.findChildViewById(R.id.dealer_centers_type_name_textview, view);
+            MaterialTextView melveRiaTypeNameTextView = (MaterialTextView) t7.a_2.q(R.id.dealer_centers_type_name_textview, view);
             if (melveRiaTypeNameTextView == null) {
                 id = R.id.dealer_centers_type_name_textview;
             } else {
-                MaterialDivider dividerDealerCenter = (MaterialDivider) ViewBindings.findChildViewById(R.id.divider_dealer_center, view);
+                MaterialDivider dividerDealerCenter = (MaterialDivider) t7.a_2.q(R.id.divider_dealer_center, view);
                 if (dividerDealerCenter == null) {
                     id = R.id.divider_dealer_center;
                 } else {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import kotlin.jvm.internal.Intrinsics;
+import fe.Intrinsics;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
    public final FilterAdapter.OnFilterClickListener listener;
 
    public FilterAdapter(List list, FilterAdapter.OnFilterClickListener listener) {
-      Intrinsics.checkNotNullParameter(list, "list");
+      Intrinsics.f(list, "list");
       this.items = list;
       this.listener = listener;
    }
@@ -44,7 +44,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
 
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
-      Intrinsics.checkNotNullParameter(parent, "parent");
+      Intrinsics.f(parent, "parent");
       ItemBinding binding = ItemBinding.inflate(LayoutInflater.from(parent.getContext()), (RecyclerView) parent);
       return new FilterAdapter.FilterViewHolder(binding);
    }

@@ -1,4 +1,5 @@
 package ui.filter;
+import fe.Intrinsics;
 
 import views.ViewBindings;
 
@@ -13,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import kotlin.jvm.internal.Intrinsics;
+import fe.Intrinsics;
 
 import java.util.List;
 
@@ -37,23 +38,23 @@ public final class FilterBottomSheet extends BottomSheetDialogFragment {
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      Intrinsics.checkNotNullParameter(inflater, "inflater");
+      Intrinsics.f(inflater, "inflater");
       // Each required child is looked up in turn; the first one missing throws an NPE naming its
       // resource, so the view is never half bound.
       View view = this.getLayoutInflater().inflate(2131558509, container, false);
-      View providerView = ViewBindings.findChildViewById(2131362095, view);
+      View providerView = t7.a_2.q(2131362095, view);
       if (providerView != null) {
          DragLineBinding dialogBinding = DragLineBinding.bind(providerView);
-         RecyclerView sheetContract = (RecyclerView) ViewBindings.findChildViewById(2131362383, view);
+         RecyclerView sheetContract = (RecyclerView) t7.a_2.q(2131362383, view);
          if (sheetContract != null) {
-            TextView titleView = (TextView) ViewBindings.findChildViewById(2131362796, view);
+            TextView titleView = (TextView) t7.a_2.q(2131362796, view);
             if (titleView != null) {
                ConstraintLayout root = (ConstraintLayout) view;
                this.binding = new SelectSheetBinding(root, dialogBinding, sheetContract, titleView);
                // Single-branch switch always returns root.
                switch (0) {
                   default:
-                     Intrinsics.checkNotNullExpressionValue(root, "binding!!.root");
+                     Intrinsics.e(root, "binding!!.root");
                      return root;
                }
             }
@@ -79,7 +80,7 @@ public final class FilterBottomSheet extends BottomSheetDialogFragment {
 
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
-      Intrinsics.checkNotNullParameter(view, "view");
+      Intrinsics.f(view, "view");
       super.onViewCreated(view, savedInstanceState);
       SelectSheetBinding viewBinding = this.binding;
       RecyclerView recyclerView = null;
@@ -97,7 +98,7 @@ public final class FilterBottomSheet extends BottomSheetDialogFragment {
                   listener.onFilterClick(position);
                } else {
                   // An unset listener throws here instead of ignoring the click.
-                  Intrinsics.throwUninitializedPropertyAccessException("onTransactionFilterClickListener");
+                  Intrinsics.k("onTransactionFilterClickListener");
                   throw null;
                }
             }

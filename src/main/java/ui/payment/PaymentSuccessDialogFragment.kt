@@ -107,6 +107,7 @@ class PaymentSuccessDialogFragment : DialogFragment() {
     }
 
     companion object {
+        const val defaultState = 0
         const val DEFAULT_VALUE = 0
     }
 

@@ -2,7 +2,7 @@ package app.brinelio.di;
 
 import android.app.ActivityManager;
 
-import com.google.android.play.core.assetpacks.t0_2;
+import kotlin.ResultKt;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.brinelio.burulas.BursaApplication$appIsBackground$1", f = "BursaApplication.kt", l = {}, m = "invokeSuspend")
 public final class AppBackgroundCheckCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
@@ -11,20 +11,20 @@ public final class AppBackgroundCheckCoroutine extends kotlin.coroutines.jvm.int
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<kotlin.Unit> d(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new AppBackgroundCheckCoroutine((kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
-    public final Object i(Object scope, Object continuation) {
-        return new AppBackgroundCheckCoroutine((kotlin.coroutines.Continuation) continuation).p(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return new AppBackgroundCheckCoroutine((kotlin.coroutines.Continuation) continuation).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     // Checks in a loop whether this process has become foreground (importance 100) or visible
     // (200).
     @Override
-    public final Object p(Object obj) {
-        t0_2.R(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
         boolean isBackground = true;
         // Polls the process state until it is foreground or visible.

@@ -20,7 +20,7 @@ import app.station.api.StationRepositoryImpl;
 import app.route.repo.RouteRepositoryImpl;
 import app.melveria.MelveRiaApi;
 import app.melveria.MelveRiaRepositoryImpl;
-import app.contact.BurulasApi;
+import contact.SupportApi;
 import app.contact.ContactRepositoryImpl;
 import cards.CardsRepositoryImpl;
 import network.coordinate.CoordinateApi;
@@ -53,7 +53,7 @@ public final class AppComponentImpl extends ApplicationEntryPoints {
 
   public Provider<Object> workerFactoryProvider;
 
-  public Provider<BurulasApi> serviceProvider;
+  public Provider<SupportApi> serviceProvider;
 
   public Provider<MelveRiaApi> repositoryProvider;
 
@@ -69,7 +69,7 @@ public final class AppComponentImpl extends ApplicationEntryPoints {
     // a factory. That is harmless here because the factory holds no state of its own and only
     // calls back into the component.
     this.workerFactoryProvider = SingleCheck.provider(new SwitchingProvider<Object>(self, 0));
-    this.serviceProvider = DoubleCheck.provider(new SwitchingProvider<BurulasApi>(self, 2));
+    this.serviceProvider = DoubleCheck.provider(new SwitchingProvider<SupportApi>(self, 2));
     this.repositoryProvider = DoubleCheck.provider(new SwitchingProvider<MelveRiaApi>(self, 3));
     this.interactorProvider = DoubleCheck.provider(new SwitchingProvider<CoordinateApi>(self, 4));
   }

@@ -37,13 +37,15 @@ import app.ui.clicks.ClickDispatcher;
 import app.ui.clicks.ClickDispatcher2;
 import app.ui.clicks.ViewClickListener;
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
+import fe.Intrinsics;
 
 /**
  * Hosts two tabbed child pages in a ViewPager2. binding is non-null only from onCreateView until
  * onDestroyView, and every later read of it assumes the view exists.
  */
 public final class AddCardDialog extends HiltAddCardFragment {
+    /** Always 0; the click listeners read it. */
+    public static final int defaultIndex = 0;
     public static final int DEFAULT_VALUE = 0;
     public AddCardBinding binding;
 
@@ -55,7 +57,7 @@ public final class AddCardDialog extends HiltAddCardFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.f(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_add_card_2, container, false);
         // i4 always holds the ID currently being looked up, so the exception below names the first
         // missing view.
@@ -110,7 +112,7 @@ public final class AddCardDialog extends HiltAddCardFragment {
                                                             , tabLayout
                                                     );
 
-                                            Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
+                                            Intrinsics.e(constraintLayout, "binding.root");
                                             return constraintLayout;
 
                                         }}}}}}}}}
@@ -130,7 +132,7 @@ public final class AddCardDialog extends HiltAddCardFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.f(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         // Tab titles. Their order must match the page list below: index 0 is add_cards, index 1 is
@@ -153,7 +155,7 @@ public final class AddCardDialog extends HiltAddCardFragment {
         });
 
         AddCardBinding binding = this.binding;
-        Intrinsics.checkNotNull(binding);
+        Intrinsics.c(binding);
 
         ViewPager2 viewPager2 = binding.pager;
 
@@ -165,22 +167,22 @@ public final class AddCardDialog extends HiltAddCardFragment {
 
         viewPager2.setAdapter(stateAdapter);
         AddCardBinding binding1 = this.binding;
-        Intrinsics.checkNotNull(binding1);
+        Intrinsics.c(binding1);
         // The pager always opens on the first page.
         binding1.pager.setCurrentItem(0);
 
         AddCardBinding binding2 = this.binding;
-        Intrinsics.checkNotNull(binding2);
+        Intrinsics.c(binding2);
         // Swiping is turned off, so pages change only through the linked tab layout.
         binding2.pager.setUserInputEnabled(false);
 
 
         AddCardBinding binding3 = this.binding;
-        Intrinsics.checkNotNull(binding3);
+        Intrinsics.c(binding3);
         TabLayout tabLayoutSet = binding3.tabLayout;
 
         AddCardBinding binding4 = this.binding;
-        Intrinsics.checkNotNull(binding4);
+        Intrinsics.c(binding4);
         ViewPager2 viewPager21 = binding4.pager;
 
         // Gives each tab its title and icon from the two lists, by position.
@@ -192,20 +194,20 @@ public final class AddCardDialog extends HiltAddCardFragment {
         viewPagerTab.attach();
 
         AddCardBinding binding5 = this.binding;
-        Intrinsics.checkNotNull(binding5);
+        Intrinsics.c(binding5);
 
         binding5.button.setOnClickListener(new DialogActionClickListener(1, this));
 
         AddCardBinding binding6 = this.binding;
-        Intrinsics.checkNotNull(binding6);
+        Intrinsics.c(binding6);
         binding6.secondButton.setOnClickListener(new ClickDispatcher(4, this));
 
         AddCardBinding binding7 = this.binding;
-        Intrinsics.checkNotNull(binding7);
+        Intrinsics.c(binding7);
         ((AppCompatImageButton) binding7.toolbar.lock).setOnClickListener(new ViewClickListener(7, this));
 
         AddCardBinding binding8 = this.binding;
-        Intrinsics.checkNotNull(binding8);
+        Intrinsics.c(binding8);
         binding8.imageView.setOnClickListener(new ClickDispatcher2(6, this));
 
     }

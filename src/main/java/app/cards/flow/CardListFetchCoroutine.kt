@@ -1,5 +1,7 @@
 package app.cards.flow
 
+import data.result.Result2 as Result
+
 import com.brinelio.burulas.data.network.model.cards.cardlist.UserCardListResponse
 import com.brinelio.burulas.ui.cards.CardsViewModel
 import data.result.Result2
@@ -32,11 +34,11 @@ suspend fun CardsViewModel.fetchCardList() {
     // Both branches are handled, so this call fails softly: an error becomes a message on
     // transactionsState and never escapes as an exception.
     when (val result = repository.getUserCards()) {
-        is Result2.Error -> {
+        is Result.Error -> {
             transactionsState.emit(UiState.ErrorState(result.message.toString()))
         }
 
-        is Result2.Success -> {
+        is Result.Success -> {
             // The cast is unchecked against the Success payload; any other payload type throws
             // ClassCastException here, and the closing LoadingState(false) is then never sent.
             val response = result.responseData as UserCardListResponse

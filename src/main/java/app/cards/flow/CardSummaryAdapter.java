@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.helpers.SwitchListener;
 import app.ui.binding.DialogBinding;
-import kotlin.jvm.internal.Intrinsics;
+import fe.Intrinsics;
 import app.support.CardNumberFormat;
 import app.support.MoneyFormat;
 import views.ViewUtils;
@@ -39,7 +39,7 @@ public final class CardSummaryAdapter extends RecyclerView.Adapter {
     }
 
     public CardSummaryAdapter(List<Card> cardList, SwitchListener listener) {
-        Intrinsics.checkNotNullParameter(cardList, "cardList");
+        Intrinsics.f(cardList, "cardList");
         this.cards = cardList;
         this.listener = listener;
     }
@@ -72,7 +72,7 @@ public final class CardSummaryAdapter extends RecyclerView.Adapter {
             ViewUtils.hide(appCompatImageView);
         } else {
             AppCompatImageView appCompatImageView2 = (AppCompatImageView) cardSummaryViewHolder.binding.coordinator;
-            Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "binding.waitingBalanceIcon");
+            Intrinsics.e(appCompatImageView2, "binding.waitingBalanceIcon");
             appCompatImageView2.setVisibility(0);
         }
         ((ConstraintLayout) cardSummaryViewHolder.binding.inputLayout).setOnClickListener(new CardItemClickListener(this, i8, 0));
@@ -80,7 +80,7 @@ public final class CardSummaryAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i8) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.f(viewGroup, "parent");
         return new CardSummaryViewHolder(DialogBinding.inflate(LayoutInflater.from(viewGroup.getContext()), (RecyclerView) viewGroup));
     }
 

@@ -32,7 +32,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import fe.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -63,7 +63,7 @@ public final class CardsFragment2 extends HiltCardsFragment {
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CardsViewModel.class), () -> {
 
                     ViewModelStore ownerStore = ((ViewModelStoreOwner) lazy.getValue()).getViewModelStore();
-                    Intrinsics.checkNotNullExpressionValue(ownerStore, "owner.viewModelStore");
+                    Intrinsics.e(ownerStore, "owner.viewModelStore");
                     return ownerStore;
 
                 },
@@ -113,7 +113,7 @@ public final class CardsFragment2 extends HiltCardsFragment {
                                     factories = getDefaultViewModelProviderFactory();
                                 }
 
-                                Intrinsics.checkNotNullExpressionValue(factories, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+                                Intrinsics.e(factories, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
 
                                 return factories;})
         ;
@@ -121,7 +121,7 @@ public final class CardsFragment2 extends HiltCardsFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.f(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_list_screen, container, false);
         // i4 tracks the ID being checked, so the exception names the first missing view.
         int i4 = R.id.empty;
@@ -146,7 +146,7 @@ public final class CardsFragment2 extends HiltCardsFragment {
                     );
                     this.binding = listBinding;
 
-                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+                    Intrinsics.e(root, "binding.root");
                     return root;
                 }
             }
@@ -181,7 +181,7 @@ public final class CardsFragment2 extends HiltCardsFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.f(view, "view");
         super.onViewCreated(view, savedInstanceState);
         final CardsViewModel viewModel = (CardsViewModel) this.viewModel.getValue();
         viewModel.getClass();

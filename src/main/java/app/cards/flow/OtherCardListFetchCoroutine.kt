@@ -1,5 +1,7 @@
 package app.cards.flow
 
+import data.result.Result2 as Result
+
 import com.brinelio.burulas.data.network.model.cards.cardlist.UserCardListResponse
 import com.brinelio.burulas.ui.cards.CardsViewModel
 import data.result.Result2
@@ -25,11 +27,11 @@ suspend fun CardsViewModel.fetchOtherCardList() {
     // hidden by OtherCardListCollector on data, or by the error branch of
     // OtherCardProgressCollector.
     when (val result = repository.getCardList()) {
-        is Result2.Error -> {
+        is Result.Error -> {
             transactionsState.emit(UiState.ErrorState(result.message.toString()))
         }
 
-        is Result2.Success -> {
+        is Result.Success -> {
             // Any payload that is not a UserCardListResponse throws ClassCastException here.
             val response = result.responseData as UserCardListResponse
             if (response.success) {

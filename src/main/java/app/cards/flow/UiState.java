@@ -1,6 +1,6 @@
 package app.cards.flow;
 
-import kotlin.jvm.internal.Intrinsics;
+import fe.Intrinsics;
 
 /**
  * Screen states: an error carrying its message, or a loading flag. Both compare by their single
@@ -16,7 +16,7 @@ public abstract class UiState {
          * hashCode dereferences message, so it must not be null.
          */
         public ErrorState(String str) {
-            Intrinsics.checkNotNullParameter(str, "message");
+            Intrinsics.f(str, "message");
             this.message = str;
         }
 
@@ -37,7 +37,7 @@ public abstract class UiState {
                 return false;
             }
             ErrorState uiState = (ErrorState)other;
-            if(!Intrinsics.areEqual(this.message, uiState.message)) {
+            if(!Intrinsics.a(this.message, uiState.message)) {
                 return false;
             }
             return true;

@@ -1,5 +1,7 @@
 package app.cards.flow
 
+import data.result.Result2 as Result
+
 import com.brinelio.burulas.ui.cards.CardsViewModel
 import data.result.Result2
 
@@ -19,8 +21,8 @@ suspend fun CardsViewModel.setUpEventFlow() {
     // An Error result is dropped without any state being sent, so a missing virtual card leaves
     // the UI unchanged.
     when (val result = cardStore.getVirtualCard()) {
-        is Result2.Error -> Unit
-        is Result2.Success -> {
+        is Result.Error -> Unit
+        is Result.Success -> {
             // Only a Success payload reaches eventsFlow.
             eventsFlow.emit(result.responseData)
         }

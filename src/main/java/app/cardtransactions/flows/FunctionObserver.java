@@ -1,12 +1,12 @@
 package app.cardtransactions.flows;
 
+import fe.i_2;
 import com.brinelio.burulas.ui.cardtransactions.DateRangeFilterLambda;
 import com.brinelio.burulas.ui.cardtransactions.TransactionsFilterSheet;
 import com.google.android.material.datepicker.OnSelectionChangedListener;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a date picker selection to the date range filter function.
@@ -24,7 +24,7 @@ public final class FunctionObserver implements OnSelectionChangedListener {
         // Reading this static forces the filter sheet class to initialise before the callback
         // runs; the value is unused.
         int filterIndex = TransactionsFilterSheet.INITIAL_FILTER_INDEX;
-        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        i_2.f(function, "$tmp0");
         // The selection is passed on as an untyped Object; the callback must accept whatever the
         // picker emits.
         function.j(obj);

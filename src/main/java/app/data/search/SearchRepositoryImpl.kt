@@ -1,5 +1,7 @@
 package app.data.search
 
+import data.result.Result2 as Result
+
 import com.brinelio.burulas.data.database.AppDatabase
 import com.brinelio.burulas.data.network.model.search.routeandstations.RouteOrStationModel
 import com.brinelio.burulas.data.network.model.search.routeandstations.request.SearchRoutesAndStationsRequest
@@ -19,17 +21,17 @@ class SearchRepositoryImpl(
     private val database: AppDatabase
 ) : SearchRepository {
 
-    override suspend fun searchRoutesAndStations(request: SearchRoutesAndStationsRequest): Result2<SearchRoutesAndStationsResponse> {
+    override suspend fun searchRoutesAndStations(request: SearchRoutesAndStationsRequest): Result<SearchRoutesAndStationsResponse> {
         return when (val response = remoteSource.searchRoutesAndStations(request)) {
             is ApiResult.ApiSuccess -> {
                 val responseBody = response.data
                 // The merge writes commonResultList into the response object itself, so it must
                 // run before that object is handed back in Result.Success.
                 mergeRoutesAndStations(responseBody)
-                Result2.Success(responseBody)
+                Result.Success(responseBody)
             }
-            is ApiResult.ApiError -> Result2.Error(response.exception.message)
-            is ApiResult.ApiException2 -> Result2.Error(response.message, response.messageCode)
+            is ApiResult.ApiError -> Result.Error(response.exception.message)
+            is ApiResult.ApiException2 -> Result.Error(response.message, response.messageCode)
         }
     }
 
@@ -51,17 +53,17 @@ class SearchRepositoryImpl(
         database.routeHistoryDao.clearRouteHistory()
     }
 
-    override suspend fun searchRoutes(request: SearchRoutesAndStationsRequest): Result2<SearchRoutesAndStationsResponse> {
+    override suspend fun searchRoutes(request: SearchRoutesAndStationsRequest): Result<SearchRoutesAndStationsResponse> {
         return when (val responseBody = remoteSource.searchRoutesAndStations(request)) {
             is ApiResult.ApiSuccess -> {
                 // Same request and result mapping as searchRoutesAndStations, so both give the
                 // same merged list.
                 val response = responseBody.data
                 mergeRoutesAndStations(response)
-                Result2.Success(response)
+                Result.Success(response)
             }
-            is ApiResult.ApiError -> Result2.Error(responseBody.exception.message)
-            is ApiResult.ApiException2 -> Result2.Error(
+            is ApiResult.ApiError -> Result.Error(responseBody.exception.message)
+            is ApiResult.ApiException2 -> Result.Error(
                 message = responseBody.message,
                 messageCode = responseBody.messageCode
             )

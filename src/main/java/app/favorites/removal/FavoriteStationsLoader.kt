@@ -1,5 +1,7 @@
 package app.favorites.removal
 
+import data.result.Result2 as Result
+
 import com.brinelio.burulas.data.network.model.favorites.station.GetStationFavoritesResponse
 import com.brinelio.burulas.ui.favorites.FavoritesViewModel
 import data.result.Result2
@@ -9,7 +11,7 @@ internal suspend fun FavoritesViewModel.loadFavoriteStations() {
     // Results other than Error or Success return early, so Loading(false) is never emitted for
     // them.
     when (val result = repository.getStationFavorites()) {
-        is Result2.Error -> {
+        is Result.Error -> {
             // Code 1054 is shown as Empty, not as an error.
             if (result.messageCode == "1054") {
                 resultState.emit(ViewState.Empty.instance)
@@ -18,7 +20,7 @@ internal suspend fun FavoritesViewModel.loadFavoriteStations() {
             }
         }
 
-        is Result2.Success -> {
+        is Result.Success -> {
             val response = result.responseData as GetStationFavoritesResponse
             if (response.success) {
                 loadingState.emit(result.responseData)

@@ -1,5 +1,7 @@
 package app.favorites.removal
 
+import data.result.Result2 as Result
+
 import com.brinelio.burulas.data.network.model.favorites.route.FavoriteRouteRequest
 import com.brinelio.burulas.ui.favorites.FavoritesViewModel
 import data.result.Result2
@@ -11,11 +13,11 @@ import data.result.Result2
 internal suspend fun FavoritesViewModel.removeFavoriteRoute(request: FavoriteRouteRequest) {
     resultState.emit(ViewState.Loading(true))
     when (val result = repository.removeFavoriteRoute(request)) {
-        is Result2.Error -> {
+        is Result.Error -> {
             resultState.emit(ViewState.ResponseError(result.message.toString()))
             resultState.emit(ViewState.Loading(false))
         }
-        is Result2.Success -> {
+        is Result.Success -> {
             // A Success result can still carry a server-side refusal; only success == true reports
             // the route as removed, otherwise the server's userMessage is shown.
             if (result.responseData.success) {

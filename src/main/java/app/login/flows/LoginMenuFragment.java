@@ -27,6 +27,8 @@ import app.ui.listeners.ActionClickListener;
  * onDestroyView.
  */
 public final class LoginMenuFragment extends BaseFragment {
+    /** Always 0; the click listeners read it. */
+    public static final int defaultValue = 0;
     public static final int DEFAULT_VALUE = 0;
     public LoginMenuBinding binding;
 

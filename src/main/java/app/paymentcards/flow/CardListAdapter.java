@@ -35,11 +35,14 @@ public final class CardListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private static final int ITEM_TYPE_MASTERPASS_SEARCHING = 1404;
 
     public final ArrayList<PaymentCard> items;
+    /** The row clicks' name for items (the same list). */
+    public final ArrayList<PaymentCard> cardList;
     public final boolean selectable;
     public final PaymentCardSelectionListener listener;
 
     public CardListAdapter(ArrayList<PaymentCard> items, boolean selectable, PaymentCardSelectionListener listener) {
         this.items = items;
+        this.cardList = items;
         this.selectable = selectable;
         this.listener = listener;
     }

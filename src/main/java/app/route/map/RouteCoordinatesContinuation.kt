@@ -1,5 +1,7 @@
 package app.route.map
 
+import data.result.Result2 as Result
+
 import types.RouteDirection
 import com.brinelio.burulas.data.network.model.route.coordinate.RouteCoordinateModel
 import com.brinelio.burulas.data.network.model.route.coordinate.RouteCoordinateResponse
@@ -10,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 class RouteCoordinatesContinuation(private val viewModel: RouteMapViewModel,private val routeId: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope){
         val result = viewModel.repository.getRouteCoordinates(routeId)
-        if (result is Result2.Success) {
+        if (result is Result.Success) {
             val coordinates = (result.responseData as RouteCoordinateResponse).routeCoordinates
             if (coordinates.isNotEmpty()) {
 

@@ -1,5 +1,7 @@
 package app.route.map
 
+import data.result.Result2 as Result
+
 import types.RouteDirection
 import com.brinelio.burulas.data.network.model.route.vehicle.location.RouteVehiclesLocationsResponse
 import com.brinelio.burulas.ui.route.map.RouteMapViewModel
@@ -12,7 +14,7 @@ class RouteVehiclesContinuation(private val viewModel: RouteMapViewModel,private
 
     override suspend fun invoke(scope: CoroutineScope){
         val result = viewModel.repository.getRouteVehiclesLocations(routeId)
-        if (result is Result2.Success) {
+        if (result is Result.Success) {
             val data= (result.responseData as RouteVehiclesLocationsResponse).vehicleLocations
             // A failed, null or empty response leaves vehiclesState untouched instead of clearing the
             // markers.

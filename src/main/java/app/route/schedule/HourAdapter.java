@@ -1,5 +1,6 @@
 package app.route.schedule;
 
+import fe.i_2;
 import views.ViewBindings;
 
 import android.content.Context;
@@ -17,7 +18,6 @@ import com.brinelio.burulas.R;
 import com.brinelio.burulas.data.network.model.route.schedule.RouteScheduleModel;
 import com.google.android.material.textview.MaterialTextView;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -41,7 +41,7 @@ public final class HourAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public ArrayList<Integer> hours;
 
     public HourAdapter(ArrayList<RouteScheduleModel> arrayList) {
-        Intrinsics.checkNotNullParameter(arrayList, "scheduleList");
+        i_2.f(arrayList, "scheduleList");
         this.hours = new ArrayList<>();
         schedules = arrayList;
         // Current time is captured once at construction, so highlighting does not move while the
@@ -75,21 +75,21 @@ public final class HourAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
-        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        i_2.f(recyclerView, "parent");
         Context context = recyclerView.getContext();
-        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
+        i_2.e(context, "parent.context");
         this.context = context;
         // Inflates the hour row without attaching it to the parent
         View view = LayoutInflater.from(recyclerView.getContext()).inflate(2131558577, recyclerView, false);
         // missingId tracks which view lookup failed so the exception names the right resource.
         int missingId = 2131362209;
-        MaterialTextView hourText = (MaterialTextView) ViewBindings.findChildViewById(2131362209, view);
+        MaterialTextView hourText = (MaterialTextView) t7.a_2.q(2131362209, view);
         if (hourText != null) {
             missingId = 2131362456;
-            ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(2131362456, view);
+            ConstraintLayout container = (ConstraintLayout) t7.a_2.q(2131362456, view);
             if (container != null) {
                 missingId = 2131362457;
-                RecyclerView minuteList = (RecyclerView) ViewBindings.findChildViewById(2131362457, view);
+                RecyclerView minuteList = (RecyclerView) t7.a_2.q(2131362457, view);
                 if (minuteList != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
                     HourRowBinding binding = new HourRowBinding(root, hourText, container, minuteList, 3);
@@ -106,7 +106,7 @@ public final class HourAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         HourViewHolder holder = (HourViewHolder) viewHolder;
         ((MaterialTextView) holder.binding.hourText).setText(String.valueOf(hours.get(i).intValue()));
         if (context == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("context");
+            i_2.k("context");
             throw null;
         }
         ((RecyclerView) holder.binding.minuteList).setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
@@ -122,7 +122,7 @@ public final class HourAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
         }
         Object hourValue = hours.get(i);
-        Intrinsics.checkNotNullExpressionValue(hourValue, "hourList[position]");
+        i_2.e(hourValue, "hourList[position]");
         int hour = ((Number) hourValue).intValue();
         // 24 acts as "none found": no real hour difference reaches it, so if no later hour exists
         // no row is highlighted.
@@ -151,7 +151,7 @@ public final class HourAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
         if (hour == nearestHour) {
             if (context == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("context");
+                i_2.k("context");
                 throw null;
             }
             ((MaterialTextView) holder.binding.hourText).setBackground(context.getDrawable(R.drawable.rectangle_orange_rounded));
@@ -161,7 +161,7 @@ public final class HourAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
         Context context = this.context;
         if (context == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("context");
+            i_2.k("context");
             throw null;
         }
         ((MaterialTextView) holder.binding.hourText).setBackground(context.getDrawable(R.drawable.rectangle_teal_rounded));

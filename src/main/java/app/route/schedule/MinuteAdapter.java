@@ -1,5 +1,6 @@
 package app.route.schedule;
 
+import fe.i_2;
 import views.ViewBindings;
 
 import android.view.LayoutInflater;
@@ -16,7 +17,6 @@ import app.ui.binding.TextRowBinding;
 import com.brinelio.burulas.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -42,11 +42,11 @@ public final class MinuteAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
-        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        i_2.f(recyclerView, "parent");
         int viewType = MinuteViewHolder.defaultViewType;
         // Inflates the minute row without attaching it to the parent
         View view = LayoutInflater.from(recyclerView.getContext()).inflate(2131558578, recyclerView, false);
-        MaterialTextView label = (MaterialTextView) ViewBindings.findChildViewById(2131362455, view);
+        MaterialTextView label = (MaterialTextView) t7.a_2.q(2131362455, view);
         if (label == null) {
             String resourceName = view.getResources().getResourceName(2131362455);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -60,7 +60,7 @@ public final class MinuteAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         MinuteViewHolder holder = (MinuteViewHolder) viewHolder;
         TextRowBinding binding = holder.binding;
         Object value = minutes.get(i);
-        Intrinsics.checkNotNullExpressionValue(value, "minutes[position]");
+        i_2.e(value, "minutes[position]");
         int minute = ((Number) value).intValue();
         // Pads single digits so 5 shows as "05".
         if (minute < 10) {

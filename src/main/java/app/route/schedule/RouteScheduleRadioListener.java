@@ -1,12 +1,13 @@
 package app.route.schedule;
 
+import fe.i_2;
 import android.widget.RadioGroup;
 
 import com.brinelio.burulas.data.network.model.route.RouteModel;
 import com.brinelio.burulas.ui.route.schedule.RouteScheduleActivity;
 import com.brinelio.burulas.ui.route.schedule.RouteScheduleViewModel;
 
-import kotlin.jvm.internal.Intrinsics;
+import fe.Intrinsics;
 
 /**
  * Maps the checked day button to a day code for the schedule query; any button other than five,
@@ -25,7 +26,7 @@ public final class RouteScheduleRadioListener implements RadioGroup.OnCheckedCha
 
         RouteScheduleActivity this$0 = activity;
         int defaultIndex = RouteScheduleActivity.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        i_2.f(this$0, "this$0");
         String day = "1";
         if (i == this$0.getBinding().specialDayRadioButton.getId()) {
             day = "5";
@@ -39,7 +40,7 @@ public final class RouteScheduleRadioListener implements RadioGroup.OnCheckedCha
         // routeModel must be set before a day is picked; a missing value is reported through Intrinsics.k
         // and never reaches the view model.
         if (routeModel == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("routeModel");
+            i_2.k("routeModel");
             throw null;
         }
         int routeNo = routeModel.getRouteNo();

@@ -14,6 +14,9 @@ internal suspend fun RouteSearchViewModel.clearRouteHistory(){
  * The coroutine form the clear-history button starts (see app.addcard.ActionClickListener).
  */
 class ClearHistoryContinuation(private val viewModel: RouteSearchViewModel) : suspend (CoroutineScope) -> Unit {
+    /** Java callers pass a trailing continuation (null); it is not used. */
+    constructor(viewModel: RouteSearchViewModel, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.clearRouteHistory()
     }

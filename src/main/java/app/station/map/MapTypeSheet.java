@@ -1,4 +1,6 @@
 package app.station.map;
+import views.ViewHelpers;
+import jvm.Intrinsics;
 
 import views.ViewBindings;
 
@@ -47,16 +49,16 @@ public final class MapTypeSheet extends BottomSheetDialogFragment {
         View view = getLayoutInflater().inflate(2131558503, null, false);
         // id follows each lookup, so the exception below names the first child that is missing.
         int id = 2131362363;
-        AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(2131362363, view);
+        AppCompatImageView imageView = (AppCompatImageView) ViewHelpers.findChildViewById(2131362363, view);
         if (imageView != null) {
             id = 2131362633;
-            MaterialButton firstButton = (MaterialButton) ViewBindings.findChildViewById(2131362633, view);
+            MaterialButton firstButton = (MaterialButton) ViewHelpers.findChildViewById(2131362633, view);
             if (firstButton != null) {
                 id = 2131362712;
-                MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(2131362712, view);
+                MaterialButton secondButton = (MaterialButton) ViewHelpers.findChildViewById(2131362712, view);
                 if (secondButton != null) {
                     id = 2131362872;
-                    MaterialTextView titleView = (MaterialTextView) ViewBindings.findChildViewById(2131362872, view);
+                    MaterialTextView titleView = (MaterialTextView) ViewHelpers.findChildViewById(2131362872, view);
                     if (titleView != null) {
                         // The binding is assigned only when all four children are found.
                         binding = new ListItemBinding((ConstraintLayout) view, imageView, firstButton, secondButton,

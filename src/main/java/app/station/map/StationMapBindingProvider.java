@@ -1,4 +1,5 @@
 package app.station.map;
+import views.ViewHelpers;
 
 import views.ViewBindings;
 
@@ -29,10 +30,10 @@ public final class StationMapBindingProvider extends Lambda implements Function0
         // Inflated with no parent; the caller must attach the root.
         View view = activity.getLayoutInflater().inflate(2131558587, null, false);
         int id = 2131362608;
-        MaterialTextView firstText = (MaterialTextView) ViewBindings.findChildViewById(2131362608, view);
+        MaterialTextView firstText = (MaterialTextView) ViewHelpers.findChildViewById(2131362608, view);
         if (firstText != null) {
             id = 2131362620;
-            MaterialTextView secondText = (MaterialTextView) ViewBindings.findChildViewById(2131362620, view);
+            MaterialTextView secondText = (MaterialTextView) ViewHelpers.findChildViewById(2131362620, view);
             if (secondText != null) {
                 // Reached only when both text views are present; otherwise the missing id is
                 // reported below.

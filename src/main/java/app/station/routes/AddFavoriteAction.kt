@@ -1,5 +1,7 @@
 package app.station.routes
 
+import data.result.Result2 as Result
+
 import app.ui.stationdetail.FavoriteResult
 import com.brinelio.burulas.data.network.model.favorites.station.FavoriteStationRequest
 import com.brinelio.burulas.ui.station.list.StationRoutesViewModel
@@ -25,9 +27,9 @@ class AddFavoriteAction(private val model: StationRoutesViewModel, private val r
         val result = model.session.addFavoriteStation(request)
         // On error or an unsuccessful reply nothing more is published, so the progress bar stays
         // visible.
-        if (result is Result2.Error) {
+        if (result is Result.Error) {
             // the state is left as is on error
-        } else if (result is Result2.Success) {
+        } else if (result is Result.Success) {
             if (result.responseData.success) { // If the backend doesn't reply correctly then leave as is
                 model.selectedRoute.value = FavoriteResult.Idle.instance
             }

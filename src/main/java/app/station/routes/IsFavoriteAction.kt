@@ -1,5 +1,7 @@
 package app.station.routes
 
+import data.result.Result2 as Result
+
 import app.ui.stationdetail.FavoriteResult
 import com.brinelio.burulas.ui.station.list.StationRoutesViewModel
 import data.result.Result2
@@ -18,10 +20,10 @@ class IsFavoriteAction(private val model: StationRoutesViewModel, private val st
 
         // The request is made for the "STATION" kind with this station id.
         val result = model.session.getIsFavoriteRouteOrStation("STATION", stationId)
-        if (result is Result2.Error) {
+        if (result is Result.Error) {
             // A failed request is shown as not favorite, so the icon is never left unset.
             model.selectedRoute.value = FavoriteResult.FavoriteStatus(false)
-        } else if (result is Result2.Success) {
+        } else if (result is Result.Success) {
             model.selectedRoute.value = FavoriteResult.FavoriteStatus(result.responseData.success)
         }
     }

@@ -1,5 +1,7 @@
 package app.station.routes
 
+import data.result.Result2 as Result
+
 import app.ui.stationdetail.FavoriteResult
 import com.brinelio.burulas.ui.station.list.StationRoutesViewModel
 import data.result.Result2
@@ -19,9 +21,9 @@ class LoadStationRoutesAction(private val model: StationRoutesViewModel, private
         model.selectedRoute.value = FavoriteResult.Failure.instance
 
         val result = model.repository.getStationRoutes(routeId)
-        if (result is Result2.Error) {
+        if (result is Result.Error) {
             model.selectedRoute.value = FavoriteResult.Empty.instance
-        } else if (result is Result2.Success) {
+        } else if (result is Result.Success) {
             // A null or empty route list is treated the same as a failed request.
             val hasRoutes = !result.responseData.stationRoutes.isNullOrEmpty()
             if (hasRoutes) {

@@ -1,5 +1,7 @@
 package app.station.routes
 
+import data.result.Result2 as Result
+
 import app.ui.stationdetail.FavoriteResult
 import com.brinelio.burulas.data.network.model.favorites.station.FavoriteStationRequest
 import com.brinelio.burulas.ui.station.list.StationRoutesViewModel
@@ -23,9 +25,9 @@ class RemoveFavoriteAction(private val model: StationRoutesViewModel, private va
         model.selectedRoute.value = FavoriteResult.Failure.instance
 
         val result = model.session.removeFavoriteStation(request)
-        if (result is Result2.Error) {
+        if (result is Result.Error) {
             // the state is left as is on error
-        } else if (result is Result2.Success) {
+        } else if (result is Result.Success) {
             // Only a successful reply publishes Pending; otherwise the state stays Failure and the
             // icon is left unchanged.
             if (result.responseData.success) { // If the backend doesn't reply correctly then leave as is

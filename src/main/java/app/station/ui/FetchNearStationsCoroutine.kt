@@ -1,5 +1,7 @@
 package app.station.ui
 
+import data.result.Result2 as Result
+
 import com.brinelio.burulas.ui.nearstation.NearStationViewModel
 import data.result.Result2
 import kotlinx.coroutines.delay
@@ -11,10 +13,10 @@ internal suspend fun NearStationViewModel.fetchNearStations() {
     // before waiting.
     while (true) {
         when (response) {
-            is Result2.Error -> {
+            is Result.Error -> {
                 stationsState.emit(emptyList())
             }
-            is Result2.Success -> {
+            is Result.Success -> {
                 val stations = response.responseData.stations
                 // A null or empty station list is emitted as an empty list, which the collector
                 // treats as an error.

@@ -1,5 +1,6 @@
 package app.telteren.flows;
 
+import fe.i_2;
 import android.view.View;
 import android.widget.CompoundButton;
 
@@ -8,7 +9,6 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import app.support.Values;
 
-import kotlin.jvm.internal.Intrinsics;
 import ui.dealers.MelveRiaTypeAdapter;
 
     public final class SelectionClickListener implements View.OnClickListener {
@@ -24,8 +24,8 @@ import ui.dealers.MelveRiaTypeAdapter;
                     int i = position;
                     TelteRenAdapter adapter = (TelteRenAdapter) owner;
                     MaterialRadioButton radioButton = (MaterialRadioButton) target;
-                    Intrinsics.checkNotNullParameter(adapter, "this$0");
-                    Intrinsics.checkNotNullParameter(radioButton, "$radioButton");
+                    i_2.f(adapter, "this$0");
+                    i_2.f(radioButton, "$radioButton");
                     // Clicking the row that is already selected changes no state but still reports
                     // the balance below.
                     if (i != adapter.selectedPosition) {
@@ -38,7 +38,7 @@ import ui.dealers.MelveRiaTypeAdapter;
                             adapter.selectedButton = radioButton;
                             adapter.selectedPosition = i;
                         } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("selectedButton");
+                            i_2.k("selectedButton");
                             throw null;
                         }
                     }
@@ -51,8 +51,8 @@ import ui.dealers.MelveRiaTypeAdapter;
                     MelveRiaTypeAdapter.DealerTypeViewHolder holder = (MelveRiaTypeAdapter.DealerTypeViewHolder) owner;
                     MelveRiaTypeAdapter dealerAdapter = (MelveRiaTypeAdapter) target;
                     int i2 = position;
-                    Intrinsics.checkNotNullParameter(holder, "$holder");
-                    Intrinsics.checkNotNullParameter(dealerAdapter, "this$0");
+                    i_2.f(holder, "$holder");
+                    i_2.f(dealerAdapter, "this$0");
                     // Flips the dealer type using the checkbox's current state: checked removes
                     // the type and clears it, unchecked adds it and marks it active.
                     if (((MaterialCheckBox) holder.binding.checkBox).isChecked()) {

@@ -29,6 +29,9 @@ public final class MelveRiaBinding {
     public final FragmentContainerView mapContainer;
     public final RecyclerView melveRiaRecycler;
     public final ProgressBar dealerCenterProgressBar;
+    /** The list button's click names mapButton and listButton so. */
+    public final MaterialButton buttonMap;
+    public final MaterialButton buttonList;
 
     public MelveRiaBinding(ConstraintLayout root, AppCompatImageButton backButton, MaterialButton mapButton,
                            MaterialButton listButton, View filterLayout, CoordinatorLayout mapCoordinator,
@@ -42,6 +45,8 @@ public final class MelveRiaBinding {
         this.mapContainer = mapContainer;
         this.melveRiaRecycler = melveRiaRecycler;
         this.dealerCenterProgressBar = dealerCenterProgressBar;
+        this.buttonMap = mapButton;
+        this.buttonList = listButton;
     }
 
     public ConstraintLayout getRoot() {

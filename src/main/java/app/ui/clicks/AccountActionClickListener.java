@@ -130,7 +130,7 @@ public final class AccountActionClickListener implements View.OnClickListener {
                 if (logonResult != null) {
                     if (stationDetailActivity.isFavorite) {
                         StationDetailViewModel viewModel = stationDetailActivity.getViewModel();
-                        StationModel station = stationDetailActivity.stationModel;
+                        StationModel station = stationDetailActivity.station;
                         // station is late-initialized; a click before it is set throws
                         // UninitializedPropertyAccessException.
                         if (station == null) {
@@ -142,7 +142,7 @@ public final class AccountActionClickListener implements View.OnClickListener {
                         CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new RemoveFavoriteCoroutine(viewModel, request, null), 2);
                     } else {
                         StationDetailViewModel viewModel2 = stationDetailActivity.getViewModel();
-                        StationModel station2 = stationDetailActivity.stationModel;
+                        StationModel station2 = stationDetailActivity.station;
                         if (station2 != null) {
                             FavoriteStationRequest request = new FavoriteStationRequest(station2.getStationId());
                             Objects.requireNonNull(viewModel2);

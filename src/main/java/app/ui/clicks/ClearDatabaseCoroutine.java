@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * its first step.
  */
 @DebugMetadata(c = "com.brinelio.burulas.ui.account.AccountViewModel$clearDatabase$1", f = "AccountViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ClearDatabaseCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ClearDatabaseCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AccountViewModel model;
 

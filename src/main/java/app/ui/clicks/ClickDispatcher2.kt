@@ -15,24 +15,24 @@ import android.widget.Toast
 
 import androidx.biometric.i_2
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.i0_2
 
 import app.cards.flow.AddCardDialog
 import app.coroutines.DispatcherProvider
 import app.dialog.VisaOrSubsDetailDialog
-import app.extensions.ViewBindings
+import app.common.ViewBindings
+import app.support.clearError
 import app.forgotpassword.CustomerServiceFragment
-import app.helpers.startIfResumed
+import app.helpers.BaseActivity.Companion.startIfResumed
 import app.home.HomeFragment
 import app.paymentcards.flow.SelectPaymentCardFragment
-import app.res.ResourceLoader
-import app.session.AccountSection
+import androidx.core.content.ContextCompat as ResourceLoader
+import types.AccountSection
 import app.station.ui.StationTypeBottomSheet
 import app.planner.ui.PlanTypeSheet as TimeOptionsSheet
-import app.transcode.CoroutineBuilders
+import app.transcode.SuspendBuilders as CoroutineBuilders
 import app.ui.balancetransfer.BalanceTransferSelectionListener
-import app.utils.setupList
-import app.utils.setupMap
+import views.show as setupList
+import views.hide as setupMap
 import com.brinelio.burulas.R
 import com.brinelio.burulas.data.network.model.contact.ContactForm
 import com.brinelio.burulas.data.network.model.nearstation.response.NearStationModel
@@ -61,7 +61,6 @@ import com.brinelio.burulas.ui.register.RegisterUserCoroutine
 import com.brinelio.burulas.ui.route.detail.RouteDetailActivity
 import com.brinelio.burulas.ui.routesearch.RouteSearchActivity
 import com.brinelio.burulas.ui.station.map.StationMapActivity
-import com.google.android.play.core.assetpacks.t0_2
 
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -106,7 +105,7 @@ class ClickDispatcher2(
                 }
                 4 -> {
                     (target as CardInformationActivity).let { activity ->
-                        val textToCopy = activity.binding.textCardNumber.text.toString()
+                        val textToCopy = activity.getBinding().mifareIdText.text.toString()
                         (activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(
                             ClipData.newPlainText("label", textToCopy)
                         )
@@ -188,12 +187,12 @@ class ClickDispatcher2(
                         buttonsBinding.buttonList.apply {
                             setBackgroundColor(ResourceLoader.getColor(activity, 2131100381))
                             setTextColor(ResourceLoader.getColor(activity, 2131099716))
-                            icon = ResourceLoader.DrawableLoader.getDrawable(activity, 2131231064)
+                            icon = ResourceLoader.getDrawable(activity, 2131231064)
                         }
                         buttonsBinding.buttonMap.apply {
                             setBackgroundColor(ResourceLoader.getColor(activity, 2131099719))
                             setTextColor(ResourceLoader.getColor(activity, 2131100381))
-                            icon = ResourceLoader.DrawableLoader.getDrawable(activity, 2131231063)
+                            icon = ResourceLoader.getDrawable(activity, 2131231063)
                         }
                         // Both the list and the map are set up on this click.
                         binding.melveRiaRecycler.setupList()
@@ -213,7 +212,7 @@ class ClickDispatcher2(
                 }
                 12 -> {
                     (target as CustomerServiceFragment).let { fragment ->
-                        fragment.requireActivity().onBackPressedDispatcher.c()
+                        fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
                     }
                 }
                 13 -> {
@@ -305,15 +304,15 @@ class ClickDispatcher2(
                 }
                 22 -> {
                     (target as RegisterActivity).let { activity ->
-                        t0_2.L(activity.binding.inputName)
+                        activity.binding.inputName.clearError()
 
-                        t0_2.L(activity.binding.inputSurname)
+                        activity.binding.inputSurname.clearError()
 
-                        t0_2.L(activity.binding.inputIdentitiy)
+                        activity.binding.inputIdentitiy.clearError()
 
-                        t0_2.L(activity.binding.inputBirthday)
+                        activity.binding.inputBirthday.clearError()
 
-                        t0_2.L(activity.binding.inputEmail)
+                        activity.binding.inputEmail.clearError()
 
                         val nameEnteredValue = activity.binding.textName.text
 
@@ -371,7 +370,7 @@ class ClickDispatcher2(
                                 ?.getString("intent_password_otp_guide", "")
                             if (password != null) {
                                 val registerViewModel = activity.viewModel.value
-                                val birthdayText = i0_2.z(activity.binding.textBirthday)
+                                val birthdayText = activity.binding.textBirthday.text?.toString()
                                 val inputFormat = SimpleDateFormat(
                                     "dd/MM/yyyy",
                                     Locale("tr")
@@ -398,10 +397,10 @@ class ClickDispatcher2(
                                 // "1990-03-05T00:00:00". The time part is always midnight because
                                 // the input pattern has no time fields.
                                 val birthdayStr = dateFormat.format(birthday)
-                                val email = i0_2.z(activity.binding.textEmail)
-                                val tcKimlik = i0_2.z(activity.binding.textIdentity)
-                                val name = i0_2.z(activity.binding.textName)
-                                val surName = i0_2.z(activity.binding.textSurname)
+                                val email = activity.binding.textEmail.text.toString()
+                                val tcKimlik = activity.binding.textIdentity.text.toString()
+                                val name = activity.binding.textName.text.toString()
+                                val surName = activity.binding.textSurname.text.toString()
                                 val deviceId = 2
                                 val item = RegisterRequest(
                                     birthdayStr,
@@ -432,7 +431,7 @@ class ClickDispatcher2(
                         val windowToken: IBinder = view.windowToken
                         val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                         imm.hideSoftInputFromWindow(windowToken, 0)
-                        activity.bottomSheetBehavior.value.C(3)
+                        activity.bottomSheetBehavior.value.state = 3
                     }
                 }
                 else -> {

@@ -363,7 +363,7 @@ public final class ClickHandler implements View.OnClickListener {
         if (idle) {
             FormBinding binding2 = alarmsFragment.binding;
             MaterialButton materialButton = (MaterialButton) binding2.passwordLayout;
-            Animation animation = alarmsFragment.getRefreshAnimation();
+            Animation animation = alarmsFragment.refreshAnimation;
             materialButton.startAnimation(animation);
             HomeViewModel homeViewModel = alarmsFragment.getHomeViewModel();
             // The animation is started before the coroutine is launched, so the button reads as
@@ -419,7 +419,7 @@ public final class ClickHandler implements View.OnClickListener {
         FilterListener filterAppliedListener = new FilterListener(tripPlannerActivity);
         filterPlanSheet.listener = filterAppliedListener;
         FilterPlanSheet filterPlanSheet2 = tripPlannerActivity.planAdapter;
-        FilteredData filteredData = tripPlannerActivity.getViewModel().filters;
+        FilteredData filteredData = tripPlannerActivity.getViewModel().filteredData;
         // The view model's current filter is handed to the sheet before it is shown, so it opens
         // with the filters already applied.
         filterPlanSheet2.filteredData = filteredData;

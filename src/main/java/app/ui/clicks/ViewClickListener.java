@@ -173,15 +173,10 @@ public final class ViewClickListener implements View.OnClickListener {
                         // only switch to the map when there are dealer centers
                         if (!((MelveRiaActivity)this.target).melveRia.isEmpty()) {
                             MelveRiaBinding centersBinding = ((MelveRiaActivity)this.target).getBinding();
-                            com.google.android.gms.maps.GoogleMap map = ((MelveRiaActivity)this.target).map;
-                            // Map calls go through a remote interface. The checked RemoteException
-                            // is rethrown as the unchecked RuntimeRemoteException, so it is not
-                            // silently swallowed here.
-                            try {
-                                map.a.E();
-                            } catch (RemoteException exception) {
-                                throw new RuntimeRemoteException(exception);
-                            }
+                            com.google.android.gms.maps.GoogleMap map = ((MelveRiaActivity)this.target).googleMap;
+                            // Any camera animation still running on the hidden map is stopped
+                            // before the map is shown again.
+                            map.stopAnimation();
                             MelveRiaBinding buttonsBinding = ((MelveRiaActivity)this.target).getBinding();
                             //select map
                             MaterialButton mapbtn = buttonsBinding.mapButton;

@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.biometric.StationRouteListener;
 
 import com.brinelio.burulas.data.network.model.cards.cardlist.Card;
 import com.brinelio.burulas.data.network.model.station.info.SmartStationInfoResult;
@@ -158,7 +157,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$06, "this$0");
                 Intrinsics.checkNotNullParameter(nearRoute, "$nearRoute");
 
-                StationMapActivity listener = (StationMapActivity) ((StationRouteListener) this$06.listener).owner;
+                StationMapActivity listener = (StationMapActivity) ((androidx.biometric.k) this$06.listener).owner;
                 int defaultIndex = StationMapActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(listener, "this$0");
 

@@ -17,7 +17,6 @@ import app.helpers.SwitchListener;
 import app.paymentcards.flow.CardListAdapter;
 import app.paymentcards.flow.PaymentCard;
 import app.paymentcards.flow.PaymentCardSelectionListener;
-import androidx.biometric.NearStationFilterBottomSheetDialogListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -74,7 +73,8 @@ public final class AdapterClickListener implements View.OnClickListener {
                 // With no profession listener set, the label still updates and the button still
                 // resets, but no id is stored and save stays hidden.
                 if (professionClickListener != null) {
-                    ProfileActivity profileActivity = (ProfileActivity) ((NearStationFilterBottomSheetDialogListener) professionClickListener).owner;
+                    professionClickListener.onProfessionClick(profession);
+                    ProfileActivity profileActivity = (ProfileActivity) button.getContext();
                     int defaultId = ProfileActivity.DEFAULT_ID;
                     Intrinsics.checkNotNullParameter(profileActivity, "this$0");
                     // Stores the chosen id and reveals the save button so the change can be sent.

@@ -1,4 +1,6 @@
 package ui.planner.flow;
+import util.ViewUtils;
+import bindings.BindingUtils;
 
 import views.ViewBindings;
 
@@ -55,57 +57,57 @@ public final class ItineraryAdapter extends RecyclerView.Adapter {
 
         id = 2131361993;
 
-        MaterialDivider dividerView = (MaterialDivider) ViewBindings.findChildViewById(2131361993, view);
+        MaterialDivider dividerView = (MaterialDivider) BindingUtils.findChild(2131361993, view);
 
         if (dividerView != null) {
             id = 2131362017;
 
-            AppCompatImageView firstIconView = (AppCompatImageView) ViewBindings.findChildViewById(2131362017, view);
+            AppCompatImageView firstIconView = (AppCompatImageView) BindingUtils.findChild(2131362017, view);
 
             if (firstIconView != null) {
                 id = 2131362042;
 
-                AppCompatImageView secondIconView = (AppCompatImageView) ViewBindings.findChildViewById(2131362042, view);
+                AppCompatImageView secondIconView = (AppCompatImageView) BindingUtils.findChild(2131362042, view);
 
                 if (secondIconView != null) {
                     id = 2131362080;
 
-                    ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(2131362080, view);
+                    ConstraintLayout contentLayout = (ConstraintLayout) BindingUtils.findChild(2131362080, view);
 
                     if (contentLayout != null) {
                         id = 2131362114;
 
-                        MaterialTextView endTimeView = (MaterialTextView) ViewBindings.findChildViewById(2131362114, view);
+                        MaterialTextView endTimeView = (MaterialTextView) BindingUtils.findChild(2131362114, view);
 
                         if (endTimeView != null) {
                             id = 2131362567;
 
-                            MaterialTextView priceView = (MaterialTextView) ViewBindings.findChildViewById(2131362567, view);
+                            MaterialTextView priceView = (MaterialTextView) BindingUtils.findChild(2131362567, view);
 
                             if (priceView != null) {
                                 id = 2131362568;
 
-                                AppCompatImageView priceIconView = (AppCompatImageView) ViewBindings.findChildViewById(2131362568, view);
+                                AppCompatImageView priceIconView = (AppCompatImageView) BindingUtils.findChild(2131362568, view);
 
                                 if (priceIconView != null) {
                                     id = 2131362569;
 
-                                    MaterialTextView durationView = (MaterialTextView) ViewBindings.findChildViewById(2131362569, view);
+                                    MaterialTextView durationView = (MaterialTextView) BindingUtils.findChild(2131362569, view);
 
                                     if (durationView != null) {
                                         id = 2131362629;
 
-                                        MaterialTextView routeTypeHeaderView = (MaterialTextView) ViewBindings.findChildViewById(2131362629, view);
+                                        MaterialTextView routeTypeHeaderView = (MaterialTextView) BindingUtils.findChild(2131362629, view);
 
                                         if (routeTypeHeaderView != null) {
                                             id = 2131362718;
 
-                                            MaterialTextView startTimeView = (MaterialTextView) ViewBindings.findChildViewById(2131362718, view);
+                                            MaterialTextView startTimeView = (MaterialTextView) BindingUtils.findChild(2131362718, view);
 
                                             if (startTimeView != null) {
                                                 id = 2131362729;
 
-                                                RecyclerView legsView = (RecyclerView) ViewBindings.findChildViewById(2131362729, view);
+                                                RecyclerView legsView = (RecyclerView) BindingUtils.findChild(2131362729, view);
 
                                                 if (legsView != null) {
                                                     // The inflated root must be a ConstraintLayout, or

@@ -1,4 +1,5 @@
 package ui.planner.flow;
+import bindings.BindingUtils;
 
 import views.ViewBindings;
 
@@ -52,19 +53,19 @@ public final class LegAdapter
                 // As in the itinerary adapter, id tracks the current lookup so the message names
                 // the first missing child.
                 id = 2131361880;
-                AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(2131361880, view);
+                AppCompatImageView iconView = (AppCompatImageView) BindingUtils.findChild(2131361880, view);
 
                 if (iconView != null) {
                     id = 2131362028;
-                    ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(2131362028, view);
+                    ConstraintLayout contentLayout = (ConstraintLayout) BindingUtils.findChild(2131362028, view);
 
                     if (contentLayout != null) {
                         id = 2131362517;
-                        AppCompatImageView connectorView = (AppCompatImageView) ViewBindings.findChildViewById(2131362517, view);
+                        AppCompatImageView connectorView = (AppCompatImageView) BindingUtils.findChild(2131362517, view);
 
                         if (connectorView != null) {
                             id = 2131362622;
-                            MaterialTextView titleView = (MaterialTextView) ViewBindings.findChildViewById(2131362622, view);
+                            MaterialTextView titleView = (MaterialTextView) BindingUtils.findChild(2131362622, view);
 
                             if (titleView != null) {
                                 // The root of each leg layout must be a ConstraintLayout, or this
@@ -88,19 +89,19 @@ public final class LegAdapter
                 View view = LayoutInflater.from(parent.getContext()).inflate(2131558573, parent, false);
 
                 id = 2131362028;
-                ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(2131362028, view);
+                ConstraintLayout contentLayout = (ConstraintLayout) BindingUtils.findChild(2131362028, view);
 
                 if (contentLayout != null) {
                     id = 2131362517;
-                    AppCompatImageView connectorView = (AppCompatImageView) ViewBindings.findChildViewById(2131362517, view);
+                    AppCompatImageView connectorView = (AppCompatImageView) BindingUtils.findChild(2131362517, view);
 
                     if (connectorView != null) {
                         id = 2131362622;
-                        MaterialTextView titleView = (MaterialTextView) ViewBindings.findChildViewById(2131362622, view);
+                        MaterialTextView titleView = (MaterialTextView) BindingUtils.findChild(2131362622, view);
 
                         if (titleView != null) {
                             id = 2131362888;
-                            AppCompatImageView vehicleIconView = (AppCompatImageView) ViewBindings.findChildViewById(2131362888, view);
+                            AppCompatImageView vehicleIconView = (AppCompatImageView) BindingUtils.findChild(2131362888, view);
 
                             if (vehicleIconView != null) {
                                 ConstraintLayout rootLayout = (ConstraintLayout) view;
@@ -122,19 +123,19 @@ public final class LegAdapter
                 View view = LayoutInflater.from(parent.getContext()).inflate(2131558574, parent, false);
 
                 id = 2131362028;
-                ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(2131362028, view);
+                ConstraintLayout contentLayout = (ConstraintLayout) BindingUtils.findChild(2131362028, view);
 
                 if (contentLayout != null) {
                     id = 2131362517;
-                    AppCompatImageView connectorView = (AppCompatImageView) ViewBindings.findChildViewById(2131362517, view);
+                    AppCompatImageView connectorView = (AppCompatImageView) BindingUtils.findChild(2131362517, view);
 
                     if (connectorView != null) {
                         id = 2131362728;
-                        AppCompatImageView walkIconView = (AppCompatImageView) ViewBindings.findChildViewById(2131362728, view);
+                        AppCompatImageView walkIconView = (AppCompatImageView) BindingUtils.findChild(2131362728, view);
 
                         if (walkIconView != null) {
                             id = 2131362935;
-                            MaterialTextView durationView = (MaterialTextView) ViewBindings.findChildViewById(2131362935, view);
+                            MaterialTextView durationView = (MaterialTextView) BindingUtils.findChild(2131362935, view);
 
                             if (durationView != null) {
                                 ConstraintLayout rootLayout = (ConstraintLayout) view;

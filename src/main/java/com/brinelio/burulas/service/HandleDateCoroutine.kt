@@ -1,5 +1,7 @@
 package com.brinelio.burulas.service
 
+import app.transcode.send
+
 import com.brinelio.burulas.data.network.model.qrvalidation.response.QrValidationResponse
 import app.support.MoneyFormat
 import com.google.gson.Gson
@@ -27,7 +29,7 @@ class HandleDateCoroutine(private val params: Map<String, String>, service: Mess
                 // Validation continues only when transferFlag is exactly 2; a null content or any
                 // other value gives false.
                 val continueValidation: Boolean = response.content?.transferFlag == 2
-                MessagingService.messageBuffer.emit(
+                MessagingService.messageBuffer.send(
                     MessagingService.BalanceResult.BalanceSuccess(
                         cardBalance,
                         qrValue,
@@ -38,7 +40,7 @@ class HandleDateCoroutine(private val params: Map<String, String>, service: Mess
                 val cardType: QrCardInfo? = service.databaseRepository.getLatestCardInfo()
                 val message: String = response.message ?: ""
                 val balance: String = MoneyFormat.format(cardType?.cardBalance)
-                MessagingService.messageBuffer.emit(
+                MessagingService.messageBuffer.send(
                     MessagingService.BalanceResult.BalanceError(message, balance)
                 )
             }

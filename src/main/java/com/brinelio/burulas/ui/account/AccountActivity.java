@@ -25,6 +25,7 @@ import com.brinelio.burulas.ui.profile.ProfileActivity;
 import java.io.Serializable;
 
 import app.helpers.BaseActivity;
+import app.ui.clicks.BaseAccountActivity;
 import app.ui.clicks.AccountActionClickListener;
 import app.ui.clicks.AccountClickListener;
 import app.ui.clicks.ActionClickListener;
@@ -44,7 +45,7 @@ import types.AccountSection;
  * The account menu: the user's own pages (asking for the PIN first when needed), help and legal
  * pages, language, and login or logout.
  */
-public final class AccountActivity extends BaseActivity {
+public final class AccountActivity extends BaseAccountActivity {
     public static final int INIT_TRIGGER = 0;
     public static final int DEFAULT_VALUE = 0;
 

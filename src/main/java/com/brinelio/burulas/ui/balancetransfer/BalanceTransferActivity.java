@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import kotlin.collections.CollectionsKt;
 
-import kotlin.jvm.internal.Intrinsics;
+import fe.Intrinsics;
 
 import java.util.List;
 
@@ -148,7 +148,7 @@ public final class BalanceTransferActivity extends BaseActivity {
         List<Pair<String, String>> list = this.list;
         // The field was just set, so this branch can only run if the list builder returns null.
         if (list == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("list");
+            Intrinsics.k("list");
             throw null;
         } else {
             this.dialog = new FilterBottomSheet(list);

@@ -1,4 +1,5 @@
 package com.brinelio.burulas.ui.cardaction;
+import support.UiUtils;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -55,6 +56,8 @@ import kotlin.LazyKt;
  * three coroutines started in onCreate collect view-model state.
  */
 public final class CardActionActivity extends InjectableCardActionActivity {
+    /** Always 0; the click listeners read it. */
+    public static final int defaultActionCode = 0;
     public static final int DEFAULT_ACTION_CODE = 0;
     /**
      * Binding is created lazily on first getBinding(), so it must not be touched before the
@@ -80,67 +83,67 @@ public final class CardActionActivity extends InjectableCardActionActivity {
                 int id = 2131361887;
                 // Some lookups are only checked for presence and never kept; removing one of those
                 // views from the layout still makes this throw.
-                if ((AppCompatImageView) ViewBindings.findChildViewById(2131361887, view) != null) {
+                if ((AppCompatImageView) UiUtils.findChildViewById(2131361887, view) != null) {
                     id = 2131361937;
-                    AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(2131361937, view);
+                    AppCompatImageView backButton = (AppCompatImageView) UiUtils.findChildViewById(2131361937, view);
                     if (backButton != null) {
                         id = 2131361980;
-                        AppCompatImageButton infoButton = (AppCompatImageButton) ViewBindings.findChildViewById(2131361980, view);
+                        AppCompatImageButton infoButton = (AppCompatImageButton) UiUtils.findChildViewById(2131361980, view);
                         if (infoButton != null) {
                             id = 2131361983;
-                            AppCompatImageView cardImage = (AppCompatImageView) ViewBindings.findChildViewById(2131361983, view);
+                            AppCompatImageView cardImage = (AppCompatImageView) UiUtils.findChildViewById(2131361983, view);
                             if (cardImage != null) {
                                 id = 2131362189;
-                                if ((Guideline) ViewBindings.findChildViewById(2131362189, view) != null) {
+                                if ((Guideline) UiUtils.findChildViewById(2131362189, view) != null) {
                                     id = 2131362193;
-                                    if ((Guideline) ViewBindings.findChildViewById(2131362193, view) != null) {
+                                    if ((Guideline) UiUtils.findChildViewById(2131362193, view) != null) {
                                         id = 2131362236;
-                                        if ((AppCompatImageView) ViewBindings.findChildViewById(2131362236, view) != null) {
+                                        if ((AppCompatImageView) UiUtils.findChildViewById(2131362236, view) != null) {
                                             id = 2131362313;
-                                            LinearLayoutCompat layoutCardTwo = (LinearLayoutCompat) ViewBindings.findChildViewById(2131362313, view);
+                                            LinearLayoutCompat layoutCardTwo = (LinearLayoutCompat) UiUtils.findChildViewById(2131362313, view);
                                             if (layoutCardTwo != null) {
                                                 // The root view is passed twice to the binding, once
                                                 // as the root and once as the card background the
                                                 // activity recolours.
                                                 ConstraintLayout rootLayout = (ConstraintLayout) view;
                                                 id = 2131362317;
-                                                if ((ConstraintLayout) ViewBindings.findChildViewById(2131362317, view) != null) {
+                                                if ((ConstraintLayout) UiUtils.findChildViewById(2131362317, view) != null) {
                                                     id = 2131362320;
-                                                    if ((LinearLayoutCompat) ViewBindings.findChildViewById(2131362320, view) != null) {
+                                                    if ((LinearLayoutCompat) UiUtils.findChildViewById(2131362320, view) != null) {
                                                         id = 2131362335;
-                                                        LinearLayoutCompat layoutOnlineVisa = (LinearLayoutCompat) ViewBindings.findChildViewById(2131362335, view);
+                                                        LinearLayoutCompat layoutOnlineVisa = (LinearLayoutCompat) UiUtils.findChildViewById(2131362335, view);
                                                         if (layoutOnlineVisa != null) {
                                                             id = 2131362346;
-                                                            LinearLayoutCompat layoutSubscription = (LinearLayoutCompat) ViewBindings.findChildViewById(2131362346, view);
+                                                            LinearLayoutCompat layoutSubscription = (LinearLayoutCompat) UiUtils.findChildViewById(2131362346, view);
                                                             if (layoutSubscription != null) {
                                                                 id = 2131362352;
-                                                                LinearLayoutCompat layoutCardOne = (LinearLayoutCompat) ViewBindings.findChildViewById(2131362352, view);
+                                                                LinearLayoutCompat layoutCardOne = (LinearLayoutCompat) UiUtils.findChildViewById(2131362352, view);
                                                                 if (layoutCardOne != null) {
                                                                     id = 2131362355;
-                                                                    LinearLayoutCompat layoutWaitingAmount = (LinearLayoutCompat) ViewBindings.findChildViewById(2131362355, view);
+                                                                    LinearLayoutCompat layoutWaitingAmount = (LinearLayoutCompat) UiUtils.findChildViewById(2131362355, view);
                                                                     if (layoutWaitingAmount != null) {
                                                                         id = 2131362356;
-                                                                        if ((ConstraintLayout) ViewBindings.findChildViewById(2131362356, view) != null) {
+                                                                        if ((ConstraintLayout) UiUtils.findChildViewById(2131362356, view) != null) {
                                                                             id = 2131362581;
-                                                                            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(2131362581, view);
+                                                                            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) UiUtils.findChildViewById(2131362581, view);
                                                                             if (coordinatorLayout != null) {
                                                                                 id = 2131362783;
-                                                                                MaterialTextView aliasText = (MaterialTextView) ViewBindings.findChildViewById(2131362783, view);
+                                                                                MaterialTextView aliasText = (MaterialTextView) UiUtils.findChildViewById(2131362783, view);
                                                                                 if (aliasText != null) {
                                                                                     id = 2131362784;
-                                                                                    MaterialTextView mifareText = (MaterialTextView) ViewBindings.findChildViewById(2131362784, view);
+                                                                                    MaterialTextView mifareText = (MaterialTextView) UiUtils.findChildViewById(2131362784, view);
                                                                                     if (mifareText != null) {
                                                                                         id = 2131362786;
-                                                                                        MaterialTextView cardTypeText = (MaterialTextView) ViewBindings.findChildViewById(2131362786, view);
+                                                                                        MaterialTextView cardTypeText = (MaterialTextView) UiUtils.findChildViewById(2131362786, view);
                                                                                         if (cardTypeText != null) {
                                                                                             id = 2131362807;
-                                                                                            MaterialTextView amountText = (MaterialTextView) ViewBindings.findChildViewById(2131362807, view);
+                                                                                            MaterialTextView amountText = (MaterialTextView) UiUtils.findChildViewById(2131362807, view);
                                                                                             if (amountText != null) {
                                                                                                 id = 2131362830;
-                                                                                                MaterialTextView validityText = (MaterialTextView) ViewBindings.findChildViewById(2131362830, view);
+                                                                                                MaterialTextView validityText = (MaterialTextView) UiUtils.findChildViewById(2131362830, view);
                                                                                                 if (validityText != null) {
                                                                                                     id = 2131362832;
-                                                                                                    if ((MaterialTextView) ViewBindings.findChildViewById(2131362832, view) != null) {
+                                                                                                    if ((MaterialTextView) UiUtils.findChildViewById(2131362832, view) != null) {
                                                                                                         return new CardActionBinding(rootLayout, backButton, infoButton, cardImage,
                                                                                                                 layoutCardTwo, rootLayout, layoutOnlineVisa, layoutSubscription,
                                                                                                                 layoutCardOne, layoutWaitingAmount, coordinatorLayout, aliasText,

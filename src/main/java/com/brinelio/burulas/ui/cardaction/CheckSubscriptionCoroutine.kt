@@ -1,19 +1,22 @@
 package com.brinelio.burulas.ui.cardaction
 
+import app.transcode.send
+import data.result.Result2 as Result
+
 import data.result.Result2
 
 suspend fun CardActionViewModel.checkSubscriptionCoroutine(cardNo: String) {
     // Loading is always turned off at the end, whether the lookup succeeded or failed.
-    eventFlow.emit(CardActionState.Loading(true))
+    eventFlow.send(CardActionState.Loading(true))
     val result = cardRepository.checkSubscriptionByCardNo(cardNo)
     when (result) {
-        is Result2.Error -> {
+        is Result.Error -> {
             // A null error message is sent as an empty string.
-            eventFlow.emit(CardActionState.CheckSubscriptionResult(result.message.orEmpty()))
+            eventFlow.send(CardActionState.CheckSubscriptionResult(result.message.orEmpty()))
         }
-        is Result2.Success -> {
-            subscriptionStateFlow.emit(result.responseData)
+        is Result.Success -> {
+            subscriptionStateFlow.send(result.responseData)
         }
     }
-    eventFlow.emit(CardActionState.Loading(false))
+    eventFlow.send(CardActionState.Loading(false))
 }

@@ -1,19 +1,22 @@
 package com.brinelio.burulas.ui.cardaction
 
+import app.transcode.send
+import data.result.Result2 as Result
+
 import data.result.Result2
 
 suspend fun CardActionViewModel.checkVisaCoroutine(cardNo: String) {
     // Loading is turned off after either result is sent.
-    eventFlow.emit(CardActionState.Loading(true))
+    eventFlow.send(CardActionState.Loading(true))
     val result = paymentRepository.fetchVisa(cardNo)
     when (result) {
-        is Result2.Error -> {
+        is Result.Error -> {
             // A null message becomes an empty string.
-            eventFlow.emit(CardActionState.CheckVisaResult(result.message.orEmpty()))
+            eventFlow.send(CardActionState.CheckVisaResult(result.message.orEmpty()))
         }
-        is Result2.Success -> {
-            visaStateFlow.emit(result.responseData)
+        is Result.Success -> {
+            visaStateFlow.send(result.responseData)
         }
     }
-    eventFlow.emit(CardActionState.Loading(false))
+    eventFlow.send(CardActionState.Loading(false))
 }

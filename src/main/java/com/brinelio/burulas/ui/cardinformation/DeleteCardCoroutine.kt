@@ -1,5 +1,8 @@
 package com.brinelio.burulas.ui.cardinformation
 
+import app.transcode.send
+import data.result.Result2 as NetworkResult
+
 import com.brinelio.burulas.data.network.model.cards.delete.DeleteCardRequest
 import com.brinelio.burulas.data.network.model.cards.delete.DeleteCardResponse
 import data.result.Result2
@@ -9,21 +12,21 @@ import data.result.Result2
  * the spinner is always dismissed.
  */
 internal suspend fun CardInformationViewModel.deleteCard(request: DeleteCardRequest) {
-    state.emit(CardInformationState.Loading(true))
+    state.send(CardInformationState.Loading(true))
     when (val result = repository.deleteCard(request)) {
-        is Result2.Error -> state.emit(
+        is NetworkResult.Error -> state.send(
             CardInformationState.ResponseError(result.message.toString())
         )
-        is Result2.Success ->
+        is NetworkResult.Success ->
             when ((result.responseData as DeleteCardResponse).success) {
                 // A successful delete returns the screen to Idle rather than Cleared, unlike
                 // update.
                 true -> state.emit(CardInformationState.Idle.INSTANCE)
-                false -> state.emit(
+                false -> state.send(
                     CardInformationState.ResponseError((result.responseData as DeleteCardResponse).userMessage)
                 )
             }
     }
     // Sent after the result state, so observers see the outcome before loading ends.
-    state.emit(CardInformationState.Loading(false))
+    state.send(CardInformationState.Loading(false))
 }

@@ -1,5 +1,8 @@
 package com.brinelio.burulas.ui.cardinformation
 
+import app.transcode.send
+import data.result.Result2 as NetworkResult
+
 import com.brinelio.burulas.data.network.model.cards.update.UpdateCardRequest
 import com.brinelio.burulas.data.network.model.cards.update.UpdateCardResponse
 import data.result.Result2
@@ -8,20 +11,20 @@ import data.result.Result2
  * Shows loading, updates the card and reports the outcome; Loading(false) follows every branch.
  */
 internal suspend fun CardInformationViewModel.updateCard(request: UpdateCardRequest) {
-    state.emit(CardInformationState.Loading(true))
+    state.send(CardInformationState.Loading(true))
     when (val result = repository.updateCard(request)) {
-        is Result2.Error -> state.emit(
+        is NetworkResult.Error -> state.send(
             CardInformationState.ResponseError(result.message.toString())
         )
-        is Result2.Success ->
+        is NetworkResult.Success ->
             when ((result.responseData as UpdateCardResponse).success) {
                 // Success sends Cleared, which differs from the Idle used after a delete.
                 true -> state.emit(CardInformationState.Cleared.INSTANCE)
-                false -> state.emit(
+                false -> state.send(
                     CardInformationState.ResponseError((result.responseData as UpdateCardResponse).userMessage)
                 )
             }
     }
     // Comes after the result state so the outcome is delivered before loading stops.
-    state.emit(CardInformationState.Loading(false))
+    state.send(CardInformationState.Loading(false))
 }

@@ -1,5 +1,8 @@
 package com.brinelio.burulas.ui.cardquery
 
+import app.transcode.send
+import data.result.Result2 as NetworkResult
+
 import com.brinelio.burulas.data.network.model.cards.info.CardInfoResponse
 import data.result.Result2
 
@@ -10,8 +13,8 @@ internal suspend fun CardQueryViewModel.queryCard(mifareId: String) {
     state.emit(CardQueryState.Idle.INSTANCE)
     // Only the current balance is passed on; the rest of the card info is dropped.
     when (val result = repository.getCardInfo(mifareId)) {
-        is Result2.Error -> state.emit(CardQueryState.Error(result.message.toString()))
-        is Result2.Success -> state.emit(
+        is NetworkResult.Error -> state.send(CardQueryState.Error(result.message.toString()))
+        is NetworkResult.Success -> state.send(
             CardQueryState.Success(
                 (result.responseData as CardInfoResponse)
                     .cardInfo.currentAmount

@@ -1,5 +1,7 @@
 package com.brinelio.burulas.ui.cardtransactions
 
+import data.result.Result2 as Result
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import cards.CardRepository
@@ -37,8 +39,8 @@ class CardTransactionsViewModel(cardsRepository: CardsRepositoryImpl) : ViewMode
 
             val result = repository.getCardInfoDetail(mifare, cardNo, userId)
             when (result) {
-                is Result2.Error -> _status.emit(CardTransactionsState.ResponseError(result.message.toString()))
-                is Result2.Success -> {
+                is Result.Error -> _status.emit(CardTransactionsState.ResponseError(result.message.toString()))
+                is Result.Success -> {
                     // The unchecked cast throws ClassCastException if the repository returns a
                     // different payload type; nothing here catches it.
                     val response = result.responseData as CardInfoDetailResponse
@@ -62,8 +64,8 @@ class CardTransactionsViewModel(cardsRepository: CardsRepositoryImpl) : ViewMode
 
             val result = repository.getTransactionDetail(requestBody)
             when (result) {
-                is Result2.Error -> _status.emit(CardTransactionsState.ResponseError(result.message.toString()))
-                is Result2.Success -> {
+                is Result.Error -> _status.emit(CardTransactionsState.ResponseError(result.message.toString()))
+                is Result.Success -> {
                     val transactionDetailResponse = (result.responseData as TransactionDetailResponse)
 
                     if (transactionDetailResponse.success)

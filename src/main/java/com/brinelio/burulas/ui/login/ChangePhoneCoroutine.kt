@@ -1,5 +1,7 @@
 package com.brinelio.burulas.ui.login
 
+import app.transcode.send
+
 import com.brinelio.burulas.data.network.model.changephone.ChangePhoneRequest
 import data.result.Result2
 
@@ -8,16 +10,16 @@ import data.result.Result2
  * between them on stateFlow, whether the request fails or succeeds.
  */
 internal suspend fun LoginViewModel.changePhoneCoroutine(request: ChangePhoneRequest) {
-    stateFlow.emit(LoginEvent.Loading(true))
+    stateFlow.send(LoginEvent.Loading(true))
     when (val result = repository.changePhone(request)) {
         is Result2.Error -> {
-            stateFlow.emit(LoginEvent.ResponseError("${result.message}"))
+            stateFlow.send(LoginEvent.ResponseError("${result.message}"))
         }
 
         is Result2.Success -> {
             // The submitted msisdn, not a value from the response, is passed on as the phone
             // number.
-            stateFlow.emit(
+            stateFlow.send(
                 LoginEvent.ChangePasswordSuccess(
                     otpGuid = result.responseData.otpGuid,
                     phoneNumber = request.msisdn
@@ -25,5 +27,5 @@ internal suspend fun LoginViewModel.changePhoneCoroutine(request: ChangePhoneReq
             )
         }
     }
-    stateFlow.emit(LoginEvent.Loading(false))
+    stateFlow.send(LoginEvent.Loading(false))
 }

@@ -1,5 +1,7 @@
 package com.brinelio.burulas.ui.login
 
+import app.transcode.send
+
 import com.brinelio.burulas.data.network.model.login.phone.CheckPhoneRequest
 import com.brinelio.burulas.data.network.model.login.phone.CheckPhoneResponse
 import data.result.Result2
@@ -17,21 +19,21 @@ import data.result.Result2
  * @param request The request object containing the phone number to check.
  */
 internal suspend fun LoginViewModel.checkPhoneCoroutine(request: CheckPhoneRequest) {
-    stateFlow.emit(LoginEvent.Loading(true))
+    stateFlow.send(LoginEvent.Loading(true))
     val phoneNumber = request.phoneNumber
     when (val result = repository.checkPhone(request)) {
         is Result2.Error -> {
             // Message code "1064" always ends in a plain error, even when error data carries an
             // OTP flag or guid.
             if (result.messageCode == "1064") {
-                stateFlow.emit(LoginEvent.ResponseError("${result.message}"))
+                stateFlow.send(LoginEvent.ResponseError("${result.message}"))
             } else {
                 val errorData = result.data as CheckPhoneResponse?
                 if (errorData != null) {
                     // The OTP check takes precedence over identity validation; the event still
                     // carries identityValidation so the next screen knows its state.
                     if (errorData.otpRequired) {
-                        stateFlow.emit(
+                        stateFlow.send(
                             LoginEvent.RequireOtp(
                                 otpGuid = errorData.otpGuid,
                                 phoneNumber = phoneNumber,
@@ -44,17 +46,17 @@ internal suspend fun LoginViewModel.checkPhoneCoroutine(request: CheckPhoneReque
                         // non-empty otpGuid and identity is not yet validated; otherwise the
                         // message is shown as an error.
                         if (!errorData.otpGuid.isNullOrEmpty() && !errorData.identityValidation) {
-                            stateFlow.emit(
+                            stateFlow.send(
                                 LoginEvent.RequireIdentityValidation(
                                     otpGuid = errorData.otpGuid
                                 )
                             )
                         } else {
-                            stateFlow.emit(LoginEvent.ResponseError("${result.message}"))
+                            stateFlow.send(LoginEvent.ResponseError("${result.message}"))
                         }
                     }
                 } else {
-                    stateFlow.emit(LoginEvent.ResponseError("${result.message}"))
+                    stateFlow.send(LoginEvent.ResponseError("${result.message}"))
                 }
             }
         }
@@ -62,14 +64,14 @@ internal suspend fun LoginViewModel.checkPhoneCoroutine(request: CheckPhoneReque
         is Result2.Success -> {
             // The screen event is sent on stateFlow before the response goes to eventFlow, so both
             // channels receive something on success.
-            stateFlow.emit(
+            stateFlow.send(
                 LoginEvent.OpenEnterPassword(
                     phoneNumber = phoneNumber
                 )
             )
-            eventFlow.emit(result.responseData)
+            eventFlow.send(result.responseData)
         }
     }
     // Loading(false) is sent after every branch, with no early return skipping it.
-    stateFlow.emit(LoginEvent.Loading(false))
+    stateFlow.send(LoginEvent.Loading(false))
 }

@@ -1,6 +1,6 @@
 package com.brinelio.burulas.ui.lostandfound;
 
-import kotlin.jvm.internal.Intrinsics;
+import fe.Intrinsics;
 
 /**
  * States the lost and found form can be in; Idle and Success are singletons compared by identity,
@@ -41,7 +41,7 @@ public abstract class FormState {
                 return false;
             }
             FormState.SendFormFailed other = (FormState.SendFormFailed) o;
-            if (!Intrinsics.areEqual(userMessage, other.userMessage)) {
+            if (!Intrinsics.a(userMessage, other.userMessage)) {
                 return false;
             }
             return true;

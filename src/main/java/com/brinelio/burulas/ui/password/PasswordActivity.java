@@ -1,4 +1,6 @@
 package com.brinelio.burulas.ui.password;
+import common.CommonUtils;
+import models.AccountSection;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -89,51 +91,51 @@ public final class PasswordActivity extends BaseActivity {
             public final ActivityPasswordBinding invoke() {
                 View viewInflate = PasswordActivity.this.getLayoutInflater().inflate(2131558457, null, false);
                 int missingId = R.id.buttonAction;
-                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(R.id.buttonAction, viewInflate);
+                MaterialButton materialButton = (MaterialButton) CommonUtils.findChildViewById(R.id.buttonAction, viewInflate);
                 if (materialButton != null) {
                     missingId = R.id.buttonForgotPassword;
-                    MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(R.id.buttonForgotPassword, viewInflate);
+                    MaterialButton materialButton2 = (MaterialButton) CommonUtils.findChildViewById(R.id.buttonForgotPassword, viewInflate);
                     if (materialButton2 != null) {
                         missingId = 2131362121;
-                        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(2131362121, viewInflate);
+                        AppCompatImageView appCompatImageView = (AppCompatImageView) CommonUtils.findChildViewById(2131362121, viewInflate);
                         if (appCompatImageView != null) {
                             missingId = 2131362123;
-                            MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(2131362123, viewInflate);
+                            MaterialTextView materialTextView = (MaterialTextView) CommonUtils.findChildViewById(2131362123, viewInflate);
                             if (materialTextView != null) {
                                 missingId = R.id.etPinEntry;
-                                PinEntryEditText pinEntryEditText = (PinEntryEditText) ViewBindings.findChildViewById(R.id.etPinEntry, viewInflate);
+                                PinEntryEditText pinEntryEditText = (PinEntryEditText) CommonUtils.findChildViewById(R.id.etPinEntry, viewInflate);
                                 if (pinEntryEditText != null) {
                                     missingId = R.id.etPinReEntry;
-                                    PinEntryEditText pinEntryEditText2 = (PinEntryEditText) ViewBindings.findChildViewById(R.id.etPinReEntry, viewInflate);
+                                    PinEntryEditText pinEntryEditText2 = (PinEntryEditText) CommonUtils.findChildViewById(R.id.etPinReEntry, viewInflate);
                                     if (pinEntryEditText2 != null) {
                                         missingId = R.id.guideline2;
                                         // The guideline, face-id layout and content-description
                                         // views are only checked for presence; the binding does
                                         // not keep them.
-                                        if (((Guideline) ViewBindings.findChildViewById(R.id.guideline2, viewInflate)) != null) {
+                                        if (((Guideline) CommonUtils.findChildViewById(R.id.guideline2, viewInflate)) != null) {
                                             missingId = R.id.includeBottomBar;
-                                            View viewFindChildViewById = ViewBindings.findChildViewById(R.id.includeBottomBar, viewInflate);
+                                            View viewFindChildViewById = CommonUtils.findChildViewById(R.id.includeBottomBar, viewInflate);
                                             if (viewFindChildViewById != null) {
                                                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) viewFindChildViewById;
                                                 IncludeProgressbarBinding includeBottomBarBinding = new IncludeProgressbarBinding(coordinatorLayout, coordinatorLayout);
                                                 missingId = R.id.layoutFaceIdAuth;
-                                                if (((LinearLayoutCompat) ViewBindings.findChildViewById(R.id.layoutFaceIdAuth, viewInflate)) != null) {
+                                                if (((LinearLayoutCompat) CommonUtils.findChildViewById(R.id.layoutFaceIdAuth, viewInflate)) != null) {
                                                     missingId = R.id.layoutPasswordReEnter;
-                                                    LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(R.id.layoutPasswordReEnter, viewInflate);
+                                                    LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) CommonUtils.findChildViewById(R.id.layoutPasswordReEnter, viewInflate);
                                                     if (linearLayoutCompat != null) {
                                                         missingId = R.id.layoutPasswordRequirements;
-                                                        LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) ViewBindings.findChildViewById(R.id.layoutPasswordRequirements, viewInflate);
+                                                        LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) CommonUtils.findChildViewById(R.id.layoutPasswordRequirements, viewInflate);
                                                         if (linearLayoutCompat2 != null) {
                                                             missingId = R.id.permissionFragmentContainer;
-                                                            FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(R.id.permissionFragmentContainer, viewInflate);
+                                                            FragmentContainerView fragmentContainerView = (FragmentContainerView) CommonUtils.findChildViewById(R.id.permissionFragmentContainer, viewInflate);
                                                             if (fragmentContainerView != null) {
                                                                 missingId = R.id.tvContentDescription;
-                                                                if (((MaterialTextView) ViewBindings.findChildViewById(R.id.tvContentDescription, viewInflate)) != null) {
+                                                                if (((MaterialTextView) CommonUtils.findChildViewById(R.id.tvContentDescription, viewInflate)) != null) {
                                                                     missingId = R.id.tvTitle;
-                                                                    MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(R.id.tvTitle, viewInflate);
+                                                                    MaterialTextView materialTextView2 = (MaterialTextView) CommonUtils.findChildViewById(R.id.tvTitle, viewInflate);
                                                                     if (materialTextView2 != null) {
                                                                         missingId = R.id.wrongPassError;
-                                                                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(R.id.wrongPassError, viewInflate);
+                                                                        ConstraintLayout constraintLayout = (ConstraintLayout) CommonUtils.findChildViewById(R.id.wrongPassError, viewInflate);
                                                                         if (constraintLayout != null) {
                                                                             return new ActivityPasswordBinding((ConstraintLayout) viewInflate, materialButton, materialButton2, materialTextView, pinEntryEditText, pinEntryEditText2, includeBottomBarBinding, linearLayoutCompat, linearLayoutCompat2, fragmentContainerView, materialTextView2, constraintLayout);
                                                                         }

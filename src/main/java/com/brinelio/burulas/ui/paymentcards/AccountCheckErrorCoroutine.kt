@@ -1,7 +1,9 @@
 package com.brinelio.burulas.ui.paymentcards
 
+import app.transcode.send
+
 internal suspend fun PaymentCardViewModel.accountCheckErrorCoroutine() {
     // A fixed key string is sent instead of a message from the response.
-    loadingChannel.emit(PaymentCardEvent.ErrorState("ErrorWhileAccountChecking"))
+    loadingChannel.send(PaymentCardEvent.ErrorState("ErrorWhileAccountChecking"))
     loadingChannel.emit(PaymentCardEvent.Loading(false))
 }

@@ -1,10 +1,12 @@
 package com.brinelio.burulas.ui.paymentcards
 
+import app.transcode.send
+
 import com.brinelio.burulas.data.network.model.masterpass.MasterpassTokenResponse
 import data.result.Result2
 
 internal suspend fun PaymentCardViewModel.getCardsErrorCoroutine(responseToken: Result2.Error) {
     // The error state is sent before loading is cleared; a null message becomes an empty string.
-    loadingChannel.emit(PaymentCardEvent.ErrorState(responseToken.message ?: ""))
+    loadingChannel.send(PaymentCardEvent.ErrorState(responseToken.message ?: ""))
     loadingChannel.emit(PaymentCardEvent.Loading(false))
 }

@@ -1,5 +1,7 @@
 package com.brinelio.burulas.ui.paymentcards
 
+import app.transcode.send
+
 import app.paymentcards.flow.PaymentCard
 import pelriren.masterpass.results.GetCardsResult
 
@@ -10,6 +12,6 @@ internal suspend fun PaymentCardViewModel.getCardsSuccessCoroutine(result: GetCa
         cardList.add(PaymentCard(it.name ?: "", it.maskedPan ?: ""))
     }
     // The card list goes out on errorChannel, not loadingChannel, before loading is cleared.
-    errorChannel.emit(cardList)
+    errorChannel.send(cardList)
     loadingChannel.emit(PaymentCardEvent.Loading(false))
 }

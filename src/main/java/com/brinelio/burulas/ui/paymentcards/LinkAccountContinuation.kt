@@ -1,5 +1,7 @@
 package com.brinelio.burulas.ui.paymentcards
 
+import app.transcode.send
+
 import androidx.lifecycle.viewModelScope
 import pelriren.masterpass.interfaces.LinkCardToClientListener
 import pelriren.masterpass.response.InternalError
@@ -25,7 +27,7 @@ class LinkAccountContinuation(
         // leaves the Loading2(true) state showing.
         if (tokenResponse is Result2.Error) {
             val msg = tokenResponse.message.orEmpty()
-            viewModel.loadingChannel.emit(PaymentCardEvent.ErrorState(msg))
+            viewModel.loadingChannel.send(PaymentCardEvent.ErrorState(msg))
         } else if (tokenResponse is Result2.Success) {
             // Unchecked cast: a Success carrying any other payload type throws ClassCastException
             // here.

@@ -1,4 +1,6 @@
 package com.brinelio.burulas.ui.paymentcards;
+import ktx.AndroidExtensions;
+import internal.Intrinsics;
 
 import views.ViewBindings;
 
@@ -54,24 +56,24 @@ public final class MasterpassConfirmationDialog extends DialogFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = this.getLayoutInflater().inflate(2131558504, container, false);
         int missingId = 2131361952;
-        MaterialButton firstButton = (MaterialButton) ViewBindings.findChildViewById(2131361952, view);
+        MaterialButton firstButton = (MaterialButton) AndroidExtensions.findChildViewById(2131361952, view);
         if (firstButton != null) {
             missingId = 2131361956;
-            MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(2131361956, view);
+            MaterialButton secondButton = (MaterialButton) AndroidExtensions.findChildViewById(2131361956, view);
             if (secondButton != null) {
                 missingId = 2131361982;
-                MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(2131361982, view);
+                MaterialCardView card = (MaterialCardView) AndroidExtensions.findChildViewById(2131361982, view);
                 if (card != null) {
                     missingId = 2131362068;
-                    MaterialTextView messageView = (MaterialTextView) ViewBindings.findChildViewById(2131362068, view);
+                    MaterialTextView messageView = (MaterialTextView) AndroidExtensions.findChildViewById(2131362068, view);
                     if (messageView != null) {
                         missingId = R.id.icon;
-                        AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(R.id.icon, view);
+                        AppCompatImageView icon = (AppCompatImageView) AndroidExtensions.findChildViewById(R.id.icon, view);
                         if (icon != null) {
                             missingId = 2131362315;
                             // This view is only checked for presence and is not kept in the
                             // binding.
-                            if ((LinearLayoutCompat) ViewBindings.findChildViewById(2131362315, view) != null) {
+                            if ((LinearLayoutCompat) AndroidExtensions.findChildViewById(2131362315, view) != null) {
                                 binding = new DialogMasterpassConfirmationBinding((ConstraintLayout) view, firstButton, secondButton,
                                         card, messageView, icon);
                                 ConstraintLayout root = binding.getRoot();

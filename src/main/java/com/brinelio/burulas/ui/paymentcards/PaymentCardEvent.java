@@ -1,7 +1,7 @@
 package com.brinelio.burulas.ui.paymentcards;
 
 import app.paymentcards.flow.PaymentCard;
-import kotlin.jvm.internal.Intrinsics;
+import fe.Intrinsics;
 
 /**
  * Events and states for the payment card screens. Parameterless cases are single instances
@@ -87,7 +87,7 @@ public abstract class PaymentCardEvent {
                 return false;
             } else {
                 ((ResendOtpError) other).getClass();
-                if (!Intrinsics.areEqual((Object) null, (Object) null)) {
+                if (!Intrinsics.a((Object) null, (Object) null)) {
                     return false;
                 } else {
                     return true;
@@ -108,7 +108,7 @@ public abstract class PaymentCardEvent {
             super();
             // message must be non-null. The check throws before the field is set, so hashCode and
             // equals can use it without a null guard.
-            Intrinsics.checkNotNullParameter(message, "message");
+            Intrinsics.f(message, "message");
             this.message = message;
         }
 
@@ -125,7 +125,7 @@ public abstract class PaymentCardEvent {
                 return false;
             } else {
                 ErrorState that = (ErrorState) other;
-                if (!Intrinsics.areEqual(this.message, that.message)) {
+                if (!Intrinsics.a(this.message, that.message)) {
                     return false;
                 } else {
                     return true;
@@ -144,7 +144,7 @@ public abstract class PaymentCardEvent {
         public PaymentCardResultState(PaymentCard deletedCard) {
             super();
             // deletedCard must be non-null, for the same reason as ErrorState's message.
-            Intrinsics.checkNotNullParameter(deletedCard, "deletedCard");
+            Intrinsics.f(deletedCard, "deletedCard");
             this.deletedCard = deletedCard;
         }
 
@@ -160,7 +160,7 @@ public abstract class PaymentCardEvent {
                 return false;
             } else {
                 PaymentCardResultState that = (PaymentCardResultState) other;
-                if (!Intrinsics.areEqual(this.deletedCard, that.deletedCard)) {
+                if (!Intrinsics.a(this.deletedCard, that.deletedCard)) {
                     return false;
                 } else {
                     return true;

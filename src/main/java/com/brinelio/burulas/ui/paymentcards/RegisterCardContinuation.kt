@@ -1,5 +1,7 @@
 package com.brinelio.burulas.ui.paymentcards
 
+import app.transcode.send
+
 import android.widget.CompoundButton
 import androidx.lifecycle.viewModelScope
 import pelriren.masterpass.attributes.MasterPassEditText
@@ -41,7 +43,7 @@ class RegisterCardContinuation(
         // keeps the loading state on.
         if (tokenResponse is Result2.Error) {
             val msg = tokenResponse.message.orEmpty()
-            viewModel.loadingChannel.emit(PaymentCardEvent.ErrorState(msg))
+            viewModel.loadingChannel.send(PaymentCardEvent.ErrorState(msg))
         } else if (tokenResponse is Result2.Success) {
             // Throws ClassCastException if a Success payload is not a MasterpassTokenResponse.
             val responseToken = tokenResponse.responseData as MasterpassTokenResponse

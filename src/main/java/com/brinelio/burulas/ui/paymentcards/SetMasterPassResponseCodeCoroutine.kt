@@ -1,5 +1,7 @@
 package com.brinelio.burulas.ui.paymentcards
 
+import app.transcode.send
+
 import androidx.lifecycle.viewModelScope
 import pelriren.masterpass.util.MasterPassInfo
 import com.brinelio.burulas.data.network.model.unlinkuser.UnlinkRequest
@@ -49,7 +51,7 @@ internal suspend fun PaymentCardViewModel.setMasterPassResponseCodeCoroutine(
 
                 when (response) {
                     is Result2.Error -> {
-                        loadingChannel.emit(PaymentCardEvent.ErrorState(response.message ?: ""))
+                        loadingChannel.send(PaymentCardEvent.ErrorState(response.message ?: ""))
                         loadingChannel.emit(PaymentCardEvent.Loading(false))
                     }
 
@@ -63,7 +65,7 @@ internal suspend fun PaymentCardViewModel.setMasterPassResponseCodeCoroutine(
         }
 
         else -> {
-            loadingChannel.emit(PaymentCardEvent.ErrorState(errorMessage))
+            loadingChannel.send(PaymentCardEvent.ErrorState(errorMessage))
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.brinelio.burulas.ui.planner;
 
+import fe.i_2;
 import views.ViewBindings;
 
 import android.view.View;
@@ -20,7 +21,6 @@ import com.brinelio.burulas.data.network.model.planner.response.Leg;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -43,7 +43,7 @@ public final class LegAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     public LegAdapter(final List<Leg> detailList, final LegMapsNavigator listener) {
         super();
-        Intrinsics.checkNotNullParameter(detailList, "detailList");
+        i_2.f(detailList, "detailList");
         legs = detailList;
         this.listener = listener;
     }
@@ -51,52 +51,52 @@ public final class LegAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     // 0 is a walking leg, 1 any other transport mode
     @Override
     public final int getItemViewType(int position) {
-        return Intrinsics.areEqual(legs.get(position).getMode(), "WALK") ? 0 : 1;
+        return i_2.a(legs.get(position).getMode(), "WALK") ? 0 : 1;
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Any view type other than 1 gets the walk layout. getItemViewType only produces 0 besides
         // 1.
-        Intrinsics.checkNotNullParameter(parent, "parent");
+        i_2.f(parent, "parent");
         if (viewType == 1) {
             View rootView = LayoutInflater.from(parent.getContext()).inflate(2131558594, parent, false);
             // missingId tracks the ID being looked up, so the exception names the first missing
             // view. Several views here only have to exist and are not kept.
             int missingId = 2131362244;
-            AppCompatImageView iconLeft = (AppCompatImageView) ViewBindings.findChildViewById(2131362244, rootView);
+            AppCompatImageView iconLeft = (AppCompatImageView) t7.a_2.q(2131362244, rootView);
             if (iconLeft != null) {
                 missingId = 2131362245;
-                if ((AppCompatImageView) ViewBindings.findChildViewById(2131362245, rootView) != null) {
+                if ((AppCompatImageView) t7.a_2.q(2131362245, rootView) != null) {
                     missingId = 2131362246;
-                    if ((AppCompatImageView) ViewBindings.findChildViewById(2131362246, rootView) != null) {
+                    if ((AppCompatImageView) t7.a_2.q(2131362246, rootView) != null) {
                         missingId = 2131362247;
-                        AppCompatImageView iconRight = (AppCompatImageView) ViewBindings.findChildViewById(2131362247, rootView);
+                        AppCompatImageView iconRight = (AppCompatImageView) t7.a_2.q(2131362247, rootView);
                         if (iconRight != null) {
                             missingId = 2131362357;
-                            if ((ConstraintLayout) ViewBindings.findChildViewById(2131362357, rootView) != null) {
+                            if ((ConstraintLayout) t7.a_2.q(2131362357, rootView) != null) {
                                 missingId = 2131362359;
-                                if ((ConstraintLayout) ViewBindings.findChildViewById(2131362359, rootView) != null) {
+                                if ((ConstraintLayout) t7.a_2.q(2131362359, rootView) != null) {
                                     missingId = 2131362565;
-                                    MaterialTextView routeText = (MaterialTextView) ViewBindings.findChildViewById(2131362565, rootView);
+                                    MaterialTextView routeText = (MaterialTextView) t7.a_2.q(2131362565, rootView);
                                     if (routeText != null) {
                                         missingId = 2131362837;
-                                        MaterialTextView endTimeText = (MaterialTextView) ViewBindings.findChildViewById(2131362837, rootView);
+                                        MaterialTextView endTimeText = (MaterialTextView) t7.a_2.q(2131362837, rootView);
                                         if (endTimeText != null) {
                                             missingId = 2131362838;
-                                            MaterialTextView startTimeText = (MaterialTextView) ViewBindings.findChildViewById(2131362838, rootView);
+                                            MaterialTextView startTimeText = (MaterialTextView) t7.a_2.q(2131362838, rootView);
                                             if (startTimeText != null) {
                                                 missingId = 2131362840;
-                                                MaterialTextView fromText = (MaterialTextView) ViewBindings.findChildViewById(2131362840, rootView);
+                                                MaterialTextView fromText = (MaterialTextView) t7.a_2.q(2131362840, rootView);
                                                 if (fromText != null) {
                                                     missingId = 2131362849;
-                                                    MaterialTextView toText = (MaterialTextView) ViewBindings.findChildViewById(2131362849, rootView);
+                                                    MaterialTextView toText = (MaterialTextView) t7.a_2.q(2131362849, rootView);
                                                     if (toText != null) {
                                                         missingId = 2131362850;
-                                                        MaterialTextView middleText = (MaterialTextView) ViewBindings.findChildViewById(2131362850, rootView);
+                                                        MaterialTextView middleText = (MaterialTextView) t7.a_2.q(2131362850, rootView);
                                                         if (middleText != null) {
                                                             missingId = 2131362922;
-                                                            View lineView = ViewBindings.findChildViewById(2131362922, rootView);
+                                                            View lineView = t7.a_2.q(2131362922, rootView);
                                                             if (lineView != null) {
                                                                 ItemLegTransitBinding binding = new ItemLegTransitBinding((ConstraintLayout) rootView,
                                                                         iconLeft, iconRight, routeText, endTimeText, startTimeText, fromText,
@@ -120,21 +120,21 @@ public final class LegAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // Walk row layout, with the same first-missing-view reporting as the transit branch.
             View rootView = LayoutInflater.from(parent.getContext()).inflate(2131558595, parent, false);
             int missingId = 2131362237;
-            ConstraintLayout layoutStep = (ConstraintLayout) ViewBindings.findChildViewById(2131362237, rootView);
+            ConstraintLayout layoutStep = (ConstraintLayout) t7.a_2.q(2131362237, rootView);
             if (layoutStep != null) {
                 missingId = 2131362238;
-                AppCompatImageView imageStepStartArrow = (AppCompatImageView) ViewBindings.findChildViewById(2131362238, rootView);
+                AppCompatImageView imageStepStartArrow = (AppCompatImageView) t7.a_2.q(2131362238, rootView);
                 if (imageStepStartArrow != null) {
                     missingId = 2131362239;
-                    AppCompatImageView imageStepStartDash = (AppCompatImageView) ViewBindings.findChildViewById(2131362239, rootView);
+                    AppCompatImageView imageStepStartDash = (AppCompatImageView) t7.a_2.q(2131362239, rootView);
                     if (imageStepStartDash != null) {
                         missingId = 2131362240;
-                        if ((AppCompatImageView) ViewBindings.findChildViewById(2131362240, rootView) != null) {
+                        if ((AppCompatImageView) t7.a_2.q(2131362240, rootView) != null) {
                             missingId = 2131362790;
-                            MaterialTextView textDuration = (MaterialTextView) ViewBindings.findChildViewById(2131362790, rootView);
+                            MaterialTextView textDuration = (MaterialTextView) t7.a_2.q(2131362790, rootView);
                             if (textDuration != null) {
                                 missingId = 2131362934;
-                                MaterialButton buttonDetails = (MaterialButton) ViewBindings.findChildViewById(2131362934, rootView);
+                                MaterialButton buttonDetails = (MaterialButton) t7.a_2.q(2131362934, rootView);
                                 if (buttonDetails != null) {
                                     LegWalkBinding binding = new LegWalkBinding(
                                             (ConstraintLayout) rootView, layoutStep, imageStepStartArrow, imageStepStartDash,
@@ -178,25 +178,25 @@ public final class LegAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     e.printStackTrace();
                 }
                 String str = outFormat.format(convertedDate);
-                Intrinsics.checkNotNullExpressionValue(str, "outFormat.format(convertedDate)");
+                i_2.e(str, "outFormat.format(convertedDate)");
                 textDuration1.setText(sb.append(str).append(((WalkViewHolder) holder).binding.getRoot().getContext().getString(2131951963)).toString());
                 // Every leg but the first shows the dash and hides the arrow at its start.
                 if (position != 0) {
                     AppCompatImageView imageStepStartDash = (AppCompatImageView) ((WalkViewHolder) holder).binding.iconStartDash;
-                    Intrinsics.checkNotNullExpressionValue(imageStepStartDash, "holder.binding.imageStepStartDash");
+                    i_2.e(imageStepStartDash, "holder.binding.imageStepStartDash");
                     imageStepStartDash.setVisibility(0);
                     AppCompatImageView imageStepStartArrow = ((WalkViewHolder) holder).binding.iconStartArrow;
-                    Intrinsics.checkNotNullExpressionValue(imageStepStartArrow, "holder.binding.imageStepStartArrow");
+                    i_2.e(imageStepStartArrow, "holder.binding.imageStepStartArrow");
                     ViewUtils.hide(imageStepStartArrow);
                 }
                 // This runs after the check above, so on the last leg the arrow with its own image
                 // wins. A single-leg list runs only this block.
                 if (position == legs.size() - 1) {
                     AppCompatImageView imageStepStartDash = (AppCompatImageView) ((WalkViewHolder) holder).binding.iconStartDash;
-                    Intrinsics.checkNotNullExpressionValue(imageStepStartDash, "holder.binding.imageStepStartDash");
+                    i_2.e(imageStepStartDash, "holder.binding.imageStepStartDash");
                     ViewUtils.hide(imageStepStartDash);
                     AppCompatImageView imageStepStartArrow = ((WalkViewHolder) holder).binding.iconStartArrow;
-                    Intrinsics.checkNotNullExpressionValue(imageStepStartArrow, "holder.binding.imageStepStartArrow");
+                    i_2.e(imageStepStartArrow, "holder.binding.imageStepStartArrow");
                     imageStepStartArrow.setVisibility(0);
                     ((WalkViewHolder) holder).binding.iconStartArrow.setImageResource(2131231192);
                 }
@@ -296,7 +296,7 @@ public final class LegAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             exception.printStackTrace();
         }
         String formatted = dateFormat2.format(convertedDate);
-        Intrinsics.checkNotNullExpressionValue(formatted, "outFormat.format(convertedDate)");
+        i_2.e(formatted, "outFormat.format(convertedDate)");
         return formatted;
     }
 

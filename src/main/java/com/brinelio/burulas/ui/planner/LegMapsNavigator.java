@@ -1,11 +1,11 @@
 package com.brinelio.burulas.ui.planner;
 
+import fe.i_2;
 import android.content.Intent;
 import android.net.Uri;
 
 import com.brinelio.burulas.data.network.model.planner.response.Leg;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens walking navigation to the destination of a leg.
@@ -19,7 +19,7 @@ public final class LegMapsNavigator implements LegAdapter.OnLegClickListener {
 
     @Override
     public final void onLegClick(Leg leg) {
-        Intrinsics.checkNotNullParameter(leg, "leg");
+        i_2.f(leg, "leg");
         TripPlannerDetailActivity context = activity;
         int defaultOffset = TripPlannerDetailActivity.defaultOffset;
         StringBuilder sb = new StringBuilder();
@@ -30,7 +30,7 @@ public final class LegMapsNavigator implements LegAdapter.OnLegClickListener {
         sb.append(leg.getTo().getLongitude());
         sb.append("&mode=w");
         Uri uri = Uri.parse(sb.toString());
-        Intrinsics.checkNotNullExpressionValue(uri, "parse(\"google.navigation…eg.to.longitude}&mode=w\")");
+        i_2.e(uri, "parse(\"google.navigation…eg.to.longitude}&mode=w\")");
         Intent intent = new Intent("android.intent.action.VIEW", uri);
         // Only that app may handle the intent. If it is absent, startActivity throws
         // ActivityNotFoundException, which is not caught here.

@@ -1,5 +1,6 @@
 package com.brinelio.burulas.ui.planner;
 
+import fe.i_2;
 import views.ViewBindings;
 
 import android.content.Context;
@@ -19,7 +20,6 @@ import com.bumptech.glide.Glide;
 import com.brinelio.burulas.data.network.model.planner.SearchPoiResponse;
 import com.google.android.material.textview.MaterialTextView;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public final class SearchPoiAdapter extends RecyclerView.Adapter {
 
     public SearchPoiAdapter(final List<SearchPoiResponse.GetSearchPoiResult> searchPoiList, final OnPoiClickListener listener) {
         super();
-        Intrinsics.checkNotNullParameter(searchPoiList, "searchPoiList");
+        i_2.f(searchPoiList, "searchPoiList");
         pois = searchPoiList;
         this.listener = listener;
     }
@@ -59,16 +59,16 @@ public final class SearchPoiAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
+        i_2.f(parent, "parent");
         Context context1 = parent.getContext();
-        Intrinsics.checkNotNullExpressionValue(context1, "parent.context");
+        i_2.e(context1, "parent.context");
         context = context1;
         View rootView = LayoutInflater.from(parent.getContext()).inflate(2131558575, parent, false);
         int missingId = 2131362233;
-        AppCompatImageView poiIcon = (AppCompatImageView) ViewBindings.findChildViewById(2131362233, rootView);
+        AppCompatImageView poiIcon = (AppCompatImageView) t7.a_2.q(2131362233, rootView);
         if (poiIcon != null) {
             missingId = 2131362848;
-            MaterialTextView poiName = (MaterialTextView) ViewBindings.findChildViewById(2131362848, rootView);
+            MaterialTextView poiName = (MaterialTextView) t7.a_2.q(2131362848, rootView);
             if (poiName != null) {
                 SearchPoiItemBinding binding = new SearchPoiItemBinding((LinearLayoutCompat) rootView, poiIcon, poiName);
                 return new SearchPoiViewHolder(binding);
@@ -86,7 +86,7 @@ public final class SearchPoiAdapter extends RecyclerView.Adapter {
 
         Context context = this.context;
         if (context == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("context");
+            i_2.k("context");
             throw null;
         }
         // The image is requested through the context captured at creation time, and the result

@@ -1,5 +1,6 @@
 package com.brinelio.burulas.ui.planner;
 
+import fe.i_2;
 import views.ViewBindings;
 
 import android.os.Build;
@@ -20,7 +21,6 @@ import com.brinelio.burulas.data.network.model.planner.response.Itinerary;
 import com.google.android.material.divider.MaterialDivider;
 import com.google.android.material.textview.MaterialTextView;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import java.io.Serializable;
@@ -54,58 +54,58 @@ public final class TripPlannerDetailActivity extends BaseActivity {
             View rootView = TripPlannerDetailActivity.this.getLayoutInflater().inflate(2131558475, null, false);
             // Some views, like this icon, the logo and the summary's dividers, circles and
             // wrappers, only have to exist and are not kept in the binding.
-            AppCompatImageView accessibilityIcon = (AppCompatImageView) ViewBindings.findChildViewById(2131361887, rootView);
+            AppCompatImageView accessibilityIcon = (AppCompatImageView) t7.a_2.q(2131361887, rootView);
             if (accessibilityIcon != null) {
                 missingId = 2131361936;
-                AppCompatImageView buttonBack = (AppCompatImageView) ViewBindings.findChildViewById(2131361936, rootView);
+                AppCompatImageView buttonBack = (AppCompatImageView) t7.a_2.q(2131361936, rootView);
                 if (buttonBack != null) {
                     missingId = 2131362236;
-                    AppCompatImageView imageLogo = (AppCompatImageView) ViewBindings.findChildViewById(2131362236, rootView);
+                    AppCompatImageView imageLogo = (AppCompatImageView) t7.a_2.q(2131362236, rootView);
                     if (imageLogo != null) {
                         missingId = 2131362253;
                         // Views of the summary block are looked up inside layoutSummary, not the
                         // root, and a miss there is reported through layoutMissingId against that
                         // subtree.
-                        View layoutSummary = ViewBindings.findChildViewById(2131362253, rootView);
+                        View layoutSummary = t7.a_2.q(2131362253, rootView);
                         if (layoutSummary != null) {
                             int layoutMissingId = 2131361993;
-                            MaterialDivider bottomDivider1 = (MaterialDivider) ViewBindings.findChildViewById(2131361993, layoutSummary);
+                            MaterialDivider bottomDivider1 = (MaterialDivider) t7.a_2.q(2131361993, layoutSummary);
                             if (bottomDivider1 != null) {
                                 layoutMissingId = 2131361994;
-                                MaterialDivider bottomDivider2 = (MaterialDivider) ViewBindings.findChildViewById(2131361994, layoutSummary);
+                                MaterialDivider bottomDivider2 = (MaterialDivider) t7.a_2.q(2131361994, layoutSummary);
                                 if (bottomDivider2 != null) {
                                     layoutMissingId = 2131362017;
-                                    AppCompatImageView imageEndCircle = (AppCompatImageView) ViewBindings.findChildViewById(2131362017, layoutSummary);
+                                    AppCompatImageView imageEndCircle = (AppCompatImageView) t7.a_2.q(2131362017, layoutSummary);
                                     if (imageEndCircle != null) {
                                         layoutMissingId = 2131362042;
-                                        AppCompatImageView imageStartCircle = (AppCompatImageView) ViewBindings.findChildViewById(2131362042, layoutSummary);
+                                        AppCompatImageView imageStartCircle = (AppCompatImageView) t7.a_2.q(2131362042, layoutSummary);
                                         if (imageStartCircle != null) {
                                             layoutMissingId = 2131362080;
-                                            ConstraintLayout wrapper = (ConstraintLayout) ViewBindings.findChildViewById(2131362080, layoutSummary);
+                                            ConstraintLayout wrapper = (ConstraintLayout) t7.a_2.q(2131362080, layoutSummary);
                                             if (wrapper != null) {
                                                 layoutMissingId = 2131362114;
-                                                MaterialTextView textEndTime = (MaterialTextView) ViewBindings.findChildViewById(2131362114, layoutSummary);
+                                                MaterialTextView textEndTime = (MaterialTextView) t7.a_2.q(2131362114, layoutSummary);
                                                 if (textEndTime != null) {
                                                     layoutMissingId = 2131362351;
-                                                    ConstraintLayout wrapperStartEnd = (ConstraintLayout) ViewBindings.findChildViewById(2131362351, layoutSummary);
+                                                    ConstraintLayout wrapperStartEnd = (ConstraintLayout) t7.a_2.q(2131362351, layoutSummary);
                                                     if (wrapperStartEnd != null) {
                                                         layoutMissingId = 2131362567;
-                                                        MaterialTextView textPrice = (MaterialTextView) ViewBindings.findChildViewById(2131362567, layoutSummary);
+                                                        MaterialTextView textPrice = (MaterialTextView) t7.a_2.q(2131362567, layoutSummary);
                                                         if (textPrice != null) {
                                                             layoutMissingId = 2131362568;
-                                                            AppCompatImageView imagePriceCurrency = (AppCompatImageView) ViewBindings.findChildViewById(2131362568, layoutSummary);
+                                                            AppCompatImageView imagePriceCurrency = (AppCompatImageView) t7.a_2.q(2131362568, layoutSummary);
                                                             if (imagePriceCurrency != null) {
                                                                 layoutMissingId = 2131362569;
-                                                                MaterialTextView textDuration = (MaterialTextView) ViewBindings.findChildViewById(2131362569, layoutSummary);
+                                                                MaterialTextView textDuration = (MaterialTextView) t7.a_2.q(2131362569, layoutSummary);
                                                                 if (textDuration != null) {
                                                                     layoutMissingId = 2131362629;
-                                                                    MaterialTextView textPoints = (MaterialTextView) ViewBindings.findChildViewById(2131362629, layoutSummary);
+                                                                    MaterialTextView textPoints = (MaterialTextView) t7.a_2.q(2131362629, layoutSummary);
                                                                     if (textPoints != null) {
                                                                         layoutMissingId = 2131362718;
-                                                                        MaterialTextView textStartTime = (MaterialTextView) ViewBindings.findChildViewById(2131362718, layoutSummary);
+                                                                        MaterialTextView textStartTime = (MaterialTextView) t7.a_2.q(2131362718, layoutSummary);
                                                                         if (textStartTime != null) {
                                                                             layoutMissingId = 2131362729;
-                                                                            RecyclerView recyclerSteps = (RecyclerView) ViewBindings.findChildViewById(2131362729, layoutSummary);
+                                                                            RecyclerView recyclerSteps = (RecyclerView) t7.a_2.q(2131362729, layoutSummary);
                                                                             if (recyclerSteps != null) {
                                                                                 // The summary binding keeps only the text views and
                                                                                 // the steps list. The root-level lookups resume
@@ -120,16 +120,16 @@ public final class TripPlannerDetailActivity extends BaseActivity {
                                                                                         recyclerSteps
                                                                                 );
                                                                                 missingId = 2131362329;
-                                                                                ConstraintLayout wrapperItems = (ConstraintLayout) ViewBindings.findChildViewById(2131362329, rootView);
+                                                                                ConstraintLayout wrapperItems = (ConstraintLayout) t7.a_2.q(2131362329, rootView);
                                                                                 if (wrapperItems != null) {
                                                                                     missingId = 2131362381;
-                                                                                    RecyclerView recyclerLegs = (RecyclerView) ViewBindings.findChildViewById(2131362381, rootView);
+                                                                                    RecyclerView recyclerLegs = (RecyclerView) t7.a_2.q(2131362381, rootView);
                                                                                     if (recyclerLegs != null) {
                                                                                         missingId = 2131362825;
-                                                                                        MaterialTextView textSubTitle = (MaterialTextView) ViewBindings.findChildViewById(2131362825, rootView);
+                                                                                        MaterialTextView textSubTitle = (MaterialTextView) t7.a_2.q(2131362825, rootView);
                                                                                         if (textSubTitle != null) {
                                                                                             missingId = 2131362828;
-                                                                                            MaterialTextView textTitle = (MaterialTextView) ViewBindings.findChildViewById(2131362828, rootView);
+                                                                                            MaterialTextView textTitle = (MaterialTextView) t7.a_2.q(2131362828, rootView);
                                                                                             if (textTitle != null) {
                                                                                                 return new ActivityTripPlannerDetailBinding(
                                                                                                         (ConstraintLayout) rootView,
@@ -188,7 +188,7 @@ public final class TripPlannerDetailActivity extends BaseActivity {
         Serializable serializable;
 
         Itinerary detailData;
-        Intrinsics.checkNotNullExpressionValue(getIntent(), "intent");
+        i_2.e(getIntent(), "intent");
 
         // The typed getSerializableExtra overload exists only from API 33. Older releases read the
         // extra untyped, and anything that is not an Itinerary becomes null.
@@ -209,10 +209,10 @@ public final class TripPlannerDetailActivity extends BaseActivity {
             // A null or empty least text hides both the title and the subtitle.
             if ((detailData.getLeastText() == null || detailData.getLeastText().length() == 0)) {
                 MaterialTextView textTitle = getBinding().textTitle;
-                Intrinsics.checkNotNullExpressionValue(textTitle, "binding.textTitle");
+                i_2.e(textTitle, "binding.textTitle");
                 ViewUtils.hide(textTitle);
                 MaterialTextView textSubTitle2 = getBinding().textSubTitle;
-                Intrinsics.checkNotNullExpressionValue(textSubTitle2, "binding.textSubTitle");
+                i_2.e(textSubTitle2, "binding.textSubTitle");
                 ViewUtils.hide(textSubTitle2);
             } else {
                 getBinding().textTitle.setText(detailData.getLeastText());
@@ -279,7 +279,7 @@ public final class TripPlannerDetailActivity extends BaseActivity {
             exception.printStackTrace();
         }
         String formatted = dateFormat2.format(convertedDate);
-        Intrinsics.checkNotNullExpressionValue(formatted, "outFormat.format(convertedDate)");
+        i_2.e(formatted, "outFormat.format(convertedDate)");
         return formatted;
     }
 
@@ -306,7 +306,7 @@ public final class TripPlannerDetailActivity extends BaseActivity {
             exception.printStackTrace();
         }
         String formatted = dateFormat2.format(convertedDate);
-        Intrinsics.checkNotNullExpressionValue(formatted, "outFormat.format(convertedDate)");
+        i_2.e(formatted, "outFormat.format(convertedDate)");
         return formatted;
     }
 }

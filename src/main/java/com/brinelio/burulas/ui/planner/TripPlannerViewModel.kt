@@ -74,6 +74,10 @@ class TripPlannerViewModel(repositoryImpl: PlannerRepositoryImpl): ViewModel() {
     @JvmField
     val tripQuery: FilteredData = filters
 
+    /** The filter sheet's name for [filters] (the same object). */
+    @JvmField
+    val filteredData: FilteredData = filters
+
     /** Back to the empty planner: no origin, no destination, no itineraries. */
     fun reset() {
         fromText.value = null

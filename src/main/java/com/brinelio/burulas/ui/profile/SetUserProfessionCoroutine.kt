@@ -1,5 +1,8 @@
 package com.brinelio.burulas.ui.profile
 
+import app.transcode.send
+import data.result.Result2 as Result
+
 import com.brinelio.burulas.data.network.model.profession.SetUserProfessionRequest
 import com.brinelio.burulas.data.network.model.profession.SetUserProfessionResponse
 import kotlinx.coroutines.CoroutineScope
@@ -20,11 +23,11 @@ class SetUserProfessionCoroutine(
         // Idle goes out before the request so a repeated result is still delivered as a new state.
         viewModel.saveState.emit(ProfileState.Idle.INSTANCE)
         val result = viewModel.repository.setUserProfession(SetUserProfessionRequest(profession))
-        if (result is Result2.Error) {
+        if (result is Result.Error) {
             // toString() turns a null message into the text "null" rather than failing.
-            viewModel.saveState.emit(ProfileState.ProfessionSetFailed(result.message.toString()))
-        } else if (result is Result2.Success<*>) {
-            viewModel.saveState.emit(
+            viewModel.saveState.send(ProfileState.ProfessionSetFailed(result.message.toString()))
+        } else if (result is Result.Success<*>) {
+            viewModel.saveState.send(
                 ProfileState.ProfessionSetSuccess((result.responseData as SetUserProfessionResponse).userMessage)
             )
         }

@@ -1,5 +1,8 @@
 package com.brinelio.burulas.ui.qr
 
+import app.transcode.send
+import data.result.Result2 as Result
+
 import entity.VirtualCardToken
 import kotlinx.coroutines.CoroutineScope
 import data.result.Result2
@@ -14,11 +17,11 @@ class GetQrValueCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.resultChannel.emit(TallaLiaState.Loading.INSTANCE)
         val result = viewModel.repository.getOrFetchSavedToken()
-        if (result is Result2.Error) {
+        if (result is Result.Error) {
             // A null error message becomes an empty string.
-            viewModel.resultChannel.emit(TallaLiaState.ErrorMessage(result.message.orEmpty()))
+            viewModel.resultChannel.send(TallaLiaState.ErrorMessage(result.message.orEmpty()))
         } else if (result is Result2.Success) {
-            viewModel.qrFlow.emit((result.responseData as VirtualCardToken).qrValue)
+            viewModel.qrFlow.send((result.responseData as VirtualCardToken).qrValue)
         }
     }
 }

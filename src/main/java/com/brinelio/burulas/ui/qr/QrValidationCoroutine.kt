@@ -1,5 +1,8 @@
 package com.brinelio.burulas.ui.qr
 
+import app.transcode.send
+import data.result.Result2 as Result
+
 import com.brinelio.burulas.data.network.model.qrvalidation.response.QrValidationResponse
 import kotlinx.coroutines.CoroutineScope
 import data.result.Result2
@@ -18,8 +21,8 @@ class QrValidationCoroutine(
             return
         }
         val result = viewModel.repository.qrValidation(qrCode, extraCode)
-        if (result is Result2.Error) {
-            viewModel.resultChannel.emit(
+        if (result is Result.Error) {
+            viewModel.resultChannel.send(
                 TallaLiaState.ShowDialog(
                     result.message ?: "",
                     result.messageCode ?: ""
@@ -31,7 +34,7 @@ class QrValidationCoroutine(
             // Only resultType 1 with content counts as a completed validation, and every other
             // case becomes a dialog.
             if (content != null && content.resultType == 1) {
-                viewModel.resultChannel.emit(
+                viewModel.resultChannel.send(
                     TallaLiaState.ShowResult(
                         content.cardBalance.toString(),
                         content.amount.toString(),
@@ -41,7 +44,7 @@ class QrValidationCoroutine(
             } else {
                 // The second argument here is the card balance rather than a message code, and it
                 // becomes "null" when content is missing.
-                viewModel.resultChannel.emit(
+                viewModel.resultChannel.send(
                     TallaLiaState.ShowDialog(
                         response.content?.resultMessage ?: "",
                         response.content?.cardBalance.toString()

@@ -1,5 +1,7 @@
 package com.brinelio.burulas.ui.qr
 
+import app.transcode.send
+
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 
@@ -27,11 +29,11 @@ class TallaLiaViewModel(repository: VirtualCardRepositoryImpl) : ViewModel() {
         // With no card info, the balance becomes the text "null".
         val balance = repository.getLatestCardInfo()?.cardBalance.toString()
         // The balance model is sent before the virtual card, so receivers see the balance first.
-        navigationChannel.emit(VirtualCardQrUiModel(balance))
+        navigationChannel.send(VirtualCardQrUiModel(balance))
         val result = repository.getVirtualCard()
         // A failed getVirtualCard is dropped, so no error is sent.
         if (result is Result2.Success) {
-            navigationChannel.emit(result.responseData)
+            navigationChannel.send(result.responseData)
         }
     }
 }

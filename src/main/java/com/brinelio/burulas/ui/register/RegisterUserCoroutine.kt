@@ -12,6 +12,9 @@ class RegisterUserCoroutine(
     private val viewModel: RegisterViewModel,
     private val request: RegisterRequest
 ) : suspend (CoroutineScope) -> Unit {
+    /** Java callers pass a trailing continuation (null); it is not used. */
+    constructor(viewModel: RegisterViewModel, request: RegisterRequest, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(viewModel, request)
+
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.uiState.emit(RegisterState.Loading(true))
         when (val result = viewModel.repository.register(request)) {

@@ -1,4 +1,6 @@
 package com.brinelio.burulas.ui.routesearch;
+import routing.RouteType;
+import common.Extensions;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -109,7 +111,7 @@ public final class RouteAdapter extends RecyclerView.Adapter {
 
         View itemView = LayoutInflater.from(parent.getContext()).inflate(2131558579, parent, false);
         int i2 = 2131361913;
-        MaterialTextView footerText = (MaterialTextView) ViewBindings.findChildViewById(i2, itemView);
+        MaterialTextView footerText = (MaterialTextView) Extensions.findChildViewById(i2, itemView);
         if (footerText == null) {
             String message = "Missing required view with ID: ";
             String resourceName = itemView.getResources().getResourceName(i2);
@@ -119,7 +121,7 @@ public final class RouteAdapter extends RecyclerView.Adapter {
 
         ConstraintLayout rootLayout = (ConstraintLayout) itemView;
         int i3 = R.id.image;
-        AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(i3, itemView);
+        AppCompatImageView imageView = (AppCompatImageView) Extensions.findChildViewById(i3, itemView);
         if (imageView == null) {
             String message = "Missing required view with ID: ";
             String resourceName = itemView.getResources().getResourceName(i3);
@@ -128,7 +130,7 @@ public final class RouteAdapter extends RecyclerView.Adapter {
         }
 
         int i4 = 2131362872;
-        MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(i4, itemView);
+        MaterialTextView titleText = (MaterialTextView) Extensions.findChildViewById(i4, itemView);
 
         if (titleText == null) {
             String message = "Missing required view with ID: ";

@@ -1,4 +1,5 @@
 package com.brinelio.burulas.ui.routesearch;
+import common.Extensions;
 
 import android.os.Bundle;
 import android.view.View;
@@ -214,7 +215,7 @@ public final class RouteSearchActivity extends InjectableActivity {
             // cast at the end.
             View root = RouteSearchActivity.this.getLayoutInflater().inflate(2131558467, null, false);
             int i = 2131361903;
-            AppCompatImageButton closeButton = (AppCompatImageButton) ViewBindings.findChildViewById(i, root);
+            AppCompatImageButton closeButton = (AppCompatImageButton) Extensions.findChildViewById(i, root);
             if (closeButton == null) {
                 String message = "Missing required view with ID: ";
                 String resourceName = root.getResources().getResourceName(i);
@@ -222,7 +223,7 @@ public final class RouteSearchActivity extends InjectableActivity {
                 throw new NullPointerException(message);
             }
             int i2 = 2131362065;
-            MaterialTextView mainHeaderSubText = (MaterialTextView) ViewBindings.findChildViewById(i2, root);
+            MaterialTextView mainHeaderSubText = (MaterialTextView) Extensions.findChildViewById(i2, root);
             if (mainHeaderSubText == null) {
                 String message = "Missing required view with ID: ";
                 String resourceName = root.getResources().getResourceName(i2);
@@ -230,7 +231,7 @@ public final class RouteSearchActivity extends InjectableActivity {
                 throw new NullPointerException(message);
             }
             int i3 = 2131362123;
-            MaterialTextView mainHeaderText = (MaterialTextView) ViewBindings.findChildViewById(i3, root);
+            MaterialTextView mainHeaderText = (MaterialTextView) Extensions.findChildViewById(i3, root);
             if (mainHeaderText == null) {
                 String message = "Missing required view with ID: ";
                 String resourceName = root.getResources().getResourceName(i3);
@@ -238,7 +239,7 @@ public final class RouteSearchActivity extends InjectableActivity {
                 throw new NullPointerException(message);
             }
             int i4 = 2131362144;
-            ConstraintLayout mainHeaderView = (ConstraintLayout) ViewBindings.findChildViewById(i4, root);
+            ConstraintLayout mainHeaderView = (ConstraintLayout) Extensions.findChildViewById(i4, root);
             if (mainHeaderView == null) {
                 String message = "Missing required view with ID: ";
                 String resourceName = root.getResources().getResourceName(i4);
@@ -246,7 +247,7 @@ public final class RouteSearchActivity extends InjectableActivity {
                 throw new NullPointerException(message);
             }
             int i5 = 2131362148;
-            FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(i5, root);
+            FragmentContainerView fragmentContainer = (FragmentContainerView) Extensions.findChildViewById(i5, root);
             if (fragmentContainer == null) {
                 String message = "Missing required view with ID: ";
                 String resourceName = root.getResources().getResourceName(i5);
@@ -254,7 +255,7 @@ public final class RouteSearchActivity extends InjectableActivity {
                 throw new NullPointerException(message);
             }
             int i6 = 2131362203;
-            ConstraintLayout routeHistoryContainer = (ConstraintLayout) ViewBindings.findChildViewById(i6, root);
+            ConstraintLayout routeHistoryContainer = (ConstraintLayout) Extensions.findChildViewById(i6, root);
             if (routeHistoryContainer == null) {
                 String message = "Missing required view with ID: ";
                 String resourceName = root.getResources().getResourceName(i6);
@@ -262,7 +263,7 @@ public final class RouteSearchActivity extends InjectableActivity {
                 throw new NullPointerException(message);
             }
             int i7 = 2131362204;
-            RecyclerView routeList = (RecyclerView) ViewBindings.findChildViewById(i7, root);
+            RecyclerView routeList = (RecyclerView) Extensions.findChildViewById(i7, root);
             if (routeList == null) {
                 String message = "Missing required view with ID: ";
                 String resourceName = root.getResources().getResourceName(i7);
@@ -270,7 +271,7 @@ public final class RouteSearchActivity extends InjectableActivity {
                 throw new NullPointerException(message);
             }
             int i8 = 2131362205;
-            MaterialTextView routeListHeaderText = (MaterialTextView) ViewBindings.findChildViewById(i8, root);
+            MaterialTextView routeListHeaderText = (MaterialTextView) Extensions.findChildViewById(i8, root);
             if (routeListHeaderText == null) {
                 String message = "Missing required view with ID: ";
                 String resourceName = root.getResources().getResourceName(i8);
@@ -278,7 +279,7 @@ public final class RouteSearchActivity extends InjectableActivity {
                 throw new NullPointerException(message);
             }
             int i9 = 2131362626;
-            CoordinatorLayout progressBar = (CoordinatorLayout) ViewBindings.findChildViewById(i9, root);
+            CoordinatorLayout progressBar = (CoordinatorLayout) Extensions.findChildViewById(i9, root);
             if (progressBar == null) {
                 String message = "Missing required view with ID: ";
                 String resourceName = root.getResources().getResourceName(i9);
@@ -286,7 +287,7 @@ public final class RouteSearchActivity extends InjectableActivity {
                 throw new NullPointerException(message);
             }
             int i10 = androidx.appcompat.R.id.search_bar;
-            ConstraintLayout searchBar = (ConstraintLayout) ViewBindings.findChildViewById(i10, root);
+            ConstraintLayout searchBar = (ConstraintLayout) Extensions.findChildViewById(i10, root);
             if (searchBar == null) {
                 String message = "Missing required view with ID: ";
                 String resourceName = root.getResources().getResourceName(i10);
@@ -294,7 +295,7 @@ public final class RouteSearchActivity extends InjectableActivity {
                 throw new NullPointerException(message);
             }
             int i11 = 2131362657;
-            AppCompatImageView topIcon = (AppCompatImageView) ViewBindings.findChildViewById(i11, root);
+            AppCompatImageView topIcon = (AppCompatImageView) Extensions.findChildViewById(i11, root);
             if (topIcon == null) {
                 String message = "Missing required view with ID: ";
                 String resourceName = root.getResources().getResourceName(i11);
@@ -302,7 +303,7 @@ public final class RouteSearchActivity extends InjectableActivity {
                 throw new NullPointerException(message);
             }
             int i12 = 2131362660;
-            RecyclerView routeSuggestions = (RecyclerView) ViewBindings.findChildViewById(i12, root);
+            RecyclerView routeSuggestions = (RecyclerView) Extensions.findChildViewById(i12, root);
             if (routeSuggestions == null) {
                 String message = "Missing required view with ID: ";
                 String resourceName = root.getResources().getResourceName(i12);
@@ -310,7 +311,7 @@ public final class RouteSearchActivity extends InjectableActivity {
                 throw new NullPointerException(message);
             }
             int i13 = 2131362662;
-            AppCompatEditText searchText = (AppCompatEditText) ViewBindings.findChildViewById(i13, root);
+            AppCompatEditText searchText = (AppCompatEditText) Extensions.findChildViewById(i13, root);
             if (searchText == null) {
                 String message = "Missing required view with ID: ";
                 String resourceName = root.getResources().getResourceName(i13);

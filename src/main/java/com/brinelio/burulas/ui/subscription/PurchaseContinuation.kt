@@ -1,5 +1,7 @@
 package com.brinelio.burulas.ui.subscription
 
+import data.result.Result2 as Result
+
 import androidx.lifecycle.viewModelScope
 import com.brinelio.burulas.data.network.model.starttransaction.StartTransactionOrderRequest
 import com.brinelio.burulas.data.network.model.starttransaction.TransactionType
@@ -33,13 +35,13 @@ suspend fun SubscriptionViewModel.purchaseTransaction(
     // Error and success both end the loading state, but on success it is not cleared here; the
     // launched purchase step takes over the spinner.
     when (val result = orderRepository.startTransaction(orderRequest)) {
-        is Result2.Error -> {
+        is Result.Error -> {
             // The error is emitted before loading is turned off, so the message is in place when
             // the spinner goes away.
             uiEvents.emit(SubscriptionState.Error(result.message.orEmpty()))
             uiEvents.emit(SubscriptionState.Loading(false))
         }
-        is Result2.Success -> {
+        is Result.Success -> {
             val responseData = result.responseData
             // The order number is kept in customerId, so later steps read it from there; a missing
             // number becomes an empty string.

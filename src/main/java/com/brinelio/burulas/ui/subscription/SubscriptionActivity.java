@@ -1,4 +1,8 @@
 package com.brinelio.burulas.ui.subscription;
+import viewutils.ViewUtils;
+import kotlinjvm.Reflection;
+import kotlinjvm.Intrinsics;
+import extensions.KotlinExtensions;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -57,6 +61,8 @@ import app.subscription2.SubscriptionStateCollector;
 import views.ViewUtils;
 
 public final class SubscriptionActivity extends BaseActivity {
+    /** Always 0; the click listeners read it. */
+    public static final int defaultRequestCode = 0;
 
     /**
      * Constant that is always 0 here.
@@ -77,35 +83,35 @@ public final class SubscriptionActivity extends BaseActivity {
             public final Object invoke() {
                 View view = SubscriptionActivity.this.getLayoutInflater().inflate(2131558473, null, false);
                 int i = 2131361955;
-                MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(2131361955, view);
+                MaterialButton button = (MaterialButton) KotlinExtensions.findChildViewById(2131361955, view);
                 if (button != null) {
                     i = 2131361963;
-                    MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(2131361963, view);
+                    MaterialButton secondButton = (MaterialButton) KotlinExtensions.findChildViewById(2131361963, view);
                     if (secondButton != null) {
                         i = 2131361992;
-                        FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(2131361992, view);
+                        FragmentContainerView fragmentContainer = (FragmentContainerView) KotlinExtensions.findChildViewById(2131361992, view);
                         if (fragmentContainer != null) {
                             i = 2131362023;
-                            MaterialTextView textView = (MaterialTextView) ViewBindings.findChildViewById(2131362023, view);
+                            MaterialTextView textView = (MaterialTextView) KotlinExtensions.findChildViewById(2131362023, view);
                             if (textView != null) {
                                 i = 2131362188;
                                 // Views checked only for presence are required by the layout but
                                 // not kept in the binding; any one missing throws with its
                                 // resource name.
-                                if ((Guideline) ViewBindings.findChildViewById(2131362188, view) != null) {
+                                if ((Guideline) KotlinExtensions.findChildViewById(2131362188, view) != null) {
                                     i = 2131362251;
-                                    View toolbarView = ViewBindings.findChildViewById(2131362251, view);
+                                    View toolbarView = KotlinExtensions.findChildViewById(2131362251, view);
                                     if (toolbarView != null) {
                                         ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
                                         i = 2131362349;
-                                        if ((LinearLayoutCompat) ViewBindings.findChildViewById(2131362349, view) != null) {
+                                        if ((LinearLayoutCompat) KotlinExtensions.findChildViewById(2131362349, view) != null) {
                                             i = 2131362581;
-                                            CoordinatorLayout progressBar = (CoordinatorLayout) ViewBindings.findChildViewById(2131362581, view);
+                                            CoordinatorLayout progressBar = (CoordinatorLayout) KotlinExtensions.findChildViewById(2131362581, view);
                                             if (progressBar != null) {
                                                 i = 2131362825;
-                                                if ((MaterialTextView) ViewBindings.findChildViewById(2131362825, view) != null) {
+                                                if ((MaterialTextView) KotlinExtensions.findChildViewById(2131362825, view) != null) {
                                                     i = 2131362828;
-                                                    if ((MaterialTextView) ViewBindings.findChildViewById(2131362828, view) != null) {
+                                                    if ((MaterialTextView) KotlinExtensions.findChildViewById(2131362828, view) != null) {
                                                         return new SubscriptionBinding((ConstraintLayout) view, button, secondButton,
                                                                 fragmentContainer, textView, toolbar, progressBar);
                                                     }

@@ -24,7 +24,7 @@ import com.google.android.material.textview.MaterialTextView;
 import app.telteren.flows.BottomSheetShowListener;
 import app.ui.binding.ListItemBinding;
 
-import kotlin.jvm.internal.Intrinsics;
+import fe.Intrinsics;
 
 /**
  * Bottom sheet listing the user's cards; the cards and listener must be set through showCards
@@ -59,7 +59,7 @@ public final class CardSelectSheet extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.f(inflater, "inflater");
         LayoutInflater layoutInflater = this.getLayoutInflater();
         // The layout is inflated with no parent, and the inflater argument goes unused in favour
         // of the fragment's own.
@@ -101,7 +101,7 @@ public final class CardSelectSheet extends BottomSheetDialogFragment {
                             ListItemBinding currentBinding = this.binding;
                             Intrinsics.checkNotNull(currentBinding);
                             ConstraintLayout rootLayout = currentBinding.getRootLayout();
-                            Intrinsics.checkNotNullExpressionValue(rootLayout, "binding.root");
+                            Intrinsics.e(rootLayout, "binding.root");
                             return rootLayout;
                         }
                     }

@@ -1,9 +1,9 @@
 package com.brinelio.burulas.ui.telteren;
 
+import fe.i_2;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -20,7 +20,7 @@ public final class DefaultViewModelFactoryProvider extends Lambda implements kot
 		// Read at call time, not at construction, so the activity must already be attached by
 		// then.
 		ViewModelProvider.Factory viewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
-		Intrinsics.checkNotNullExpressionValue(viewModelProviderFactory, "defaultViewModelProviderFactory");
+		i_2.e(viewModelProviderFactory, "defaultViewModelProviderFactory");
 		return viewModelProviderFactory;
 	}
 	public final ComponentActivity activity;

@@ -1,5 +1,6 @@
 package com.brinelio.burulas.ui.telteren;
 
+import fe.i_2;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import views.ViewBindings;
@@ -45,7 +46,6 @@ import views.ViewUtils;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
@@ -163,7 +163,7 @@ public final class TelteRenActivity extends InjectableActivity {
 		// access.
 		setContentView(getBinding().root);
 		Intent intent = getIntent();
-		Intrinsics.checkNotNullExpressionValue(intent, "intent");
+		i_2.e(intent, "intent");
 		int sdkInt = Build.VERSION.SDK_INT;
 		Serializable cardExtra;
 		// On API 33 and above the typed getSerializableExtra overload is used; older versions
@@ -177,7 +177,7 @@ public final class TelteRenActivity extends InjectableActivity {
 		Card card = (Card) cardExtra;
 
 		Intent isMineIntent = getIntent();
-		Intrinsics.checkNotNullExpressionValue(isMineIntent, "intent");
+		i_2.e(isMineIntent, "intent");
 		Serializable isMineExtra;
 		if (sdkInt >= 33) {
 			isMineExtra = isMineIntent.getSerializableExtra("com.brinelio.burulas.ui.telteren_intent_is_mine", Boolean.class);
@@ -188,11 +188,11 @@ public final class TelteRenActivity extends InjectableActivity {
 
 		Boolean isMine = (Boolean) isMineExtra;
 		// A null is-mine extra loads neither list; only an explicit TRUE or FALSE starts a load.
-		if (Intrinsics.areEqual(isMine, Boolean.TRUE)) {
+		if (i_2.a(isMine, Boolean.TRUE)) {
 			getViewModel().loadMyCards();
 		}
 
-		if (Intrinsics.areEqual(isMine, Boolean.FALSE)) {
+		if (i_2.a(isMine, Boolean.FALSE)) {
 			getViewModel().loadOtherCards();
 		}
 
@@ -276,7 +276,7 @@ public final class TelteRenActivity extends InjectableActivity {
 		// stopped activity.
 		if (getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
 			Intent intent = getIntent();
-			Intrinsics.checkNotNullExpressionValue(intent, "intent");
+			i_2.e(intent, "intent");
 			Serializable cardExtra;
 			if (Build.VERSION.SDK_INT >= 33) {
 				cardExtra = intent.getSerializableExtra("com.brinelio.burulas.ui.telteren_intent_card", Card.class);
@@ -296,8 +296,8 @@ public final class TelteRenActivity extends InjectableActivity {
 			int cardKind = Values.orDefault(0, card != null ? card.getCardKind() : null);
 			String message = getString(2131952095,
 				MoneyFormat.format(Integer.valueOf(amount)));
-			Intrinsics.checkNotNullExpressionValue(manager, "supportFragmentManager");
-			Intrinsics.checkNotNullExpressionValue(message, "getString(\n             \u2026tring()\n                )");
+			i_2.e(manager, "supportFragmentManager");
+			i_2.e(message, "getString(\n             \u2026tring()\n                )");
 			dialog.showSuccess(manager, message, cardKind);
 		}
 	}
@@ -308,7 +308,7 @@ public final class TelteRenActivity extends InjectableActivity {
 	 */
 	public final void bindSelectedCard(Card card) {
 		Intent intent = getIntent();
-		Intrinsics.checkNotNullExpressionValue(intent, "intent");
+		i_2.e(intent, "intent");
 		Integer waitingAmount = null;
 		String maskedId = null;
 		Serializable isMineExtra;
@@ -319,7 +319,7 @@ public final class TelteRenActivity extends InjectableActivity {
 			isMineExtra = (Boolean) (!(extra instanceof Boolean) ? null : extra);
 		}
 
-		if (Intrinsics.areEqual((Boolean) isMineExtra, Boolean.TRUE)) {
+		if (i_2.a((Boolean) isMineExtra, Boolean.TRUE)) {
 			((MaterialTextView) getBinding().includeSelectedCard.progress)
 				.setText(MoneyFormat.format(card != null ? card.getCurrentAmount() : null));
 			// Only a card of kind 10 (the virtual card, as in setupTopUpButton) gets the first divider
@@ -336,7 +336,7 @@ public final class TelteRenActivity extends InjectableActivity {
 			if (matchingKind) {
 				((AppCompatImageView) getBinding().includeSelectedCard.divider).setImageResource(2131230980);
 				MaterialButton waitingButton = getBinding().includeSelectedCard.submitButton;
-				Intrinsics.checkNotNullExpressionValue(waitingButton, "binding.includeSelectedCard.waitingBalanceButton");
+				i_2.e(waitingButton, "binding.includeSelectedCard.waitingBalanceButton");
 				ViewUtils.hide(waitingButton);
 			} else {
 				((AppCompatImageView) getBinding().includeSelectedCard.divider).setImageResource(2131230979);
@@ -348,22 +348,22 @@ public final class TelteRenActivity extends InjectableActivity {
 					}
 					// Safe to assume here because the check above has excluded a null waiting
 					// amount.
-					Intrinsics.checkNotNull(waitingAmount);
+					i_2.c(waitingAmount);
 					if (waitingAmount.intValue() > 0) {
 						MaterialButton waitingButton = getBinding().includeSelectedCard.submitButton;
-						Intrinsics.checkNotNullExpressionValue(waitingButton, "binding.includeSelectedCard.waitingBalanceButton");
+						i_2.e(waitingButton, "binding.includeSelectedCard.waitingBalanceButton");
 						ViewUtils.show(waitingButton);
 						return;
 					}
 				}
 
 				MaterialButton waitingButton = getBinding().includeSelectedCard.submitButton;
-				Intrinsics.checkNotNullExpressionValue(waitingButton, "binding.includeSelectedCard.waitingBalanceButton");
+				i_2.e(waitingButton, "binding.includeSelectedCard.waitingBalanceButton");
 				ViewUtils.hide(waitingButton);
 			}
 		} else {
 			MaterialButton waitingButton = getBinding().includeSelectedCard.submitButton;
-			Intrinsics.checkNotNullExpressionValue(waitingButton, "binding.includeSelectedCard.waitingBalanceButton");
+			i_2.e(waitingButton, "binding.includeSelectedCard.waitingBalanceButton");
 			ViewUtils.hide(waitingButton);
 			TextView cardText = (MaterialTextView) getBinding().includeSelectedCard.progress;
 			if (card != null) {

@@ -16,7 +16,7 @@ import java.util.List;
 import app.telteren.flows.SelectionClickListener;
 import app.ui.binding.PlayServicesHelper;
 
-import kotlin.jvm.internal.Intrinsics;
+import fe.Intrinsics;
 
 /**
  * RecyclerView adapter to display the selectable card balances and
@@ -78,7 +78,7 @@ public final class TelteRenAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.f(parent, "parent");
         // The row layout is inflated against the parent without attaching it, leaving attachment
         // to RecyclerView.
         View itemView = LayoutInflater.from(parent.getContext()).inflate(2131558585, parent, false);

@@ -1,5 +1,7 @@
 package com.brinelio.burulas.ui.telteren
 
+import app.transcode.send
+
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 
@@ -64,7 +66,7 @@ class TelteRenViewModel(
                 loadingFlow.emit(UiState.Error(result.message ?: ""))
                 loadingFlow.emit(UiState.Loading(false))
             } else if (result is Result2.Success) {
-                selectedCardsFlow.emit(result.responseData)
+                selectedCardsFlow.send(result.responseData)
                 loadingFlow.emit(UiState.Loading(false))
             }
         }
@@ -121,7 +123,7 @@ class TelteRenViewModel(
                 if (response.success) {
                     // Own cards and other cards go to the same flow, so the last load to finish
                     // decides which list is shown.
-                    cardsFlow.emit(response.cardList.toTypedArray())
+                    cardsFlow.send(response.cardList.toTypedArray())
                 }
             }
         }
@@ -134,7 +136,7 @@ class TelteRenViewModel(
                 val response: UserCardListResponse =
                     result.responseData as UserCardListResponse
                 if (response.success) {
-                    cardsFlow.emit(response.cardList.toTypedArray())
+                    cardsFlow.send(response.cardList.toTypedArray())
                 }
             }
         }

@@ -1,6 +1,6 @@
 package com.brinelio.burulas.ui.telteren;
 
-import kotlin.jvm.internal.Intrinsics;
+import fe.Intrinsics;
 
 /**
  * Screen states for the balance selection; Idle and Empty are singletons and are compared by
@@ -22,7 +22,7 @@ public abstract class UiState {
         public final String message;
 
         public Error(String message) {
-            Intrinsics.checkNotNullParameter(message, "message");
+            Intrinsics.f(message, "message");
             this.message = message;
         }
 

@@ -1,9 +1,9 @@
 package com.brinelio.burulas.ui.telteren;
 
+import fe.i_2;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -19,7 +19,7 @@ public final class ViewModelStoreProvider extends Lambda implements kotlin.jvm.f
 	public final Object invoke() {
 		// Read lazily at call time rather than captured when the provider is constructed.
 		ViewModelStore store = activity.getViewModelStore();
-		Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
+		i_2.e(store, "viewModelStore");
 		return store;
 	}
 	public final ComponentActivity activity;

@@ -1,5 +1,7 @@
 package com.brinelio.burulas.ui.visa
 
+import data.result.Result2 as Result
+
 import androidx.lifecycle.viewModelScope
 import com.brinelio.burulas.data.network.model.starttransaction.StartTransactionOrderRequest
 import com.brinelio.burulas.data.network.model.starttransaction.TransactionType
@@ -36,7 +38,7 @@ internal class VisaPurchaseCoroutine(
                     .startTransaction(orderRequest)
 
             when (orderResult) {
-                is Result2.Success -> {
+                is Result.Success -> {
                     val orderId: String? = orderResult.responseData.orderNo
 
                     // A missing order number is stored as an empty string, and the token and
@@ -48,7 +50,7 @@ internal class VisaPurchaseCoroutine(
                         viewModel.getTokenAndPurchase(amount)
                     }
                 }
-                is Result2.Error -> {
+                is Result.Error -> {
                     viewModel.uiEvents.emit(
                         VisaState.Error(
                             orderResult.message ?: ""

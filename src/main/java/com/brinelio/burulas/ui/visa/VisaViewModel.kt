@@ -1,5 +1,7 @@
 package com.brinelio.burulas.ui.visa
 
+import data.result.Result2 as Result
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.brinelio.burulas.data.network.model.committranscation.CommitTransactionOrderRequest
@@ -49,7 +51,7 @@ class VisaViewModel(
             uiEvents.emit(VisaState.Loading(true))
             when(val result = visaCheckRepository.fetchVisa(cardNumber)) {
                 is Result2.Error -> { uiEvents.emit(VisaState.Error(result.message ?: "")) }
-                is Result2.Success -> {
+                is Result.Success -> {
                     checkResultEvents.emit(result.responseData)
                 }
             }
@@ -78,12 +80,12 @@ class VisaViewModel(
             // Even when the commit call succeeds, isSuccess false still ends in an error state, so
             // the user sees the purchase failure.
             when(result) {
-                is Result2.Error -> {
+                is Result.Error -> {
                     if(!isSuccess) uiEvents.emit(VisaState.Error(orderNumber))
                     else uiEvents.emit(VisaState.Error(result.message ?: ""))
                     uiEvents.emit(VisaState.Loading(false))
                 }
-                is Result2.Success -> {
+                is Result.Success -> {
                     if(!isSuccess) {
                         uiEvents.emit(VisaState.Error(orderNumber))
                     } else {

@@ -1,4 +1,5 @@
 package com.brinelio.burulas.ui.cards.detail;
+import util.CommonUtils;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,7 +76,7 @@ public final class CardTransactionAdapter extends RecyclerView.Adapter<RecyclerV
         int id = R.id.tvShowAll;
         // The footer layout must contain tvShowAll; without it, creation fails with the resource
         // name in the message.
-        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(id, inflate);
+        MaterialTextView materialTextView = (MaterialTextView) CommonUtils.findChildViewById(id, inflate);
         if (materialTextView != null) {
             LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) inflate;
             ItemShowAllBinding binding = new ItemShowAllBinding(linearLayoutCompat, linearLayoutCompat, materialTextView);

@@ -1,5 +1,8 @@
 package com.brinelio.burulas.ui.cards.detail
 
+import app.transcode.send
+import data.result.Result2 as NetworkResult
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.support.CoroutineScopeProvider
@@ -64,15 +67,15 @@ class CardsDetailViewModel(
         // Runs on the provider's scope inside viewModelScope, so the work is cancelled when the
         // ViewModel is cleared.
         viewModelScope.launch(context = dispatchers.createScope()) {
-            loadingFlow.emit(CardDetailState.Loading(true))
+            loadingFlow.send(CardDetailState.Loading(true))
             when (val result = repository.getCardInfoDetail(mifareId, customerId, countSpecification)) {
-                is Result2.Error -> loadingFlow.emit(CardDetailState.ResponseError(result.message.toString()))
-                is Result2.Success -> when ((result.responseData as CardInfoDetailResponse).success) {
+                is NetworkResult.Error -> loadingFlow.send(CardDetailState.ResponseError(result.message.toString()))
+                is NetworkResult.Success -> when ((result.responseData as CardInfoDetailResponse).success) {
                     // Success data goes to its own channel, not to loadingFlow.
-                    true -> cardInfoDetail.emit(
+                    true -> cardInfoDetail.send(
                         result.responseData
                     )
-                    false -> loadingFlow.emit(
+                    false -> loadingFlow.send(
                         CardDetailState.ResponseError(
                             (result.responseData as CardInfoDetailResponse).userMessage
                         )
@@ -80,7 +83,7 @@ class CardsDetailViewModel(
                 }
             }
             // Sent on every path so loading always ends.
-            loadingFlow.emit(CardDetailState.Loading(false))
+            loadingFlow.send(CardDetailState.Loading(false))
         }
     }
 }

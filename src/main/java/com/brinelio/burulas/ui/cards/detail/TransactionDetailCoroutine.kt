@@ -1,5 +1,8 @@
 package com.brinelio.burulas.ui.cards.detail
 
+import app.transcode.send
+import data.result.Result2 as NetworkResult
+
 import com.brinelio.burulas.data.network.model.cards.transactiondetail.TransactionDetailRequest
 import com.brinelio.burulas.data.network.model.cards.transactiondetail.TransactionDetailResponse
 import data.result.Result2
@@ -9,15 +12,15 @@ import data.result.Result2
  * loadingFlow.
  */
 internal suspend fun CardsDetailViewModel.getTransactionDetails(request: TransactionDetailRequest) {
-    loadingFlow.emit(CardDetailState.Loading(true))
+    loadingFlow.send(CardDetailState.Loading(true))
     when (val result = repository.getTransactionDetail(request)) {
-        is Result2.Error -> loadingFlow.emit(CardDetailState.ResponseError(result.message.toString()))
-        is Result2.Success -> when ((result.responseData as TransactionDetailResponse).success) {
-            true -> transactionDetail.emit(
+        is NetworkResult.Error -> loadingFlow.send(CardDetailState.ResponseError(result.message.toString()))
+        is NetworkResult.Success -> when ((result.responseData as TransactionDetailResponse).success) {
+            true -> transactionDetail.send(
                 result.responseData
             )
             // A false success flag is shown using the server's userMessage.
-            false -> loadingFlow.emit(
+            false -> loadingFlow.send(
                 CardDetailState.ResponseError(
                     (result.responseData as TransactionDetailResponse).userMessage
                 )
@@ -25,5 +28,5 @@ internal suspend fun CardsDetailViewModel.getTransactionDetails(request: Transac
         }
     }
     // Ends loading on every path, after any result or error is sent.
-    loadingFlow.emit(CardDetailState.Loading(false))
+    loadingFlow.send(CardDetailState.Loading(false))
 }

@@ -5,7 +5,6 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import common.StringUtils;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -19,7 +18,7 @@ public final class ViewModelFactoryProducer extends Lambda implements Function0 
     @Override
     public final Object invoke() {
 
-        ViewModelStoreOwner storeOwner = StringUtils.ownerOf(this.owner);
+        ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) this.owner.getValue());
         HasDefaultViewModelProviderFactory factoryOwner;
         if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;

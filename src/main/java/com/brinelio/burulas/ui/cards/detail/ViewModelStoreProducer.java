@@ -1,8 +1,8 @@
 package com.brinelio.burulas.ui.cards.detail;
 
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import common.StringUtils;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -21,7 +21,7 @@ public final class ViewModelStoreProducer extends Lambda implements Function0 {
     public final Object invoke() {
         // Reading the shared lazy owner resolves it on first use. The view model lives in this
         // store and lasts as long as its owner.
-        ViewModelStore viewModelStore = StringUtils.ownerOf(owner).getViewModelStore();
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
         return (ViewModelStore) viewModelStore;
     }
 }

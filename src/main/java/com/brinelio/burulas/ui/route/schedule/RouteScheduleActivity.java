@@ -1,4 +1,6 @@
 package com.brinelio.burulas.ui.route.schedule;
+import util.CoroutineExecutor;
+import header.RouteInfoBinding;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -197,50 +199,50 @@ public final class RouteScheduleActivity extends BaseActivity {
         public RouteScheduleBinding invoke() {
             View viewInflate = getLayoutInflater().inflate(R.layout.activity_route_schedule, null, false);
             int i = R.id.activity_route_schedule_header_information;
-            View root = ViewBindings.findChildViewById(R.id.activity_route_schedule_header_information, viewInflate);
+            View root = CoroutineExecutor.findChildViewById(R.id.activity_route_schedule_header_information, viewInflate);
             if (root != null) {
                 RouteInfoBinding routeInfoBindingBind = RouteInfoBinding.bind(root);
                 int i2 = R.id.activity_route_schedule_informative_routes_image_button;
-                AppCompatImageButton appCompatImageButton = (AppCompatImageButton) ViewBindings.findChildViewById(R.id.activity_route_schedule_informative_routes_image_button, viewInflate);
+                AppCompatImageButton appCompatImageButton = (AppCompatImageButton) CoroutineExecutor.findChildViewById(R.id.activity_route_schedule_informative_routes_image_button, viewInflate);
                 if (appCompatImageButton != null) {
                     i2 = R.id.activity_route_schedule_layout;
-                    if (((ConstraintLayout) ViewBindings.findChildViewById(R.id.activity_route_schedule_layout, viewInflate)) != null) {
+                    if (((ConstraintLayout) CoroutineExecutor.findChildViewById(R.id.activity_route_schedule_layout, viewInflate)) != null) {
                         i2 = R.id.activity_route_schedule_radio_group;
-                        RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(R.id.activity_route_schedule_radio_group, viewInflate);
+                        RadioGroup radioGroup = (RadioGroup) CoroutineExecutor.findChildViewById(R.id.activity_route_schedule_radio_group, viewInflate);
                         if (radioGroup != null) {
                             i2 = R.id.activity_route_schedule_revert_direction;
-                            if (((AppCompatImageView) ViewBindings.findChildViewById(R.id.activity_route_schedule_revert_direction, viewInflate)) != null) {
+                            if (((AppCompatImageView) CoroutineExecutor.findChildViewById(R.id.activity_route_schedule_revert_direction, viewInflate)) != null) {
                                 i2 = R.id.activity_route_schedule_route_name_text_view;
-                                MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(R.id.activity_route_schedule_route_name_text_view, viewInflate);
+                                MaterialTextView materialTextView = (MaterialTextView) CoroutineExecutor.findChildViewById(R.id.activity_route_schedule_route_name_text_view, viewInflate);
                                 if (materialTextView != null) {
                                     i2 = R.id.activity_route_schedule_route_type_image_view;
-                                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(R.id.activity_route_schedule_route_type_image_view, viewInflate);
+                                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) CoroutineExecutor.findChildViewById(R.id.activity_route_schedule_route_type_image_view, viewInflate);
                                     if (appCompatImageView2 != null) {
                                         i2 = R.id.activity_route_schedule_route_type_text_view;
-                                        MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(R.id.activity_route_schedule_route_type_text_view, viewInflate);
+                                        MaterialTextView materialTextView2 = (MaterialTextView) CoroutineExecutor.findChildViewById(R.id.activity_route_schedule_route_type_text_view, viewInflate);
                                         if (materialTextView2 != null) {
                                             i2 = R.id.activity_route_schedule_routes_info_text_view;
-                                            if (((MaterialTextView) ViewBindings.findChildViewById(R.id.activity_route_schedule_routes_info_text_view, viewInflate)) != null) {
+                                            if (((MaterialTextView) CoroutineExecutor.findChildViewById(R.id.activity_route_schedule_routes_info_text_view, viewInflate)) != null) {
                                                 i2 = R.id.route_schedule_list;
-                                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(R.id.route_schedule_list, viewInflate);
+                                                RecyclerView recyclerView = (RecyclerView) CoroutineExecutor.findChildViewById(R.id.route_schedule_list, viewInflate);
                                                 if (recyclerView != null) {
                                                     i2 = R.id.route_schedule_progress_bar;
-                                                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(R.id.route_schedule_progress_bar, viewInflate);
+                                                    ProgressBar progressBar = (ProgressBar) CoroutineExecutor.findChildViewById(R.id.route_schedule_progress_bar, viewInflate);
                                                     if (progressBar != null) {
                                                         i2 = R.id.routes_weekday_radio_button;
-                                                        MaterialRadioButton materialRadioButton = (MaterialRadioButton) ViewBindings.findChildViewById(R.id.routes_weekday_radio_button, viewInflate);
+                                                        MaterialRadioButton materialRadioButton = (MaterialRadioButton) CoroutineExecutor.findChildViewById(R.id.routes_weekday_radio_button, viewInflate);
                                                         if (materialRadioButton != null) {
                                                             i2 = R.id.routes_weekend_radio_button;
-                                                            MaterialRadioButton materialRadioButton2 = (MaterialRadioButton) ViewBindings.findChildViewById(R.id.routes_weekend_radio_button, viewInflate);
+                                                            MaterialRadioButton materialRadioButton2 = (MaterialRadioButton) CoroutineExecutor.findChildViewById(R.id.routes_weekend_radio_button, viewInflate);
                                                             if (materialRadioButton2 != null) {
                                                                 i2 = R.id.since_code_image_view;
-                                                                if (((AppCompatImageView) ViewBindings.findChildViewById(R.id.since_code_image_view, viewInflate)) != null) {
+                                                                if (((AppCompatImageView) CoroutineExecutor.findChildViewById(R.id.since_code_image_view, viewInflate)) != null) {
                                                                     i2 = R.id.since_code_linear_layout;
-                                                                    if (((ConstraintLayout) ViewBindings.findChildViewById(R.id.since_code_linear_layout, viewInflate)) != null) {
+                                                                    if (((ConstraintLayout) CoroutineExecutor.findChildViewById(R.id.since_code_linear_layout, viewInflate)) != null) {
                                                                         i2 = R.id.since_code_text_view;
-                                                                        if (((MaterialTextView) ViewBindings.findChildViewById(R.id.since_code_text_view, viewInflate)) != null) {
+                                                                        if (((MaterialTextView) CoroutineExecutor.findChildViewById(R.id.since_code_text_view, viewInflate)) != null) {
                                                                             i2 = R.id.special_day_radio_button;
-                                                                            MaterialRadioButton materialRadioButton3 = (MaterialRadioButton) ViewBindings.findChildViewById(R.id.special_day_radio_button, viewInflate);
+                                                                            MaterialRadioButton materialRadioButton3 = (MaterialRadioButton) CoroutineExecutor.findChildViewById(R.id.special_day_radio_button, viewInflate);
                                                                             if (materialRadioButton3 != null) {
                                                                                 return new RouteScheduleBinding((ConstraintLayout) viewInflate, routeInfoBindingBind, appCompatImageButton, radioGroup, materialTextView, appCompatImageView2, materialTextView2, recyclerView, progressBar, materialRadioButton, materialRadioButton2, materialRadioButton3);
                                                                             }

@@ -1,5 +1,7 @@
 package com.brinelio.burulas.ui.station.detail
 
+import data.result.Result2 as Result
+
 import com.brinelio.burulas.data.network.model.favorites.station.FavoriteStationRequest
 import data.result.Result2
 
@@ -11,9 +13,9 @@ internal suspend fun StationDetailViewModel.addFavoriteCoroutine(request: Favori
     stationState.emit(StationDetailEvent.Initial.INSTANCE)
     val result = favoriteRepository.addFavoriteStation(request)
     when (result) {
-        is Result2.Error -> {
+        is Result.Error -> {
         }
-        is Result2.Success -> {
+        is Result.Success -> {
             with(result.responseData) {
                 if (success)
                     stationState.emit(StationDetailEvent.Dismiss.INSTANCE)

@@ -1,5 +1,7 @@
 package com.brinelio.burulas.ui.station.detail
 
+import data.result.Result2 as Result
+
 import data.result.Result2
 
 /**
@@ -9,10 +11,10 @@ import data.result.Result2
 internal suspend fun StationDetailViewModel.getStationInfoCoroutine(stationId: Int) {
     stationState.emit(StationDetailEvent.Initial.INSTANCE)
     when (val result = stationRepository.getSmartStationInfo(stationId)) {
-        is Result2.Error -> {
+        is Result.Error -> {
             stationState.emit(StationDetailEvent.Retry.INSTANCE)
         }
-        is Result2.Success -> {
+        is Result.Success -> {
             with(result.responseData.result) {
                 // a missing or empty result is treated like a failed request
                 if (this.isNullOrEmpty()) stationState.emit(StationDetailEvent.Retry.INSTANCE) else favoriteState.emit(this)

@@ -1,5 +1,8 @@
 package com.brinelio.burulas.ui.station.detail
 
+import app.transcode.send
+import data.result.Result2 as Result
+
 import data.result.Result2
 
 /**
@@ -8,7 +11,7 @@ import data.result.Result2
  */
 internal suspend fun StationDetailViewModel.isFavoriteCoroutine(stationId: Int) {
     when (val result = favoriteRepository.getIsFavoriteRouteOrStation("STATION", stationId)) {
-        is Result2.Error -> stationState.emit(StationDetailEvent.IsFavorite(false))
-        is Result2.Success -> stationState.emit(StationDetailEvent.IsFavorite(result.responseData.success))
+        is Result.Error -> stationState.send(StationDetailEvent.IsFavorite(false))
+        is Result.Success -> stationState.send(StationDetailEvent.IsFavorite(result.responseData.success))
     }
 }

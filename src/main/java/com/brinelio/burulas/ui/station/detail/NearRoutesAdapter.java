@@ -1,4 +1,6 @@
 package com.brinelio.burulas.ui.station.detail;
+import app.route.RouteDirection;
+import app.image.ViewUtils;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -199,28 +201,28 @@ public final class NearRoutesAdapter extends RecyclerView.Adapter<NearRoutesAdap
         // exception names the first one missing.
         View view = LayoutInflater.from(parent.getContext()).inflate(2131558565, parent, false);
         int id = 2131362027;
-        AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(2131362027, view);
+        AppCompatImageView imageView = (AppCompatImageView) Extensions.findChildViewById(2131362027, view);
         if (imageView != null) {
             ConstraintLayout layout = (ConstraintLayout) view;
             id = 2131362154;
-            MaterialTextView textView = (MaterialTextView) ViewBindings.findChildViewById(2131362154, view);
+            MaterialTextView textView = (MaterialTextView) Extensions.findChildViewById(2131362154, view);
             if (textView != null) {
                 id = R.id.icon;
-                AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(R.id.icon, view);
+                AppCompatImageView iconView = (AppCompatImageView) Extensions.findChildViewById(R.id.icon, view);
                 if (iconView != null) {
                     id = 2131362606;
-                    ConstraintLayout innerLayout = (ConstraintLayout) ViewBindings.findChildViewById(2131362606, view);
+                    ConstraintLayout innerLayout = (ConstraintLayout) Extensions.findChildViewById(2131362606, view);
                     if (innerLayout != null) {
                         id = 2131362620;
-                        MaterialTextView textView2 = (MaterialTextView) ViewBindings.findChildViewById(2131362620, view);
+                        MaterialTextView textView2 = (MaterialTextView) Extensions.findChildViewById(2131362620, view);
                         if (textView2 != null) {
                             id = 2131362623;
-                            if ((ConstraintLayout) ViewBindings.findChildViewById(2131362623, view) != null) {
+                            if ((ConstraintLayout) Extensions.findChildViewById(2131362623, view) != null) {
                                 id = 2131362624;
-                                MaterialTextView textView3 = (MaterialTextView) ViewBindings.findChildViewById(2131362624, view);
+                                MaterialTextView textView3 = (MaterialTextView) Extensions.findChildViewById(2131362624, view);
                                 if (textView3 != null) {
                                     id = 2131362677;
-                                    MaterialTextView textView4 = (MaterialTextView) ViewBindings.findChildViewById(2131362677, view);
+                                    MaterialTextView textView4 = (MaterialTextView) Extensions.findChildViewById(2131362677, view);
                                     if (textView4 != null) {
                                         NearRouteItemBinding binding = new NearRouteItemBinding(layout, imageView,
                                                 layout, textView, iconView, innerLayout, textView2, textView3, textView4);

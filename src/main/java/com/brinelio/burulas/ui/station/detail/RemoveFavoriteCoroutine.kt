@@ -1,5 +1,7 @@
 package com.brinelio.burulas.ui.station.detail
 
+import data.result.Result2 as Result
+
 import com.brinelio.burulas.data.network.model.favorites.station.FavoriteStationRequest
 import data.result.Result2
 
@@ -12,9 +14,9 @@ internal suspend fun StationDetailViewModel.removeFavoriteCoroutine(
 ) {
     stationState.emit(StationDetailEvent.Initial.INSTANCE)
     when (val result = favoriteRepository.removeFavoriteStation(request)) {
-        is Result2.Error -> {
+        is Result.Error -> {
         }
-        is Result2.Success -> {
+        is Result.Success -> {
             with(result.responseData) {
                 if (success)
                     stationState.emit(StationDetailEvent.Refresh.INSTANCE)

@@ -62,6 +62,8 @@ public final class StationDetailActivity extends BaseActivity {
      * unset throws UninitializedPropertyAccessException.
      */
     public StationModel stationModel;
+    /** The click listeners' name for stationModel (set with it in onCreate). */
+    public StationModel station;
     /**
      * Mirrors the favorite icon currently shown. Only setFavoriteIcon changes it.
      */
@@ -181,6 +183,7 @@ public final class StationDetailActivity extends BaseActivity {
             throw new IllegalStateException("StationDetailActivity is require StationModel intent value, you should create new intent and pass StationModel as Serializable (java.io)".toString());
         } else {
             this.stationModel = (StationModel) serializableExtra;
+            this.station = this.stationModel;
             // Both collectors start once the lifecycle reaches CREATED, and stationModel is
             // already set by then.
             LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated(new StationUiStateCollector(this));

@@ -1,4 +1,5 @@
 package com.brinelio.burulas.ui.station.list;
+import app.util.Extensions;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -84,57 +85,57 @@ public final class StationRoutesListActivity extends BaseActivity {
             // first missing child.
             int i = R.id.backButton;
 
-            AppCompatImageButton appCompatImageButton = (AppCompatImageButton) ViewBindings.findChildViewById(R.id.backButton, (View) view);
+            AppCompatImageButton appCompatImageButton = (AppCompatImageButton) Extensions.findChildViewById(R.id.backButton, (View) view);
 
             if (appCompatImageButton != null) {
                 i = R.id.buttonsPanel;
 
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(R.id.buttonsPanel, (View) view);
+                ConstraintLayout constraintLayout = (ConstraintLayout) Extensions.findChildViewById(R.id.buttonsPanel, (View) view);
 
                 if (constraintLayout != null) {
                     i = R.id.cancelButton;
 
-                    MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(R.id.cancelButton, (View) view);
+                    MaterialTextView materialTextView = (MaterialTextView) Extensions.findChildViewById(R.id.cancelButton, (View) view);
 
                     if (materialTextView != null) {
                         i = R.id.container;
-                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(R.id.container, (View) view);
+                        ConstraintLayout constraintLayout2 = (ConstraintLayout) Extensions.findChildViewById(R.id.container, (View) view);
 
                         if (constraintLayout2 != null) {
                             i = 2131362123;
-                            MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(2131362123, (View) view);
+                            MaterialTextView materialTextView2 = (MaterialTextView) Extensions.findChildViewById(2131362123, (View) view);
 
                             if (materialTextView2 != null) {
                                 i = R.id.favIcon;
-                                AppCompatImageButton appCompatImageButton2 = (AppCompatImageButton) ViewBindings.findChildViewById(R.id.favIcon, (View) view);
+                                AppCompatImageButton appCompatImageButton2 = (AppCompatImageButton) Extensions.findChildViewById(R.id.favIcon, (View) view);
 
                                 if (appCompatImageButton2 != null) {
                                     i = R.id.guideline;
-                                    Guideline guideline = (Guideline) ViewBindings.findChildViewById(R.id.guideline, (View) view);
+                                    Guideline guideline = (Guideline) Extensions.findChildViewById(R.id.guideline, (View) view);
                                     if (guideline != null) {
                                         i = R.id.icon;
-                                        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(R.id.icon, (View) view);
+                                        AppCompatImageView appCompatImageView = (AppCompatImageView) Extensions.findChildViewById(R.id.icon, (View) view);
                                         if (appCompatImageView != null) {
                                             i = R.id.moreButton;
 
-                                            AppCompatImageButton appCompatImageButton3 = (AppCompatImageButton) ViewBindings.findChildViewById(R.id.moreButton, (View) view);
+                                            AppCompatImageButton appCompatImageButton3 = (AppCompatImageButton) Extensions.findChildViewById(R.id.moreButton, (View) view);
 
                                             if (appCompatImageButton3 != null) {
                                                 i = R.id.notification;
-                                                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(R.id.notification, (View) view);
+                                                AppCompatImageView appCompatImageView2 = (AppCompatImageView) Extensions.findChildViewById(R.id.notification, (View) view);
 
                                                 if (appCompatImageView2 != null) {
                                                     i = R.id.routes;
 
-                                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(R.id.routes, (View) view);
+                                                    RecyclerView recyclerView = (RecyclerView) Extensions.findChildViewById(R.id.routes, (View) view);
 
                                                     if (recyclerView != null) {
                                                         i = R.id.root;
-                                                        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(R.id.root, (View) view);
+                                                        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) Extensions.findChildViewById(R.id.root, (View) view);
 
                                                         if (coordinatorLayout != null) {
                                                             i = R.id.title;
-                                                            MaterialTextView materialTextView1 = (MaterialTextView) ViewBindings.findChildViewById(R.id.title, (View) view);
+                                                            MaterialTextView materialTextView1 = (MaterialTextView) Extensions.findChildViewById(R.id.title, (View) view);
                                                             if (materialTextView1 != null) {
                                                                 return new StationRoutesBinding((ConstraintLayout) view, appCompatImageButton, constraintLayout2, materialTextView2, appCompatImageButton2, appCompatImageView, recyclerView, coordinatorLayout, materialTextView1);
                                                             }

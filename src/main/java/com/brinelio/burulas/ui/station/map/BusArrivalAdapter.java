@@ -1,4 +1,6 @@
 package com.brinelio.burulas.ui.station.map;
+import kotlinjvm.Intrinsics;
+import extensions.KotlinExtensions;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -118,22 +120,22 @@ public final class BusArrivalAdapter extends RecyclerView.Adapter {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558564, parent, false);
         // i always holds the id being looked up, so the thrown error names the first missing view.
         int i = 2131362090;
-        MaterialDivider materialDivider = (MaterialDivider) ViewBindings.findChildViewById(2131362090, inflate);
+        MaterialDivider materialDivider = (MaterialDivider) KotlinExtensions.findChildViewById(2131362090, inflate);
         if (materialDivider != null) {
             i = 2131362186;
-            Guideline guideline = (Guideline) ViewBindings.findChildViewById(2131362186, inflate);
+            Guideline guideline = (Guideline) KotlinExtensions.findChildViewById(2131362186, inflate);
             if (guideline != null) {
                 // The root itself doubles as the clickable container, so it is passed twice to the
                 // binding.
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                 i = 2131362608;
-                MaterialTextView busCode = (MaterialTextView) ViewBindings.findChildViewById(2131362608, inflate);
+                MaterialTextView busCode = (MaterialTextView) KotlinExtensions.findChildViewById(2131362608, inflate);
                 if (busCode != null) {
                     i = 2131362618;
-                    MaterialTextView remainingDuration = (MaterialTextView) ViewBindings.findChildViewById(2131362618, inflate);
+                    MaterialTextView remainingDuration = (MaterialTextView) KotlinExtensions.findChildViewById(2131362618, inflate);
                     if (remainingDuration != null) {
                         i = 2131362622;
-                        MaterialTextView routeTitle = (MaterialTextView) ViewBindings.findChildViewById(2131362622, inflate);
+                        MaterialTextView routeTitle = (MaterialTextView) KotlinExtensions.findChildViewById(2131362622, inflate);
                         if (routeTitle != null) {
                             BusArrivalBinding bind = new BusArrivalBinding(constraintLayout, materialDivider, guideline, constraintLayout, busCode, remainingDuration, routeTitle);
                             return new ViewHolder(bind);

@@ -83,6 +83,11 @@ public final class StationMapViewModel extends ViewModel {
         CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), (scope, cont) -> RouteCoordinateContinuationKt.getRouteCoordinate(this, cardKind, direction, (Continuation) cont), 2);
     }
 
+    /** The bus row's name for loadStationInfo: the tapped bus's route is shown on the map. */
+    public final void selectRoute(SmartStationInfoResult info) {
+        loadStationInfo(info);
+    }
+
     @Override
     public final void onCleared() {
         // Cancels every coroutine started in viewModelScope, then the separately held poll job,

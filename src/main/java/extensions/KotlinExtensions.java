@@ -1,0 +1,15 @@
+package extensions;
+
+import android.view.View;
+
+/**
+ * Another name the shrunk code uses for views.ViewBindings.findChildViewById(int, View).
+ */
+public final class KotlinExtensions {
+    private KotlinExtensions() {
+    }
+
+    public static View findChildViewById(int id, View rootView) {
+        return views.ViewBindings.findChildViewById(id, rootView);
+    }
+}
