@@ -27,4 +27,9 @@ public final class StringUtils {
         }
         return builder.toString();
     }
+
+    /** The card number text of a mifare id (see CardNumberFormat). */
+    public static String formatMifareId(String mifareId) {
+        return app.support.CardNumberFormat.format(mifareId);
+    }
 }

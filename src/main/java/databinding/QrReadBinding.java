@@ -19,6 +19,8 @@ public final class QrReadBinding {
     public final ProgressBar balanceProgress;
     public final AppCompatImageButton backButton;
     public final LinearLayoutCompat tabContainer;
+    /** The same container, under the name the tab listener uses. */
+    public final LinearLayoutCompat qrContent;
     public final ViewPager2 viewPager;
     public final TabLayout tabLayoutQr;
     public final MaterialTextView balanceText;
@@ -29,6 +31,7 @@ public final class QrReadBinding {
         this.balanceProgress = balanceProgress;
         this.backButton = backButton;
         this.tabContainer = tabContainer;
+        this.qrContent = tabContainer;
         this.viewPager = viewPager;
         this.tabLayoutQr = tabLayoutQr;
         this.balanceText = balanceText;

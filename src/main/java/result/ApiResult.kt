@@ -7,7 +7,11 @@ package result
 sealed class ApiResult<out T> {
     data class ApiSuccess<out T>(val data: T) : ApiResult<T>()
 
-    data class ApiError(val exception: Throwable) : ApiResult<Nothing>()
+    data class ApiError(val exception: Throwable) : ApiResult<Nothing>() {
+        /** The name some callers use for exception. */
+        val throwable: Throwable
+            get() = exception
+    }
 
     data class ApiException2(
         val message: String?,

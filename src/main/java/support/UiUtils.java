@@ -12,4 +12,9 @@ public final class UiUtils {
     public static View findChildViewById(int id, View rootView) {
         return views.ViewBindings.findChildViewById(id, rootView);
     }
+
+    /** A server date in another pattern (see DateFormats.formatDate). */
+    public static String formatDate(String serverDate, String pattern) {
+        return app.support.DateFormats.formatDate(serverDate, pattern);
+    }
 }

@@ -13,6 +13,11 @@ public final class ViewExtensions {
         return views.ViewBindings.findChildViewById(id, rootView);
     }
 
+    /** views.ViewUtils.hide under this class's name. */
+    public static void hide(View view) {
+        views.ViewUtils.hide(view);
+    }
+
     public static View findChild(int id, View rootView) {
         return views.ViewBindings.findChildViewById(id, rootView);
     }

@@ -28,4 +28,9 @@ public enum RouteDirection {
     public final String getValue() {
         return value;
     }
+
+    /** The name some callers use for value (Kotlin: .code). */
+    public final String getCode() {
+        return value;
+    }
 }

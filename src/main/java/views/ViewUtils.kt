@@ -22,3 +22,10 @@ fun View.enable() {
 
 /** The name some screens use for [invisible]. */
 fun View.setInvisible() = invisible()
+
+/** Other names callers use for show() and hide(). */
+fun View.visible() = show()
+
+fun View.gone() = hide()
+
+fun View.hideView() = hide()

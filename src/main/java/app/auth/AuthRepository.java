@@ -31,6 +31,11 @@ public final class AuthRepository {
         return (LogonResult) preferences.getObject(LogonResult.class, "logonResult");
     }
 
+    /** getLogonResult under the name the payment card steps use. */
+    public final LogonResult logonResult() {
+        return getLogonResult();
+    }
+
     public final void saveUser(LogonResult logonResult) {
         preferences.putString("logonResult", new Gson().toJson(logonResult));
     }
@@ -49,6 +54,14 @@ public final class AuthRepository {
 
     public final void setStatus(String status) {
         preferences.putString("status", status);
+        // A logout or a session the server terminated ends the session: the user, the ticket and
+        // the entered PIN go with it, so the app is logged out until the next logon.
+        if ("status_logout".equals(status) || "status_terminated".equals(status)) {
+            preferences.remove("logonResult");
+            preferences.remove("sessionTicket");
+            preferences.remove("user_msisdn");
+            preferences.remove("is_logged_in");
+        }
     }
 
     /**

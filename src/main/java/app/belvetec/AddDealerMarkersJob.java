@@ -10,6 +10,7 @@ import com.brinelio.burulas.ui.melveria.MelveRiaActivity;
 import com.brinelio.burulas.ui.melveria.cluster.DealerItem;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.maps.android.clustering.ClusterManager;
+import com.google.maps.android.clustering.algo.Algorithm;
 import kotlin.ResultKt;
 
 import java.util.List;
@@ -45,30 +46,69 @@ public final class AddDealerMarkersJob extends ContinuationImpl implements Funct
 
     @Override
     public final Object invokeSuspend(Object result) {
+
         ResultKt.throwOnFailure(result);
         final MelveRiaActivity activity = this.activity;
+
         GoogleMap googleMap = activity.googleMap;
         Intrinsics.checkNotNull(googleMap);
+
+        // Shapes on the map and cluster items are both cleared first, so a new list fully replaces
+        // the old markers and nothing is duplicated.
         googleMap.clear();
         ClusterManager<DealerItem> clusterManager = activity.clusterManager;
         Intrinsics.checkNotNull(clusterManager);
-        clusterManager.clearItems();
+
+        final Algorithm<DealerItem> store = clusterManager.getAlgorithm();
+
+        // Remove all existing items while holding the algorithm's write lock.
+        store.lock();
+        try {
+            store.clearItems();
+        } finally {
+            store.unlock();
+        }
+
         if (!melveRia.isEmpty()) {
+
+            // Each add takes and releases the write lock separately, so clustering can happen in
+            // between, but cluster() is called only after the loop.
             for (DealerCenterModel dealerCenter : melveRia) {
-                ClusterManager<DealerItem> clusterManager1 = activity.clusterManager;
+
+                final MelveRiaActivity activity1 = activity;
+                ClusterManager<DealerItem> clusterManager1 = activity1.clusterManager;
                 Intrinsics.checkNotNull(clusterManager1);
-                clusterManager1.addItem(new DealerItem(dealerCenter));
+
+                final DealerItem item = new DealerItem(dealerCenter);
+
+                final Algorithm<DealerItem> store2 = clusterManager1.getAlgorithm();
+                store2.lock();
+
+                try {
+                    store2.addItem(item);
+                } finally {
+                    store2.unlock();
+                }
             }
-            // The user's own marker is added again, since clear() removed it with the others.
+
+            final MelveRiaActivity activity2 = activity;
+
+            // The current-location marker is added only when there are dealers, because it is
+            // launched inside this branch.
             CoroutineBuilders.launch(
-                    LifecycleOwnerKt.getLifecycleScope(activity),
+                    LifecycleOwnerKt.getLifecycleScope(activity2),
                     null,
-                    (scope, cont) -> MyLocationMarkerCoroutineKt.addMyLocationMarker(activity, (Continuation) cont),
+                    new MyLocationMarkerCoroutine(activity2, null),
                     3
             );
+
         }
+
         ClusterManager<DealerItem> clusterManager2 = activity.clusterManager;
         Intrinsics.checkNotNull(clusterManager2);
+
+        // Clustering runs even for an empty list, so any clusters still drawn are refreshed to
+        // nothing.
         clusterManager2.cluster();
         return Unit.INSTANCE;
     }

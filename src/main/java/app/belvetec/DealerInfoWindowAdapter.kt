@@ -4,25 +4,26 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.FlowFactory
-import androidx.core.content.res.ResourcesCompat
-import com.google.android.gms.maps.GoogleMap
-import com.google.android.gms.maps.model.Marker
-import views.hide
+import app.station.compat.FontLoader
+import app.station.compat.ViewUtils
+import app.station.compat.content
+import com.google.android.gms.maps.GoogleMap.InfoWindowAdapter as ViewDelegate
+import com.google.android.gms.maps.model.Marker as ListItem
 import com.brinelio.burulas.R
 import com.brinelio.burulas.databinding.MarkerInfoWindowBinding
 import com.brinelio.burulas.ui.melveria.cluster.DealerItem
 
-class DealerInfoWindowAdapter(private val context: Context) : GoogleMap.InfoWindowAdapter {
+class DealerInfoWindowAdapter(private val context: Context) : ViewDelegate {
 
     /**
      * Only DealerItem content fills the title and distance. Other content returns the layout as
      * inflated.
      */
-    override fun getInfoContents(marker: Marker): View {
+    override fun getInfoContents(marker: ListItem): View {
         val view = LayoutInflater.from(context).inflate(R.layout.marker_info_window, null, false)
         val binding = MarkerInfoWindowBinding.bind(view)
-        if (marker.tag is DealerItem) {
-            val item = marker.tag as DealerItem
+        if (marker.content() is DealerItem) {
+            val item = marker.content() as DealerItem
             binding.title.text = item.title
             // A null or zero distance hides the distance text instead of showing it.
             if (item.dealerCenter.distance != null) {
@@ -30,20 +31,20 @@ class DealerInfoWindowAdapter(private val context: Context) : GoogleMap.InfoWind
                 if (distance != 0) {
                     // Both fonts and both dimensions are passed to formatDistance, which builds
                     // the styled distance text.
-                    val robotoPoppins = ResourcesCompat.getFont(context, R.font.roboto_poppins)
-                    val nunito = ResourcesCompat.getFont(context, R.font.nunito)
+                    val robotoPoppins = FontLoader.loadFont(context, R.font.roboto_poppins)
+                    val nunito = FontLoader.loadFont(context, R.font.nunito)
                     binding.markerItemText.text = FlowFactory.formatDistance(
                         distance, robotoPoppins, nunito,
                         context.resources.getDimensionPixelSize(R.dimen.mainSwipeToRefreshSize),
                         context.resources.getDimensionPixelSize(R.dimen.seperatorSize)
                     )
-                } else binding.markerItemText.hide()
-            } else binding.markerItemText.hide()
+                } else ViewUtils.hide(binding.markerItemText)
+            } else ViewUtils.hide(binding.markerItemText)
         }
         return binding.getRoot()
     }
 
-    override fun getInfoWindow(marker: Marker): View? {
+    override fun getInfoWindow(marker: ListItem): View? {
         return null
     }
 }

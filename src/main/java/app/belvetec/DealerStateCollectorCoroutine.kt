@@ -3,10 +3,12 @@ package app.belvetec
 import android.view.View
 import com.brinelio.burulas.R
 import com.brinelio.burulas.ui.melveria.MelveRiaActivity
+import com.brinelio.burulas.data.network.model.topupdealers.DealerCenterModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
-import app.transcode.CoroutineBuilders
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.receiveAsFlow
 
 /**
@@ -37,7 +39,9 @@ private class DealerStateCollector(private val activity: MelveRiaActivity) : Flo
               activity.melveRia = uiState.melveRia
                 // Each found or filtered result starts a fresh main-thread scope that is tied to
                 // no lifecycle.
-                CoroutineBuilders.launch(CoroutineScope(Dispatchers.Main), null, SetupMelveRiaAdapterJob(activity, uiState.melveRia, null), 3)
+                CoroutineScope(Dispatchers.Main).launch {
+                    SetupMelveRiaAdapterJob(activity, uiState.melveRia)
+                }
             }
 
             is MelveRiaState.MelveRiaTypeNotFound -> activity.showMessage(
@@ -54,7 +58,9 @@ private class DealerStateCollector(private val activity: MelveRiaActivity) : Flo
                 // The double-bang throws if the cluster manager has not been assigned before a
                 // filtered result arrives.
                 activity.clusterManager!!.clearItems()
-                CoroutineBuilders.launch(CoroutineScope(Dispatchers.Main), null, SetupMelveRiaAdapterJob(activity, uiState.melveRia, null), 3)
+                CoroutineScope(Dispatchers.Main).launch {
+                    SetupMelveRiaAdapterJob(activity, uiState.melveRia)
+                }
             }
         }
     }
@@ -64,5 +70,13 @@ private class DealerStateCollector(private val activity: MelveRiaActivity) : Flo
  * coroutine.
  */
 suspend fun  MelveRiaActivity.setupCollector(){
-    viewModel.value.uiState.receiveAsFlow().collect(DealerStateCollector(this))
+    viewModel.value.uiState.collect(DealerStateCollector(this))
+}
+
+/** The screen's state channel is collected like a flow. */
+private suspend fun <T> ReceiveChannel<T>.collect(collector: FlowCollector<T>) = receiveAsFlow().collect(collector)
+
+/** Runs the dealer list and marker set-up (the SetupMelveRiaAdapterJob block) in the calling coroutine. */
+private fun SetupMelveRiaAdapterJob(activity: MelveRiaActivity, melveRia: ArrayList<DealerCenterModel>) {
+    SetupMelveRiaAdapterJob(activity, melveRia, null).invoke(null, null)
 }

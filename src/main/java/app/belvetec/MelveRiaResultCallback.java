@@ -1,21 +1,18 @@
 package app.belvetec;
 
-import androidx.lifecycle.LifecycleOwnerKt;
-
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.transcode.CoroutineBuilders;
 
 import com.brinelio.burulas.ui.melveria.MelveRiaActivity;
-import com.brinelio.burulas.ui.melveria.LocationSettingsRetryCoroutineKt;
-
-import kotlin.coroutines.Continuation;
+import com.brinelio.burulas.ui.melveria.LocationSettingsRetryCoroutine;
 
 /**
  * Handles the result that comes back from the location-settings request.
  */
-public final class MelveRiaResultCallback implements ActivityResultCallback<ActivityResult> {
+public final class MelveRiaResultCallback implements ActivityResultCallback {
 
     public final MelveRiaActivity activity;
     /** The screen as a context, for the dealer sheet's directions button. */
@@ -27,7 +24,7 @@ public final class MelveRiaResultCallback implements ActivityResultCallback<Acti
     }
 
     @Override
-    public void onActivityResult(ActivityResult o) {
+    public void onActivityResult(Object o) {
 
         final MelveRiaActivity activity = this.activity;
         // The result value itself is never read; a retry runs whatever the user chose.
@@ -38,7 +35,10 @@ public final class MelveRiaResultCallback implements ActivityResultCallback<Acti
         CoroutineBuilders.launch(
                 LifecycleOwnerKt.getLifecycleScope(activity),
                 null,
-                (scope, cont) -> LocationSettingsRetryCoroutineKt.retryCurrentLocationListing(activity, (Continuation) cont),
+                new LocationSettingsRetryCoroutine(
+                        activity,
+                        null
+                ),
                 3
         );
     }

@@ -12,20 +12,20 @@ import java.util.ArrayList;
  */
 public abstract class MelveRiaState {
 
-    public static final class LoadingMelveRia extends MelveRiaState {
+    public static class LoadingDealerCenter extends MelveRiaState {
 
         /**
-         * Always false, so any two LoadingMelveRia instances are equal and have hash code 0.
+         * Always false, so any two LoadingDealerCenter instances are equal and have hash code 0.
          */
-        public final boolean isLoading;
+        public final boolean state;
 
-        public LoadingMelveRia() {
-            this.isLoading = false;
+        public LoadingDealerCenter() {
+            this.state = false;
         }
 
         @Override
         public String toString() {
-            return "LoadingMelveRia(isLoading=" + isLoading + ')';
+            return "LoadingDealerCenter(state=" + state + ')';
         }
 
         @Override
@@ -35,17 +35,17 @@ public abstract class MelveRiaState {
                 return true;
             }
 
-            if (!(o instanceof LoadingMelveRia)) {
+            if (!(o instanceof LoadingDealerCenter)) {
                 return false;
             }
 
-            LoadingMelveRia that = (LoadingMelveRia) o;
-            return this.isLoading == that.isLoading;
+            LoadingDealerCenter that = (LoadingDealerCenter) o;
+            return this.state == that.state;
         }
 
         @Override
         public int hashCode() {
-            return isLoading ? 1 : 0;
+            return state ? 1 : 0;
         }
     }
 
@@ -95,17 +95,17 @@ public abstract class MelveRiaState {
      * Separate from MelveRiaFound so that a filtered result can be handled on its own, even
      * when its list has the same contents.
      */
-    public static final class FilteredMelveRia extends MelveRiaState {
+    public static class FilteredDealerCenter extends MelveRiaState {
 
         public final ArrayList<DealerCenterModel> melveRia;
 
-        public FilteredMelveRia(ArrayList<DealerCenterModel> melveRia) {
+        public FilteredDealerCenter(ArrayList<DealerCenterModel> melveRia) {
             this.melveRia = melveRia;
         }
 
         @Override
         public String toString() {
-            return "FilteredMelveRia(melveRia=" + melveRia + ')';
+            return "FilteredDealerCenter(melveRia=" + melveRia + ')';
         }
 
         @Override
@@ -115,11 +115,11 @@ public abstract class MelveRiaState {
                 return true;
             }
 
-            if (!(o instanceof FilteredMelveRia)) {
+            if (!(o instanceof FilteredDealerCenter)) {
                 return false;
             }
 
-            FilteredMelveRia that = (FilteredMelveRia) o;
+            FilteredDealerCenter that = (FilteredDealerCenter) o;
 
             if (!Intrinsics.areEqual(melveRia, that.melveRia)) {
                 return false;
@@ -287,6 +287,21 @@ public abstract class MelveRiaState {
             int result = message.hashCode();
             result = 31 * result + errorCode.hashCode();
             return result;
+        }
+    }
+
+    /** The loading state under the name the dealer screen's Kotlin code uses. */
+    public static final class LoadingMelveRia extends LoadingDealerCenter {
+
+        /** The loading flag under the name the collector reads. */
+        public final boolean isLoading = state;
+    }
+
+    /** The filtered result under the name the dealer screen's Kotlin code uses. */
+    public static final class FilteredMelveRia extends FilteredDealerCenter {
+
+        public FilteredMelveRia(ArrayList<DealerCenterModel> melveRia) {
+            super(melveRia);
         }
     }
 }

@@ -6,7 +6,8 @@ import com.brinelio.burulas.R
 import com.brinelio.burulas.ui.melveria.MelveRiaActivity
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
-import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import app.station.compat.ViewUtils
+import app.station.compat.orZero
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 
@@ -16,7 +17,7 @@ import com.google.android.gms.maps.model.MarkerOptions
  */
 private class MyLocationCallback(private val activity: MelveRiaActivity) : LocationCallback() {
     override fun onLocationResult(lr: LocationResult) {
-        LatLng(lr.lastLocation?.latitude ?: 0.0, lr.lastLocation?.longitude ?: 0.0)
+        LatLng(lr.lastLocation?.latitude.orZero(), lr.lastLocation?.longitude.orZero())
     }
 }
 
@@ -25,7 +26,7 @@ private class MyLocationCallback(private val activity: MelveRiaActivity) : Locat
  */
 suspend fun MelveRiaActivity.addMyLocationMarker(){
         val location =
-            locationProvider2.getLastLocation() ?: return
+            locationProvider.lastLocation() ?: return
         // The callback is swapped in before updates are stopped, so the stop call acts on this new
         // instance.
         locationCallback = MyLocationCallback(this)
@@ -34,7 +35,7 @@ suspend fun MelveRiaActivity.addMyLocationMarker(){
         // When the drawable or its bitmap is null, the marker keeps the map's default icon.
         val vectorToBitmap = ContextCompat.getDrawable(this, R.drawable.empty_vector)?.toBitmap()
         val iconBitmap =
-            vectorToBitmap?.let { BitmapDescriptorFactory.fromBitmap(it) }
+            vectorToBitmap?.let { ViewUtils.toBitmapDescriptor(it) }
         val markerOptions = MarkerOptions()
         iconBitmap?.let {
             markerOptions.icon(it)
@@ -44,4 +45,14 @@ suspend fun MelveRiaActivity.addMyLocationMarker(){
         val marker = addMarker(markerOptions)
         // The tag is set to the activity's title, not the marker's title.
         marker?.tag = title
+}
+
+/**
+ * The job form of [addMyLocationMarker] that the dealer marker job launches; Java passes a trailing
+ * continuation (null), which is not used.
+ */
+class MyLocationMarkerCoroutine(private val activity: MelveRiaActivity) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(activity: MelveRiaActivity, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(activity)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = activity.addMyLocationMarker()
 }

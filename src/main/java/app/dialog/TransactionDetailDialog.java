@@ -1,6 +1,6 @@
 package app.dialog;
+import app.text.StringUtils;
 import app.ui.viewbinding.ViewBindingUtils;
-import app.ui.view.ViewUtils;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -209,33 +209,33 @@ public final class TransactionDetailDialog extends DialogFragment {
             TextView textView2 = transactionDetailBinding.description;
             TransactionDetailResponse transactionDetailResponse4 = this.transactionDetail;
             textView2.setText(transactionDetailResponse4 != null ? transactionDetailResponse4.getTrxDetail() : null);
-            ((MaterialTextView) transactionDetailBinding.detail.titleText).setText(getString(2131952162));
-            TextView textView3 = (MaterialTextView) transactionDetailBinding.detail.subtitleText;
+            ((MaterialTextView) transactionDetailBinding.detail.label).setText(getString(2131952162));
+            TextView textView3 = (MaterialTextView) transactionDetailBinding.detail.value;
             TransactionDetailResponse transactionDetailResponse5 = this.transactionDetail;
             // String.valueOf turns a missing response into the literal text "null" rather than an
             // empty field.
             textView3.setText(String.valueOf(transactionDetailResponse5 != null ? transactionDetailResponse5.getRouteCode() : null));
-            View view2 = transactionDetailBinding.transType.getRootLayout();
+            View view2 = transactionDetailBinding.transType.getRoot();
             Intrinsics.checkNotNullExpressionValue(view2, "transType.root");
             view2.setVisibility(0);
-            ((MaterialTextView) transactionDetailBinding.transType.titleText).setText(getString(2131952239));
-            TextView textView4 = (MaterialTextView) transactionDetailBinding.transType.subtitleText;
+            ((MaterialTextView) transactionDetailBinding.transType.label).setText(getString(2131952239));
+            TextView textView4 = (MaterialTextView) transactionDetailBinding.transType.value;
             TransactionDetailResponse transactionDetailResponse6 = this.transactionDetail;
             textView4.setText(transactionDetailResponse6 != null ? transactionDetailResponse6.getPaymentType() : null);
             // The transType row is filled twice; the trxCode written here replaces the payment
             // type set just above, so only the trxCode is seen.
-            View view3 = transactionDetailBinding.transType.getRootLayout();
+            View view3 = transactionDetailBinding.transType.getRoot();
             Intrinsics.checkNotNullExpressionValue(view3, "transType.root");
             view3.setVisibility(0);
-            ((MaterialTextView) transactionDetailBinding.transType.titleText).setText(getString(2131952239));
-            TextView textView5 = (MaterialTextView) transactionDetailBinding.transType.subtitleText;
+            ((MaterialTextView) transactionDetailBinding.transType.label).setText(getString(2131952239));
+            TextView textView5 = (MaterialTextView) transactionDetailBinding.transType.value;
             TransactionDetailResponse transactionDetailResponse7 = this.transactionDetail;
             textView5.setText(transactionDetailResponse7 != null ? transactionDetailResponse7.getTrxCode() : null);
-            View view4 = transactionDetailBinding.station.getRootLayout();
+            View view4 = transactionDetailBinding.station.getRoot();
             Intrinsics.checkNotNullExpressionValue(view4, "station.root");
             view4.setVisibility(0);
-            ((MaterialTextView) transactionDetailBinding.station.titleText).setText(getString(2131952203));
-            TextView textView6 = (MaterialTextView) transactionDetailBinding.station.subtitleText;
+            ((MaterialTextView) transactionDetailBinding.station.label).setText(getString(2131952203));
+            TextView textView6 = (MaterialTextView) transactionDetailBinding.station.value;
             TransactionDetailResponse transactionDetailResponse8 = this.transactionDetail;
             textView6.setText(transactionDetailResponse8 != null ? transactionDetailResponse8.getDescription() : null);
             TransactionDetailResponse transactionDetailResponse9 = this.transactionDetail;
@@ -255,21 +255,21 @@ public final class TransactionDetailDialog extends DialogFragment {
             TextView textView = transactionDetailBinding.description;
             String str = this.cardNumber;
             // A null card number is passed as "" so the formatter always gets a string.
-            textView.setText(CardNumberFormat.format(str == null ? "" : str));
-            ((MaterialTextView) transactionDetailBinding.detail.titleText).setText(getString(2131951808));
-            TextView textView2 = (MaterialTextView) transactionDetailBinding.detail.subtitleText;
+            textView.setText(StringUtils.formatCardNumber(str == null ? "" : str));
+            ((MaterialTextView) transactionDetailBinding.detail.label).setText(getString(2131951808));
+            TextView textView2 = (MaterialTextView) transactionDetailBinding.detail.value;
             TransactionDetailResponse transactionDetailResponse2 = this.transactionDetail;
             textView2.setText(transactionDetailResponse2 != null ? transactionDetailResponse2.getDescription() : null);
-            View view2 = transactionDetailBinding.transType.getRootLayout();
+            View view2 = transactionDetailBinding.transType.getRoot();
             Intrinsics.checkNotNullExpressionValue(view2, "transType.root");
             view2.setVisibility(0);
-            ((MaterialTextView) transactionDetailBinding.transType.titleText).setText(getString(2131952239));
-            ((MaterialTextView) transactionDetailBinding.transType.subtitleText).setText(getString(2131952241));
-            View view3 = transactionDetailBinding.topUpPoint.getRootLayout();
+            ((MaterialTextView) transactionDetailBinding.transType.label).setText(getString(2131952239));
+            ((MaterialTextView) transactionDetailBinding.transType.value).setText(getString(2131952241));
+            View view3 = transactionDetailBinding.topUpPoint.getRoot();
             Intrinsics.checkNotNullExpressionValue(view3, "topUpPoint.root");
             view3.setVisibility(0);
-            ((MaterialTextView) transactionDetailBinding.topUpPoint.titleText).setText(getString(2131952243));
-            TextView textView3 = (MaterialTextView) transactionDetailBinding.topUpPoint.subtitleText;
+            ((MaterialTextView) transactionDetailBinding.topUpPoint.label).setText(getString(2131952243));
+            TextView textView3 = (MaterialTextView) transactionDetailBinding.topUpPoint.value;
             TransactionDetailResponse transactionDetailResponse3 = this.transactionDetail;
             // Only this branch and the general one show the topUpPoint row; the spending branch
             // leaves it in its layout default state.
@@ -290,34 +290,34 @@ public final class TransactionDetailDialog extends DialogFragment {
             // The same amount is written both to the header and, further down, to the topUpAmount
             // row.
             textView3.setText(MoneyFormat.format(transactionDetailResponse4 != null ? Integer.valueOf(transactionDetailResponse4.getAmount()) : null));
-            ((MaterialTextView) transactionDetailBinding.detail.titleText).setText(getString(2131951808));
-            TextView textView4 = (MaterialTextView) transactionDetailBinding.detail.subtitleText;
+            ((MaterialTextView) transactionDetailBinding.detail.label).setText(getString(2131951808));
+            TextView textView4 = (MaterialTextView) transactionDetailBinding.detail.value;
             TransactionDetailResponse transactionDetailResponse5 = this.transactionDetail;
             textView4.setText(transactionDetailResponse5 != null ? transactionDetailResponse5.getDescription() : null);
-            View view2 = transactionDetailBinding.paymentType.getRootLayout();
+            View view2 = transactionDetailBinding.paymentType.getRoot();
             Intrinsics.checkNotNullExpressionValue(view2, "paymentType.root");
             view2.setVisibility(0);
-            ((MaterialTextView) transactionDetailBinding.paymentType.titleText).setText(getString(2131952098));
-            TextView textView5 = (MaterialTextView) transactionDetailBinding.paymentType.subtitleText;
+            ((MaterialTextView) transactionDetailBinding.paymentType.label).setText(getString(2131952098));
+            TextView textView5 = (MaterialTextView) transactionDetailBinding.paymentType.value;
             TransactionDetailResponse transactionDetailResponse6 = this.transactionDetail;
             textView5.setText(transactionDetailResponse6 != null ? transactionDetailResponse6.getPaymentType() : null);
-            View view3 = transactionDetailBinding.topUpAmount.getRootLayout();
+            View view3 = transactionDetailBinding.topUpAmount.getRoot();
             Intrinsics.checkNotNullExpressionValue(view3, "topUpAmount.root");
             view3.setVisibility(0);
-            ((MaterialTextView) transactionDetailBinding.topUpAmount.titleText).setText(getString(2131952228));
-            TextView textView6 = (MaterialTextView) transactionDetailBinding.topUpAmount.subtitleText;
+            ((MaterialTextView) transactionDetailBinding.topUpAmount.label).setText(getString(2131952228));
+            TextView textView6 = (MaterialTextView) transactionDetailBinding.topUpAmount.value;
             TransactionDetailResponse transactionDetailResponse7 = this.transactionDetail;
             textView6.setText(MoneyFormat.format(transactionDetailResponse7 != null ? Integer.valueOf(transactionDetailResponse7.getAmount()) : null));
-            View view4 = transactionDetailBinding.transType.getRootLayout();
+            View view4 = transactionDetailBinding.transType.getRoot();
             Intrinsics.checkNotNullExpressionValue(view4, "transType.root");
             view4.setVisibility(0);
-            ((MaterialTextView) transactionDetailBinding.transType.titleText).setText(getString(2131952239));
-            ((MaterialTextView) transactionDetailBinding.transType.subtitleText).setText(getString(2131952244));
-            View view5 = transactionDetailBinding.topUpPoint.getRootLayout();
+            ((MaterialTextView) transactionDetailBinding.transType.label).setText(getString(2131952239));
+            ((MaterialTextView) transactionDetailBinding.transType.value).setText(getString(2131952244));
+            View view5 = transactionDetailBinding.topUpPoint.getRoot();
             Intrinsics.checkNotNullExpressionValue(view5, "topUpPoint.root");
             view5.setVisibility(0);
-            ((MaterialTextView) transactionDetailBinding.topUpPoint.titleText).setText(getString(2131952243));
-            TextView textView7 = (MaterialTextView) transactionDetailBinding.topUpPoint.subtitleText;
+            ((MaterialTextView) transactionDetailBinding.topUpPoint.label).setText(getString(2131952243));
+            TextView textView7 = (MaterialTextView) transactionDetailBinding.topUpPoint.value;
             TransactionDetailResponse transactionDetailResponse8 = this.transactionDetail;
             textView7.setText(transactionDetailResponse8 != null ? transactionDetailResponse8.getTransactionPoint() : null);
             TransactionDetailResponse transactionDetailResponse9 = this.transactionDetail;
@@ -328,14 +328,14 @@ public final class TransactionDetailDialog extends DialogFragment {
                 TransactionDetailResponse transactionDetailResponse10 = this.transactionDetail;
                 // Subscription amounts are shown as the plain amount divided by 100
                 textView8.setText(String.valueOf(transactionDetailResponse10 != null ? Integer.valueOf(transactionDetailResponse10.getAmount() / 100) : null));
-                TextView textView9 = (MaterialTextView) transactionDetailBinding.topUpAmount.subtitleText;
+                TextView textView9 = (MaterialTextView) transactionDetailBinding.topUpAmount.value;
                 TransactionDetailResponse transactionDetailResponse11 = this.transactionDetail;
                 // Same integer division as the header: 1250 becomes "12".
                 textView9.setText(String.valueOf(transactionDetailResponse11 != null ? Integer.valueOf(transactionDetailResponse11.getAmount() / 100) : null));
             }
         }
-        ((MaterialTextView) transactionDetailBinding.date.titleText).setText(getString(2131951771));
-        TextView dateText = (MaterialTextView) transactionDetailBinding.date.subtitleText;
+        ((MaterialTextView) transactionDetailBinding.date.label).setText(getString(2131951771));
+        TextView dateText = (MaterialTextView) transactionDetailBinding.date.value;
         TransactionDetailResponse transactionDetailResponse12 = this.transactionDetail;
         // Unlike the branches above, the date step requires a response and throws if show(...) was
         // never given one.

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import app.text.StringUtils;
 import views.ViewBindings;
 
 import android.app.Dialog;
@@ -205,25 +206,25 @@ public final class VisaOrSubsDetailDialog extends DialogFragment {
             VisaResponse visaResponse = this.visaResponse;
             String mifareId;
             // The card number stays empty when the response or its mifare id is null. Otherwise it
-            // is shown through CardNumberFormat.format.
-            textView.setText((visaResponse == null || (mifareId = visaResponse.getMifareId()) == null) ? null : CardNumberFormat.format(mifareId));
-            ((MaterialTextView)dialogVisaOrSubsBinding.amount.titleText).setText(getString(2131952275));
-            ((MaterialTextView)dialogVisaOrSubsBinding.date.titleText).setText(getString(2131952274));
-            TextView tvAmount = (MaterialTextView)dialogVisaOrSubsBinding.amount.subtitleText;
+            // is shown through StringUtils.formatMifareId.
+            textView.setText((visaResponse == null || (mifareId = visaResponse.getMifareId()) == null) ? null : StringUtils.formatMifareId(mifareId));
+            ((MaterialTextView)dialogVisaOrSubsBinding.amount.label).setText(getString(2131952275));
+            ((MaterialTextView)dialogVisaOrSubsBinding.date.label).setText(getString(2131952274));
+            TextView tvAmount = (MaterialTextView)dialogVisaOrSubsBinding.amount.value;
             VisaResponse visaResponse2 = this.visaResponse;
             tvAmount.setText(MoneyFormat.format(visaResponse2 != null ? visaResponse2.getVisaFee() : null));
 
-            TextView tvTotalAmount = (MaterialTextView)dialogVisaOrSubsBinding.totalAmount.subtitleText;
+            TextView tvTotalAmount = (MaterialTextView)dialogVisaOrSubsBinding.totalAmount.value;
             VisaResponse visaResponse3 = this.visaResponse;
             // The total is fee plus commission, with a missing part counted as 0. For example, a
             // fee of 150 and a commission of 5 display as the formatted 155, and a fee of 150 with
             // no commission displays as 150.
             tvTotalAmount.setText(MoneyFormat.format(Integer.valueOf((visaResponse3 != null && visaResponse3.getVisaFee() != null ? visaResponse3.getVisaFee() : 0) + (visaResponse3 != null && visaResponse3.getCommission() != null ? visaResponse3.getCommission() : 0))));
-            TextView valueView4 = (MaterialTextView)dialogVisaOrSubsBinding.commission.subtitleText;
+            TextView valueView4 = (MaterialTextView)dialogVisaOrSubsBinding.commission.value;
             VisaResponse visaResponse4 = this.visaResponse;
             valueView4.setText(MoneyFormat.format(visaResponse4 != null ? visaResponse4.getCommission() : null));
 
-            TextView tvValidityDate = (MaterialTextView)dialogVisaOrSubsBinding.date.subtitleText;
+            TextView tvValidityDate = (MaterialTextView)dialogVisaOrSubsBinding.date.value;
             VisaResponse visaResponse5 = this.visaResponse;
             // The visa branch is entered only when visaResponse is non-null, so this check cannot
             // fail here.
@@ -257,48 +258,48 @@ public final class VisaOrSubsDetailDialog extends DialogFragment {
             TextView tvMifareId = dialogVisaOrSubsBinding.cardNumber;
             CheckSubscriptionByCardNoResponse checkSubscriptionByCardNoResponse = this.subscriptionResponse;
             String mifareId;
-            tvMifareId.setText((checkSubscriptionByCardNoResponse == null || (mifareId = checkSubscriptionByCardNoResponse.getMifareId()) == null) ? null : CardNumberFormat.format(mifareId));
+            tvMifareId.setText((checkSubscriptionByCardNoResponse == null || (mifareId = checkSubscriptionByCardNoResponse.getMifareId()) == null) ? null : StringUtils.formatMifareId(mifareId));
             // These rows start out hidden in the layout and apply only to subscriptions, so they
             // are made visible here. The visa branch leaves them hidden.
-            View root = dialogVisaOrSubsBinding.type.getRootLayout();
+            View root = dialogVisaOrSubsBinding.type.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "type.root");
             root.setVisibility(View.VISIBLE);
-            View root2 = dialogVisaOrSubsBinding.validityPeriod.getRootLayout();
+            View root2 = dialogVisaOrSubsBinding.validityPeriod.getRoot();
             Intrinsics.checkNotNullExpressionValue(root2, "validityPeriod.root");
             root2.setVisibility(View.VISIBLE);
-            View root3 = dialogVisaOrSubsBinding.subsPassCount.getRootLayout();
+            View root3 = dialogVisaOrSubsBinding.subsPassCount.getRoot();
             Intrinsics.checkNotNullExpressionValue(root3, "subsPassCount.root");
             root3.setVisibility(View.VISIBLE);
-            View root4 = dialogVisaOrSubsBinding.amount.getRootLayout();
+            View root4 = dialogVisaOrSubsBinding.amount.getRoot();
             Intrinsics.checkNotNullExpressionValue(root4, "amount.root");
             root4.setVisibility(View.VISIBLE);
-            View root5 = dialogVisaOrSubsBinding.validityPeriod.getRootLayout();
+            View root5 = dialogVisaOrSubsBinding.validityPeriod.getRoot();
             Intrinsics.checkNotNullExpressionValue(root5, "validityPeriod.root");
             root5.setVisibility(View.VISIBLE);
-            ((MaterialTextView)dialogVisaOrSubsBinding.validityPeriod.titleText).setText(getString(2131952209));
-            ((MaterialTextView)dialogVisaOrSubsBinding.subsPassCount.titleText).setText(getString(2131952208));
-            ((MaterialTextView)dialogVisaOrSubsBinding.amount.titleText).setText(getString(2131952207));
-            ((MaterialTextView)dialogVisaOrSubsBinding.type.titleText).setText(getString(2131952211));
-            ((MaterialTextView)dialogVisaOrSubsBinding.date.titleText).setText(getString(2131952206));
-            TextView tvAmount2 = (MaterialTextView)dialogVisaOrSubsBinding.amount.subtitleText;
+            ((MaterialTextView)dialogVisaOrSubsBinding.validityPeriod.label).setText(getString(2131952209));
+            ((MaterialTextView)dialogVisaOrSubsBinding.subsPassCount.label).setText(getString(2131952208));
+            ((MaterialTextView)dialogVisaOrSubsBinding.amount.label).setText(getString(2131952207));
+            ((MaterialTextView)dialogVisaOrSubsBinding.type.label).setText(getString(2131952211));
+            ((MaterialTextView)dialogVisaOrSubsBinding.date.label).setText(getString(2131952206));
+            TextView tvAmount2 = (MaterialTextView)dialogVisaOrSubsBinding.amount.value;
             CheckSubscriptionByCardNoResponse checkSubscriptionByCardNoResponse2 = this.subscriptionResponse;
             tvAmount2.setText(MoneyFormat.format(checkSubscriptionByCardNoResponse2 != null ? checkSubscriptionByCardNoResponse2.getSubscribeFee() : null));
 
-            ((MaterialTextView)dialogVisaOrSubsBinding.type.subtitleText).setText(this.subscriptionResponse != null ? this.subscriptionResponse.getCardDescription() : null);
+            ((MaterialTextView)dialogVisaOrSubsBinding.type.value).setText(this.subscriptionResponse != null ? this.subscriptionResponse.getCardDescription() : null);
 
-            ((MaterialTextView)dialogVisaOrSubsBinding.validityPeriod.subtitleText).setText(new StringBuilder().append(this.subscriptionResponse != null ? this.subscriptionResponse.getSubscribeDurationDay() : null).append(' ').append(getString(2131951772)).toString());
+            ((MaterialTextView)dialogVisaOrSubsBinding.validityPeriod.value).setText(new StringBuilder().append(this.subscriptionResponse != null ? this.subscriptionResponse.getSubscribeDurationDay() : null).append(' ').append(getString(2131951772)).toString());
 
-            ((MaterialTextView)dialogVisaOrSubsBinding.subsPassCount.subtitleText).setText(new StringBuilder().append(this.subscriptionResponse != null ? this.subscriptionResponse.getSubcribePassCount() : null).append(' ').append(getString(2131952252)).toString());
+            ((MaterialTextView)dialogVisaOrSubsBinding.subsPassCount.value).setText(new StringBuilder().append(this.subscriptionResponse != null ? this.subscriptionResponse.getSubcribePassCount() : null).append(' ').append(getString(2131952252)).toString());
 
-            TextView tvTotalAmount2 = (MaterialTextView)dialogVisaOrSubsBinding.totalAmount.subtitleText;
+            TextView tvTotalAmount2 = (MaterialTextView)dialogVisaOrSubsBinding.totalAmount.value;
             CheckSubscriptionByCardNoResponse checkSubscriptionByCardNoResponse3 = this.subscriptionResponse;
             // The total is worked out the same way as in the visa branch: fee plus commission,
             // with null treated as 0.
             tvTotalAmount2.setText(MoneyFormat.format(Integer.valueOf((checkSubscriptionByCardNoResponse3 != null && checkSubscriptionByCardNoResponse3.getSubscribeFee() != null ? checkSubscriptionByCardNoResponse3.getSubscribeFee() : 0) + (checkSubscriptionByCardNoResponse3 != null && checkSubscriptionByCardNoResponse3.getCommission() != null ? checkSubscriptionByCardNoResponse3.getCommission() : 0))));
-            TextView valueView41 = (MaterialTextView)dialogVisaOrSubsBinding.commission.subtitleText;
+            TextView valueView41 = (MaterialTextView)dialogVisaOrSubsBinding.commission.value;
             CheckSubscriptionByCardNoResponse checkSubscriptionByCardNoResponse4 = this.subscriptionResponse;
             valueView41.setText(MoneyFormat.format(checkSubscriptionByCardNoResponse4 != null ? checkSubscriptionByCardNoResponse4.getCommission() : null));
-            TextView tvValidityDate2 = (MaterialTextView)dialogVisaOrSubsBinding.date.subtitleText;
+            TextView tvValidityDate2 = (MaterialTextView)dialogVisaOrSubsBinding.date.value;
             CheckSubscriptionByCardNoResponse checkSubscriptionByCardNoResponse5 = this.subscriptionResponse;
             String formattedDate = null;
             // The subscription date is formatted the same way as the visa end date. It too falls
@@ -324,8 +325,8 @@ public final class VisaOrSubsDetailDialog extends DialogFragment {
             }
             tvValidityDate2.setText(formattedDate);
         }
-        ((MaterialTextView)dialogVisaOrSubsBinding.totalAmount.titleText).setText(getString(2131952234));
-        ((MaterialTextView)dialogVisaOrSubsBinding.commission.titleText).setText(getString(2131952242));
+        ((MaterialTextView)dialogVisaOrSubsBinding.totalAmount.label).setText(getString(2131952234));
+        ((MaterialTextView)dialogVisaOrSubsBinding.commission.label).setText(getString(2131952242));
         // The numeric arguments select the click behaviour inside the shared handler classes.
         dialogVisaOrSubsBinding.confirmButton.setOnClickListener(new VisaOrSubsClickListener(0, this));
         dialogVisaOrSubsBinding.cancelButton.setOnClickListener(new VisaOrSubsClickListener(1, this));

@@ -7,7 +7,7 @@ import androidx.biometric.k;
 import androidx.biometric.l_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.helpers.BaseActivity;
+import app.helpers.ActivityHelpers;
 
 import app.home.AlarmsFragment;
 import app.home.TextIconAdapter;
@@ -61,7 +61,7 @@ public final class FaqClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(faqActivity, "this$0");
                 Intent intent = new Intent(faqActivity, FaqQuestionActivity.class);
                 intent.putExtra("intent_question", faqQuestion);
-                BaseActivity.startIfResumed(faqActivity, intent);
+                ActivityHelpers.startActivityIfResumed(faqActivity, intent);
                 return;
             case 1:
                 TextIconAdapter textIconAdapter = (TextIconAdapter) this.adapter;
@@ -96,8 +96,8 @@ public final class FaqClickListener implements View.OnClickListener {
                 // The selection is stored before the adapter refresh so rows redraw with the new
                 // index, and only then is the listener told.
                 filterAdapter.selectedIndex = i5;
-                filterAdapter.notifyDataSetChanged();
-                filterAdapter.listener.onItemClicked(i5);
+                filterAdapter.e();
+                filterAdapter.listener.onItemSelected(i5);
                 return;
         }
     }

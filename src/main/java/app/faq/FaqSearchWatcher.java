@@ -38,7 +38,7 @@ public final class FaqSearchWatcher implements TextWatcher {
             faqActivity2.getClass();
             new WaitAndSearchJob(faqActivity2, obj).run(LifecycleOwnerKt.getLifecycleScope(faqActivity2));
         } else if (obj.length() == 0) {
-            this.activity.cancelPending();
+            FaqActivity.cancelPending(this.activity);
             this.activity.getViewModel().loadQuestions(null);
         }
     }

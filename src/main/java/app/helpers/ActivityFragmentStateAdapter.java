@@ -18,7 +18,7 @@ public final class ActivityFragmentStateAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public final Fragment v(int position) {
+    public final Fragment createFragment(int position) {
         // Position must be below the list size; the list is held, not copied, so outside changes
         // show here.
         Object obj = this.fragments.get(position);
@@ -27,7 +27,7 @@ public final class ActivityFragmentStateAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return this.fragments.size();
     }
 }

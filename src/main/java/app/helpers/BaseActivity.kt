@@ -65,7 +65,7 @@ abstract class BaseActivity : InjectableActivity() {
     /** Other names the screens use for showMessage. */
     fun showNotice(title: String, message: String?) = showMessage(title, message)
 
-    fun showAlert(title: String, message: String?) = showMessage(title, message)
+    open fun showAlert(title: String, message: String?) = showMessage(title, message)
 
     /** A question with an action button (and an icon, when iconRes isn't 0) and a cancel button. */
     fun showAlertDialog(
@@ -133,6 +133,13 @@ abstract class BaseActivity : InjectableActivity() {
             locationPermissionCallback = callback
             locationPermissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
         }
+    }
+
+    /** Whether the device's location is switched on (GPS or network provider). */
+    fun isLocationEnabled(): Boolean {
+        val manager = getSystemService(LOCATION_SERVICE) as android.location.LocationManager
+        return manager.isProviderEnabled(android.location.LocationManager.GPS_PROVIDER) ||
+            manager.isProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER)
     }
 
     /** Lets the content draw under a transparent status bar, with dark or light status icons. */

@@ -67,11 +67,14 @@ abstract class BaseMapActivity : BaseActivity(){
         googleMap!!.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, zoomLevel))
     }
 
+    /** The station map's name for [moveCamera]. */
+    fun moveCameraTo(latLng: LatLng, zoomLevel: Float) = moveCamera(latLng, zoomLevel)
+
     public fun zoomMyLocation() {
         // The location lookup and camera move run inside this block. If no last location is known,
         // the camera does not move.
         this@BaseMapActivity.lifecycleScope.launch {
-            locationProvider.getLastLocation()?.let {
+            locationProvider.lastLocation()?.let {
                 val latLng = LatLng(it.latitude, it.longitude)
                 // Zoom level 15 is fixed for centring on the user.
                 animateCamera(latLng, 15f)
@@ -97,6 +100,10 @@ abstract class BaseMapActivity : BaseActivity(){
 
     companion object {
         const val INITIAL_VALUE = 0
+
+        /** Draws [options] on [activity]'s map and keeps the line for removePolylines(). */
+        @JvmStatic
+        fun addRoutePolyline(activity: BaseMapActivity, options: PolylineOptions) = activity.addPolyline(options)
     }
 
 

@@ -11,7 +11,7 @@ public final class DefaultUnitAction extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object b() {
+    public final Object invoke() {
         return kotlin.Unit.INSTANCE;
     }
 }

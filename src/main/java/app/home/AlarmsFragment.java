@@ -69,6 +69,8 @@ public final class AlarmsFragment extends HiltFragmentBase {
     /** Always 0; the click listeners read it. */
     public static final int DEFAULT_VALUE = 0;
     public static final int ZERO_STATE = 0;
+    /** The FAQ click grab-bag (FaqClickListener) reads it as DEFAULT_INDEX; always 0. */
+    public static final int DEFAULT_INDEX = 0;
     public FormBinding binding;
     public LocationCallback locationCallback;
     public Animation rotateAnimation;

@@ -71,7 +71,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     // context.
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @SuppressWarnings("deprecation")
@@ -81,9 +81,9 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     ViewComponentManager.FragmentContextWrapper currentContext = componentContext;
     // Attaching again to a different activity fails here, because the wrapper built on the first
     // attach still refers to the first one.
-    Preconditions.a(
+    Preconditions.checkState(
         currentContext == null
-            || FragmentComponentManager.c(currentContext) == activity,
+            || FragmentComponentManager.findActivity(currentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     initializeComponentContext();
@@ -94,8 +94,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     // The wrapper is built only once, and later attaches reuse it.
     if (componentContext == null) {
       componentContext =
-          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextFixApplied = FragmentGetContextFix.a(super.getContext());
+          (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -112,7 +112,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

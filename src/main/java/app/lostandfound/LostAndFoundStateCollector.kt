@@ -15,7 +15,7 @@ class LostAndFoundStateCollector(
      */
     override suspend fun emit(state: FormState) {
         when (state) {
-            FormState.Idle.INSTANCE -> {
+            FormState.Loading -> {
                 activity.setLoading(true)
             }
             FormState.Success.INSTANCE -> {
@@ -26,9 +26,9 @@ class LostAndFoundStateCollector(
                     R.string.lost_and_found_form_success
                 ), LostAndFoundFinishAction(activity))
             }
-            is FormState.SendFormFailed -> {
+            is FormState.Failure -> {
                 activity.setLoading(false)
-                activity.showMessage(activity.getString(R.string.error), state.userMessage)
+                activity.showMessage(activity.getString(R.string.error), state.message)
             }
             else -> {}
         }

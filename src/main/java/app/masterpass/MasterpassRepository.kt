@@ -18,4 +18,17 @@ interface MasterpassRepository {
     suspend fun getMasterpassToken(): Result2<MasterpassTokenResponse>
 
     suspend fun unlinkUser(request: UnlinkRequest): Result2<UnlinkResponse>
+
+    /** The names the payment card steps use for the members above. */
+    suspend fun getToken(): Result2<MasterpassTokenResponse> = getMasterpassToken()
+
+    suspend fun fetchToken(): Result2<MasterpassTokenResponse> = getMasterpassToken()
+
+    fun getStoredToken(): MasterpassTokenResponse? = tokenResponse
+
+    fun tokenResponse(): MasterpassTokenResponse? = tokenResponse
+
+    fun masterPassServices(): MasterPassServices = services
+
+    suspend fun unlink(request: UnlinkRequest): Result2<UnlinkResponse> = unlinkUser(request)
 }

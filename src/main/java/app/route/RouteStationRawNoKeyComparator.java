@@ -3,6 +3,7 @@ package app.route;
 import com.brinelio.burulas.data.network.model.route.routestations.RouteStationModel;
 
 import kotlin.comparisons.ComparisonsKt;
+import app.transcode.CoroutineBuilders;
 
 import java.util.Comparator;
 
@@ -12,6 +13,6 @@ import java.util.Comparator;
  */
 public final class RouteStationRawNoKeyComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
-        return ComparisonsKt.compareValues(((RouteStationModel) obj).getRawNo(), ((RouteStationModel) obj2).getRawNo());
+        return CoroutineBuilders.compareValues(((RouteStationModel) obj).getRawNo(), ((RouteStationModel) obj2).getRawNo());
     }
 }

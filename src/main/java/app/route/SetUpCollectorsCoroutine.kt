@@ -2,8 +2,7 @@ package app.route
 
 import androidx.lifecycle.whenStarted
 import androidx.recyclerview.widget.LinearLayoutManager
-import views.hide
-import views.show
+import app.route.RouteViewUtils as ViewUtils
 import com.brinelio.burulas.data.network.model.route.routestations.RouteStationModel
 import com.brinelio.burulas.ui.route.detail.RouteDetailActivity
 import com.brinelio.burulas.ui.route.detail.RouteStationAdapter
@@ -21,7 +20,7 @@ suspend fun setUpCollectorsCoroutine(activity: RouteDetailActivity): Unit = coro
                     val endStationRawModel = sortedList.last()
                     activity.binding.startStationText.text = startStationRawModel.stationName
                     activity.binding.endStationText.text = endStationRawModel.stationName
-                    activity.binding.headerLayout.routeTitle.text = "${activity.routeModel.routeCode} - ${startStationRawModel.stationName} - ${endStationRawModel.stationName}"
+                    activity.binding.headerLayout.titleText.text = "${activity.routeModel.routeCode} - ${startStationRawModel.stationName} - ${endStationRawModel.stationName}"
 
                     // Both endpoints are converted once, and the click listeners below capture
                     // these models.
@@ -54,19 +53,19 @@ suspend fun setUpCollectorsCoroutine(activity: RouteDetailActivity): Unit = coro
                         RouteStationAdapter(stationsList) {
                             activity.onStationActionClicked(it)
                         }
-                    activity.binding.errorTextView.hide()
-                    activity.binding.routeStationsContainer.show()
+                    ViewUtils.hide(activity.binding.errorTextView)
+                    ViewUtils.show(activity.binding.routeStationsContainer)
                 } else {
                     // With no stations, the title shows only the route code and the error text
                     // replaces the station list.
-                    activity.binding.headerLayout.routeTitle.text = activity.routeModel.routeCode
-                    activity.binding.errorTextView.show()
-                    activity.binding.routeStationsContainer.hide()
+                    activity.binding.headerLayout.titleText.text = activity.routeModel.routeCode
+                    ViewUtils.show(activity.binding.errorTextView)
+                    ViewUtils.hide(activity.binding.routeStationsContainer)
                 }
     
                 // The spinner is hidden after both the filled and empty branches, so a response
                 // always ends the loading indicator.
-                activity.binding.routeDetailProgressBar.hide()
+                ViewUtils.hideLoading(activity.binding.routeDetailProgressBar)
             }
         }
 }

@@ -3,8 +3,7 @@ package app.route
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.whenStarted
-import views.hide
-import views.show
+import app.route.RouteViewUtils as ViewUtils
 import com.brinelio.burulas.R
 import com.brinelio.burulas.data.network.model.route.routestations.RouteVehicleUpdateModel
 import com.brinelio.burulas.ui.route.detail.RouteDetailActivity
@@ -19,19 +18,19 @@ suspend fun setUpStateCollectorCoroutine(activity: RouteDetailActivity): Unit = 
             // started again.
             activity.viewModel.state.collect { state ->
                 when (state) {
-                    RouteDetailState.Idle.INSTANCE -> {
+                    RouteDetailState.Idle -> {
                         activity.binding.routeDetailProgressBar.visibility = View.VISIBLE
                     }
-                    RouteDetailState.Dismissed.INSTANCE -> {
-                        activity.binding.routeDetailProgressBar.hide()
-                        activity.binding.routeStationsContainer.hide()
-                        activity.binding.errorTextView.show()
+                    RouteDetailState.Dismissed -> {
+                        ViewUtils.hideLoading(activity.binding.routeDetailProgressBar)
+                        ViewUtils.hide(activity.binding.routeStationsContainer)
+                        ViewUtils.show(activity.binding.errorTextView)
                     }
                     // Here Loading means a favorite was added: the star is set on and a
                     // confirmation is shown.
-                    RouteDetailState.Loading.INSTANCE -> {
-                        activity.updateFavoriteIcon(true)
-                        activity.binding.routeDetailProgressBar.hide()
+                    RouteDetailState.Loading -> {
+                        activity.setFavorite(true)
+                        ViewUtils.hideLoading(activity.binding.routeDetailProgressBar)
                         Toast.makeText(
                             activity,
                             activity.getString(R.string.added_to_favorites),
@@ -39,9 +38,9 @@ suspend fun setUpStateCollectorCoroutine(activity: RouteDetailActivity): Unit = 
                         ).show()
                     }
                     // Empty is the matching case for a removed favorite.
-                    RouteDetailState.Empty.INSTANCE -> {
-                        activity.updateFavoriteIcon(false)
-                        activity.binding.routeDetailProgressBar.hide()
+                    RouteDetailState.Empty -> {
+                        activity.setFavorite(false)
+                        ViewUtils.hideLoading(activity.binding.routeDetailProgressBar)
                         Toast.makeText(
                             activity,
                             activity.getString(R.string.removed_from_favorites),
@@ -49,7 +48,7 @@ suspend fun setUpStateCollectorCoroutine(activity: RouteDetailActivity): Unit = 
                         ).show()
                     }
                     is RouteDetailState.IsFavoriteRoute -> {
-                        activity.updateFavoriteIcon(state.isSuccess)
+                        activity.setFavorite(state.isSuccess)
                     }
                     is RouteDetailState.UpdateRouteStationData -> {
                         val updates = ArrayList<RouteVehicleUpdateModel>().apply {
@@ -74,7 +73,7 @@ suspend fun setUpStateCollectorCoroutine(activity: RouteDetailActivity): Unit = 
                                     // redrawn, rather than the whole list.
                                     it1.hasVehicle = updateModel.hasVehicle
                                     it1.isNear = updateModel.isNear
-                                    limitAdapter.notifyItemChanged(index)
+                                    limitAdapter.updateItem(index)
                                 }
                             }
                         }

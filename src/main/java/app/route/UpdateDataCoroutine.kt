@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.support.CoroutineScopeProvider
 import com.brinelio.burulas.ui.route.detail.RouteDetailViewModel
 import kotlinx.coroutines.launch
+import app.transcode.send
 
 suspend fun updateDataCoroutine(routeId: Int, viewModel: RouteDetailViewModel, latitude: Double?, longitude: Double?) {
     // routeStationsList is lateinit; treat it as absent until it has been set
@@ -18,21 +19,21 @@ suspend fun updateDataCoroutine(routeId: Int, viewModel: RouteDetailViewModel, l
     val stations = if (viewModel.direction == RouteDirection.BOTH && routeStations != null) {
         // Toggles directionCode to the other direction and returns that direction's stations, each
         // with its own ordering.
-        if (viewModel.directionCode == RouteDirection.FORWARD.value) {
-            viewModel.directionCode = RouteDirection.BACKWARD.value
-            routeStations.filter { it.direction == RouteDirection.BACKWARD.value }.sortedWith(RouteStationRawNoOrderComparator())
+        if (viewModel.directionCode == RouteDirection.FORWARD.code) {
+            viewModel.directionCode = RouteDirection.BACKWARD.code
+            routeStations.filter { it.direction == RouteDirection.BACKWARD.code }.sortedWith(RouteStationRawNoOrderComparator())
         } else {
-            viewModel.directionCode = RouteDirection.FORWARD.value
-            routeStations.filter { it.direction == RouteDirection.FORWARD.value }.sortedWith(RouteStationRawNoSorter())
+            viewModel.directionCode = RouteDirection.FORWARD.code
+            routeStations.filter { it.direction == RouteDirection.FORWARD.code }.sortedWith(RouteStationRawNoSorter())
         }
     } else {
         null
     }
     if (stations != null) {
-        viewModel.stations.emit(stations)
+        viewModel.channel.send(stations)
         viewModel.getNearestStation(routeId, latitude, longitude)
         // The new polling job is stored in updateJob, so the caller can cancel the previous loop.
-        viewModel.collectJob = viewModel.viewModelScope.launch(CoroutineScopeProvider.createDefaultScope()) {
+        viewModel.updateJob = viewModel.viewModelScope.launch(CoroutineScopeProvider.createDefaultScope()) {
             updateRouteVehiclesCoroutine(viewModel, routeId)
         }
     }

@@ -4,10 +4,11 @@ import android.content.Intent
 import com.brinelio.burulas.R
 import com.brinelio.burulas.ui.permission.PermissionsActivity
 import com.brinelio.burulas.ui.splash.SplashActivity
+import com.brinelio.burulas.ui.splash.SplashViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun SplashActivity.SplashSetupCollectorCoroutine() {
-    viewModel.status.collect(SplashStateHandler(this))
+    (viewModel.value as SplashViewModel).status.collect(SplashStateHandler(this))
 }
 
 /**

@@ -32,6 +32,11 @@ public final class CoroutineScopeProvider {
         return createScope();
     }
 
+    /** The payment card screen's name for createScope. */
+    public final kotlin.coroutines.CoroutineContext coroutineContext() {
+        return createScope();
+    }
+
     /**
      * Unlike createScope, errors here are only logged and never open the offline screen.
      */

@@ -51,6 +51,11 @@ public final class LocationHelper {
     return cancellable.await(continuation);
   }
 
+  /** The name the map screens call {@link #getLastLocation} by. */
+  public final Object lastLocation(Continuation<? super Location> continuation) {
+    return getLastLocation(continuation);
+  }
+
   /**
    * Returns silently when neither fine nor coarse permission is held; the callback is then not
    * stored, so a later remove does nothing.

@@ -19,7 +19,7 @@ internal class EventFlowCollector(private val activity: TallaLiaActivity) {
                 is TallaLiaState.ShowResult -> {
                     // Shows the result and keeps the activity open, unlike the dialog and error
                     // states.
-                    activity.showPassDialog(value.availableBalance, value.spentAmount, value.isTransfer)
+                    activity.showResult(value.availableBalance, value.spentAmount, value.isTransfer)
                 }
 
                 is TallaLiaState.ErrorMessage -> {
@@ -32,7 +32,7 @@ internal class EventFlowCollector(private val activity: TallaLiaActivity) {
                 }
 
                 // The wrong-city message does not pass activity::finish, so the screen stays open.
-                is TallaLiaState.WrongCity -> {
+                TallaLiaState.WrongCity -> {
                     activity.showMessage(
                         activity.getString(R.string.attention),
                         activity.getString(R.string.wrong_city)
@@ -40,7 +40,7 @@ internal class EventFlowCollector(private val activity: TallaLiaActivity) {
                 }
 
                 // Nothing is shown on the activity while loading
-                is TallaLiaState.Loading -> {
+                TallaLiaState.Loading -> {
                 }
             }
         }

@@ -20,10 +20,10 @@ public final class GetVirtualCardContinuation extends kotlin.coroutines.jvm.inte
    }
 
    @Override
-   public final Object p(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // Sign bit marks this call as a resumption of the suspended function
       this.label |= Integer.MIN_VALUE;
-      return TallaLiaViewModel.access$getVirtualCard(this.model, this);
+      return this.model.refreshBalance(this);
    }
 }

@@ -1,5 +1,6 @@
 package app.tallalia
 
+import app.tallalia.QrLoadingFragment as QrShowFragment
 import android.view.View
 import views.hide
 import app.support.QrCodeUtils
@@ -7,9 +8,9 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class ImageFlowCollector(private val fragment: QrLoadingFragment) {
+internal class ImageFlowCollector(private val fragment: QrShowFragment) {
 
-    private class QrImageCollector(private val fragment: QrLoadingFragment) : FlowCollector<String> {
+    private class QrImageCollector(private val fragment: QrShowFragment) : FlowCollector<String> {
         override suspend fun emit(value: String) {
             // The bitmap is made at 720x720 and Glide is asked for the same size, so the image is
             // not scaled again.

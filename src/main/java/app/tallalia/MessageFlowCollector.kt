@@ -18,7 +18,7 @@ internal class MessageFlowCollector(private val activity: TallaLiaActivity) {
         override suspend fun emit(value: MessagingService.BalanceResult) {
             when (value) {
                 is MessagingService.BalanceResult.BalanceSuccess -> {
-                    activity.showPassDialog(
+                    activity.showResult(
                         value.availableBalance,
                         value.spentAmount,
                         value.isTransfer

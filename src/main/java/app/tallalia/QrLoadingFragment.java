@@ -53,7 +53,7 @@ public final class QrLoadingFragment extends BaseFragment {
             ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(2131362581, view);
             if(progressBar != null) {
                this.binding = new DetailRowBinding((ConstraintLayout)view, imageView, progressBar, 0);
-               ConstraintLayout root = this.binding.getRootLayout();
+               ConstraintLayout root = this.binding.getRoot();
                fe.i_2.e(root, "binding.root");
                return root;
             }

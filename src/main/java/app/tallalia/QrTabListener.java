@@ -41,22 +41,22 @@ public final class QrTabListener implements TabLayout.OnTabSelectedListener {
       // value each time the tab is selected.
       if(position != null && ((Integer)position).intValue() == 0) {
          TallaLiaActivity qrActivity = this.activity;
-         int stateFlag = TallaLiaActivity.DEFAULT_VALUE;
+         int stateFlag = TallaLiaActivity.stateFlag;
          ConstraintLayout root = qrActivity.getBinding().root;
          fe.i_2.e(root, "binding.root");
-         qrActivity.setTransparentStatusBar(root, true);
-         this.activity.getBinding().tabContainer.setVisibility(0);
+         qrActivity.setRootState(root, true);
+         this.activity.getBinding().qrContent.setVisibility(0);
          TallaLiaViewModel viewModel = this.activity.getViewModel();
          viewModel.getClass();
          CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), new GetQrValueCoroutine(viewModel), 2);
       } else if(position != null && ((Integer)position).intValue() == 1) {
          TallaLiaActivity hiddenActivity = this.activity;
-         int stateFlag = TallaLiaActivity.DEFAULT_VALUE;
-         hiddenActivity.getBinding().tabContainer.setVisibility(8);
+         int stateFlag = TallaLiaActivity.stateFlag;
+         hiddenActivity.getBinding().qrContent.setVisibility(8);
          TallaLiaActivity rootActivity = this.activity;
          ConstraintLayout root = rootActivity.getBinding().root;
          fe.i_2.e(root, "binding.root");
-         rootActivity.setTransparentStatusBar(root, false);
+         rootActivity.setRootState(root, false);
       }
 
    }

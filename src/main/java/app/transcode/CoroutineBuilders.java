@@ -1,5 +1,6 @@
 package app.transcode;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -16,9 +17,9 @@ public final class CoroutineBuilders {
     private CoroutineBuilders() {
     }
 
-    public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
+    public static Job launch(CoroutineScope scope, CoroutineContext context, Function2<? super CoroutineScope, ? super Continuation<Object>, ?> block, int mask) {
         CoroutineContext used = (mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context;
-        return BuildersKt.launch(scope, used, CoroutineStart.DEFAULT, block);
+        return BuildersKt.launch(scope, used, CoroutineStart.DEFAULT, (Function2) block);
     }
 
     /**
@@ -37,5 +38,15 @@ public final class CoroutineBuilders {
     /** Another name the shrunk code uses for {@link #sendFragmentResult}. */
     public static void sendResult(android.os.Bundle bundle, androidx.fragment.app.Fragment fragment, String key) {
         androidx.fragment.app.FragmentKt.setFragmentResult(fragment, key, bundle);
+    }
+
+    /** kotlin.comparisons.ComparisonsKt.compareValues under the name the comparators use. */
+    public static <T extends Comparable<?>> int compareValues(T a, T b) {
+        return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
+    }
+
+    /** The itinerary list's outlined clock text: a server time (yyyy-MM-dd'T'HH:mm:ss) as HH:mm. */
+    public static String formatTime(String serverTime) {
+        return com.brinelio.burulas.ui.planner.TripPlannerDetailActivity.formatClockTime(serverTime);
     }
 }

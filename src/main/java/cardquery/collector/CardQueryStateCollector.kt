@@ -27,7 +27,7 @@ class CardQueryStateCollector(private val activity: CardQueryActivity) {
                 }
                 // Idle is shown as loading: the progress bar stays visible until Error or Success
                 // hides it.
-                is CardQueryState.Idle -> binding.queryCardProgressBar.visibility = View.VISIBLE
+                CardQueryState.Idle -> binding.queryCardProgressBar.visibility = View.VISIBLE
                 is CardQueryState.Success -> {
                     val amount = state.amount
                     // The query form is collapsed before the result is shown, so both never appear

@@ -13,7 +13,7 @@ public final class DealerTypeListenerImpl implements DealerTypeListener {
     }
 
     @Override
-    public void addDealerType(int id) {
+    public void activateDealerType(int id) {
         // A null list makes both methods no-ops.
         Iterable dealerTypes = fragment.dealerTypes;
         if (dealerTypes != null) {
@@ -30,7 +30,7 @@ public final class DealerTypeListenerImpl implements DealerTypeListener {
     }
 
     @Override
-    public void removeDealerType(int id) {
+    public void deactivateDealerType(int id) {
         Iterable dealerTypes = fragment.dealerTypes;
         if (dealerTypes != null) {
             for (Object dealerType : dealerTypes) {

@@ -19,7 +19,6 @@ import com.brinelio.burulas.data.network.model.topupdealers.type.MelveRiaTypeMod
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.textview.MaterialTextView;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -1,5 +1,4 @@
 package ui.dealers;
-import r3.ViewUtils;
 import fe.Intrinsics;
 
 import views.ViewBindings;
@@ -20,7 +19,6 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.divider.MaterialDivider;
 import com.google.android.material.textview.MaterialTextView;
 
-import kotlin.jvm.internal.Intrinsics;
 import views.ViewUtils;
 
 import java.util.ArrayList;
@@ -59,7 +57,7 @@ public final class MelveRiaTypeAdapter extends RecyclerView.Adapter<ViewHolder> 
     public void onBindViewHolder(ViewHolder holder, final int position) {
         DealerTypeViewHolder view = (DealerTypeViewHolder) holder;
         PayloadHolder binding = view.binding;
-        MaterialTextView melveRiaTypeNameTextView = (MaterialTextView) binding.second;
+        MaterialTextView melveRiaTypeNameTextView = (MaterialTextView) binding.title;
         // Rows are read by position from the shared list, so the list must not shrink between
         // notify calls.
         melveRiaTypeNameTextView.setText(dealerTypes.get(position).getDealerTypeUserShowText());
@@ -67,14 +65,14 @@ public final class MelveRiaTypeAdapter extends RecyclerView.Adapter<ViewHolder> 
         // Only ever sets checked. A recycled holder that was checked for an earlier row keeps that
         // state, because nothing resets it to unchecked.
         if (dealerTypes.get(position).getActive()) {
-            MaterialCheckBox checkbox = (MaterialCheckBox) binding.first;
+            MaterialCheckBox checkbox = (MaterialCheckBox) binding.checkBox;
             checkbox.setChecked(true);
         }
 
         // The divider is hidden only on the last row and never shown again, so a recycled holder
         // can keep it hidden at other positions.
         if (position == dealerTypes.size() - 1) {
-            MaterialDivider line = (MaterialDivider) binding.third;
+            MaterialDivider line = (MaterialDivider) binding.divider;
             ViewUtils.hide(line);
         }
 

@@ -29,6 +29,11 @@ public final class FilterAdapter extends RecyclerView.Adapter {
       this.listener = listener;
    }
 
+   /** notifyItemChanged under the name the click grab-bag uses. */
+   public final void f(int position) {
+      notifyItemChanged(position);
+   }
+
    @Override
    public final int getItemCount() {
       return this.items.size();
@@ -45,7 +50,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
       Intrinsics.f(parent, "parent");
-      ItemBinding binding = ItemBinding.inflate(LayoutInflater.from(parent.getContext()), (RecyclerView) parent);
+      ItemBinding binding = ItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
       return new FilterAdapter.FilterViewHolder(binding);
    }
 

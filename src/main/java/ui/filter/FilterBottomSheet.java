@@ -85,7 +85,8 @@ public final class FilterBottomSheet extends BottomSheetDialogFragment {
       SelectSheetBinding viewBinding = this.binding;
       RecyclerView recyclerView = null;
       if (viewBinding != null) {
-         recyclerView = viewBinding.list;
+         // The recycler is stored in the binding's variables field.
+         recyclerView = (RecyclerView) viewBinding.variables;
       }
       if (recyclerView != null) {
          recyclerView.setAdapter(new FilterAdapter(this.items, new FilterAdapter.OnFilterClickListener() {

@@ -25,7 +25,7 @@ public final class ItemClickListener implements View.OnClickListener {
             FilterAdapter adapter = (FilterAdapter) owner;
             int clickedPosition = position;
             Intrinsics.f(adapter, "this$0");
-            adapter.notifyItemChanged(clickedPosition);
+            adapter.f(clickedPosition);
             adapter.listener.onFilterClick(clickedPosition);
             return;
          case 1:
@@ -48,9 +48,9 @@ public final class ItemClickListener implements View.OnClickListener {
             } else {
                adapter2.transitTypes.add(Integer.valueOf(clickedPosition2));
             }
-            adapter2.notifyItemChanged(clickedPosition2);
+            adapter2.f(clickedPosition2);
             // Reports the state after the toggle: true if the type is now selected.
-            adapter2.listener.onCheckedChanged(clickedPosition2, adapter2.transitTypes.contains(clickedPosition2));
+            adapter2.listener.onTypeToggled(clickedPosition2, adapter2.transitTypes.contains(clickedPosition2));
       }
    }
 

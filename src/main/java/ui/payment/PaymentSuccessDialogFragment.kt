@@ -22,7 +22,7 @@ import com.google.android.material.textview.MaterialTextView
 class PaymentSuccessDialogFragment : DialogFragment() {
 
     private lateinit var binding: PaymentSuccessBinding
-    private var amount: Int = DEFAULT_VALUE
+    private var amount: Int = DEFAULT_CODE
     private var message: String? = null
 
     /**
@@ -107,6 +107,7 @@ class PaymentSuccessDialogFragment : DialogFragment() {
     }
 
     companion object {
+        private const val DEFAULT_CODE = 0
         const val defaultState = 0
         const val DEFAULT_VALUE = 0
     }

@@ -1,5 +1,6 @@
 package app.brinelio.di;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import android.app.Application;
 
 import app.helpers.BaseActivity;
@@ -92,7 +93,7 @@ public final class ActivityComponentImpl extends ActivityComponentEntryPoints im
         // A new view model builder is made on every call, tied to this activity's retained
         // component.
         ViewModelComponentBuilderImpl viewModelComponentBuilder = new ViewModelComponentBuilderImpl(this.applicationComponent, this.activityRetainedComponent);
-        return new DefaultViewModelFactories.InternalFactoryFactory(viewModelKeys, viewModelComponentBuilder);
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys, viewModelComponentBuilder);
     }
 
     @Override
@@ -103,7 +104,7 @@ public final class ActivityComponentImpl extends ActivityComponentEntryPoints im
     public final PreferenceStoreProvider createPreferenceStoreProvider() {
         // The application is taken from the application context module, so the store outlives the
         // activity.
-        Application application = ApplicationContextModule_ProvideApplicationFactory.a(this.applicationComponent.applicationContextModule);
+        Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.applicationComponent.applicationContextModule);
         return new PreferenceStoreProvider(application);
     }
 

@@ -5,9 +5,9 @@ import android.app.ActivityManager;
 import kotlin.ResultKt;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.brinelio.burulas.BursaApplication$appIsBackground$1", f = "BursaApplication.kt", l = {}, m = "invokeSuspend")
-public final class AppBackgroundCheckCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class AppBackgroundCheckCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public AppBackgroundCheckCoroutine(kotlin.coroutines.Continuation<? super AppBackgroundCheckCoroutine> continuation) {
-        super(continuation);
+        super(2, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override

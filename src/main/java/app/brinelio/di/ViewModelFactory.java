@@ -3,12 +3,12 @@ package app.brinelio.di;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import auth.AuthRepository;
+import app.auth.AuthRepository;
 import app.favorites.api.FavoriteRepository;
 import javax.inject.Provider;
 import app.masterpass.MasterpassRepositoryImpl;
 import repository.nearstation.NearStationRepositoryImpl;
-import otp.OtpRepository;
+import app.otp.api.OtpRepository;
 import data.repositories.planner.PlannerRepositoryImpl;
 import app.preferences.SecurePreferenceStore;
 import app.data.search.SearchRepositoryImpl;

@@ -76,8 +76,8 @@ public final class CardItemClickListener implements View.OnClickListener {
                 FavouriteRouteAdapter favouriteRouteAdapter = (FavouriteRouteAdapter) this.owner;
                 int i12 = this.position;
                 Intrinsics.f(favouriteRouteAdapter, "this$0");
-                FavouriteRouteAdapter.RouteClickListener routeClickListener = favouriteRouteAdapter.listener;
-                Object obj = favouriteRouteAdapter.routeList.get(i12);
+                FavouriteRouteAdapter.RouteClickListener routeClickListener = favouriteRouteAdapter.routeClickListener;
+                Object obj = favouriteRouteAdapter.routes.get(i12);
                 Intrinsics.e(obj, "routeList[position]");
                 routeClickListener.onRouteClick((Route) obj);
                 break;

@@ -1,5 +1,6 @@
 package app.cards.flow;
 
+import app.text.StringUtils;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -80,7 +81,7 @@ public final class CardListAdapter extends RecyclerView.Adapter {
         String mifareId = card.getMifareId();
         // With no Mifare id the title is set to null and so shows empty. It is never left holding
         // a recycled row's number.
-        textView.setText(mifareId != null ? CardNumberFormat.format(mifareId) : null);
+        textView.setText(mifareId != null ? StringUtils.formatCardNumber(mifareId) : null);
         Integer cardKind = card.getCardKind();
         // A null kind is handled like any kind other than 10. Each branch sets subtitle, icon and
         // tint, so recycled rows keep no state from an earlier card.

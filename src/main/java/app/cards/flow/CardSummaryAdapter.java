@@ -1,5 +1,6 @@
 package app.cards.flow;
 
+import app.text.StringUtils;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -57,7 +58,7 @@ public final class CardSummaryAdapter extends RecyclerView.Adapter {
         cardSummaryViewHolder.binding.message.setText(MoneyFormat.format(card.getCurrentAmount()));
         TextView titleView = cardSummaryViewHolder.binding.title;
         String mifareId = card.getMifareId();
-        titleView.setText(mifareId != null ? CardNumberFormat.format(mifareId) : null);
+        titleView.setText(mifareId != null ? StringUtils.formatCardNumber(mifareId) : null);
         TextView subtitleView = cardSummaryViewHolder.binding.subtitle;
         String cardAlias = card.getCardAlias();
         // A null alias is shown as empty text rather than null.

@@ -42,6 +42,8 @@ import androidx.lifecycle.viewmodel.CreationExtras;
  */
 public final class CardsFragment2 extends HiltCardsFragment {
     public static final int DEFAULT_INDEX = 0;
+    /** The same value under the name MyCardStateCollector reads. */
+    public static final int stateFlag = 0;
     public ListScreenBinding binding;
 
     /**

@@ -1,5 +1,6 @@
 package app.cards.flow
 
+import app.cards.flow.CardsFragment2 as MyCardFragment
 import com.brinelio.burulas.data.network.model.cards.cardlist.UserCardListResponse
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -8,11 +9,11 @@ It is responsible for handling emission and updating the card list in the UI onc
 */
 
 /**
- * This class is responsible for handling the logic of the CardsFragment2.
+ * This class is responsible for handling the logic of the MyCardFragment.
  * It is a FlowCollector, which means it will collect data from a Flow and handle it.
  * In this case, it will collect data from the user's card list and display it in a RecyclerView.
  */
-class MyCardListCollector(private val fragment: CardsFragment2) :
+class MyCardListCollector(private val fragment: MyCardFragment) :
     FlowCollector<UserCardListResponse> {
     /**
      * This function is called when a new value is emitted from the flow.

@@ -1,5 +1,6 @@
 package app.cards.flow
 
+import app.cards.flow.CardsFragment2 as MyCardFragment
 import android.view.View
 import com.brinelio.burulas.R
 import views.hide
@@ -12,25 +13,25 @@ and displays an error message when the error state is triggered.
 */
 
 /**
- * This class is responsible for handling the state of the CardsFragment2.
- * It takes the CardsFragment2 as a parameter and implements FlowCollector.
+ * This class is responsible for handling the state of the MyCardFragment.
+ * It takes the MyCardFragment as a parameter and implements FlowCollector.
  * FlowCollector is an interface that allows us to collect values from a flow.
- * The emit() function is where we handle the state of the CardsFragment2.
+ * The emit() function is where we handle the state of the MyCardFragment.
  * We use a when statement to check the type of state and update the UI accordingly.
  * If the state is LoadingState, we show or hide the progress bar.
  * If the state is ErrorState, we show an error message.
  */
-class MyCardStateCollector(private val fragment: CardsFragment2) : FlowCollector<UiState> {
+class MyCardStateCollector(private val fragment: MyCardFragment) : FlowCollector<UiState> {
     /**
      * Errors show a dialog every time they arrive; repeated ErrorState values are not merged.
      */
     override suspend fun emit(value: UiState) {
         // stateFlag is read here but nothing in this method uses it.
-        val stateFlag = CardsFragment2.DEFAULT_INDEX
+        val stateFlag = MyCardFragment.stateFlag
         when (value) {
             is UiState.LoadingState -> {
                 val isLoading = value.isLoading
-                val progress = fragment.binding!!.coordinator
+                val progress = fragment.binding.progressBar
                 // The visibility checks make repeated loading values harmless: the bar is shown
                 // only from GONE and hidden only from VISIBLE.
                 if (isLoading && progress.visibility == View.GONE) {

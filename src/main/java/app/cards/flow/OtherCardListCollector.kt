@@ -1,5 +1,6 @@
 package app.cards.flow
 
+import app.cards.flow.CardsFragment as OtherCardFragment
 import com.brinelio.burulas.data.network.model.cards.cardlist.UserCardListResponse
 import app.helpers.SwitchListener
 import views.hide
@@ -10,21 +11,21 @@ It collects user card list responses and updates the UI accordingly.
 */
 
 /**
- * This class is responsible for collecting the card list of the CardsFragment.
+ * This class is responsible for collecting the card list of the OtherCardFragment.
  * It extends FlowCollector which means it will be used to collect data from a flow.
- * The flow is created in the CardsFragment's viewModel.
+ * The flow is created in the OtherCardFragment's viewModel.
  */
-internal class OtherCardListCollector(private val fragment: CardsFragment) :
+internal class OtherCardListCollector(private val fragment: OtherCardFragment) :
     FlowCollector<UserCardListResponse> {
     override suspend fun emit(value: UserCardListResponse) {
         // The bar is hidden for every response, even an empty list, because this is the only
         // success path that clears it.
-        fragment.binding!!.coordinator.hide()
+        fragment.binding.progressBar.hide()
         // if the CardList is not empty then load it to the recyclerview
         if (value.cardList.isNotEmpty()) {
             // When the list is empty the adapter is not replaced, so whatever list was shown
             // before stays on screen.
-            val recycler = fragment.binding!!.recycler
+            val recycler = fragment.binding.recycler
             val cardList = value.cardList
             recycler.adapter = CardSummaryAdapter(cardList, SwitchListener(1, fragment))
         }

@@ -3,7 +3,7 @@ package app.cardtransactions.flows;
 import fe.i_2;
 import com.brinelio.burulas.ui.cardtransactions.DateRangeFilterLambda;
 import com.brinelio.burulas.ui.cardtransactions.TransactionsFilterSheet;
-import com.google.android.material.datepicker.OnSelectionChangedListener;
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 
 import kotlin.jvm.functions.Function1;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Forwards a date picker selection to the date range filter function.
  */
-public final class FunctionObserver implements OnSelectionChangedListener {
+public final class FunctionObserver implements MaterialPickerOnPositiveButtonClickListener {
     public final Function1 callback;
 
     public FunctionObserver(DateRangeFilterLambda function) {
@@ -19,7 +19,7 @@ public final class FunctionObserver implements OnSelectionChangedListener {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onPositiveButtonClick(Object obj) {
         Function1 function = this.callback;
         // Reading this static forces the filter sheet class to initialise before the callback
         // runs; the value is unused.
@@ -27,6 +27,6 @@ public final class FunctionObserver implements OnSelectionChangedListener {
         i_2.f(function, "$tmp0");
         // The selection is passed on as an untyped Object; the callback must accept whatever the
         // picker emits.
-        function.j(obj);
+        function.invoke(obj);
     }
 }

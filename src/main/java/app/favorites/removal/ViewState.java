@@ -7,13 +7,31 @@ import kotlin.jvm.internal.Intrinsics;
  * compare them by identity.
  */
 public abstract class ViewState {
+    /**
+     * The singletons under the names Kotlin callers read (ViewState.Empty); each is set by its class's
+     * own initialisation, which the block below starts, so either may be touched first.
+     */
+    public static Empty Empty;
+    public static Idle Idle;
+
+    static {
+        Object emptyInstance = ViewState.Empty.instance;
+        Object idleInstance = ViewState.Idle.instance;
+    }
+
 
     public static final class Empty extends ViewState {
         public static final Empty instance = new Empty();
+        static {
+            ViewState.Empty = instance;
+        }
     }
 
     public static final class Idle extends ViewState {
         public static final Idle instance = new Idle();
+        static {
+            ViewState.Idle = instance;
+        }
     }
 
     /**

@@ -15,7 +15,7 @@ class AddPaymentCardStateCollector(private val fragment: AddPaymentCardFragment)
     
     suspend fun collect() {
         // The view model is read through value, so it is resolved when collection starts.
-        (fragment.viewModel.value as PaymentCardViewModel).loadingChannel.collect(PaymentCardStateCollector(fragment))
+        fragment.viewModel.value.loadingChannel.collect(PaymentCardStateCollector(fragment))
     }
     
     /**
@@ -37,7 +37,7 @@ class AddPaymentCardStateCollector(private val fragment: AddPaymentCardFragment)
                 }
                 
                 // Handle specific payment card error states
-                PaymentCardEvent.Cancelled.INSTANCE -> {
+                PaymentCardEvent.Cancelled -> {
                     // Cancelled, Initial and OtpSent are each shown as an error with fixed text,
                     // not with a message carried by the event.
                     fragment.requireBaseActivity().showMessage(
@@ -46,14 +46,14 @@ class AddPaymentCardStateCollector(private val fragment: AddPaymentCardFragment)
                     )
                 }
                 
-                PaymentCardEvent.Initial.INSTANCE -> {
+                PaymentCardEvent.Initial -> {
                     fragment.requireBaseActivity().showMessage(
                         fragment.getString(R.string.error),
                         fragment.getString(R.string.otp_limit_exceeded)
                     )
                 }
                 
-                PaymentCardEvent.OtpSent.INSTANCE -> {
+                PaymentCardEvent.OtpSent -> {
                     fragment.requireBaseActivity().showMessage(
                         fragment.getString(R.string.error),
                         fragment.getString(R.string.token_expired_information)

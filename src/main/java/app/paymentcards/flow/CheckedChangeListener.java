@@ -27,7 +27,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
 
         AddPaymentCardFragment addPaymentCardFragment = fragment;
         // Touching this static forces the fragment class to initialise; the value is unused.
-        int flag = AddPaymentCardFragment.DEFAULT_VALUE;
+        int flag = AddPaymentCardFragment.DEFAULT_FLAG;
         i_2.f(addPaymentCardFragment, "this$0");
         if (isChecked) {
             FormBinding formBinding = addPaymentCardFragment.binding;

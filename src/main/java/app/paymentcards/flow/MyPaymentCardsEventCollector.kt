@@ -18,7 +18,7 @@ import views.hide
 class MyPaymentCardsEventCollector(private val activity: MyPaymentCardsActivity) {
     
     suspend fun collect() {
-        activity.viewModel.loadingChannel.collect(MyPaymentCardsEventHandler(activity))
+        activity.viewModel.events.collect(MyPaymentCardsEventHandler(activity))
     }
     
     /**
@@ -29,7 +29,7 @@ class MyPaymentCardsEventCollector(private val activity: MyPaymentCardsActivity)
             // Initial, Cancelled and OtpSent are listed without actions so the when covers every
             // event and none falls through silently.
             when (value) {
-                PaymentCardEvent.ResendRequested.INSTANCE -> {
+                PaymentCardEvent.ResendRequested -> {
                     // ResendRequested and OtpVerified open the same confirm dialog but with
                     // different functions: loading cards here and reloading cards there.
                     activity.showDeleteConfirmDialog(app.paymentcards.flow.LoadCardsFunction(activity))
@@ -53,7 +53,7 @@ class MyPaymentCardsEventCollector(private val activity: MyPaymentCardsActivity)
                 }
 
                 // Handle OTP verification states
-                PaymentCardEvent.Completed.INSTANCE -> {
+                PaymentCardEvent.Completed -> {
                     // The reference is cleared after dismissing so a later Dismissed event does
                     // not dismiss a dialog that is already gone.
                     activity.otpDialog?.dismiss()
@@ -74,7 +74,7 @@ class MyPaymentCardsEventCollector(private val activity: MyPaymentCardsActivity)
                     activity.viewModel.checkMasterpass()
                 }
 
-                PaymentCardEvent.Dismissed.INSTANCE -> {
+                PaymentCardEvent.Dismissed -> {
                     // Any open dialog is closed before a new one is made, so only one OTP dialog
                     // stays tracked in otpDialog.
                     activity.otpDialog?.dismiss()
@@ -104,24 +104,24 @@ class MyPaymentCardsEventCollector(private val activity: MyPaymentCardsActivity)
                     val resultData = Intent().apply {
                         putExtra(
                             "com.brinelio.burulas.ui.paymentcards_result_data_payment_card",
-                            value.deletedCard
+                            value.result
                         )
                     }
                     activity.setResult(1002, resultData)
                 }
                 
                 // Handle timeout
-                PaymentCardEvent.TimedOut.INSTANCE -> {
+                PaymentCardEvent.TimedOut -> {
                     // Clear card list
                     activity.updateCardList(emptyList())
                 }
                 
                 PaymentCardEvent.OtpVerified.INSTANCE -> activity.showDeleteConfirmDialog(app.paymentcards.flow.ReloadCardsFunction(activity))
-                PaymentCardEvent.Initial.INSTANCE -> {
+                PaymentCardEvent.Initial -> {
                 }
-                PaymentCardEvent.Cancelled.INSTANCE -> {
+                PaymentCardEvent.Cancelled -> {
                 }
-                PaymentCardEvent.OtpSent.INSTANCE -> {
+                PaymentCardEvent.OtpSent -> {
                 }
             }
         }

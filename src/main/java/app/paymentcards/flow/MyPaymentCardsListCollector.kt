@@ -2,6 +2,7 @@ package app.paymentcards.flow
 
 import com.brinelio.burulas.ui.paymentcards.MyPaymentCardsActivity
 import kotlinx.coroutines.flow.FlowCollector
+import app.paymentcards.flow.PaymentCard as PlCard
 
 /**
  * Dedicated class for collecting and handling payment cards list
@@ -12,18 +13,18 @@ class MyPaymentCardsListCollector(private val activity: MyPaymentCardsActivity) 
      * Suspends until the cards flow stops emitting, and every list replaces the one shown.
      */
     suspend fun collect() {
-        activity.viewModel.errorChannel.collect(PaymentCardsListHandler(activity))
+        activity.viewModel.cards.collect(PaymentCardsListHandler(activity))
     }
     
     /**
      * Nested class for collecting and handling payment cards list updates
      */
-    private class PaymentCardsListHandler(private val activity: MyPaymentCardsActivity) : FlowCollector<List<PaymentCard>> {
+    private class PaymentCardsListHandler(private val activity: MyPaymentCardsActivity) : FlowCollector<List<PlCard>> {
         /**
          * An empty list is passed on as it is, which clears the shown cards, the same as a
          * TimedOut event does.
          */
-        override suspend fun emit(value: List<PaymentCard>) {
+        override suspend fun emit(value: List<PlCard>) {
             activity.updateCardList(value)
         }
     }

@@ -6,6 +6,7 @@ import com.brinelio.burulas.ui.paymentcards.PaymentCardViewModel
 import com.brinelio.burulas.ui.paymentcards.PaymentOtpDialog
 import kotlinx.coroutines.flow.FlowCollector
 import views.hide
+import views.hide as gone
 
 class PaymentOtpFlowCoroutine(
     private val dialog: PaymentOtpDialog
@@ -27,8 +28,8 @@ class PaymentOtpFlowCoroutine(
             if (value is PaymentCardEvent.Loading) {
                 // Binding must not be null while the channel is collected, or the !! throws.
                 dialog.binding!!.apply {
-                    if (value.isLoading) coordinator.visibility = View.VISIBLE
-                    else coordinator.hide()
+                    if (value.isLoading) progressBar.visibility = View.VISIBLE
+                    else progressBar.gone()
                 }
             }
         }

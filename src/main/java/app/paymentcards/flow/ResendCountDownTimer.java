@@ -31,10 +31,10 @@ public final class ResendCountDownTimer extends CountDownTimer {
         // to be cancelled before the dialog's views are released.
         final var binding = fragment.binding;
         Intrinsics.checkNotNull(binding);
-        ViewUtils.show((MaterialButton) binding.guideline);
+        ViewUtils.show((MaterialButton) binding.resendButton);
         final var binding2 = fragment.binding;
         Intrinsics.checkNotNull(binding2);
-        ViewUtils.hide((MaterialButton) binding2.actionButton);
+        ViewUtils.hide((MaterialButton) binding2.verificationButton);
     }
 
     @Override

@@ -54,7 +54,10 @@ public final class SelectPaymentCardFragment extends BaseFragment {
 
     public PaymentCard selectedCard;
 
-    public static final int DEFAULT_VALUE = 0;
+    public static final int DEFAULT_CODE = 0;
+
+    /** DEFAULT_CODE under the name the top-up screen reads. */
+    public static final int DEFAULT_VALUE = DEFAULT_CODE;
 
     /**
      * Helpers that send and receive the selected card as a fragment result under a fixed request
@@ -88,7 +91,7 @@ public final class SelectPaymentCardFragment extends BaseFragment {
         }
 
         public static final void sendSelectedCard(SelectPaymentCardFragment selectPaymentCardFragment, PaymentCard paymentCard) {
-            int code = SelectPaymentCardFragment.DEFAULT_VALUE;
+            int code = SelectPaymentCardFragment.DEFAULT_CODE;
             // A null card is also sent, which tells the listener the selection was cleared.
             FragmentKt.setFragmentResult(
                     selectPaymentCardFragment,

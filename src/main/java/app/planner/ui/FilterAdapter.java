@@ -24,7 +24,7 @@ import java.util.List;
 
 import kotlin.text.StringsKt;
 
-import androidx.core.content.ContextCompat;
+import r.ContextCompat;
 
 import views.ViewLookup;
 
@@ -145,28 +145,28 @@ public final class FilterAdapter extends RecyclerView.Adapter {
      */
     public final void applySelectedStyle(final FilterItemBinding binding) {
         ((MaterialButton) binding.button).setBackgroundTintList(
-                ContextCompat.getColorStateList(
+                ContextCompat.c(
                         context,
                         2131099788
                 )
         );
 
         ((MaterialButton) binding.button).setTextColor(
-                ContextCompat.getColor(
+                ContextCompat.b(
                         context,
                         2131100381
                 )
         );
 
         ((MaterialButton) binding.button).setStrokeColor(
-                ContextCompat.getColorStateList(
+                ContextCompat.c(
                         context,
                         2131100377
                 )
         );
 
         ((MaterialButton) binding.button).setIconTint(
-                ContextCompat.getColorStateList(
+                ContextCompat.c(
                         context,
                         2131100381
                 )
@@ -175,28 +175,28 @@ public final class FilterAdapter extends RecyclerView.Adapter {
 
     public final void applyUnselectedStyle(final FilterItemBinding binding) {
         ((MaterialButton) binding.button).setBackgroundTintList(
-                ContextCompat.getColorStateList(
+                ContextCompat.c(
                         context,
                         2131100381
                 )
         );
 
         ((MaterialButton) binding.button).setTextColor(
-                ContextCompat.getColor(
+                ContextCompat.b(
                         context,
                         2131100331
                 )
         );
 
         ((MaterialButton) binding.button).setStrokeColor(
-                ContextCompat.getColorStateList(
+                ContextCompat.c(
                         context,
                         2131099769
                 )
         );
 
         ((MaterialButton) binding.button).setIconTint(
-                ContextCompat.getColorStateList(
+                ContextCompat.c(
                         context,
                         2131100331
                 )
@@ -210,6 +210,26 @@ public final class FilterAdapter extends RecyclerView.Adapter {
     public interface FilterListener {
         void onItemClicked(int position);
         void onCheckedChanged(int position, boolean isChecked);
+
+        /** The row clicks' name for {@link #onItemClicked}. */
+        default void onItemSelected(int position) {
+            onItemClicked(position);
+        }
+
+        /** The toggle clicks' name for {@link #onCheckedChanged}. */
+        default void onTypeToggled(int position, boolean isChecked) {
+            onCheckedChanged(position, isChecked);
+        }
+    }
+
+    /** notifyDataSetChanged under the name the click grab-bag uses. */
+    public final void e() {
+        notifyDataSetChanged();
+    }
+
+    /** notifyItemChanged under the name the click grab-bag uses. */
+    public final void f(int position) {
+        notifyItemChanged(position);
     }
 
     public static final class PlanViewHolder extends RecyclerView.ViewHolder {

@@ -153,9 +153,9 @@ public final class FilterPlanSheet extends BottomSheetDialogFragment {
                 )
         });
 
-        if(binding != null && binding.list1 != null) {
+        if(binding != null && binding.orderList != null) {
             // Type 1 makes this list single-select, so only row clicks are forwarded.
-            binding.list1.setAdapter(new FilterAdapter(filteredData, item, 1, new FilterAdapter.FilterListener() {
+            binding.orderList.setAdapter(new FilterAdapter(filteredData, item, 1, new FilterAdapter.FilterListener() {
                         @Override
                         public void onItemClicked(int position) {
                             // listener must be set before the sheet is shown; a null listener
@@ -171,10 +171,10 @@ public final class FilterPlanSheet extends BottomSheetDialogFragment {
             ));
         }
 
-        if(binding != null && binding.list2 != null) {
+        if(binding != null && binding.modeList != null) {
             // Type 2 makes this list multi-select, so only toggles are forwarded and plain clicks
             // are ignored.
-            binding.list2.setAdapter(new FilterAdapter(filteredData, item2, 2, new FilterAdapter.FilterListener() {
+            binding.modeList.setAdapter(new FilterAdapter(filteredData, item2, 2, new FilterAdapter.FilterListener() {
                         @Override
                         public void onItemClicked(int position) {
                         }
@@ -188,12 +188,12 @@ public final class FilterPlanSheet extends BottomSheetDialogFragment {
             ));
         }
 
-        if(binding != null && binding.image != null) {
-            binding.image.setOnClickListener(new ActionClickListener(14, this));
+        if(binding != null && binding.iconView != null) {
+            binding.iconView.setOnClickListener(new ActionClickListener(14, this));
         }
 
-        if(binding != null && binding.button != null) {
-            binding.button.setOnClickListener(new DialogActionClickListener(16, this));
+        if(binding != null && binding.actionButton != null) {
+            binding.actionButton.setOnClickListener(new DialogActionClickListener(16, this));
         }
     }
 

@@ -28,11 +28,11 @@ public final class RouteScheduleRadioListener implements RadioGroup.OnCheckedCha
         int defaultIndex = RouteScheduleActivity.DEFAULT_INDEX;
         i_2.f(this$0, "this$0");
         String day = "1";
-        if (i == this$0.getBinding().specialDayRadioButton.getId()) {
+        if (i == this$0.getBinding().dayFiveButton.getId()) {
             day = "5";
-        } else if (i == this$0.getBinding().routesWeekdayRadioButton.getId()) {
+        } else if (i == this$0.getBinding().daySixButton.getId()) {
             day = "6";
-        } else if (i == this$0.getBinding().routesWeekendRadioButton.getId()) {
+        } else if (i == this$0.getBinding().daySevenButton.getId()) {
             day = "7";
         }
         RouteScheduleViewModel viewModel = this$0.getViewModel();

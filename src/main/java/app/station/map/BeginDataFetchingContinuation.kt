@@ -7,6 +7,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import data.result.Result2
+import app.station.map.MapViewState.Empty as NoResult
+import app.station.map.MapViewState.Loading as StationLoading
 
 internal suspend fun StationMapViewModel.beginDataFetching(stationId: Int) {
     // Runs at most 60 rounds, 30 seconds apart, so about 30 minutes; cancelling the caller stops
@@ -15,13 +17,13 @@ internal suspend fun StationMapViewModel.beginDataFetching(stationId: Int) {
         // Each fetch runs in its own job, so a slow request never delays the next round and rounds
         // may overlap.
         viewModelScope.launch(Dispatchers.IO) {
-            busesState.emit(MapViewState.Loading.instance)
+            busesState.emit(StationLoading)
             when(val result = repository.getSmartStationInfo(stationId)){
-                is Result2.Error -> {busesState.emit(MapViewState.Failed.instance)}
+                is Result2.Error -> {busesState.emit(NoResult)}
                 is Result2.Success -> {
                     val response = result.responseData as SmartStationInfoResponse
                     if(!response.result.isNullOrEmpty()) timeState.emit(response.result)
-                    else busesState.emit(MapViewState.Failed.instance)
+                    else busesState.emit(NoResult)
                 }
             }
         }

@@ -2,17 +2,22 @@ package app.station.map
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.RemoteException
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.binding.TwoTextBinding
-import views.hide
-import views.show
+import app.station.compat.MapValues as CoroutineBuilders
+import app.station.compat.TextUtils as StringUtils
+import app.station.compat.ViewUtils
+import app.station.compat.bind
+import app.station.compat.bindingLazy as lazy
+import app.station.compat.marker
+import app.station.compat.select
 import com.brinelio.burulas.data.network.model.station.info.SmartStationInfoResult
 import com.brinelio.burulas.ui.station.map.BusArrivalAdapter
 import com.brinelio.burulas.ui.station.map.StationMapActivity
-import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.RuntimeRemoteException
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -29,26 +34,30 @@ class BusListCollector(
             val list = value
             activity.binding.noDataLayout.setVisibility(View.INVISIBLE)
             activity.binding.nearTransportTitle.setVisibility(View.VISIBLE)
-            activity.binding.busListRecycler.show()
+            ViewUtils.show(activity.binding.busListRecycler)
             activity.binding.busListRecycler.setLayoutManager(LinearLayoutManager(activity.getApplicationContext()))
             val icon = androidx.biometric.k(8, activity)
             val adapter = BusArrivalAdapter(list, icon)
             activity.binding.busListRecycler.setAdapter(adapter)
-            activity.binding.progressBar.hide()
+            ViewUtils.hide(activity.binding.progressBar)
             // Markers from the previous emission are removed from the map, but they are not
             // removed from markers2, so the list keeps growing with each update.
             if (activity.markers2.isNotEmpty()) {
                 val markers = activity.markers2.iterator()
                 while (markers.hasNext()) {
                     val item = markers.next()
-                    item.remove()
+                    try {
+                        item.marker.remove()
+                    } catch (e: RemoteException) {
+                        throw RuntimeRemoteException(e)
+                    }
                 }
             }
             val routes = list.iterator()
             while (routes.hasNext()) {
                 val route = routes.next()
-                val lat = route.vehicleLat ?: 0.0
-                val lng = route.vehicleLng ?: 0.0
+                val lat = CoroutineBuilders.parseCoordinate(route.vehicleLat)
+                val lng = CoroutineBuilders.parseCoordinate(route.vehicleLng)
                 val latLng = LatLng(lat, lng)
                 val routeCode = route.routeCode.toString()
                 val realTime = route.realTime.toString()
@@ -75,9 +84,9 @@ class BusListCollector(
                 } else min
                 // A minute value of zero is shown as the range "0-1".
                 val minutes = if (plate == "0") "0-1" else plate
-                val sonuc = StringBuilder(minutes).append(activity.getString(2131951963)).toString()
+                val sonuc = StringUtils.toStringBuilder(minutes).append(activity.getString(2131951963)).toString()
 
-                val markerBinding = StationMapBindingProvider(activity).invoke() as TwoTextBinding
+                val markerBinding by lazy(StationMapBindingProvider(activity))
                 markerBinding.title.setText(sonuc)
                 markerBinding.subtitle.setText(routeCode)
 
@@ -96,7 +105,7 @@ class BusListCollector(
                 // Add marker to map
                 val markerOptions = MarkerOptions().apply {
                     if (bitmap != null) {
-                        icon(BitmapDescriptorFactory.fromBitmap(bitmap))
+                        icon(CoroutineBuilders.toBitmapDescriptor(bitmap))
                     }
                     title(routeCode)
                     position(latLng)
@@ -105,13 +114,13 @@ class BusListCollector(
                 if (marker != null) {
                     // Binding the route lets tap handling read this marker's
                     // SmartStationInfoResult later.
-                    marker.tag = route
+                    marker.bind(route)
                     activity.markers2.add(marker)
                     val stationName = activity.stationName
                     if (stationName != null) {
                         // The marker whose licence plate matches the remembered station name is
                         // drawn as selected, and the rest are deselected.
-                        if (stationName == route.licencePlate.toString()) marker.showInfoWindow() else marker.hideInfoWindow()
+                        marker.select(stationName == route.licencePlate.toString())
                     }
                 }
             }

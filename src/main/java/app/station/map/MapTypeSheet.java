@@ -1,6 +1,5 @@
 package app.station.map;
 import views.ViewHelpers;
-import jvm.Intrinsics;
 
 import views.ViewBindings;
 
@@ -96,19 +95,19 @@ public final class MapTypeSheet extends BottomSheetDialogFragment {
 
         // The field name reads the other way round: true checks the second button.
         if (isFirstSelected) {
-            ((MaterialButton) binding.footer).setChecked(true);
+            ((MaterialButton) binding.secondButton).setChecked(true);
         } else {
-            ((MaterialButton) binding.content).setChecked(true);
+            ((MaterialButton) binding.firstButton).setChecked(true);
         }
 
         // Each listener gets the fragment and the binding; 9 and 6 select the listener's action.
         MultiActionClickListener firstClickListener =
                 new MultiActionClickListener(this, 9, binding);
-        ((MaterialButton) binding.content).setOnClickListener(firstClickListener);
+        ((MaterialButton) binding.firstButton).setOnClickListener(firstClickListener);
 
         AccountActionClickListener secondClickListener =
                 new AccountActionClickListener(this, 6, binding);
-        ((MaterialButton) binding.footer).setOnClickListener(secondClickListener);
+        ((MaterialButton) binding.secondButton).setOnClickListener(secondClickListener);
     }
 
 }

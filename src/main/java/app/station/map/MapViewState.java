@@ -6,6 +6,16 @@ package app.station.map;
  */
 public abstract class MapViewState {
 
+    /*
+     * The values the station map emits and its collector compares against (one object each):
+     * MapLoaded = the route line has loaded, MapLoading = a route line is loading, Loading = the
+     * arrivals are loading, Empty = no arrivals (or the request failed).
+     */
+    public static final Idle MapLoaded = new Idle();
+    public static final MapLoading MapLoading = new MapLoading();
+    public static final Loading Loading = new Loading();
+    public static final Failed Empty = new Failed();
+
     public static final class Idle extends MapViewState {
 
         public static final Idle instance = new Idle();

@@ -1,9 +1,13 @@
 package app.station.map
 
+import android.os.RemoteException
+import app.station.compat.data
+import app.station.compat.marker
+import com.google.android.gms.maps.GoogleMap as LocationUpdater
+import com.google.android.gms.maps.model.Marker as ListItem
 import com.brinelio.burulas.data.network.model.station.info.SmartStationInfoResult
 import com.brinelio.burulas.ui.station.map.StationMapActivity
-import com.google.android.gms.maps.GoogleMap
-import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 /**
@@ -12,10 +16,16 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
  */
 class MarkerClickListener(
     private val activity: StationMapActivity
-) : GoogleMap.OnMarkerClickListener {
-    override fun onMarkerClick(item: Marker): Boolean {
-        item.showInfoWindow()
-        val data = item.tag
+) : LocationUpdater.OnMarkerClickListener {
+    override fun onMarkerClick(item: ListItem): Boolean {
+        try {
+            item.marker.showInfoWindow()
+        } catch (e: RemoteException) {
+            // A RemoteException from the map service is rethrown unchecked, so the tap fails
+            // loudly instead of being ignored.
+            throw RuntimeRemoteException(e)
+        }
+        val data = item.data
         if (data is SmartStationInfoResult) {
             val station: SmartStationInfoResult = data
             activity.viewModel.loadStationInfo(station)

@@ -1,15 +1,18 @@
 package app.station.map
 
 import android.graphics.Bitmap
-import androidx.core.content.ContextCompat
+import android.os.RemoteException
 import androidx.core.graphics.drawable.toBitmap
+import app.station.compat.ParseUtils
+import app.station.compat.ResourceCompat
+import app.station.compat.MapValues as CoroutineBuilders
 import com.brinelio.burulas.data.network.model.coordinate.CoordinatePoint
 import com.brinelio.burulas.ui.station.map.StationMapActivity
-import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.JointType
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.PolylineOptions
 import com.google.android.gms.maps.model.RoundCap
+import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.google.android.gms.maps.model.StrokeStyle
 import com.google.android.gms.maps.model.StyleSpan
 import com.google.android.gms.maps.model.TextureStyle
@@ -40,8 +43,8 @@ class PolylineCollector(
                     val lat = point.latitude
                     val lng = point.longitude
                     val latLng = LatLng(
-                        lat?.toDouble() ?: 0.0,
-                        lng?.toDouble() ?: 0.0
+                        ParseUtils.parseCoordinate(lat),
+                        ParseUtils.parseCoordinate(lng)
                     )
                     coordinates.add(latLng)
                     minLat = Math.min(minLat, latLng.latitude)
@@ -69,8 +72,8 @@ class PolylineCollector(
 
                 val polylineOptions = PolylineOptions().apply {
                     // Fails with a null-pointer exception if the arrow drawable cannot be loaded.
-                    val arrowDrawable = ContextCompat.getDrawable(activity, 2131231107)!!
-                    val bitmapDescriptor = BitmapDescriptorFactory.fromBitmap(
+                    val arrowDrawable = ResourceCompat.Loader.getDrawable(activity, 2131231107)!!
+                    val bitmapDescriptor = CoroutineBuilders.toBitmapDescriptor(
                         arrowDrawable.toBitmap(22, 22, Bitmap.Config.ARGB_8888)
                     )
                     val textureStyle = TextureStyle.newBuilder(bitmapDescriptor).build()
@@ -78,7 +81,7 @@ class PolylineCollector(
                     for (coord in coordinates) {
                         val latLng = LatLng(coord.latitude, coord.longitude)
                         add(latLng)
-                        val strokeColor = ContextCompat.getColor(activity, 2131100377)
+                        val strokeColor = ResourceCompat.getColor(activity, 2131100377)
                         val innerStrokeStyle = StrokeStyle.colorBuilder(strokeColor).stamp(textureStyle).build()
                         // One span of weight 1.0 is added per point, so every segment uses the
                         // textured stroke in a single colour.
@@ -87,9 +90,27 @@ class PolylineCollector(
                 }
 
                 val polyline = activity.googleMap!!.addPolyline(polylineOptions)
-                polyline.startCap = RoundCap()
-                polyline.endCap = RoundCap()
-                polyline.jointType = JointType.ROUND
+                try {
+                    // Each call on the polyline delegate wraps a RemoteException in an unchecked
+                    // RuntimeRemoteException, so failures propagate to the collector.
+                    polyline.jointType = JointType.ROUND
+                } catch (e: RemoteException) {
+                    throw RuntimeRemoteException(e)
+                }
+
+                val startCap = RoundCap()
+                try {
+                    polyline.startCap = startCap
+                } catch (e: RemoteException) {
+                    throw RuntimeRemoteException(e)
+                }
+
+                val endCap = RoundCap()
+                try {
+                    polyline.endCap = endCap
+                } catch (e: RemoteException) {
+                    throw RuntimeRemoteException(e)
+                }
             }
         }
     }

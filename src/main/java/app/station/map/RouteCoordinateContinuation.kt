@@ -5,10 +5,12 @@ import com.brinelio.burulas.data.network.model.route.coordinate.RouteCoordinateR
 import com.brinelio.burulas.ui.station.map.StationMapViewModel
 import data.result.Result2
 import types.RouteDirection
+import app.station.map.MapViewState.MapLoaded as Idle
+import app.station.map.MapViewState.MapLoading as RouteLoading
 
 internal suspend fun StationMapViewModel.getRouteCoordinate(routeId:Int, direction:String) {
     // Loading is always followed by Idle below, on success or error alike.
-    busesState.emit(MapViewState.MapLoading.instance)
+    busesState.emit(RouteLoading)
     when(val result = settings.getRouteCoordinates(routeId)) {
         is Result2.Success -> {
             val response = result.responseData as RouteCoordinateResponse
@@ -38,5 +40,5 @@ internal suspend fun StationMapViewModel.getRouteCoordinate(routeId:Int, directi
 
         }
     }
-    busesState.emit(MapViewState.Idle.instance)
+    busesState.emit(Idle)
 }

@@ -1,10 +1,14 @@
 package app.station.map
 
-import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import app.helpers.BaseMapActivity
+import app.station.compat.ParseUtils
+import app.station.compat.ResourceCompat
+import app.station.compat.ViewUtils
+import app.station.compat.data
+import app.station.compat.select
 import app.ui.clicks.ViewClickListener
-import views.show
 import com.brinelio.burulas.data.network.model.route.coordinate.RouteCoordinateModel
 import com.brinelio.burulas.data.network.model.station.info.SmartStationInfoResult
 import com.brinelio.burulas.ui.station.map.StationMapActivity
@@ -29,19 +33,19 @@ class RouteLifecycleCollector(
                 val item = markerIterator.next()
                 // Only the marker whose plate equals stationName is selected, and the camera is
                 // zoomed to it at level 16.
-                if (item.tag is SmartStationInfoResult && activity.stationName != null) {
-                    val info = item.tag as SmartStationInfoResult
+                if (item.data is SmartStationInfoResult && activity.stationName != null) {
+                    val info = item.data as SmartStationInfoResult
                     if (info.licencePlate.toString() == activity.stationName) {
-                        item.showInfoWindow()
-                        val selectedMarkerPosition = item.position
-                        activity.moveCamera(selectedMarkerPosition, 16.0f)
+                        item.select(true)
+                        val selectedMarkerPosition = item.getPosition()
+                        activity.moveCameraTo(selectedMarkerPosition, 16.0f)
                     } else {
-                        item.hideInfoWindow()
+                        item.select(false)
                     }
                 }
 
                 // The route is drawn again for every marker in the list
-                activity.binding.clearButton.show()
+                ViewUtils.show(activity.binding.clearButton)
                 activity.binding.clearButton.setOnClickListener(ViewClickListener(25, activity))
 
                 // Old polylines are cleared first so that routes do not pile up.
@@ -53,12 +57,15 @@ class RouteLifecycleCollector(
                 for (coordinate in routeCoordinates) {
                     val lat = coordinate.latitude
                     val lng = coordinate.longitude
-                    val latLng = LatLng(lat.toDouble(), lng.toDouble())
+                    val latLng = LatLng(
+                        ParseUtils.parseCoordinate(lat),
+                        ParseUtils.parseCoordinate(lng)
+                    )
                     polylinePoints.add(latLng)
                     latLngBounds.include(latLng)
                 }
 
-                val strokeColor = ContextCompat.getColor(
+                val strokeColor = ResourceCompat.getColor(
                     activity.applicationContext, 2131100323
                 )
 
@@ -70,7 +77,7 @@ class RouteLifecycleCollector(
                     width(10.0f)
                 }
 
-                activity.addPolyline(polylineOptions)
+                BaseMapActivity.addRoutePolyline(activity, polylineOptions)
 
                 try {
                     // build() throws when the builder holds no points, so the exception is caught;

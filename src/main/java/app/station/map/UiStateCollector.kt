@@ -1,9 +1,7 @@
 package app.station.map
 
 import android.view.View
-import views.hide
-import views.invisible
-import views.show
+import app.station.compat.ViewUtils
 import com.brinelio.burulas.ui.station.map.StationMapActivity
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -19,22 +17,21 @@ class UiStateCollector(
         override suspend fun emit(value: MapViewState) {
             val state = value
             when (state) {
-                // The route line has loaded.
-                is MapViewState.Idle -> {
-                    activity.binding.mapProgressBar.invisible()
+                MapViewState.MapLoaded -> {
+                    ViewUtils.setInvisible(activity.binding.mapProgressBar)
                 }
-                is MapViewState.MapLoading -> {
+                MapViewState.MapLoading -> {
                     activity.binding.mapProgressBar.setVisibility(View.VISIBLE)
                 }
-                is MapViewState.Loading -> {
-                    activity.binding.progressBar.show()
+                MapViewState.Loading -> {
+                    ViewUtils.show(activity.binding.progressBar)
                 }
                 // An empty result shows the no-data layout and hides both the list and its
                 // spinner.
-                is MapViewState.Failed -> {
+                MapViewState.Empty -> {
                     activity.binding.noDataLayout.setVisibility(View.VISIBLE)
-                    activity.binding.busListRecycler.hide()
-                    activity.binding.progressBar.hide()
+                    ViewUtils.hide(activity.binding.busListRecycler)
+                    ViewUtils.hide(activity.binding.progressBar)
                 }
                 else -> {}
             }

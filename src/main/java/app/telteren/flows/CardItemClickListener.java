@@ -41,8 +41,8 @@ public final class CardItemClickListener implements View.OnClickListener {
                 i_2.f(activity, "this$0");
                 i_2.f(selectCardBottomSheet, "$selectCardBottomSheet");
                 // The card is handed to the activity before the sheet closes.
-                activity.setupTopUpButton(card);
-                activity.bindSelectedCard(card);
+                activity.onCardSelected(card);
+                activity.updateSelectedCard(card);
                 selectCardBottomSheet.dismiss();
             }
         }

@@ -20,13 +20,13 @@ public final class GetTokenAndPurchaseContinuation extends ContinuationImpl {
 
     public int suspendState;
 
-    public GetTokenAndPurchaseContinuation(TelteRenViewModel telteRenViewModel, Continuation<? super GetTokenAndPurchaseContinuation> continuation) {
+    public GetTokenAndPurchaseContinuation(TelteRenViewModel telteRenViewModel, Continuation continuation) {
         super(continuation);
         viewModel = telteRenViewModel;
     }
 
     @Override
-    public final Object p(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         resultState = obj;
         // Setting the sign bit marks this as a resume, so getTokenAndPurchase continues from
         // stateIndex instead of starting over.

@@ -51,7 +51,7 @@ import views.ViewUtils;
                     if (activity.getViewModel().selectedOption == null) {
                         String string = activity.getString(R.string.please_select_payment_card);
                         i_2.e(string, "getString(R.string.please_select_payment_card)");
-                        activity.showMessage("", string);
+                        activity.showNotice("", string);
                         return;
                     }
                     TelteRenViewModel viewModel = activity.getViewModel();

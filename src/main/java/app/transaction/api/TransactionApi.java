@@ -17,6 +17,11 @@ import kotlin.coroutines.Continuation;
 public interface TransactionApi {
     Object topUpCommission(TopUpCommissionRequest body, Continuation<? super Result2<TopUpCommissionResponse>> continuation);
 
+    /** topUpCommission under the name the top-up screen uses. */
+    default Object calculateTopUpCommission(TopUpCommissionRequest body, Continuation<? super Result2<TopUpCommissionResponse>> continuation) {
+        return topUpCommission(body, continuation);
+    }
+
     /**
      * Opens an order whose result is expected to feed a later commitTransaction request.
      */

@@ -26,7 +26,7 @@ public final class BalanceTransferSelectionListener implements FilterBottomSheet
     @Override
     public final void onFilterClick(int position) {
         TextView selectionText = this.activity.getBinding().label;
-        List<Pair<String, String>> list = this.activity.list;
+        List<Pair<String, String>> list = this.activity.cardList;
         // The activity's list is set up later than construction, so a null here means the sheet
         // was opened before the list existed.
         if (list == null) {

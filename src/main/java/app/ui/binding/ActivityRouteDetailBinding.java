@@ -27,6 +27,10 @@ public final class ActivityRouteDetailBinding {
     public final CoordinatorLayout routeDetailProgressBar;
     public final ConstraintLayout routeStationsContainer;
     public final MaterialButton scheduleButton;
+    /** The names the route detail screen uses for headerLayout, mapButton and scheduleButton. */
+    public final RouteInfoBinding routeInfo;
+    public final MaterialButton actionButton;
+    public final MaterialButton secondaryActionButton;
 
     public ActivityRouteDetailBinding(ConstraintLayout root, AppCompatImageButton backButton, RouteInfoBinding headerLayout,
             MaterialTextView errorTextView, AppCompatImageButton favoriteButton, AppCompatImageView startStationButton,
@@ -47,5 +51,8 @@ public final class ActivityRouteDetailBinding {
         this.routeDetailProgressBar = routeDetailProgressBar;
         this.routeStationsContainer = routeStationsContainer;
         this.scheduleButton = scheduleButton;
+        this.routeInfo = headerLayout;
+        this.actionButton = mapButton;
+        this.secondaryActionButton = scheduleButton;
     }
 }

@@ -20,6 +20,11 @@ public final class ContactFormBinding {
     public final TextInputLayout inputSubject;
     public final TextInputEditText textSubject;
     public final MaterialButton sendButton;
+    /** WriteUsFragment and its focus listeners read the fields under these names. */
+    public final TextInputLayout emailInput;
+    public final TextInputLayout messageInput;
+    public final TextInputEditText emailEdit;
+    public final TextInputEditText messageEdit;
 
     public ContactFormBinding(ConstraintLayout root, AppCompatImageButton backButton, CoordinatorLayout contactUsProgressBar,
                               TextInputLayout inputEmail, TextInputEditText textEmail, TextInputLayout inputSubject,
@@ -32,5 +37,9 @@ public final class ContactFormBinding {
         this.inputSubject = inputSubject;
         this.textSubject = textSubject;
         this.sendButton = sendButton;
+        this.emailInput = inputEmail;
+        this.messageInput = inputSubject;
+        this.emailEdit = textEmail;
+        this.messageEdit = textSubject;
     }
 }

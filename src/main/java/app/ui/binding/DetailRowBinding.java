@@ -16,6 +16,13 @@ public final class DetailRowBinding {
    public final ConstraintLayout rootLayout;
    public final View titleText;
    public final View subtitleText;
+   /** The dialogs read the title and subtitle views under these names too. */
+   public final View label;
+   public final View value;
+
+   public final ConstraintLayout getRoot() {
+      return this.rootLayout;
+   }
 
    public final ConstraintLayout getRootLayout() {
       switch (this.kind) {
@@ -54,5 +61,7 @@ public final class DetailRowBinding {
       this.rootLayout = root;
       this.titleText = title_text;
       this.subtitleText = subtitle_text;
+      this.label = title_text;
+      this.value = subtitle_text;
    }
 }

@@ -40,6 +40,10 @@ public final class DialogBinding {
     public final MaterialTextView title;
     public final MaterialTextView subtitle;
     public final View actionButton;
+    /** The OTP dialog (variant 0) reads these under its own names: guideline, actionButton and coordinator. */
+    public final View resendButton;
+    public final View verificationButton;
+    public final View progressBar;
 
     /**
      * Variant 0: an input form with an edit text, its layout and a coordinator; guideline and
@@ -57,6 +61,9 @@ public final class DialogBinding {
         this.title = title;
         this.subtitle = subtitle;
         this.actionButton = actionButton;
+        this.resendButton = guideline;
+        this.verificationButton = actionButton;
+        this.progressBar = coordinator;
     }
 
     /**
@@ -75,6 +82,9 @@ public final class DialogBinding {
         this.inputLayout = inputLayout;
         this.subtitle = subtitle;
         this.coordinator = coordinator;
+        this.resendButton = guideline;
+        this.verificationButton = actionButton;
+        this.progressBar = coordinator;
     }
 
     /**
@@ -87,6 +97,11 @@ public final class DialogBinding {
             default:
                 return this.rootLayout;
         }
+    }
+
+    /** getRootLayout under the usual binding name. */
+    public final ConstraintLayout getRoot() {
+        return getRootLayout();
     }
 
     /**

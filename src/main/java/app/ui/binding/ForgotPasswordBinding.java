@@ -29,6 +29,8 @@ public class ForgotPasswordBinding {
     public final TextInputLayout passwordLayout;
     public final TextInputLayout tcLayout;
     public final TextInputLayout mailLayout;
+    /** The birth date field as the date picker's result listener names it. */
+    public TextInputLayout dateInputLayout;
     /**
      * The new password dialog (fragment_new_password, see ForgotPasswordBinding2) as the click
      * listeners read it: the PIN entered twice and the mismatch banner. Null for the activity.
@@ -52,6 +54,7 @@ public class ForgotPasswordBinding {
         this.passwordLayout = identityLayout;
         this.tcLayout = birthdayLayout;
         this.mailLayout = phoneLayout;
+        this.dateInputLayout = birthdayLayout;
         this.passwordInput = null;
         this.passwordConfirmInput = null;
         this.wrongPassError = null;

@@ -34,6 +34,7 @@ public final class FormBinding {
     public android.view.View expiryDateText;
     public android.view.View checkBoxMasterpass;
     public android.view.View textCheckboxBottomError;
+    public android.view.View closeButton;
     /**
      * First layout form. Generic field names hold different widget types depending on which
      * constructor built the instance, so callers must know which one was used.
@@ -59,6 +60,7 @@ public final class FormBinding {
         this.expiryDateText = edittext2;
         this.checkBoxMasterpass = materialcheckbox;
         this.textCheckboxBottomError = materialtextview;
+        this.closeButton = appcompatimagebutton;
     }
     /**
      * Second layout form. The same fields hold buttons, layouts and a list here. For example,

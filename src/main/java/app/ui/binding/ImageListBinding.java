@@ -14,6 +14,11 @@ public final class ImageListBinding {
     public final MaterialButton button;
     public final RecyclerView list1;
     public final RecyclerView list2;
+    /** The trip planner filter sheet (FilterPlanSheet) reads the views under these names. */
+    public final RecyclerView orderList;
+    public final RecyclerView modeList;
+    public final AppCompatImageView iconView;
+    public final MaterialButton actionButton;
 
 
     /**
@@ -27,6 +32,10 @@ public final class ImageListBinding {
         this.button = button;
         this.list1 = list1;
         this.list2 = list2;
+        this.orderList = list1;
+        this.modeList = list2;
+        this.iconView = image;
+        this.actionButton = button;
     }
 
 }

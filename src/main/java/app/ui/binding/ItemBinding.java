@@ -53,6 +53,11 @@ public final class ItemBinding {
         this.fragmentContainer = view;
     }
 
+    /** The filter list adapter passes its parent as a ViewGroup; it is the RecyclerView. */
+    public static ItemBinding inflate(LayoutInflater layoutInflater, ViewGroup parent) {
+        return inflate(layoutInflater, (RecyclerView) parent);
+    }
+
     public static ItemBinding inflate(LayoutInflater layoutInflater, RecyclerView recyclerView) {
         // Inflated without attaching, because RecyclerView attaches item views itself.
         View root = layoutInflater.inflate(2131558586, recyclerView, false);

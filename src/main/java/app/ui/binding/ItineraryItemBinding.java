@@ -18,6 +18,13 @@ public final class ItineraryItemBinding {
     public final MaterialTextView routeTypeHeader;
     public final MaterialTextView startTime;
     public final RecyclerView legs;
+    /** The trip detail summary (TripPlannerDetailActivity) reads the views under these names. */
+    public final MaterialTextView textEndTime;
+    public final MaterialTextView textPrice;
+    public final MaterialTextView textDuration;
+    public final MaterialTextView textPoints;
+    public final MaterialTextView textStartTime;
+    public final RecyclerView recyclerSteps;
 
     public ItineraryItemBinding(ConstraintLayout root, MaterialTextView endTime, MaterialTextView price, MaterialTextView duration,
                                 MaterialTextView routeTypeHeader, MaterialTextView startTime, RecyclerView legs) {
@@ -28,5 +35,11 @@ public final class ItineraryItemBinding {
         this.routeTypeHeader = routeTypeHeader;
         this.startTime = startTime;
         this.legs = legs;
+        this.textEndTime = endTime;
+        this.textPrice = price;
+        this.textDuration = duration;
+        this.textPoints = routeTypeHeader;
+        this.textStartTime = startTime;
+        this.recyclerSteps = legs;
     }
 }

@@ -7,6 +7,8 @@ public final class ListBinding {
     public final com.google.android.material.textview.MaterialTextView emptyText;
     public final androidx.recyclerview.widget.RecyclerView recycler;
     public final androidx.coordinatorlayout.widget.CoordinatorLayout coordinator;
+    /** The progress overlay, under the name the card list collectors use. */
+    public final androidx.coordinatorlayout.widget.CoordinatorLayout progressBar;
     /**
      * Two constructors take the same types in different orders. The root is not stored by either
      * one.
@@ -15,6 +17,7 @@ public final class ListBinding {
         super();
         this.recycler = recyclerview;
         this.coordinator = coordinatorlayout;
+        this.progressBar = coordinatorlayout;
         this.emptyText = materialtextview;
     }
     /**
@@ -25,5 +28,6 @@ public final class ListBinding {
         this.emptyText = materialtextview;
         this.recycler = recyclerview;
         this.coordinator = coordinatorlayout;
+        this.progressBar = coordinatorlayout;
     }
 }

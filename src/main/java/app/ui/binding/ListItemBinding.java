@@ -22,6 +22,9 @@ public final class ListItemBinding {
     public final View content;
     public final AppCompatImageView icon;
     public final View footer;
+    /** The map type sheet's names: its first button is content, its second button is footer. */
+    public View firstButton;
+    public View secondButton;
 
 
     /**
@@ -34,6 +37,8 @@ public final class ListItemBinding {
         this.content = content;
         this.footer = footer;
         this.title = title;
+        this.firstButton = content;
+        this.secondButton = footer;
     }
 
     /**

@@ -15,12 +15,17 @@ public final class ListScreenBinding {
 
     public final CoordinatorLayout coordinator;
 
+    /** The progress overlay, under the name the card list collectors use. */
+
+    public final CoordinatorLayout progressBar;
+
     public final MaterialTextView title;
 
     public ListScreenBinding(ConstraintLayout constraintLayout, MaterialTextView materialTextView, RecyclerView recyclerView, CoordinatorLayout coordinatorLayout) {
         this.title = materialTextView;
         this.list = recyclerView;
         this.coordinator = coordinatorLayout;
+        this.progressBar = coordinatorLayout;
     }
 
     /**
@@ -30,6 +35,7 @@ public final class ListScreenBinding {
     public ListScreenBinding(ConstraintLayout constraintLayout, RecyclerView recyclerView, CoordinatorLayout coordinatorLayout, MaterialTextView materialTextView) {
         this.list = recyclerView;
         this.coordinator = coordinatorLayout;
+        this.progressBar = coordinatorLayout;
         this.title = materialTextView;
     }
 }

@@ -25,6 +25,12 @@ public final class LostAndFoundBinding {
     public final MaterialButton sendButton;
     public final TextInputLayout surnameLayout;
     public final TextInputEditText surnameInput;
+    /** LostAndFoundActivity reads the edit texts under these names (messageInputEditText is the description). */
+    public final TextInputEditText nameInputEditText;
+    public final TextInputEditText surnameInputEditText;
+    public final TextInputEditText phoneInputEditText;
+    public final TextInputEditText emailInputEditText;
+    public final TextInputEditText messageInputEditText;
 
     public LostAndFoundBinding(ConstraintLayout root, TextInputLayout emailLayout, TextInputEditText emailInput,
                                ToolbarBinding toolbar, CoordinatorLayout lostAndFoundProgressBar, TextInputLayout descriptionLayout,
@@ -45,5 +51,10 @@ public final class LostAndFoundBinding {
         this.sendButton = sendButton;
         this.surnameLayout = surnameLayout;
         this.surnameInput = surnameInput;
+        this.nameInputEditText = nameInput;
+        this.surnameInputEditText = surnameInput;
+        this.phoneInputEditText = phoneInput;
+        this.emailInputEditText = emailInput;
+        this.messageInputEditText = descriptionInput;
     }
 }

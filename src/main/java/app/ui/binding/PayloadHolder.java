@@ -9,6 +9,11 @@ public final class PayloadHolder {
     public final android.view.View second;
     public final android.view.View third;
     public final androidx.constraintlayout.widget.ConstraintLayout root;
+    /** first under the name the dealer type row (MelveRiaTypeAdapter) reads: its checkbox. */
+    public final java.lang.Object checkBox;
+    /** second and third under the names the dealer type row reads: its title and divider. */
+    public final android.view.View title;
+    public final android.view.View divider;
     /**
      * first is untyped, so callers must cast it according to the variant they passed in as i.
      */
@@ -17,8 +22,11 @@ public final class PayloadHolder {
         this.variant = i;
         this.root = constraintlayout;
         this.first = object;
+        this.checkBox = object;
         this.second = view;
         this.third = view1;
+        this.title = view;
+        this.divider = view1;
     }
 
     /**

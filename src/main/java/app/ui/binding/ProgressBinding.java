@@ -10,6 +10,8 @@ public final class ProgressBinding {
     public final android.view.View progress;
     public final android.view.View divider;
     public final com.google.android.material.button.MaterialButton submitButton;
+    /** submitButton under the name the top-up screen's selected card reads (its waiting-balance button). */
+    public final com.google.android.material.button.MaterialButton waitingBalanceButton;
     public final java.lang.Object footerLayout;
     /**
      * Binds a view that must be a ConstraintLayout, or the cast fails. Two guidelines are required
@@ -53,6 +55,7 @@ public final class ProgressBinding {
     public ProgressBinding(androidx.constraintlayout.widget.ConstraintLayout constraintlayout, com.google.android.material.button.MaterialButton materialbutton, androidx.appcompat.widget.LinearLayoutCompat linearlayoutcompat, app.ui.binding.ToolbarBinding toolbarbinding, android.widget.ProgressBar progressbar, androidx.appcompat.widget.LinearLayoutCompat linearlayoutcompat1) {
         super();
         this.submitButton = materialbutton;
+        this.waitingBalanceButton = materialbutton;
         this.header = linearlayoutcompat;
         this.footerLayout = toolbarbinding;
         this.progress = progressbar;
@@ -69,5 +72,6 @@ public final class ProgressBinding {
         this.footerLayout = constraintlayout2;
         this.progress = materialtextview;
         this.submitButton = materialbutton;
+        this.waitingBalanceButton = materialbutton;
     }
 }

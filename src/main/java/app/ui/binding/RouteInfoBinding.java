@@ -19,12 +19,25 @@ public final class RouteInfoBinding {
     public final AppCompatImageView routeIcon;
     public final MaterialTextView routeTitle;
     public final AppCompatImageView reverseIcon;
+    /** Other names the screens use for the same views. */
+    public final MaterialTextView routeNameText;
+    public final MaterialTextView titleText;
+    public final MaterialTextView routeTitleTextView;
+    public final AppCompatImageView routeTypeImageView;
+    public final AppCompatImageView routeSwitchButton;
+    public final AppCompatImageView changeDirectionImageView;
 
     public RouteInfoBinding(ConstraintLayout root, AppCompatImageView routeIcon, MaterialTextView routeTitle, AppCompatImageView reverseIcon) {
         this.root = root;
         this.routeIcon = routeIcon;
         this.routeTitle = routeTitle;
         this.reverseIcon = reverseIcon;
+        this.routeNameText = routeTitle;
+        this.titleText = routeTitle;
+        this.routeTitleTextView = routeTitle;
+        this.routeTypeImageView = routeIcon;
+        this.routeSwitchButton = reverseIcon;
+        this.changeDirectionImageView = reverseIcon;
     }
 
     public static RouteInfoBinding bind(View view) {

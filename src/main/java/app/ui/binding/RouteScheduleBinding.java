@@ -27,6 +27,14 @@ public final class RouteScheduleBinding {
     public final MaterialRadioButton routesWeekdayRadioButton;
     public final MaterialRadioButton routesWeekendRadioButton;
     public final MaterialRadioButton specialDayRadioButton;
+    /** Other names the timetable screen uses for banner, informativeRoutesButton and radioGroup. */
+    public final RouteInfoBinding activityRouteScheduleHeaderInformation;
+    public final AppCompatImageButton activityRouteScheduleInformativeRoutesImageButton;
+    public final RadioGroup activityRouteScheduleRadioGroup;
+    /** The day buttons by the day code each one asks for (5, 6, 7). */
+    public final MaterialRadioButton dayFiveButton;
+    public final MaterialRadioButton daySixButton;
+    public final MaterialRadioButton daySevenButton;
 
     public RouteScheduleBinding(ConstraintLayout root, RouteInfoBinding banner, AppCompatImageButton informativeRoutesButton,
             RadioGroup radioGroup, MaterialTextView firstStationText, AppCompatImageView firstStationIcon,
@@ -45,6 +53,12 @@ public final class RouteScheduleBinding {
         this.routesWeekdayRadioButton = routesWeekdayRadioButton;
         this.routesWeekendRadioButton = routesWeekendRadioButton;
         this.specialDayRadioButton = specialDayRadioButton;
+        this.activityRouteScheduleHeaderInformation = banner;
+        this.activityRouteScheduleInformativeRoutesImageButton = informativeRoutesButton;
+        this.activityRouteScheduleRadioGroup = radioGroup;
+        this.dayFiveButton = specialDayRadioButton;
+        this.daySixButton = routesWeekdayRadioButton;
+        this.daySevenButton = routesWeekendRadioButton;
     }
 
     public ConstraintLayout getRoot() {

@@ -14,10 +14,17 @@ public final class SearchPoiItemBinding {
     public final LinearLayoutCompat root;
     public final AppCompatImageView icon;
     public final MaterialTextView name;
+    /** SearchPoiAdapter reads the row as json, the icon as uri and the name as data. */
+    public final LinearLayoutCompat json;
+    public final AppCompatImageView uri;
+    public final MaterialTextView data;
 
     public SearchPoiItemBinding(LinearLayoutCompat root, AppCompatImageView icon, MaterialTextView name) {
         this.root = root;
         this.icon = icon;
         this.name = name;
+        this.json = root;
+        this.uri = icon;
+        this.data = name;
     }
 }

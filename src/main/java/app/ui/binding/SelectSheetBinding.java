@@ -14,11 +14,14 @@ public final class SelectSheetBinding {
     public final DragLineBinding header;
     public final RecyclerView list;
     public final TextView title;
+    /** FilterBottomSheet reads the list under this name. */
+    public final RecyclerView variables;
 
     public SelectSheetBinding(ConstraintLayout root, DragLineBinding header, RecyclerView list, TextView title) {
         this.root = root;
         this.header = header;
         this.list = list;
         this.title = title;
+        this.variables = list;
     }
 }

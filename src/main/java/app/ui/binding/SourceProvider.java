@@ -5,21 +5,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 // Class: SourceProvider
 // Base: java.lang.Object
 // Interfaces: w9.InstanceProvider
-public final class SourceProvider implements w9.InstanceProvider {
+// (The R8-merged Play Core asset-pack provider half, get(), is dropped: only this binding half
+// belongs to the app. WebViewDialog and CardListAdapter use it.)
+public final class SourceProvider {
     public final int variant;
     public final java.lang.Object quaternary;
     public final java.lang.Object primary;
     public final java.lang.Object tertiary;
     public final java.lang.Object fallback;
     public final java.lang.Object secondary;
-    /**
-     * Each call builds a new object. quaternary, tertiary and fallback are resolved right away,
-     * while secondary and primary are wrapped so they are resolved lazily.
-     */
-    @Override
-    public final java.lang.Object get() {
-        return new com.google.android.play.core.assetpacks.k0_2((com.google.android.play.core.assetpacks.x_2)((w9.InstanceProvider)this.quaternary).get(), w9.InstanceProviders.lazy((w9.InstanceProvider)this.secondary), w9.InstanceProviders.lazy((w9.InstanceProvider)this.primary), (com.google.android.play.core.assetpacks.q0_2)((w9.InstanceProvider)this.tertiary).get(), (com.google.android.play.core.assetpacks.m1_2)((w9.InstanceProvider)this.fallback).get());
-    }
     /**
      * Every variant returns quaternary. This only works where quaternary actually holds a
      * ConstraintLayout, which is true for the view constructors but not necessarily for variant 0

@@ -13,6 +13,7 @@ import views.ViewLookup
 class ToolbarBinding(@JvmField val channel: Any?, @JvmField val kind: Int, @JvmField val lock: Any?) {
     /** The screens read the back button under this name too. */
     @JvmField val backButton: AppCompatImageButton? = lock as? AppCompatImageButton
+    @JvmField val toolbarButton: AppCompatImageButton? = backButton
 
     companion object {
         @JvmStatic

@@ -21,7 +21,7 @@ public final class ContactUsEmailFocusListener implements View.OnFocusChangeList
         // Only gaining focus acts on the email field; losing focus does nothing.
         if (hasFocus) {
             ContactFormBinding binding = fragment.binding;
-            TextInputLayout emailInput = binding.inputEmail;
+            TextInputLayout emailInput = binding.emailInput;
             InputErrors.clearError(emailInput);
         }
     }

@@ -29,7 +29,7 @@ public final class FocusHandler implements View.OnFocusChangeListener {
                 WriteUsFragment fragment = (WriteUsFragment) this.target;
                 if (hasFocus) {
                     ContactFormBinding binding = fragment.binding;
-                    TextInputLayout messageInput = binding.inputSubject;
+                    TextInputLayout messageInput = binding.messageInput;
                     InputErrors.clearError(messageInput);
                 }
                 return;

@@ -1,5 +1,4 @@
 package ui.planner.flow;
-import util.ViewUtils;
 import bindings.BindingUtils;
 
 import views.ViewBindings;
@@ -20,8 +19,8 @@ import com.brinelio.burulas.ui.planner.TripPlannerActivity;
 import com.google.android.material.divider.MaterialDivider;
 import com.google.android.material.textview.MaterialTextView;
 import app.ui.binding.ItineraryItemBinding;
-import android.view.LayoutInflater;
-import com.brinelio.burulas.ui.planner.TripPlannerDetailActivity;
+import layout.LayoutInflaterHelper;
+import app.transcode.CoroutineBuilders;
 import views.ViewUtils;
 
 import java.text.ParseException;
@@ -51,7 +50,7 @@ public final class ItineraryAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Each required child is looked up in a fixed order. id is updated before every lookup, so
         // the exception below names the first view that is missing.
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558592, parent, false);
+        View view = LayoutInflaterHelper.inflate(parent, 2131558592, parent, false);
 
         int id;
 
@@ -175,8 +174,8 @@ public final class ItineraryAdapter extends RecyclerView.Adapter {
         // the row is bound.
         itinerary.setTotalPrice(String.valueOf(sum));
 
-        binding.startTime.setText(TripPlannerDetailActivity.formatClockTime(itinerary.getStartTime()));
-        binding.endTime.setText(TripPlannerDetailActivity.formatClockTime(itinerary.getEndTime()));
+        binding.startTime.setText(CoroutineBuilders.formatTime(itinerary.getStartTime()));
+        binding.endTime.setText(CoroutineBuilders.formatTime(itinerary.getEndTime()));
 
         binding.price.setText(String.valueOf(sum));
 

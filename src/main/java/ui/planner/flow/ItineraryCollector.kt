@@ -7,14 +7,14 @@ import com.brinelio.burulas.ui.planner.TripPlannerActivity
 import kotlinx.coroutines.flow.receiveAsFlow
 
 suspend fun ItineraryCollector(activity: TripPlannerActivity) {
-    activity.viewModel.solutionsChannel.receiveAsFlow().collect { response ->
+    activity.viewModel.itineraryResponse.collect { response ->
         // With more than one itinerary, tag the shortest, least-walking and least-transit ones
         if (response.plan != null && !response.plan.itineraries.isNullOrEmpty() && response.plan.itineraries.size > 1) {
             val itineraries = response.plan?.itineraries
             // minBy returns the first of equal minima, so ties go to the earliest itinerary.
             val min: Itinerary? = itineraries?.minBy { it.duration }
             if (min != null) {
-                min.isLeastDuration = true
+                min.leastDuration = true
                 // leastText is overwritten by later checks, so if one itinerary wins several
                 // categories its text comes from the last: transfer over walk over duration.
                 min.leastText = activity.getString(R.string.least_duration)
@@ -23,7 +23,7 @@ suspend fun ItineraryCollector(activity: TripPlannerActivity) {
             val itineraries0 = response.plan?.itineraries
             val min0: Itinerary? = itineraries0?.minBy { it.walkDistance }
             if (min0 != null) {
-                min0.isLeastWalking = true
+                min0.leastWalking = true
                 min0.leastText = activity.getString(R.string.least_walk)
             }
 
@@ -31,7 +31,7 @@ suspend fun ItineraryCollector(activity: TripPlannerActivity) {
             // This uses transitTime, yet the result is labelled least transfer.
             val min1: Itinerary? = itineraries1?.minBy { it.transitTime }
             if (min1 != null) {
-                min1.isLeastTransfer = true
+                min1.leastTransfer = true
                 min1.leastText = activity.getString(R.string.least_transfer)
             }
         }
@@ -49,3 +49,16 @@ suspend fun ItineraryCollector(activity: TripPlannerActivity) {
             }
     }
 }
+
+/** The collector's names for the itinerary's "least" flags. */
+private var Itinerary.leastDuration: Boolean
+    get() = isLeastDuration
+    set(value) { isLeastDuration = value }
+
+private var Itinerary.leastWalking: Boolean
+    get() = isLeastWalking
+    set(value) { isLeastWalking = value }
+
+private var Itinerary.leastTransfer: Boolean
+    get() = isLeastTransfer
+    set(value) { isLeastTransfer = value }

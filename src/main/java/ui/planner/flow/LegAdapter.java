@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
 import app.ui.binding.LegDurationBinding;
 import app.ui.binding.ListItemBinding;
 import app.ui.binding.ProfileBinding;
-import android.view.LayoutInflater;
+import layout.LayoutInflaterHelper;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -48,7 +48,7 @@ public final class LegAdapter
         switch (viewType) {
             case 1: {
 
-                View view = LayoutInflater.from(parent.getContext()).inflate(2131558572, parent, false);
+                View view = LayoutInflaterHelper.inflate(parent, 2131558572, parent, false);
 
                 // As in the itinerary adapter, id tracks the current lookup so the message names
                 // the first missing child.
@@ -86,7 +86,7 @@ public final class LegAdapter
                 throw new NullPointerException(message);
             }
             case 2: {
-                View view = LayoutInflater.from(parent.getContext()).inflate(2131558573, parent, false);
+                View view = LayoutInflaterHelper.inflate(parent, 2131558573, parent, false);
 
                 id = 2131362028;
                 ConstraintLayout contentLayout = (ConstraintLayout) BindingUtils.findChild(2131362028, view);
@@ -120,7 +120,7 @@ public final class LegAdapter
                 throw new NullPointerException(message);
             }
             default: {
-                View view = LayoutInflater.from(parent.getContext()).inflate(2131558574, parent, false);
+                View view = LayoutInflaterHelper.inflate(parent, 2131558574, parent, false);
 
                 id = 2131362028;
                 ConstraintLayout contentLayout = (ConstraintLayout) BindingUtils.findChild(2131362028, view);

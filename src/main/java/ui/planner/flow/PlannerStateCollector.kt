@@ -10,7 +10,7 @@ import views.hide
  * Suspends for as long as plannerState keeps emitting; launch it in a scope bound to the activity.
  */
 suspend fun PlannerStateCollector(activity: TripPlannerActivity) {
-    activity.viewModel.eventChannel.receiveAsFlow().collect { CellState ->
+    activity.viewModel.plannerState.collect { CellState ->
         val binding = activity.binding
 
         val progressBar = binding.includeProgressbar.progressBar
@@ -33,11 +33,11 @@ suspend fun PlannerStateCollector(activity: TripPlannerActivity) {
 
             is PlannerState.ResponseError -> {
                 // Errors only clear old results; no message is shown for them here.
-                activity.viewModel.clearSolutionList()
+                activity.viewModel.clearResults()
             }
 
             is PlannerState.SolutionNotFound -> {
-                activity.viewModel.clearSolutionList()
+                activity.viewModel.clearResults()
                 // The no-data text is shown here, and nothing in this collector hides it again.
                 binding.textNoData.setVisibility(View.VISIBLE)
             }

@@ -7,5 +7,5 @@ import com.brinelio.burulas.ui.planner.TripPlannerActivity
  */
 suspend fun PoiDestinationCollector(activity: TripPlannerActivity) {
     // The emitted search results are not handled here
-    activity.viewModel.toText.collect { }
+    activity.viewModel.poiDestination.collect { }
 }

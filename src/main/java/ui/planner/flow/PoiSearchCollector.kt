@@ -7,5 +7,5 @@ import com.brinelio.burulas.ui.planner.TripPlannerActivity
  */
 suspend fun PoiSearchCollector(activity: TripPlannerActivity) {
     // The emitted search results are not handled here
-    activity.viewModel.fromText.collect { }
+    activity.viewModel.poiSearchResult.collect { }
 }

@@ -1,4 +1,5 @@
 package com.brinelio.burulas.ui.addcard;
+import app.text.StringUtils;
 import t7.a_2;
 
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -115,7 +116,7 @@ public final class AddCardActivity extends BaseActivity {
         if (!(mifareId == null || mifareId.isEmpty())) {
             // Set before the watcher and the filters are attached, so the pre-filled text neither
             // fires CardNumberTextWatcher nor passes the caps, hex and length filters.
-            getBinding().editText2.setText(CardNumberFormat.format(mifareId));
+            getBinding().editText2.setText(StringUtils.formatCardNumber(mifareId));
         }
         // Toolbar setup
         ((AppCompatImageButton) getBinding().header.lock).setOnClickListener(new ViewClickHandler(1, this));

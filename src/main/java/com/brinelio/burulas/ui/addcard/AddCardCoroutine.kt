@@ -1,5 +1,7 @@
 package com.brinelio.burulas.ui.addcard
 
+import app.transcode.send
+import com.brinelio.burulas.ui.addcard.AddCardState as AddCardUiState
 import com.brinelio.burulas.data.network.model.cards.add.AddCardRequest
 import com.brinelio.burulas.data.network.model.cards.add.AddCardResponse
 import data.result.Result2
@@ -18,21 +20,21 @@ class AddCardCoroutine(model: AddCardViewModel, request: AddCardRequest) {
      * both error and success paths.
      */
     suspend fun run() {
-        model.uiState.emit(AddCardState.Loading(true))
+        model.uiState.send(AddCardUiState.Loading(true))
         val result: Result2<*> = model.repository.submitAddCard(request)
         // A result that is neither Error nor Success sends no outcome, only the final
         // Loading(false).
         if (result is Result2.Error) {
-            model.uiState.emit(AddCardState.Error(result.message.toString()))
+            model.uiState.send(AddCardUiState.Error(result.message.toString()))
         } else if (result is Result2.Success) {
             val response: AddCardResponse =
                 result.responseData as AddCardResponse
             if (response.success) {
-                model.uiState.emit(AddCardState.Success(response.userMessage))
+                model.uiState.send(AddCardUiState.Success(response.userMessage))
             } else {
-                model.uiState.emit(AddCardState.Error(response.userMessage))
+                model.uiState.send(AddCardUiState.Error(response.userMessage))
             }
         }
-        model.uiState.emit(AddCardState.Loading(false))
+        model.uiState.send(AddCardUiState.Loading(false))
     }
 }

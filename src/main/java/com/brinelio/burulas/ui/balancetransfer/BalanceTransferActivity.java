@@ -38,8 +38,10 @@ import ui.filter.FilterBottomSheet;
  * Screen for moving balance between cards; the card list is filled in onCreate from fixed pairs.
  */
 public final class BalanceTransferActivity extends BaseActivity {
-    public List<Pair<String, String>> list;
+    public List<Pair<String, String>> cardList;
 
+    public FilterBottomSheet adapter;
+    /** The same sheet, under the name the selection listeners read. */
     public FilterBottomSheet dialog;
 
     public static final int DEFAULT_STATE = 0;
@@ -142,19 +144,20 @@ public final class BalanceTransferActivity extends BaseActivity {
         // The first getBinding call inflates the layout, which must happen before setContentView.
         LabelBarBinding binding = this.getBinding();
         this.setContentView(binding.root);
-        ((AppCompatImageButton) binding.toolbar.lock).setOnClickListener(new ViewClickListener(3, this));
+        ((AppCompatImageButton) binding.toolbar.backButton).setOnClickListener(new ViewClickListener(3, this));
         // Each pair holds a card alias and a card number.
-        this.list = CollectionsKt.arrayListOf(new Pair[]{new Pair<>("TransitCard 001", "A06465GT5463454"), new Pair<>("TransitCard 002", "A06465GT5463455"), new Pair<>("TransitCard 003", "A06465GT5463456")});
-        List<Pair<String, String>> list = this.list;
+        this.cardList = CollectionsKt.arrayListOf(new Pair[]{new Pair<>("TransitCard 001", "A06465GT5463454"), new Pair<>("TransitCard 002", "A06465GT5463455"), new Pair<>("TransitCard 003", "A06465GT5463456")});
+        List<Pair<String, String>> list = this.cardList;
         // The field was just set, so this branch can only run if the list builder returns null.
         if (list == null) {
             Intrinsics.k("list");
             throw null;
         } else {
-            this.dialog = new FilterBottomSheet(list);
+            this.adapter = new FilterBottomSheet(list);
+            this.dialog = this.adapter;
             // A second back button listener is set here and replaces the one set earlier.
             binding.actions.setOnClickListener(new ClickDispatcher2(3, this));
-            ((AppCompatImageButton) binding.toolbar.lock).setOnClickListener(new ViewClickHandler(3, this));
+            ((AppCompatImageButton) binding.toolbar.backButton).setOnClickListener(new ViewClickHandler(3, this));
         }
     }
 

@@ -1,4 +1,7 @@
 package com.brinelio.burulas.ui.cardaction;
+import helpers.ActivityHelpers;
+import resources.ContextResources;
+import app.text.StringUtils;
 import support.UiUtils;
 
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -202,7 +205,7 @@ public final class CardActionActivity extends InjectableCardActionActivity {
         // reuse the same lazily built binding.
         setContentView(getBinding().getRoot());
         ConstraintLayout root = getBinding().getRoot();
-        setTransparentStatusBar(root, false);
+        ActivityHelpers.applyStatusBarDefault(this, root);
         Intent intent = getIntent();
         // From API 33 the typed getSerializableExtra overload is used; older levels fall back to
         // the untyped call plus an instanceof check, so a wrong type becomes null instead of
@@ -245,17 +248,17 @@ public final class CardActionActivity extends InjectableCardActionActivity {
                 LinearLayoutCompat waitingAmountLayout = getBinding().layoutWaitingAmount;
                 // For this kind the waiting-amount, online visa and subscription layouts are
                 // hidden, and the remaining tiles are tinted blue on a red card background.
-                ViewUtils.hide(waitingAmountLayout);
+                ViewUtils.hideView(waitingAmountLayout);
                 getBinding().cardBackground.setBackgroundResource(R.color.custom_red_background);
-                getBinding().cardImage.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.brinelio_vertical_virtual_card));
-                getBinding().layoutCardOne.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.blue));
-                getBinding().layoutSubscription.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.blue));
-                getBinding().layoutCardTwo.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.blue));
-                getBinding().layoutOnlineVisa.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.blue));
+                getBinding().cardImage.setImageDrawable(ContextResources.drawable(this));
+                getBinding().layoutCardOne.setBackgroundTintList(ContextResources.colorStateList(this, R.color.blue));
+                getBinding().layoutSubscription.setBackgroundTintList(ContextResources.colorStateList(this, R.color.blue));
+                getBinding().layoutCardTwo.setBackgroundTintList(ContextResources.colorStateList(this, R.color.blue));
+                getBinding().layoutOnlineVisa.setBackgroundTintList(ContextResources.colorStateList(this, R.color.blue));
                 LinearLayoutCompat onlineVisaLayout = getBinding().layoutOnlineVisa;
-                ViewUtils.hide(onlineVisaLayout);
+                ViewUtils.hideView(onlineVisaLayout);
                 LinearLayoutCompat subscriptionLayout = getBinding().layoutSubscription;
-                ViewUtils.hide(subscriptionLayout);
+                ViewUtils.hideView(subscriptionLayout);
             } else {
                 TextView cardTypeView = getBinding().cardTypeText;
                 String cardTypeDescription = card.getCardTypeDescription();
@@ -268,7 +271,7 @@ public final class CardActionActivity extends InjectableCardActionActivity {
                 if (card.getWaitingAmount() != null) {
                     Integer waitingAmount = card.getWaitingAmount();
                     if (waitingAmount == null || waitingAmount.intValue() != 0) {
-                        getBinding().layoutWaitingAmount.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.primaryColorDefault));
+                        getBinding().layoutWaitingAmount.setBackgroundTintList(ContextResources.colorStateList(this, R.color.primaryColorDefault));
                     }
                 }
                 // Only Boolean.TRUE counts as subscribed; null or false shows the current amount
@@ -286,7 +289,7 @@ public final class CardActionActivity extends InjectableCardActionActivity {
             }
             String mifareId = card.getMifareId();
             // A null mifare id clears the text instead of formatting it.
-            getBinding().mifareText.setText(mifareId != null ? CardNumberFormat.format(mifareId) : null);
+            getBinding().mifareText.setText(mifareId != null ? StringUtils.formatCardNumber(mifareId) : null);
             getBinding().aliasText.setText(card.getCardAlias());
             // Expiry line overwrites validityText, including the remaining-rights label set for
             // subscribed cards.
@@ -295,7 +298,7 @@ public final class CardActionActivity extends InjectableCardActionActivity {
                 StringBuilder sb = new StringBuilder().append(getString(2131951807));
                 String cardExpiryDate = card.getCardExpiryDate();
                 // Expiry is formatted with the "dd.MM.yyyy" pattern after the fixed prefix string.
-                String validityLine = sb.append(DateFormats.formatDate(cardExpiryDate != null ? cardExpiryDate : "", "dd.MM.yyyy")).toString();
+                String validityLine = sb.append(UiUtils.formatDate(cardExpiryDate != null ? cardExpiryDate : "", "dd.MM.yyyy")).toString();
                 validityView.setText(validityLine);
             }
         }

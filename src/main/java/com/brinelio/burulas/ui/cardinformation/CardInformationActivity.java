@@ -1,5 +1,6 @@
 package com.brinelio.burulas.ui.cardinformation;
 
+import app.text.StringUtils;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import views.ViewBindings;
@@ -150,7 +151,7 @@ public final class CardInformationActivity extends BaseActivity {
         // layout.
         setContentView(getBinding().rootView);
 
-        ((androidx.appcompat.widget.AppCompatImageButton) getBinding().toolbar.lock).setOnClickListener(new ViewClickListener(5, this));
+        getBinding().toolbar.backButton.setOnClickListener(new ViewClickListener(5, this));
 
         Intent intent = getIntent();
         Card card;
@@ -168,7 +169,7 @@ public final class CardInformationActivity extends BaseActivity {
         if (card != null) {
             getBinding().cardAliasText.setText(card.getCardAlias());
             // A null Mifare id leaves the field empty instead of passing null to the formatter.
-            getBinding().mifareIdText.setText(card.getMifareId() != null ? CardNumberFormat.format(card.getMifareId()) : null);
+            getBinding().mifareIdText.setText(card.getMifareId() != null ? StringUtils.formatForDisplay(card.getMifareId()) : null);
 
             getBinding().inputLayout.setEndIconOnClickListener(new ActivityClickListener(4, this));
 

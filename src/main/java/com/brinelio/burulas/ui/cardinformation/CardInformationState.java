@@ -9,6 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
  * compared by identity.
  */
 public abstract class CardInformationState {
+    /** The singletons as values, for Kotlin callers that name them like objects. */
+    public static final Cleared Cleared = CardInformationState.Cleared.INSTANCE;
+    public static final Idle Idle = CardInformationState.Idle.INSTANCE;
 
     public static final class Cleared extends CardInformationState {
         public static final Cleared INSTANCE = new Cleared();

@@ -21,7 +21,7 @@ internal suspend fun CardInformationViewModel.deleteCard(request: DeleteCardRequ
             when ((result.responseData as DeleteCardResponse).success) {
                 // A successful delete returns the screen to Idle rather than Cleared, unlike
                 // update.
-                true -> state.emit(CardInformationState.Idle.INSTANCE)
+                true -> state.send(CardInformationState.Idle)
                 false -> state.send(
                     CardInformationState.ResponseError((result.responseData as DeleteCardResponse).userMessage)
                 )

@@ -19,7 +19,7 @@ internal suspend fun CardInformationViewModel.updateCard(request: UpdateCardRequ
         is NetworkResult.Success ->
             when ((result.responseData as UpdateCardResponse).success) {
                 // Success sends Cleared, which differs from the Idle used after a delete.
-                true -> state.emit(CardInformationState.Cleared.INSTANCE)
+                true -> state.send(CardInformationState.Cleared)
                 false -> state.send(
                     CardInformationState.ResponseError((result.responseData as UpdateCardResponse).userMessage)
                 )

@@ -8,6 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Query screen states; Idle is a singleton, and the other two compare by value.
  */
 public abstract class CardQueryState {
+    /** The singleton as a value, for Kotlin callers that name it like an object. */
+    public static final Idle Idle = CardQueryState.Idle.INSTANCE;
 
     public static final class Error extends CardQueryState {
         public final String errorMessage;

@@ -10,7 +10,7 @@ import data.result.Result2
  * Resets to Idle before querying so a previous Success or Error is not left showing.
  */
 internal suspend fun CardQueryViewModel.queryCard(mifareId: String) {
-    state.emit(CardQueryState.Idle.INSTANCE)
+    state.send(CardQueryState.Idle)
     // Only the current balance is passed on; the rest of the card info is dropped.
     when (val result = repository.getCardInfo(mifareId)) {
         is NetworkResult.Error -> state.send(CardQueryState.Error(result.message.toString()))

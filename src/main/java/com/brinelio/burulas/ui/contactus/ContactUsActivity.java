@@ -146,7 +146,7 @@ public final class ContactUsActivity extends BaseActivity
 
         var toolbar = getBinding().toolbar;
         var binding = (ToolbarBinding)toolbar;
-        var view = (View)binding.lock;
+        var view = (View)binding.backButton;
         view.setOnClickListener(new ClickHandler(7, this));
         // Registered with this activity as owner, so the callback is removed when the activity is
         // destroyed.

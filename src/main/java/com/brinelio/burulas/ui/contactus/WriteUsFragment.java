@@ -161,19 +161,19 @@ public final class WriteUsFragment extends BaseFragment
         if(logonResult != null)
         {
             var firstValue = logonResult.getEmail();
-            binding.textEmail.setText(firstValue);
+            binding.emailEdit.setText(firstValue);
         }
         binding.backButton.setOnClickListener(new ViewClickListener(8, this));
         var sendButton = binding.sendButton;
         var view2 = (View)sendButton;
         view2.setOnClickListener(new ClickDispatcher2(8, this));
 
-        var emailEdit = binding.textEmail;
+        var emailEdit = binding.emailEdit;
         View.OnFocusChangeListener listener = new ContactUsEmailFocusListener(this);
         var focusListener = (View.OnFocusChangeListener)listener;
         emailEdit.setOnFocusChangeListener(focusListener);
 
-        var messageEdit = binding.textSubject;
+        var messageEdit = binding.messageEdit;
         listener = new FocusHandler(0, this);
         focusListener = (View.OnFocusChangeListener)listener;
         messageEdit.setOnFocusChangeListener(focusListener);

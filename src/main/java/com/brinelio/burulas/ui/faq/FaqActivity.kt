@@ -34,6 +34,10 @@ class FaqActivity : BaseActivity() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /** The search watcher's static form of [cancelPending]. */
+        @JvmStatic
+        fun cancelPending(activity: FaqActivity) = activity.cancelPending()
     }
 
     val binding: FaqBinding by lazy { FaqBinding.inflate(layoutInflater) }

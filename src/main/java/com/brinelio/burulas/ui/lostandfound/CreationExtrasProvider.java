@@ -22,6 +22,11 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
+        return b();
+    }
+
+    /** The body of invoke, under the name the decompiled code gave it. */
+    public final Object b() {
         CreationExtras defaultViewModelCreationExtras = this.activity.getDefaultViewModelCreationExtras();
         // Fails fast if the extras are null.
         Intrinsics.e(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");

@@ -22,6 +22,11 @@ public final class DefaultFactoryProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
+        return b();
+    }
+
+    /** The body of invoke, under the name the decompiled code gave it. */
+    public final Object b() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
         // Fails fast if the activity returns a null factory.
         Intrinsics.e(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");

@@ -16,8 +16,21 @@ public abstract class FormState {
         public static final Success INSTANCE = new Success();
     }
 
-    public static final class SendFormFailed extends FormState {
+    /** The collector's name for Idle, which is sent while the form is being sent. */
+    public static final Idle Loading = Idle.INSTANCE;
+
+    /** A failed send, with the text to show (the collector reads it as message). */
+    public abstract static class Failure extends FormState {
+        public abstract String getMessage();
+    }
+
+    public static final class SendFormFailed extends Failure {
         public final String userMessage;
+
+        @Override
+        public String getMessage() {
+            return userMessage;
+        }
 
         public SendFormFailed(String userMessage) {
             this.userMessage = userMessage;

@@ -81,6 +81,11 @@ public final class LostAndFoundActivity extends BaseActivity {
 
         @Override
         public final Object invoke() {
+            return b();
+        }
+
+        /** The body of invoke, under the name the decompiled code gave it. */
+        public final Object b() {
             View view = LostAndFoundActivity.this.getLayoutInflater().inflate(2131558451, null, false);
             // missingId always tracks the view about to be looked up, so when a lookup fails the
             // exception below names exactly that view.
@@ -185,10 +190,10 @@ public final class LostAndFoundActivity extends BaseActivity {
         if (logonResult != null) {
             // substring(2) throws if the stored number is shorter than two characters, and the
             // prefill assumes the number is non-null.
-            getBinding().phoneInput.setText(logonResult.getMsisdn().substring(2));
-            getBinding().emailInput.setText(logonResult.getEmail());
-            getBinding().nameInput.setText(logonResult.getFirstName());
-            getBinding().surnameInput.setText(logonResult.getLastName());
+            getBinding().phoneInputEditText.setText(logonResult.getMsisdn().substring(2));
+            getBinding().emailInputEditText.setText(logonResult.getEmail());
+            getBinding().nameInputEditText.setText(logonResult.getFirstName());
+            getBinding().surnameInputEditText.setText(logonResult.getLastName());
         }
 
         ((AppCompatImageButton) getBinding().toolbar.lock).setOnClickListener(new ClickDispatcher2(15, this));
@@ -200,11 +205,11 @@ public final class LostAndFoundActivity extends BaseActivity {
         // All five text fields get the same focus handler, in this order: name, surname, phone,
         // email, message.
         Iterator iterator = kotlin.collections.CollectionsKt.listOf(new TextInputEditText[]{
-            formBinding.nameInput,
-            formBinding.surnameInput,
-            formBinding.phoneInput,
-            formBinding.emailInput,
-            formBinding.descriptionInput
+            formBinding.nameInputEditText,
+            formBinding.surnameInputEditText,
+            formBinding.phoneInputEditText,
+            formBinding.emailInputEditText,
+            formBinding.messageInputEditText
         }).iterator();
         while (iterator.hasNext()) {
             ((TextInputEditText) iterator.next()).setOnFocusChangeListener(new FocusHandler(1, this));

@@ -23,6 +23,11 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
+        return b();
+    }
+
+    /** The body of invoke, under the name the decompiled code gave it. */
+    public final Object b() {
         ViewModelStore viewModelStore = this.activity.getViewModelStore();
         // Fails fast if the store is null.
         Intrinsics.e(viewModelStore, "viewModelStore");

@@ -21,7 +21,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         CreationExtras defaultViewModelCreationExtras = this.activity.getDefaultViewModelCreationExtras();
         // Fails fast if the extras are null.
         Intrinsics.e(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");

@@ -21,7 +21,7 @@ public final class DefaultFactoryProvider extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
         // Fails fast if the activity returns a null factory.
         Intrinsics.e(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");

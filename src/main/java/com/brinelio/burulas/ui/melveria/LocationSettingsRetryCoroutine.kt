@@ -7,3 +7,13 @@ internal suspend fun MelveRiaActivity.retryCurrentLocationListing() {
     delay(500)
     this.getCurrentLocationAndListDealers()
 }
+
+/**
+ * The job form of [retryCurrentLocationListing] that the location-settings result launches; Java
+ * passes a trailing continuation (null), which is not used.
+ */
+class LocationSettingsRetryCoroutine(private val activity: MelveRiaActivity) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(activity: MelveRiaActivity, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(activity)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = activity.retryCurrentLocationListing()
+}

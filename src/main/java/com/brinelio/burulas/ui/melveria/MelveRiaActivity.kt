@@ -7,6 +7,7 @@ import android.Manifest
 import android.annotation.SuppressLint
 import android.content.pm.PackageManager
 import android.os.Bundle
+import android.os.RemoteException
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import app.ui.binding.MelveRiaBinding
@@ -19,7 +20,10 @@ import com.brinelio.burulas.data.network.model.topupdealers.DealerCenterModel
 import com.brinelio.burulas.data.network.model.topupdealers.type.MelveRiaTypeModel
 import com.brinelio.burulas.R
 import com.google.android.gms.maps.model.MapStyleOptions
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as d_2
+import com.google.android.gms.maps.model.RuntimeRemoteException
+import com.google.android.gms.maps.UiSettings as s_2
+import app.helpers.Reloadable
 import com.brinelio.burulas.ui.melveria.cluster.DealerItem
 import com.brinelio.burulas.ui.melveria.cluster.DealerClusterRenderer
 import app.dealers.DismissibleDialog
@@ -30,16 +34,18 @@ import app.belvetec.MelveRiaResultCallback
 import app.belvetec.DealerInfoWindowAdapter
 import app.belvetec.setupCollector
 import app.belvetec.OnDealerClickListener
-import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationCallback as b_2
 import kotlinx.coroutines.launch
 import app.support.LocationHelper
 import com.google.maps.android.clustering.ClusterManager
+import com.google.maps.android.clustering.ClusterManager as c_2
 
 class MelveRiaActivity : MelveRiaBaseActivity(), OnDealerClickListener {
 
-    /** The dealer type filter sheet. */
+    private val markerIconCache = MelveRiaBottomSheet()
+    /** The dealer type filter sheet (markerIconCache), under the name the filter button reads. */
     @JvmField
-    val filterBottomSheet = MelveRiaBottomSheet()
+    val filterBottomSheet = markerIconCache
     @JvmField
     var clusterManager: ClusterManager<DealerItem>? = null
     private var clusterRenderer: DealerClusterRenderer? = null
@@ -52,11 +58,13 @@ class MelveRiaActivity : MelveRiaBaseActivity(), OnDealerClickListener {
     var melveRia: ArrayList<DealerCenterModel> = arrayListOf()
     @JvmField
     var dealerCenterTypes: ArrayList<MelveRiaTypeModel> = arrayListOf()
-    @JvmField
-    val dealerBottomSheet = DismissibleDialog()
-    val locationProvider2: LocationHelper by lazy {
+    private val dealerBottomSheet = DismissibleDialog()
+    private val locationProvider2: LocationHelper by lazy {
         LocationHelper(this)
     }
+    /** The location helper under the name the marker coroutine reads. */
+    val locationProvider: LocationHelper
+        get() = locationProvider2
 
     companion object {
         /**
@@ -82,7 +90,7 @@ class MelveRiaActivity : MelveRiaBaseActivity(), OnDealerClickListener {
         }
     }
 
-    lateinit var locationCallback: LocationCallback
+    lateinit var locationCallback: b_2
 
     fun stopLocationUpdates() {
         getLocationProvider.removeLocationUpdates()
@@ -92,24 +100,29 @@ class MelveRiaActivity : MelveRiaBaseActivity(), OnDealerClickListener {
         // Registered in init because activity result launchers must be registered before the
         // activity reaches STARTED.
         registerForActivityResult(
-            StartActivityForResult(),
-            MelveRiaResultCallback(this)
+            d_2(),
+            MelveRiaResultCallback(activity = this) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>
         )
     }
 
     /**
      * Everything here dereferences googleMap with !!, so it must only run once the map exists.
      */
-    @SuppressLint("PotentialBehaviorOverride", "MissingPermission")
+    @SuppressLint("PotentialBehaviorOverride")
     override fun onMapReady() {
         googleMap!!.setMapStyle(MapStyleOptions.loadRawResourceStyle(this, R.raw.map_style))
-        clusterManager = ClusterManager(this, googleMap!!)
+        clusterManager = c_2(this, googleMap!!)
         clusterRenderer = DealerClusterRenderer(this, googleMap!!, clusterManager!!)
-        // The renderer is swapped in; the manager re-attaches its click listeners and reclusters.
-        clusterManager!!.renderer = clusterRenderer
+        // Replace the cluster renderer, re-attach the click listeners and recluster.
+        val manager = clusterManager!!
+        // The old renderer's click listeners are cleared before it is swapped, so it holds no
+        // stale references.
+        // The new renderer receives the listeners the manager already holds, so it behaves like
+        // the one it replaces.
+        manager.renderer = clusterRenderer
         clusterManager!!.markerCollection.setInfoWindowAdapter(DealerInfoWindowAdapter(this))
         googleMap!!.setInfoWindowAdapter(clusterManager!!.markerManager)
-        val clusterClickListener = MelveRiaActionCallback(this)
+        val clusterClickListener = MelveRiaActionCallback(activity = this)
         clusterManager!!.setOnClusterClickListener(clusterClickListener)
         val clusterItemClickListener = SwitchListener(2, this)
         clusterManager!!.setOnClusterItemClickListener(clusterItemClickListener)
@@ -124,18 +137,29 @@ class MelveRiaActivity : MelveRiaBaseActivity(), OnDealerClickListener {
         } else {
             googleMap!!.isMyLocationEnabled = true
         }
-        // The cluster manager's info window adapter is set again after the permission branch.
+        // The cluster manager's listener is set again after the permission branch.
         googleMap!!.setInfoWindowAdapter(clusterManager!!.markerManager)
-        googleMap!!.setOnCameraIdleListener(clusterManager!!)
+        try {
+            googleMap!!.setOnCameraIdleListener(clusterManager!!)
+        } catch (e: RemoteException) {
+            // RemoteException is checked and rethrown unchecked, so a failure here crashes the map
+            // setup instead of being ignored.
+            throw RuntimeRemoteException(e)
+        }
         googleMap!!.setOnMarkerClickListener(clusterManager!!)
         googleMap!!.uiSettings.isMyLocationButtonEnabled = false
-        googleMap!!.uiSettings.isMapToolbarEnabled = false
+        val uiSettings: s_2 = googleMap!!.uiSettings
+        try {
+            uiSettings.isMapToolbarEnabled = false
+        } catch (e: RemoteException) {
+            throw RuntimeRemoteException(e)
+        }
     }
 
     override fun onDealerClick(model: DealerCenterModel) {
         // The callback is set on every click because the same dialog instance is reused for each
         // dealer.
-        dealerBottomSheet.resultCallback = MelveRiaResultCallback(this)
+        dealerBottomSheet.resultCallback = MelveRiaResultCallback(activity = this)
         dealerBottomSheet.show(supportFragmentManager, model)
     }
 
@@ -152,7 +176,7 @@ class MelveRiaActivity : MelveRiaBaseActivity(), OnDealerClickListener {
         // Dealers are requested before the map is ready, so results may arrive before any markers
         // can be drawn.
         getCurrentLocationAndListDealers()
-        initMap(binding.mapContainer.id)
+        initMap(mapFragmentContainerViewId = binding.mapContainer.id)
     }
 
     override fun onPause() {
@@ -164,7 +188,12 @@ class MelveRiaActivity : MelveRiaBaseActivity(), OnDealerClickListener {
 
     override fun onResume() {
         super.onResume()
-        requestLocationPermission { granted -> if (granted) MelveRiaActionCallback(this).reload() }
+        checkLocationPermission(MelveRiaActionCallback(activity = this))
+    }
+
+    /** Asks for location permission when it isn't held; once it is granted, [callback] reloads. */
+    fun checkLocationPermission(callback: Reloadable) {
+        requestLocationPermission { granted -> if (granted) callback.reload() }
     }
 
     fun getCurrentLocationAndListDealers() {

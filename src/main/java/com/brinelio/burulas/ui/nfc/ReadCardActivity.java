@@ -121,7 +121,7 @@ public final class ReadCardActivity extends BaseActivity {
 			this.showAlertDialog(title, message, settingsLabel, 2131231070, new ReadCardPositiveAction(this), new ReadCardNegativeAction(this));
 		}
 
-		((AppCompatImageButton) ((ContentRowBinding) binding.getValue()).content.lock).setOnClickListener(new ViewClickListener(17, this));
+		((AppCompatImageButton) ((ContentRowBinding) binding.getValue()).content.toolbarButton).setOnClickListener(new ViewClickListener(17, this));
 		// With no adapter at all the user only gets a message with a callback; tag dispatch is
 		// never enabled in onResume.
 		if ((NfcAdapter) nfcAdapter.getValue() == null) {

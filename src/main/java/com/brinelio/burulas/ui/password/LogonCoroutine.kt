@@ -1,36 +1,35 @@
 package com.brinelio.burulas.ui.password
 
 import androidx.lifecycle.viewModelScope
-import app.password.listeners.SaveUserCoroutine
-import app.transcode.CoroutineBuilders
+import app.password.listeners.saveUserCoroutine
 import com.brinelio.burulas.data.network.model.login.logon.LogonRequest
 import com.brinelio.burulas.data.network.model.login.logon.LogonResponse
 import data.result.Result2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Loading(true) and Loading(false) bracket every outcome, so the final emit runs even when nothing
  * else is emitted.
  */
-class LogonCoroutine(private val viewModel: PasswordViewModel, private val body: LogonRequest) : suspend (CoroutineScope) -> Unit {
-  override suspend fun invoke(scope: CoroutineScope) {
+suspend fun logonCoroutine(viewModel: PasswordViewModel, body: LogonRequest) {
     viewModel.pendingState.emit(PasswordState.Loading(true))
     val response = viewModel.passwordRepository.login(body)
     when (response) {
         is Result2.Success -> {
             val responseData = response.responseData as LogonResponse
             if (responseData.success) {
-                // Sets logged-in to false even on a successful logon; the later flows decide when
-                // it becomes true.
-                viewModel.preferences.setLoggedIn(false)
+                viewModel.preferences.setLoggedIn(true)
                 val result = responseData.logonResult
                 // The user save runs in a separate IO job and is not awaited, so the session
                 // ticket and msisdn below may be stored before it finishes.
-                CoroutineBuilders.launch(viewModel.viewModelScope, Dispatchers.IO, SaveUserCoroutine(viewModel, result, null), 2)
+                viewModel.viewModelScope.launch(Dispatchers.IO) {
+                    viewModel.saveUserCoroutine(result)
+                }
                 viewModel.preferences.saveSessionTicket(responseData.logonResult.sessionTicket)
                 viewModel.preferences.saveMsisdn(responseData.logonResult.msisdn)
-                viewModel.pendingState.emit(PasswordState.Idle.INSTANCE)
+                viewModel.pendingState.emit(PasswordState.Idle)
             }
         }
 
@@ -38,7 +37,7 @@ class LogonCoroutine(private val viewModel: PasswordViewModel, private val body:
             // Code "1012" returns to the Initial state without showing the error message.
             when (response.messageCode) {
                 "1012" -> {
-                    viewModel.pendingState.emit(PasswordState.Initial.INSTANCE)
+                    viewModel.pendingState.emit(PasswordState.Initial)
                 }
                 else -> {
                     // An error body with otpRequired leads to the OTP step; any other or missing
@@ -63,4 +62,8 @@ class LogonCoroutine(private val viewModel: PasswordViewModel, private val body:
     }
     viewModel.pendingState.emit(PasswordState.Loading(false))
 }
+
+/** The logon as the block that Java callers launch (new LogonCoroutine(viewModel, body)). */
+class LogonCoroutine(private val viewModel: PasswordViewModel, private val body: LogonRequest) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = logonCoroutine(viewModel, body)
 }

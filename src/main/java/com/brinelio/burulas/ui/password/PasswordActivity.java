@@ -1,6 +1,5 @@
 package com.brinelio.burulas.ui.password;
 import common.CommonUtils;
-import models.AccountSection;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 

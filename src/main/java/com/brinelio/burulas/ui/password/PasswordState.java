@@ -7,6 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
  * identity equality is enough for them.
  */
 public abstract class PasswordState {
+    /** The singletons as values, for Kotlin callers (PasswordState.Idle); "is Idle" still names the class. */
+    public static final Idle Idle = PasswordState.Idle.INSTANCE;
+    public static final Initial Initial = PasswordState.Initial.INSTANCE;
 
     public static final class Loading extends PasswordState {
         public final boolean isLoading;

@@ -1,6 +1,8 @@
 package com.brinelio.burulas.ui.paymentcards
 
+import app.transcode.send
+
 internal suspend fun PaymentCardViewModel.accountCheckDoneCoroutine() {
     // Only clears loading; no result or error is sent.
-    loadingChannel.emit(PaymentCardEvent.Loading(false))
+    loadingChannel.send(PaymentCardEvent.Loading2(false))
 }

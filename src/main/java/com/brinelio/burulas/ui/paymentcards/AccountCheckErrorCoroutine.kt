@@ -5,5 +5,5 @@ import app.transcode.send
 internal suspend fun PaymentCardViewModel.accountCheckErrorCoroutine() {
     // A fixed key string is sent instead of a message from the response.
     loadingChannel.send(PaymentCardEvent.ErrorState("ErrorWhileAccountChecking"))
-    loadingChannel.emit(PaymentCardEvent.Loading(false))
+    loadingChannel.send(PaymentCardEvent.Loading2(false))
 }

@@ -1,6 +1,8 @@
 package com.brinelio.burulas.ui.paymentcards
 
+import app.transcode.send
+
 internal suspend fun PaymentCardViewModel.accountCheckRetryCoroutine() {
     // Only TimedOut is sent; loading is not cleared here.
-    loadingChannel.emit(PaymentCardEvent.TimedOut.INSTANCE)
+    loadingChannel.send(PaymentCardEvent.TimedOut)
 }

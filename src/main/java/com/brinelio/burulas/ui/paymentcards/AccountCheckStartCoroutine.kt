@@ -1,6 +1,8 @@
 package com.brinelio.burulas.ui.paymentcards
 
+import app.transcode.send
+
 internal suspend fun PaymentCardViewModel.accountCheckStartCoroutine() {
     // Only ResendRequested is sent; the loading state is left unchanged.
-    loadingChannel.emit(PaymentCardEvent.ResendRequested.INSTANCE)
+    loadingChannel.send(PaymentCardEvent.ResendRequested)
 }

@@ -53,7 +53,7 @@ public final class AddPaymentCardFragment extends BaseFragment {
      * first.
      */
     public FormBinding binding;
-    public final Lazy viewModel;
+    public final Lazy<PaymentCardViewModel> viewModel;
 
     public AddPaymentCardFragment() {
         super();
@@ -159,7 +159,7 @@ public final class AddPaymentCardFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         FormBinding binding = this.binding;
         Intrinsics.c(binding);
-        ((AppCompatImageButton) binding.logo).setOnClickListener(new ClickDispatcher(14, this));
+        ((AppCompatImageButton) binding.closeButton).setOnClickListener(new ClickDispatcher(14, this));
         TextInputEditText confirmField = (TextInputEditText) binding.confirmField;
         Intrinsics.e(confirmField, "setUpViews$lambda$7$lambda$2");
         // The watcher is given the same field it is attached to, so it works on that field's own
@@ -193,5 +193,8 @@ public final class AddPaymentCardFragment extends BaseFragment {
         LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted((scope, cont) -> new AddPaymentCardStateCollector(this).collect(cont));
     }
 
-    public static final int DEFAULT_VALUE = 0;
+    public static final int DEFAULT_FLAG = 0;
+
+    /** DEFAULT_FLAG under the name the click handlers read. */
+    public static final int DEFAULT_VALUE = DEFAULT_FLAG;
 }

@@ -1,5 +1,7 @@
 package com.brinelio.burulas.ui.paymentcards
 
+import app.transcode.send
+
 import androidx.lifecycle.viewModelScope
 import pelriren.masterpass.interfaces.GetCardsListener
 import pelriren.masterpass.response.InternalError
@@ -11,8 +13,8 @@ import kotlinx.coroutines.launch
 internal suspend fun PaymentCardViewModel.getCardsCoroutine() {
         // Loading is switched on here; every exit path (token error, card list, SDK errors) sends
         // Loading2(false) to switch it off.
-        loadingChannel.emit(PaymentCardEvent.Loading(true))
-        val responseToken = tokenRepository.getMasterpassToken()
+        loadingChannel.send(PaymentCardEvent.Loading2(true))
+        val responseToken = tokenRepository.getToken()
         when (responseToken) {
             is Result2.Success -> proceedGetCards(
                 responseToken.responseData.token ?: "",
@@ -36,11 +38,11 @@ private fun PaymentCardViewModel.proceedGetCards(token: String, refNo: String){
             }
 
             override fun onInternalError(internalError: InternalError) {
-                this@proceedGetCards.onInternalError(internalError)
+                this@proceedGetCards.handleInternalError(internalError)
             }
 
             override fun onServiceError(serviceError: ServiceError) {
-                this@proceedGetCards.onServiceError(serviceError)
+                this@proceedGetCards.handleServiceError(serviceError)
             }
         })
 }

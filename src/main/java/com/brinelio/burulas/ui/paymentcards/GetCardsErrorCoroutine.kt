@@ -8,5 +8,5 @@ import data.result.Result2
 internal suspend fun PaymentCardViewModel.getCardsErrorCoroutine(responseToken: Result2.Error) {
     // The error state is sent before loading is cleared; a null message becomes an empty string.
     loadingChannel.send(PaymentCardEvent.ErrorState(responseToken.message ?: ""))
-    loadingChannel.emit(PaymentCardEvent.Loading(false))
+    loadingChannel.send(PaymentCardEvent.Loading2(false))
 }

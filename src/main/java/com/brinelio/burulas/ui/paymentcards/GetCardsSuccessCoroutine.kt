@@ -13,5 +13,5 @@ internal suspend fun PaymentCardViewModel.getCardsSuccessCoroutine(result: GetCa
     }
     // The card list goes out on errorChannel, not loadingChannel, before loading is cleared.
     errorChannel.send(cardList)
-    loadingChannel.emit(PaymentCardEvent.Loading(false))
+    loadingChannel.send(PaymentCardEvent.Loading2(false))
 }

@@ -21,8 +21,8 @@ class LinkAccountContinuation(
 
     suspend fun linkAccount() {
 
-        viewModel.loadingChannel.emit(PaymentCardEvent.Loading(true))
-        val tokenResponse = viewModel.tokenRepository.getMasterpassToken()
+        viewModel.loadingChannel.send(PaymentCardEvent.Loading2(true))
+        val tokenResponse = viewModel.tokenRepository.fetchToken()
         // Result2 is checked for Error and Success only, so any other result sends no event and
         // leaves the Loading2(true) state showing.
         if (tokenResponse is Result2.Error) {
@@ -52,8 +52,8 @@ class LinkAccountContinuation(
                     // to send to the channel; Dismissed goes before Loading2(false).
                     override fun onVerifyUser(serviceResult: ServiceResult) {
                         viewModel.viewModelScope.launch {
-                            viewModel.loadingChannel.emit(PaymentCardEvent.Dismissed.INSTANCE)
-                            viewModel.loadingChannel.emit(PaymentCardEvent.Loading(false))
+                            viewModel.loadingChannel.send(PaymentCardEvent.Dismissed)
+                            viewModel.loadingChannel.send(PaymentCardEvent.Loading2(false))
                         }
                     }
                 }

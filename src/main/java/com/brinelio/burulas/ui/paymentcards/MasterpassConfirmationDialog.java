@@ -1,6 +1,6 @@
 package com.brinelio.burulas.ui.paymentcards;
 import ktx.AndroidExtensions;
-import internal.Intrinsics;
+import fe.Intrinsics;
 
 import views.ViewBindings;
 
@@ -27,7 +27,6 @@ import com.google.android.material.textview.MaterialTextView;
 import app.ui.clicks.ClickHandler;
 import app.ui.clicks.ViewClickHandler;
 import app.ui.binding.DialogMasterpassConfirmationBinding;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-screen confirmation dialog with a message and confirm and cancel buttons.
@@ -53,7 +52,7 @@ public final class MasterpassConfirmationDialog extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.f(inflater, "inflater");
         View view = this.getLayoutInflater().inflate(2131558504, container, false);
         int missingId = 2131361952;
         MaterialButton firstButton = (MaterialButton) AndroidExtensions.findChildViewById(2131361952, view);
@@ -77,7 +76,7 @@ public final class MasterpassConfirmationDialog extends DialogFragment {
                                 binding = new DialogMasterpassConfirmationBinding((ConstraintLayout) view, firstButton, secondButton,
                                         card, messageView, icon);
                                 ConstraintLayout root = binding.getRoot();
-                                Intrinsics.checkNotNullExpressionValue(root, "binding!!.root");
+                                Intrinsics.e(root, "binding!!.root");
                                 return root;
                             }
                         }
@@ -91,7 +90,7 @@ public final class MasterpassConfirmationDialog extends DialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.f(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Dialog dialog = this.getDialog();
         if (dialog != null) {
@@ -114,7 +113,7 @@ public final class MasterpassConfirmationDialog extends DialogFragment {
         }
 
         DialogMasterpassConfirmationBinding it = this.binding;
-        Intrinsics.checkNotNull(it);
+        Intrinsics.c(it);
         it.message.setText(this.message);
         ((MaterialButton) it.confirmButton).setOnClickListener(new ViewClickHandler(18, this));
         ((MaterialButton) it.cancelButton).setOnClickListener(new ClickHandler(17, this));

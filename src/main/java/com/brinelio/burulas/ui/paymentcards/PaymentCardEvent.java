@@ -9,6 +9,33 @@ import fe.Intrinsics;
  */
 public abstract class PaymentCardEvent {
 
+    /*
+     * The names the Kotlin callers use: each single instance as a value (PaymentCardEvent.Dismissed),
+     * and Loading2/Error/CardDeleted for the constructors. The instances are read when this class
+     * is set up, so callers reach them through these fields (not through a case's own INSTANCE
+     * before anything else has touched this class).
+     */
+    public static final Initial Initial = PaymentCardEvent.Initial.INSTANCE;
+    public static final Dismissed Dismissed = PaymentCardEvent.Dismissed.INSTANCE;
+    public static final Completed Completed = PaymentCardEvent.Completed.INSTANCE;
+    public static final TimedOut TimedOut = PaymentCardEvent.TimedOut.INSTANCE;
+    public static final Cancelled Cancelled = PaymentCardEvent.Cancelled.INSTANCE;
+    public static final OtpSent OtpSent = PaymentCardEvent.OtpSent.INSTANCE;
+    public static final OtpVerified OtpVerified = PaymentCardEvent.OtpVerified.INSTANCE;
+    public static final ResendRequested ResendRequested = PaymentCardEvent.ResendRequested.INSTANCE;
+
+    public static Loading Loading2(boolean isLoading) {
+        return new Loading(isLoading);
+    }
+
+    public static ErrorState Error(String message) {
+        return new ErrorState(message);
+    }
+
+    public static PaymentCardResultState CardDeleted(PaymentCard deletedCard) {
+        return new PaymentCardResultState(deletedCard);
+    }
+
     public static final class Loading extends PaymentCardEvent {
         public final boolean isLoading;
 
@@ -146,6 +173,11 @@ public abstract class PaymentCardEvent {
             // deletedCard must be non-null, for the same reason as ErrorState's message.
             Intrinsics.f(deletedCard, "deletedCard");
             this.deletedCard = deletedCard;
+        }
+
+        /** deletedCard under the name the result handler reads (value.result). */
+        public PaymentCard getResult() {
+            return this.deletedCard;
         }
 
         public String toString() {

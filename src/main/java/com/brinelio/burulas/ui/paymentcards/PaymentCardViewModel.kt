@@ -18,6 +18,8 @@ import app.paymentcards.flow.CheckMasterPassJob
 import app.paymentcards.flow.PaymentCard
 import app.auth.AuthRepository
 import data.result.Result2
+import data.result.Result2 as ApiResult
+import app.auth.AuthRepository as UserPreferences
 import app.support.CoroutineScopeProvider
 
 class PaymentCardViewModel(
@@ -27,7 +29,7 @@ class PaymentCardViewModel(
     @JvmField val dispatcher: CoroutineScopeProvider,
 ) : ViewModel() {
     val tokenRepository: MasterpassRepository = masterpassRepository
-    val cardRepository: AuthRepository = authRepository
+    val cardRepository: UserPreferences = authRepository
 
     /**
      * Both flows keep the last value and drop the oldest; loading, result and error events all go
@@ -37,6 +39,11 @@ class PaymentCardViewModel(
 
     val errorChannel = MutableSharedFlow<List<PaymentCard>>(1, 1, BufferOverflow.DROP_OLDEST)
 
+    /** The screens' names for the two flows: events (loadingChannel) and cards (errorChannel). */
+    val events: MutableSharedFlow<PaymentCardEvent> get() = loadingChannel
+
+    val cards: MutableSharedFlow<List<PaymentCard>> get() = errorChannel
+
     /**
      * Loading is shown first; if fetching the token does not succeed, nothing else is emitted, so
      * loading is never turned off here.
@@ -45,7 +52,7 @@ class PaymentCardViewModel(
         viewModelScope.launch(dispatcher.createScope()) {
             loadingChannel.emit(PaymentCardEvent.Loading(true))
             when (val response = tokenRepository.getMasterpassToken()) {
-                is Result2.Success<*> -> {
+                is ApiResult.Success<*> -> {
                     // The check runs on the UI context with the fetched token.
                     withContext(dispatcher.createScope()) {
                         CheckMasterPassJob(
@@ -64,12 +71,12 @@ class PaymentCardViewModel(
         viewModelScope.launch(dispatcher.createScope()) {
             loadingChannel.emit(PaymentCardEvent.Loading(true))
             when (val response = tokenRepository.getMasterpassToken()) {
-                is Result2.Error -> {
+                is ApiResult.Error -> {
                     // An error with no message still sends an Error event, using an empty string.
-                    loadingChannel.emit(PaymentCardEvent.ErrorState(response.message ?: ""))
+                    loadingChannel.emit(PaymentCardEvent.Error(response.message ?: ""))
                 }
 
-                is Result2.Success<*> -> {
+                is ApiResult.Success<*> -> {
                     // Missing token or reference number are passed as empty strings rather than
                     // stopping the delete.
                     val token = (response.responseData as MasterpassTokenResponse).token.orEmpty()
@@ -77,11 +84,11 @@ class PaymentCardViewModel(
                     // The card is identified to Masterpass by its name, not by its list position.
                     masterPassServices.deleteCard(token, card.name, refNo, object : DeleteCardListener {
                         override fun onInternalError(internalError: InternalError) {
-                            onInternalError(internalError)
+                            handleInternalErrorRaiseInModels(internalError)
                         }
 
                         override fun onServiceError(serviceError: ServiceError) {
-                            onServiceError(serviceError)
+                            handleServiceErrorRaiseInModels(serviceError)
                         }
 
                         override fun onSuccess(result: DeleteCardResult) {
@@ -89,7 +96,7 @@ class PaymentCardViewModel(
                             // emission is relaunched in viewModelScope; CardDeleted goes before
                             // Loading(false) so the list updates before the spinner hides.
                             viewModelScope.launch {
-                                loadingChannel.emit(PaymentCardEvent.PaymentCardResultState(card))
+                                loadingChannel.emit(PaymentCardEvent.CardDeleted(card))
                                 loadingChannel.emit(PaymentCardEvent.Loading(false))
                             }
                         }
@@ -105,11 +112,31 @@ class PaymentCardViewModel(
      * SDK error callbacks are moved into viewModelScope so the error coroutine is cancelled with
      * the ViewModel.
      */
-    fun onInternalError(internalError: InternalError) {
-        viewModelScope.launch { handleInternalErrorCoroutine(internalError) }
+    private fun handleInternalErrorRaiseInModels(internalError: InternalError) {
+        viewModelScope.launch(
+            block = HandleInternalErrorCoroutine(
+                viewModel = this@PaymentCardViewModel,
+                error = internalError
+            )
+        )
     }
 
-    fun onServiceError(serviceError: ServiceError) {
-        viewModelScope.launch { handleServiceErrorCoroutine(serviceError) }
+    private fun handleServiceErrorRaiseInModels(serviceError: ServiceError) {
+        viewModelScope.launch(
+            block = HandleServiceErrorCoroutine(
+                viewModel = this@PaymentCardViewModel,
+                error = serviceError
+            )
+        )
     }
+
+    /** The SDK listeners' entry points (the card check and the card list call these). */
+    fun onInternalError(internalError: InternalError) = handleInternalErrorRaiseInModels(internalError)
+
+    fun onServiceError(serviceError: ServiceError) = handleServiceErrorRaiseInModels(serviceError)
+
+    /** The card list step's names for onInternalError and onServiceError. */
+    fun handleInternalError(internalError: InternalError) = onInternalError(internalError)
+
+    fun handleServiceError(serviceError: ServiceError) = onServiceError(serviceError)
 }

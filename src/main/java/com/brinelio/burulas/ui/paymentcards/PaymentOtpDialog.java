@@ -112,7 +112,7 @@ public final class PaymentOtpDialog extends DialogFragment {
                                                 binding = new DialogBinding((ConstraintLayout) view, closeButton, firstTextView,
                                                         otpField, otpLayout, coordinatorLayout, secondButton, secondTextView, titleView,
                                                         thirdButton);
-                                                ConstraintLayout root = binding.getRootLayout();
+                                                ConstraintLayout root = binding.getRoot();
                                                 Intrinsics.e(root, "binding.root");
                                                 return root;
                                             }
@@ -174,10 +174,10 @@ public final class PaymentOtpDialog extends DialogFragment {
         ((MaterialButton) it.actionButton).setOnClickListener(new ActionClickListener(12, this));
         it = this.binding;
         Intrinsics.c(it);
-        ((MaterialButton) it.guideline).setOnClickListener(new DialogActionClickListener(14, this));
+        ((MaterialButton) it.resendButton).setOnClickListener(new DialogActionClickListener(14, this));
         it = this.binding;
         Intrinsics.c(it);
-        View resendButton = (MaterialButton) it.guideline;
+        View resendButton = (MaterialButton) it.resendButton;
         Intrinsics.e(resendButton, "binding.resendButton");
         // Resend starts disabled every time the view is created, including after recreation,
         // before the countdown begins.

@@ -37,8 +37,8 @@ class RegisterCardContinuation(
 
     suspend fun registerCard() {
 
-        viewModel.loadingChannel.emit(PaymentCardEvent.Loading(true))
-        val tokenResponse = viewModel.tokenRepository.getMasterpassToken()
+        viewModel.loadingChannel.send(PaymentCardEvent.Loading2(true))
+        val tokenResponse = viewModel.tokenRepository.fetchToken()
         // Only the Error and Success results are handled; any other result sends no event and
         // keeps the loading state on.
         if (tokenResponse is Result2.Error) {
@@ -80,8 +80,8 @@ class RegisterCardContinuation(
                     // model scope.
                     override fun onVerifyUser(result: ServiceResult) {
                         viewModel.viewModelScope.launch {
-                            viewModel.loadingChannel.emit(PaymentCardEvent.Dismissed.INSTANCE)
-                            viewModel.loadingChannel.emit(PaymentCardEvent.Loading(false))
+                            viewModel.loadingChannel.send(PaymentCardEvent.Dismissed)
+                            viewModel.loadingChannel.send(PaymentCardEvent.Loading2(false))
                         }
                     }
                 }

@@ -1,5 +1,7 @@
 package com.brinelio.burulas.ui.paymentcards
 
+import app.transcode.send
+
 import androidx.lifecycle.viewModelScope
 import pelriren.masterpass.interfaces.ResendOtpListener
 import pelriren.masterpass.response.InternalError
@@ -16,9 +18,9 @@ class ResendOtpContinuation(
 
     suspend fun resendOtp() {
 
-        viewModel.loadingChannel.emit(PaymentCardEvent.Loading(true))
+        viewModel.loadingChannel.send(PaymentCardEvent.Loading2(true))
         // With no stored token, refNo is null and the resend goes out with an empty string.
-        val tokenResponse = viewModel.tokenRepository.tokenResponse
+        val tokenResponse = viewModel.tokenRepository.getStoredToken()
         val captchaUrl = tokenResponse?.refNo.orEmpty()
 
         viewModel.masterPassServices.resendOtp(
@@ -36,7 +38,7 @@ class ResendOtpContinuation(
                 // view model's handlers.
                 override fun onSuccess(result: ResendOtpResult) {
                     viewModel.viewModelScope.launch {
-                        viewModel.loadingChannel.emit(PaymentCardEvent.Loading(false))
+                        viewModel.loadingChannel.send(PaymentCardEvent.Loading2(false))
                     }
                 }
             })

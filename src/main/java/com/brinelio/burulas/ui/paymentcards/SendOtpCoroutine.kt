@@ -1,5 +1,7 @@
 package com.brinelio.burulas.ui.paymentcards
 
+import app.transcode.send
+
 import androidx.lifecycle.viewModelScope
 import pelriren.masterpass.attributes.MasterPassEditText
 import pelriren.masterpass.interfaces.ValidateTransactionListener
@@ -14,8 +16,8 @@ import kotlinx.coroutines.launch
  * token's reference number; an empty reference is sent when no token is stored.
  */
 internal suspend fun PaymentCardViewModel.sendOtpCoroutine(text: MasterPassEditText) {
-    loadingChannel.emit(PaymentCardEvent.Loading(true))
-    val tokenResponse = tokenRepository.tokenResponse
+    loadingChannel.send(PaymentCardEvent.Loading2(true))
+    val tokenResponse = tokenRepository.tokenResponse()
     masterPassServices.validateTransaction(
         text,
         tokenResponse?.refNo ?: "",
@@ -32,8 +34,8 @@ internal suspend fun PaymentCardViewModel.sendOtpCoroutine(text: MasterPassEditT
                 // Listener callbacks run outside any coroutine, so channel sends are launched in
                 // viewModelScope; Completed is sent before loading is cleared.
                 viewModelScope.launch {
-                    loadingChannel.emit(PaymentCardEvent.Completed.INSTANCE)
-                    loadingChannel.emit(PaymentCardEvent.Loading(false))
+                    loadingChannel.send(PaymentCardEvent.Completed)
+                    loadingChannel.send(PaymentCardEvent.Loading2(false))
                 }
             }
 
@@ -41,8 +43,8 @@ internal suspend fun PaymentCardViewModel.sendOtpCoroutine(text: MasterPassEditT
             // clears the loading state.
             override fun onVerifyUser(serviceResult: ServiceResult) {
                 viewModelScope.launch {
-                    loadingChannel.emit(PaymentCardEvent.Dismissed.INSTANCE)
-                    loadingChannel.emit(PaymentCardEvent.Loading(false))
+                    loadingChannel.send(PaymentCardEvent.Dismissed)
+                    loadingChannel.send(PaymentCardEvent.Loading2(false))
                 }
             }
         })

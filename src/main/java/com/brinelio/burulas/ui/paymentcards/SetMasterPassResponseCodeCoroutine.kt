@@ -18,41 +18,41 @@ internal suspend fun PaymentCardViewModel.setMasterPassResponseCodeCoroutine(
 ) {
     when (responseCode) {
         "1409" -> {
-            loadingChannel.emit(PaymentCardEvent.Cancelled.INSTANCE)
+            loadingChannel.send(PaymentCardEvent.Cancelled)
         }
 
         "1078" -> {
-            loadingChannel.emit(PaymentCardEvent.OtpVerified.INSTANCE)
+            loadingChannel.send(PaymentCardEvent.OtpVerified)
         }
 
         "1422" -> {
-            loadingChannel.emit(PaymentCardEvent.Initial.INSTANCE)
+            loadingChannel.send(PaymentCardEvent.Initial)
         }
 
         "1441", "TOKEN_ALREADY_USED" -> {
-            loadingChannel.emit(PaymentCardEvent.OtpSent.INSTANCE)
+            loadingChannel.send(PaymentCardEvent.OtpSent)
         }
 
         "1080" -> {
             // Unlink the MasterPass user, then re-check the MasterPass state on success
-            viewModelScope.launch(dispatcher.createScope()) {
-                loadingChannel.emit(PaymentCardEvent.Loading(true))
+            viewModelScope.launch(dispatcher.coroutineContext()) {
+                loadingChannel.send(PaymentCardEvent.Loading2(true))
 
                 // A missing token yields empty strings, so the unlink request is still sent rather
                 // than skipped.
-                val token = tokenRepository.tokenResponse?.token ?: ""
-                val refNo = tokenRepository.tokenResponse?.refNo ?: ""
+                val token = tokenRepository.tokenResponse()?.token ?: ""
+                val refNo = tokenRepository.tokenResponse()?.refNo ?: ""
                 // Throws if the client ID is not a decimal integer.
                 val brandId = MasterPassInfo.getClientID().toInt()
 
-                val response = tokenRepository.unlinkUser(
+                val response = tokenRepository.unlink(
                     UnlinkRequest(brandId, refNo, token)
                 )
 
                 when (response) {
                     is Result2.Error -> {
                         loadingChannel.send(PaymentCardEvent.ErrorState(response.message ?: ""))
-                        loadingChannel.emit(PaymentCardEvent.Loading(false))
+                        loadingChannel.send(PaymentCardEvent.Loading2(false))
                     }
 
                     is Result2.Success -> {
@@ -69,3 +69,10 @@ internal suspend fun PaymentCardViewModel.setMasterPassResponseCodeCoroutine(
         }
     }
 }
+
+/** The form the SDK error handlers call, with the view model passed again as the second value. */
+internal suspend fun PaymentCardViewModel.setMasterPassResponseCodeCoroutine(
+    responseCode: String,
+    viewModel: PaymentCardViewModel,
+    errorMessage: String
+) = viewModel.setMasterPassResponseCodeCoroutine(responseCode, errorMessage)

@@ -1,5 +1,7 @@
 package com.brinelio.burulas.ui.paymentcards
 
+import app.transcode.send
+
 import androidx.lifecycle.viewModelScope
 import pelriren.masterpass.interfaces.UpdateUserListerner
 import pelriren.masterpass.response.InternalError
@@ -13,12 +15,12 @@ import kotlinx.coroutines.launch
  * refNo or logon id is passed as an empty string.
  */
 internal suspend fun PaymentCardViewModel.updateUserIdCoroutine() {
-    loadingChannel.emit(PaymentCardEvent.Loading(true))
+    loadingChannel.send(PaymentCardEvent.Loading2(true))
     tokenRepository.services.updateUser(
-        tokenRepository.tokenResponse?.token ?: "",
-        cardRepository.getLogonResult()?.id ?: "",
+        tokenRepository.tokenResponse()?.token ?: "",
+        cardRepository.logonResult()?.id ?: "",
         ValueType.USER_ID,
-        tokenRepository.tokenResponse?.refNo ?: "",
+        tokenRepository.tokenResponse()?.refNo ?: "",
         object : UpdateUserListerner {
             override fun onInternalError(internalError: InternalError) {
                 this@updateUserIdCoroutine.onInternalError(internalError)
@@ -32,8 +34,8 @@ internal suspend fun PaymentCardViewModel.updateUserIdCoroutine() {
             // the view model's handlers.
             override fun onVerifyUser(serviceResult: ServiceResult) {
                 viewModelScope.launch {
-                    loadingChannel.emit(PaymentCardEvent.Dismissed.INSTANCE)
-                    loadingChannel.emit(PaymentCardEvent.Loading(false))
+                    loadingChannel.send(PaymentCardEvent.Dismissed)
+                    loadingChannel.send(PaymentCardEvent.Loading2(false))
                 }
             }
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.ItemLegTransitBinding;
 import app.ui.binding.LegWalkBinding;
 import app.cards.flow.CardItemClickListener;
-import android.view.LayoutInflater;
+import layout.LayoutInflaterHelper;
 import views.ViewUtils;
 
 import com.brinelio.burulas.data.network.model.planner.response.Leg;
@@ -60,7 +60,7 @@ public final class LegAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // 1.
         i_2.f(parent, "parent");
         if (viewType == 1) {
-            View rootView = LayoutInflater.from(parent.getContext()).inflate(2131558594, parent, false);
+            View rootView = LayoutInflaterHelper.inflate(parent, 2131558594, parent, false);
             // missingId tracks the ID being looked up, so the exception names the first missing
             // view. Several views here only have to exist and are not kept.
             int missingId = 2131362244;
@@ -118,7 +118,7 @@ public final class LegAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
         } else {
             // Walk row layout, with the same first-missing-view reporting as the transit branch.
-            View rootView = LayoutInflater.from(parent.getContext()).inflate(2131558595, parent, false);
+            View rootView = LayoutInflaterHelper.inflate(parent, 2131558595, parent, false);
             int missingId = 2131362237;
             ConstraintLayout layoutStep = (ConstraintLayout) t7.a_2.q(2131362237, rootView);
             if (layoutStep != null) {
@@ -227,7 +227,7 @@ public final class LegAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         if (!mode.equals("TRAM")) break;
                         MaterialTextView text = binding.routeText;
                         // TRAM only recolors the route text.
-                        text.setTextColor(androidx.core.content.ContextCompat.getColor(binding.root.getContext(), 2131100347));
+                        text.setTextColor(r.a_2.b(binding.root.getContext(), 2131100347));
                         break;
                     }
                     case 66144: {
@@ -235,10 +235,10 @@ public final class LegAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         MaterialTextView text = binding.routeText;
                         // BUS applies one color to the route text and tints both icons and the
                         // line.
-                        text.setTextColor(androidx.core.content.ContextCompat.getColor(binding.root.getContext(), 2131099789));
-                        binding.iconRight.setImageTintList(androidx.core.content.ContextCompat.getColorStateList(binding.root.getContext(), 2131099789));
-                        binding.iconLeft.setImageTintList(androidx.core.content.ContextCompat.getColorStateList(binding.root.getContext(), 2131099789));
-                        binding.lineView.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(binding.root.getContext(), 2131099789));
+                        text.setTextColor(r.a_2.b(binding.root.getContext(), 2131099789));
+                        binding.iconRight.setImageTintList(r.a_2.c(binding.root.getContext(), 2131099789));
+                        binding.iconLeft.setImageTintList(r.a_2.c(binding.root.getContext(), 2131099789));
+                        binding.lineView.setBackgroundTintList(r.a_2.c(binding.root.getContext(), 2131099789));
                     }
                 }
                 break;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.SearchPoiItemBinding;
 import app.ui.clicks.ButtonClickListener;
-import android.view.LayoutInflater;
+import layout.LayoutInflaterHelper;
 
 import com.bumptech.glide.Glide;
 import com.brinelio.burulas.data.network.model.planner.SearchPoiResponse;
@@ -48,7 +48,7 @@ public final class SearchPoiAdapter extends RecyclerView.Adapter {
         public final SearchPoiItemBinding binding;
 
         public SearchPoiViewHolder(SearchPoiItemBinding binding) {
-            super(binding.root);
+            super((LinearLayoutCompat) binding.json);
             this.binding = binding;
         }
     }
@@ -63,7 +63,7 @@ public final class SearchPoiAdapter extends RecyclerView.Adapter {
         Context context1 = parent.getContext();
         i_2.e(context1, "parent.context");
         context = context1;
-        View rootView = LayoutInflater.from(parent.getContext()).inflate(2131558575, parent, false);
+        View rootView = LayoutInflaterHelper.inflate(parent, 2131558575, parent, false);
         int missingId = 2131362233;
         AppCompatImageView poiIcon = (AppCompatImageView) t7.a_2.q(2131362233, rootView);
         if (poiIcon != null) {
@@ -82,7 +82,7 @@ public final class SearchPoiAdapter extends RecyclerView.Adapter {
         // There is only one view type, so every holder comes from onCreateViewHolder above.
         SearchPoiViewHolder holder = (SearchPoiViewHolder) viewHolder;
         SearchPoiResponse.GetSearchPoiResult poi = pois.get(position);
-        holder.binding.name.setText(poi.getStationOrPoiName());
+        ((MaterialTextView) holder.binding.data).setText(poi.getStationOrPoiName());
 
         Context context = this.context;
         if (context == null) {
@@ -94,7 +94,7 @@ public final class SearchPoiAdapter extends RecyclerView.Adapter {
         String imageSource = poi.getImage();
         Glide.with(context).load(imageSource).centerInside().into(holder.binding.icon);
 
-        holder.binding.root.setOnClickListener(new ButtonClickListener(this, 4, poi));
+        ((LinearLayoutCompat) holder.binding.json).setOnClickListener(new ButtonClickListener(this, 4, poi));
     }
 
     @Override

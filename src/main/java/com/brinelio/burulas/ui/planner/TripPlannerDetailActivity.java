@@ -46,6 +46,11 @@ public final class TripPlannerDetailActivity extends BaseActivity {
 
         @Override
         public final Object invoke() {
+            return b();
+        }
+
+        /** The body of invoke, under the name the decompiled code gave it. */
+        public final Object b() {
             // missingId always holds the ID being looked up, so the exception at the end names the
             // first view that was not found in the root layout.
             int missingId = 2131361887;
@@ -238,14 +243,14 @@ public final class TripPlannerDetailActivity extends BaseActivity {
                     textSubTitle4.setText(sb2.toString());
                 }
             }
-            getBinding().summary.routeTypeHeader.setText(extra);
-            getBinding().summary.price.setText(detailData.getTotalPrice());
+            getBinding().summary.textPoints.setText(extra);
+            getBinding().summary.textPrice.setText(detailData.getTotalPrice());
             // Uses the same minutes-only rendering as the subtitle, followed by the same string
             // resource.
-            getBinding().summary.duration.setText(formatMinutes(detailData.getDuration()) + getString(2131951963));
-            getBinding().summary.startTime.setText(formatClockTime(detailData.getStartTime()));
-            getBinding().summary.endTime.setText(formatClockTime(detailData.getEndTime()));
-            RecyclerView recyclerSteps = getBinding().summary.legs;
+            getBinding().summary.textDuration.setText(formatMinutes(detailData.getDuration()) + getString(2131951963));
+            getBinding().summary.textStartTime.setText(formatClockTime(detailData.getStartTime()));
+            getBinding().summary.textEndTime.setText(formatClockTime(detailData.getEndTime()));
+            RecyclerView recyclerSteps = getBinding().summary.recyclerSteps;
             // Both lists are built from getLegs: a compact summary here and the full leg list
             // below.
             recyclerSteps.setAdapter(new ui.planner.flow.LegAdapter(detailData.getLegs()));

@@ -17,6 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -65,7 +66,17 @@ class TripPlannerViewModel(repositoryImpl: PlannerRepositoryImpl): ViewModel() {
     val searchLoading = MutableStateFlow(false)
 
     /** Loading, error and idle states of the screen. */
-    val eventChannel = Channel<PlannerState>()
+    val eventChannel = Channel<Event>()
+
+    /** The collectors' names for the channels and flows above. */
+    val itineraryResponse = solutionsChannel.receiveAsFlow()
+    val plannerList = poiResultsChannel.receiveAsFlow()
+    val plannerState = eventChannel.receiveAsFlow()
+    val resultsVisible get() = searchLoading
+    val poiSearchResult get() = fromText
+    val poiDestination get() = toText
+
+    fun clearResults() = clearSolutionList()
 
     @JvmField
     var filters = FilteredData()
@@ -89,7 +100,10 @@ class TripPlannerViewModel(repositoryImpl: PlannerRepositoryImpl): ViewModel() {
      * Queries of one character or fewer never reach the repository. Each call waits 600 ms before
      * searching.
      */
-    fun onSearchTextChanged(text: Editable) {
+    /** The search watchers' name for [setUpSearch]. */
+    fun onSearchTextChanged(text: Editable) = setUpSearch(text)
+
+    fun setUpSearch(text: Editable) {
         if (text.length > 1) {
             searchLoading.value = true
             viewModelScope.launch {
@@ -118,12 +132,12 @@ class TripPlannerViewModel(repositoryImpl: PlannerRepositoryImpl): ViewModel() {
     fun getSolutions(fromLatLng: LatLng, toLatLng: LatLng) {
         viewModelScope.launch {
 
-            eventChannel.send(PlannerState.Loading(true))
+            eventChannel.send(LoadingEvent(true))
             val from = From(lat = fromLatLng.latitude, lng = fromLatLng.longitude)
             val to = To(lat = toLatLng.latitude, lng = toLatLng.longitude)
 
-            val arrivalMode = filters.isArrivalMode
-            val orderBy = filters.isOrderBy
+            val arrivalMode = filters.arrivalMode
+            val orderBy = filters.orderBy
             val maxWalkDistance = filters.maxWalkDistance
             val mode = filters.mode
             // Date and time are joined without a separator, e.g. "05/03/202414:30", which is why
@@ -157,12 +171,12 @@ class TripPlannerViewModel(repositoryImpl: PlannerRepositoryImpl): ViewModel() {
             )
 
             when(val result = repository.getPlanner(requestItem)){
-                is  Result2.Error -> eventChannel.send(PlannerState.SolutionNotFound(result.message.toString()))
+                is  Result2.Error -> eventChannel.send(SolutionErrorEvent(message = result.message.toString()))
                 is  Result2.Success -> solutionsChannel.send(result.responseData)
                 else -> {}
             }
             // Loading is cleared after both outcomes; an exception from getPlanner would skip it.
-            eventChannel.send(PlannerState.Loading(false))
+            eventChannel.send(LoadingEvent(false))
         }
     }
 
@@ -170,13 +184,26 @@ class TripPlannerViewModel(repositoryImpl: PlannerRepositoryImpl): ViewModel() {
         // Each search runs in its own coroutine, so results can arrive out of order when searches
         // overlap.
         viewModelScope.launch(Dispatchers.Default) {
-            eventChannel.send(PlannerState.Loading(true))
+            eventChannel.send(LoadingEvent(true))
             when (val result = repository.searchPoiAndStation(newText)){
-                is Result2.Error -> eventChannel.send(PlannerState.ResponseError(result.message.toString()))
+                is Result2.Error -> eventChannel.send(PoiSearchErrorEvent(result.message.toString()))
                 is Result2.Success -> poiResultsChannel.send(result.responseData.getSearchPoiResult)
                 else -> {}
             }
-            eventChannel.send(PlannerState.Loading(false))
+            eventChannel.send(LoadingEvent(false))
         }
     }
 }
+
+/** The screen states under the names the view model's sends use. */
+typealias Event = PlannerState
+
+private fun LoadingEvent(isLoading: Boolean) = PlannerState.Loading(isLoading)
+
+private fun SolutionErrorEvent(message: String) = PlannerState.SolutionNotFound(message)
+
+private fun PoiSearchErrorEvent(message: String) = PlannerState.ResponseError(message)
+
+private val FilteredData.arrivalMode get() = isArrivalMode
+
+private val FilteredData.orderBy get() = isOrderBy

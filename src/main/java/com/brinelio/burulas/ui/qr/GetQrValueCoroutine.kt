@@ -15,12 +15,12 @@ class GetQrValueCoroutine(
      * Loading goes to resultChannel, but the QR value goes to qrFlow, so collectors need both.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.resultChannel.emit(TallaLiaState.Loading.INSTANCE)
+        viewModel.resultChannel.send(TallaLiaState.Loading)
         val result = viewModel.repository.getOrFetchSavedToken()
         if (result is Result.Error) {
             // A null error message becomes an empty string.
             viewModel.resultChannel.send(TallaLiaState.ErrorMessage(result.message.orEmpty()))
-        } else if (result is Result2.Success) {
+        } else if (result is Result.Success<*>) {
             viewModel.qrFlow.send((result.responseData as VirtualCardToken).qrValue)
         }
     }

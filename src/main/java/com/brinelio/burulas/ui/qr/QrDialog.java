@@ -27,7 +27,7 @@ import com.google.android.material.textview.MaterialTextView;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.QrPassBinding;
-import clicks.ClickDispatcher;
+import app.ui.clicks.ClickDispatcher2;
 
 import views.ViewUtils;
 
@@ -166,41 +166,41 @@ public final class QrDialog extends DialogFragment {
             if (isTransfer) {
                 QrPassBinding titleBinding = binding;
                 Intrinsics.checkNotNull(titleBinding);
-                titleBinding.textTitle.setText(getString(2131952201));
+                ((MaterialTextView) titleBinding.textTitle).setText(getString(2131952201));
             } else {
                 QrPassBinding titleBinding = binding;
                 Intrinsics.checkNotNull(titleBinding);
-                titleBinding.textTitle.setText(getString(2131952200));
+                ((MaterialTextView) titleBinding.textTitle).setText(getString(2131952200));
             }
             QrPassBinding amountBinding = binding;
             Intrinsics.checkNotNull(amountBinding);
-            amountBinding.textAmount.setText(spentAmount);
+            ((MaterialTextView) amountBinding.textAmount).setText(spentAmount);
             QrPassBinding balanceBinding = binding;
             Intrinsics.checkNotNull(balanceBinding);
-            balanceBinding.textBalance.setText(getString(2131952127, availableBalance));
+            ((MaterialTextView) balanceBinding.textBalance).setText(getString(2131952127, availableBalance));
             QrPassBinding iconBinding = binding;
             Intrinsics.checkNotNull(iconBinding);
-            iconBinding.imageIcon.setImageResource(2131231046);
+            ((AppCompatImageView) iconBinding.imageIcon).setImageResource(2131231046);
         } else {
             QrPassBinding amountBinding = binding;
             Intrinsics.checkNotNull(amountBinding);
-            MaterialTextView textAmount = amountBinding.textAmount;
+            MaterialTextView textAmount = (MaterialTextView) amountBinding.textAmount;
             Intrinsics.checkNotNullExpressionValue(textAmount, "binding.textAmount");
             // The error form has no spent amount, so the amount view is hidden.
             ViewUtils.hide(textAmount);
             QrPassBinding titleBinding = binding;
             Intrinsics.checkNotNull(titleBinding);
-            titleBinding.textTitle.setText(errorMessage);
+            ((MaterialTextView) titleBinding.textTitle).setText(errorMessage);
             QrPassBinding balanceBinding = binding;
             Intrinsics.checkNotNull(balanceBinding);
-            balanceBinding.textBalance.setText(getString(2131952127, availableBalance));
+            ((MaterialTextView) balanceBinding.textBalance).setText(getString(2131952127, availableBalance));
             QrPassBinding iconBinding = binding;
             Intrinsics.checkNotNull(iconBinding);
-            iconBinding.imageIcon.setImageResource(2131231070);
+            ((AppCompatImageView) iconBinding.imageIcon).setImageResource(2131231070);
         }
         QrPassBinding buttonBinding = binding;
         Intrinsics.checkNotNull(buttonBinding);
-        buttonBinding.button.setOnClickListener(new ClickDispatcher(21, this));
+        ((MaterialButton) buttonBinding.button).setOnClickListener(new ClickDispatcher2(21, this));
     }
 
     @Override

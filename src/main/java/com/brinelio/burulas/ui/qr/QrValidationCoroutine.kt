@@ -17,7 +17,7 @@ class QrValidationCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // QR codes that are unreadable or belong to another city are rejected before validation.
         if (QrCodeParser.parseQrData(qrCode)?.cityNo != 16) {
-            viewModel.resultChannel.emit(TallaLiaState.WrongCity.INSTANCE)
+            viewModel.resultChannel.send(TallaLiaState.WrongCity)
             return
         }
         val result = viewModel.repository.qrValidation(qrCode, extraCode)
@@ -28,7 +28,7 @@ class QrValidationCoroutine(
                     result.messageCode ?: ""
                 )
             )
-        } else if (result is Result2.Success) {
+        } else if (result is Result.Success<*>) {
             val response = result.responseData as QrValidationResponse
             val content = response.content
             // Only resultType 1 with content counts as a completed validation, and every other

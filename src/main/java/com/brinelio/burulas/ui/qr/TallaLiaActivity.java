@@ -54,6 +54,8 @@ import kotlin.LazyKt;
  */
 public final class TallaLiaActivity extends BaseActivity {
     public static final int DEFAULT_VALUE;
+    /** The same value under the name the tab listener reads. */
+    public static final int stateFlag = 0;
     /**
      * The binding is inflated on the first getBinding() call. The setContentView call in onCreate
      * triggers it, so views exist from then on.
@@ -174,6 +176,16 @@ public final class TallaLiaActivity extends BaseActivity {
      * Asks for an in-app review, then shows the success dialog. The amount text shows the spent
      * amount, and isTransfer picks the title.
      */
+    /** The status bar look of the QR (light) and reader (dark) tabs: setTransparentStatusBar under the tab listener's name. */
+    public final void setRootState(View root, boolean lightStatusBar) {
+        setTransparentStatusBar(root, lightStatusBar);
+    }
+
+    /** The same as showPassDialog, under the name the flow collectors call. */
+    public final void showResult(String balance, String amount, boolean isTransfer) {
+        showPassDialog(balance, amount, isTransfer);
+    }
+
     public final void showPassDialog(String balance, String amount, boolean isTransfer) {
         requestInAppReview();
         QrDialog qrPassDialog = new QrDialog();

@@ -9,6 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
  * identity, and the other states compare by their fields.
  */
 public abstract class TallaLiaState {
+    /** The singletons as values, for Kotlin callers that name them like objects. */
+    public static final Loading Loading = TallaLiaState.Loading.INSTANCE;
+    public static final WrongCity WrongCity = TallaLiaState.WrongCity.INSTANCE;
 
     public static final class Loading extends TallaLiaState {
         public static final Loading INSTANCE = new Loading();

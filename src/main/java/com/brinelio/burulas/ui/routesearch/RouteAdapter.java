@@ -1,5 +1,4 @@
 package com.brinelio.burulas.ui.routesearch;
-import routing.RouteType;
 import common.Extensions;
 
 import android.view.LayoutInflater;

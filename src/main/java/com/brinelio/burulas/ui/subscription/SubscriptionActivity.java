@@ -1,7 +1,4 @@
 package com.brinelio.burulas.ui.subscription;
-import viewutils.ViewUtils;
-import kotlinjvm.Reflection;
-import kotlinjvm.Intrinsics;
 import extensions.KotlinExtensions;
 
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -67,13 +64,15 @@ public final class SubscriptionActivity extends BaseActivity {
     /**
      * Constant that is always 0 here.
      */
-    public static final int INITIAL_COUNT;
+    public static final int STABILITY;
+    /** The same value under the name the listeners read. */
+    public static final int INITIAL_COUNT = 0;
     public final ViewModelLazy viewModel;
     public Payment3DFragment bottomSheet;
     public final Lazy binding;
 
     static {
-        INITIAL_COUNT = 0;
+        STABILITY = 0;
     }
 
     public SubscriptionActivity() {

@@ -9,6 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
  * identity.
  */
 public abstract class SubscriptionState {
+    /** The singletons as values, for Kotlin callers that name them like objects. */
+    public static final Success Success = SubscriptionState.Success.INSTANCE;
+    public static final Ready Ready = SubscriptionState.Ready.INSTANCE;
 
     public static final class Loading extends SubscriptionState {
 

@@ -1,5 +1,8 @@
 package com.brinelio.burulas.ui.subscription
 
+import com.brinelio.burulas.ui.visa.getApi
+import com.brinelio.burulas.ui.visa.getServices
+import com.brinelio.burulas.ui.visa.getTokenResponse
 import app.masterpass.MasterpassRepository
 import app.masterpass.MasterpassRepositoryImpl
 import app.paymentcards.flow.PaymentCard
@@ -103,7 +106,7 @@ class SubscriptionViewModel(
                         uiEvents.emit(SubscriptionState.Error(productId))
                     }
                     else {
-                        uiEvents.emit(SubscriptionState.Success.INSTANCE)
+                        uiEvents.emit(SubscriptionState.Success)
                     }
                     uiEvents.emit(SubscriptionState.Loading(false))
                 }
@@ -125,15 +128,15 @@ class SubscriptionViewModel(
 
             // getTokenResponse() is read twice. Both reads depend on getMasterpassToken() above
             // having finished and stored the response first.
-            val token = masterpassRepository.tokenResponse?.token
-            val refNo = masterpassRepository.tokenResponse?.refNo
+            val token = masterpassRepository.getTokenResponse()?.token
+            val refNo = masterpassRepository.getTokenResponse()?.refNo
             // Throws IllegalStateException inside the launched coroutine if the token response or
             // one of its fields is null. Loading(true) has already been emitted, and no
             // Loading(false) follows on that path.
             checkNotNull(token)
             checkNotNull(refNo)
 
-            val services = masterpassRepository.services
+            val services = masterpassRepository.getServices()
 
             services.purchase(
                 token,
@@ -175,7 +178,7 @@ class SubscriptionViewModel(
 
                     override fun onSuccess(result: PurchaseResult) {
                         viewModelScope.launch {
-                            uiEvents.emit(SubscriptionState.Success.INSTANCE)
+                            uiEvents.emit(SubscriptionState.Success)
                             uiEvents.emit(SubscriptionState.Loading(false))
                             // "3D_VALIDATION_SUCCESS" and transactionId "0" are fixed markers for
                             // the success path. purchaseRef carries the purchase token that the
@@ -193,7 +196,7 @@ class SubscriptionViewModel(
                     // neither committed nor reported as failed here.
                     override fun onVerifyUser(result: ServiceResult) {
                         viewModelScope.launch {
-                            uiEvents.emit(SubscriptionState.Ready.INSTANCE)
+                            uiEvents.emit(SubscriptionState.Ready)
                         }
                     }
                 }

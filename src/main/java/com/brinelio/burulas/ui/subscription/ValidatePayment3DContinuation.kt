@@ -1,5 +1,8 @@
 package com.brinelio.burulas.ui.subscription
 
+import com.brinelio.burulas.ui.visa.getApi
+import com.brinelio.burulas.ui.visa.getServices
+import com.brinelio.burulas.ui.visa.getTokenResponse
 import androidx.lifecycle.viewModelScope
 import pelriren.masterpass.attributes.MasterPassWebView
 import pelriren.masterpass.interfaces.ValidateTransaction3DListener
@@ -19,7 +22,7 @@ object ValidatePayment3DContinuation {
         
         // The listener callbacks are not suspend functions, so each one launches in viewModelScope
         // to emit events and commit the order.
-        masterpassRepository.services.validateTransaction3D(
+        masterpassRepository.getApi().validateTransaction3D(
             webView, 
             object : ValidateTransaction3DListener {
                 override fun onServiceError(error: ServiceError) {

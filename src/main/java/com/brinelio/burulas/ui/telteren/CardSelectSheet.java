@@ -31,7 +31,10 @@ import fe.Intrinsics;
  * before it is shown.
  */
 public final class CardSelectSheet extends BottomSheetDialogFragment {
-    public static final int DEFAULT_VALUE = 0;
+    public static final int DEFAULT_STATE = 0;
+
+    /** DEFAULT_STATE under the name the card row click reads. */
+    public static final int DEFAULT_VALUE = DEFAULT_STATE;
 
     public ListItemBinding binding;
 

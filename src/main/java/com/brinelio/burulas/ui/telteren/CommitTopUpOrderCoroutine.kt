@@ -1,5 +1,7 @@
 package com.brinelio.burulas.ui.telteren
 
+import app.transcode.send
+
 import com.brinelio.burulas.data.network.model.committranscation.CommitTransactionOrderRequest
 import data.result.Result2
 
@@ -14,8 +16,8 @@ suspend fun TelteRenViewModel.commitTopUpOrder(
     isSuccess: Boolean,
     errorDesc: String?,
 ) {
-    val loadingState = loadingFlow
-    loadingState.emit(UiState.Loading(true))
+    val loadingState = _loadingFlow
+    loadingState.send(UiState.LoadingState(true))
 
     // The first and seventh request fields are always sent empty.
     val request = CommitTransactionOrderRequest(
@@ -33,22 +35,22 @@ suspend fun TelteRenViewModel.commitTopUpOrder(
     when (val response = commissionRepository.commitTransaction(request)) {
         is Result2.Error -> {
             if (!isSuccess) {
-                loadingState.emit(UiState.Error(orderNo))
+                loadingState.send(UiState.ErrorState(orderNo))
             } else {
-                loadingState.emit(UiState.Error(response.message ?: ""))
+                loadingState.send(UiState.ErrorState(response.message ?: ""))
             }
             // Loading is switched off only after the error state, so the error is shown before the
             // spinner clears.
-            loadingState.emit(UiState.Loading(false))
+            loadingState.send(UiState.LoadingState(false))
         }
 
         is Result2.Success -> {
             if (!isSuccess) {
-                loadingState.emit(UiState.Error(orderNo))
+                loadingState.send(UiState.ErrorState(orderNo))
             } else {
-                loadingState.emit(UiState.Idle.INSTANCE)
+                loadingState.send(UiState.IdleState)
             }
-            loadingState.emit(UiState.Loading(false))
+            loadingState.send(UiState.LoadingState(false))
         }
 
         else -> Unit

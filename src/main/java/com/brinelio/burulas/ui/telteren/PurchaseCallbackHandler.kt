@@ -1,5 +1,7 @@
 package com.brinelio.burulas.ui.telteren
 
+import app.transcode.send
+
 import androidx.lifecycle.viewModelScope
 import pelriren.masterpass.interfaces.PurchaseListener
 import pelriren.masterpass.response.InternalError
@@ -22,28 +24,28 @@ class PurchaseCallbackHandler(
      */
     override fun onInternalError(internalError: InternalError) {
         viewModel.viewModelScope.launch {
-            viewModel.loadingFlow.emit(
-                UiState.Error(internalError.errorDesc ?: ""),
+            viewModel._loadingFlow.send(
+                UiState.ErrorState(internalError.errorDesc ?: ""),
             )
-            viewModel.loadingFlow.emit(UiState.Loading(false))
+            viewModel._loadingFlow.send(UiState.LoadingState(false))
             viewModel.startPurchase(internalError.errorDesc, internalError.errorCode, false, null)
         }
     }
 
     override fun onServiceError(serviceError: ServiceError) {
         viewModel.viewModelScope.launch {
-            viewModel.loadingFlow.emit(
-                UiState.Error(serviceError.responseDesc ?: ""),
+            viewModel._loadingFlow.send(
+                UiState.ErrorState(serviceError.responseDesc ?: ""),
             )
-            viewModel.loadingFlow.emit(UiState.Loading(false))
+            viewModel._loadingFlow.send(UiState.LoadingState(false))
             viewModel.startPurchase(serviceError.responseDesc, serviceError.responseCode, false, null)
         }
     }
 
     override fun onSuccess(result: PurchaseResult) {
         viewModel.viewModelScope.launch {
-            viewModel.loadingFlow.emit(UiState.Idle.INSTANCE)
-            viewModel.loadingFlow.emit(UiState.Loading(false))
+            viewModel._loadingFlow.send(UiState.IdleState)
+            viewModel._loadingFlow.send(UiState.LoadingState(false))
             // A fixed description and code "0" mark success; the SDK result token is passed along
             // as the purchase token.
             viewModel.startPurchase("3D_VALIDATION_SUCCESS", "0", true, result.token)
@@ -52,6 +54,6 @@ class PurchaseCallbackHandler(
 
     override fun onVerifyUser(result: ServiceResult) {
         // User verification only resets the UI to EmptyState, and loading is not turned off here.
-        viewModel.viewModelScope.launch { viewModel.loadingFlow.emit(UiState.Empty.INSTANCE) }
+        viewModel.viewModelScope.launch { viewModel._loadingFlow.send(UiState.EmptyState) }
     }
 }

@@ -1,5 +1,7 @@
 package com.brinelio.burulas.ui.telteren
 
+import app.transcode.send
+
 import com.brinelio.burulas.data.network.model.starttransaction.StartTransactionOrderRequest
 import com.brinelio.burulas.data.network.model.starttransaction.StartTransactionOrderResponse
 import com.brinelio.burulas.data.network.model.starttransaction.TransactionType
@@ -16,7 +18,7 @@ suspend fun TelteRenViewModel.startTransactionOrder(
     transactionType: TransactionType,
     profileId: Int,
 ) {
-    loadingFlow.emit(UiState.Loading(true))
+    _loadingFlow.send(UiState.LoadingState(true))
 
     val request = StartTransactionOrderRequest(
         amount,
@@ -29,10 +31,10 @@ suspend fun TelteRenViewModel.startTransactionOrder(
 
     when (val response = commissionRepository.startTransaction(request)) {
         is Result2.Error -> {
-            loadingFlow.emit(
-                UiState.Error(response.message ?: ""),
+            _loadingFlow.send(
+                UiState.ErrorState(response.message ?: ""),
             )
-            loadingFlow.emit(UiState.Loading(false))
+            _loadingFlow.send(UiState.LoadingState(false))
         }
 
         is Result2.Success -> {

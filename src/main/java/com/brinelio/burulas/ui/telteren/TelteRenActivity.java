@@ -197,7 +197,7 @@ public final class TelteRenActivity extends InjectableActivity {
 		}
 
 		bindSelectedCard(card);
-		((AppCompatImageButton) getBinding().toolbar.lock).setOnClickListener(new ClickHandler(3, this));
+		((AppCompatImageButton) getBinding().toolbar.backButton).setOnClickListener(new ClickHandler(3, this));
 		SelectPaymentCardFragment fragment = new SelectPaymentCardFragment();
 		FragmentManager supportFragmentManager = getSupportFragmentManager();
 		supportFragmentManager.getClass();
@@ -335,7 +335,7 @@ public final class TelteRenActivity extends InjectableActivity {
 
 			if (matchingKind) {
 				((AppCompatImageView) getBinding().includeSelectedCard.divider).setImageResource(2131230980);
-				MaterialButton waitingButton = getBinding().includeSelectedCard.submitButton;
+				MaterialButton waitingButton = getBinding().includeSelectedCard.waitingBalanceButton;
 				i_2.e(waitingButton, "binding.includeSelectedCard.waitingBalanceButton");
 				ViewUtils.hide(waitingButton);
 			} else {
@@ -350,19 +350,19 @@ public final class TelteRenActivity extends InjectableActivity {
 					// amount.
 					i_2.c(waitingAmount);
 					if (waitingAmount.intValue() > 0) {
-						MaterialButton waitingButton = getBinding().includeSelectedCard.submitButton;
+						MaterialButton waitingButton = getBinding().includeSelectedCard.waitingBalanceButton;
 						i_2.e(waitingButton, "binding.includeSelectedCard.waitingBalanceButton");
 						ViewUtils.show(waitingButton);
 						return;
 					}
 				}
 
-				MaterialButton waitingButton = getBinding().includeSelectedCard.submitButton;
+				MaterialButton waitingButton = getBinding().includeSelectedCard.waitingBalanceButton;
 				i_2.e(waitingButton, "binding.includeSelectedCard.waitingBalanceButton");
 				ViewUtils.hide(waitingButton);
 			}
 		} else {
-			MaterialButton waitingButton = getBinding().includeSelectedCard.submitButton;
+			MaterialButton waitingButton = getBinding().includeSelectedCard.waitingBalanceButton;
 			i_2.e(waitingButton, "binding.includeSelectedCard.waitingBalanceButton");
 			ViewUtils.hide(waitingButton);
 			TextView cardText = (MaterialTextView) getBinding().includeSelectedCard.progress;
@@ -390,6 +390,15 @@ public final class TelteRenActivity extends InjectableActivity {
 
 		TransactionType type = isVirtual ? TransactionType.VIRTUAL_CARD_TOP_UP : TransactionType.TOP_UP;
 		getBinding().button.setOnClickListener(new ViewClickListener(this, card, type, 0));
+	}
+
+	/** The card sheet's names for setupTopUpButton and bindSelectedCard. */
+	public final void onCardSelected(Card card) {
+		setupTopUpButton(card);
+	}
+
+	public final void updateSelectedCard(Card card) {
+		bindSelectedCard(card);
 	}
 
 	public final DrawerLayoutBinding getBinding() {

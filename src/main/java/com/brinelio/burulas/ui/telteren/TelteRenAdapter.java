@@ -14,7 +14,7 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
 import java.util.List;
 
 import app.telteren.flows.SelectionClickListener;
-import app.ui.binding.PlayServicesHelper;
+import app.ui.binding.SelectableBalanceItemBinding;
 
 import fe.Intrinsics;
 
@@ -88,7 +88,7 @@ public final class TelteRenAdapter extends RecyclerView.Adapter {
         // message.
         if (balanceContainer != null) {
             ConstraintLayout rootView = (ConstraintLayout) itemView;
-            PlayServicesHelper binding = new PlayServicesHelper(rootView, 0, balanceContainer);
+            SelectableBalanceItemBinding binding = new SelectableBalanceItemBinding(rootView, balanceContainer);
             return new BalanceViewHolder(binding);
         } else {
             String prefix = "Missing required view with ID: ";
@@ -104,9 +104,9 @@ public final class TelteRenAdapter extends RecyclerView.Adapter {
 
 
     public static final class BalanceViewHolder extends RecyclerView.ViewHolder {
-        public final PlayServicesHelper binding;
+        public final SelectableBalanceItemBinding binding;
 
-        public BalanceViewHolder(PlayServicesHelper binding) {
+        public BalanceViewHolder(SelectableBalanceItemBinding binding) {
             super((ConstraintLayout) binding.resources);
             this.binding = binding;
         }

@@ -24,6 +24,8 @@ import app.paymentcards.flow.PaymentCard
 import data.result.Result2
 import app.transaction.api.BalanceRepository
 import app.transaction.api.TransactionApi
+import util.EventChannelFlow
+import util.ReadOnlyEventFlow
 
 /**
  * Exposes commission, saved cards and purchase results through event flows that the screen
@@ -37,11 +39,13 @@ class TelteRenViewModel(
     val commissionRepository: TransactionApi
     val masterPassRepository: MasterpassRepository
     val cardRepository: CardRepository
-    val loadingFlow: MutableSharedFlow<UiState>
+    val loadingFlow: EventChannelFlow<UiState>
+    /** loadingFlow under the name the purchase steps use. */
+    val _loadingFlow: MutableSharedFlow<UiState> get() = loadingFlow
     @JvmField val selectedCardsFlow: MutableSharedFlow<Any?>
     @JvmField var selectedOption: PaymentCard? = null
 
-    val cardsFlow: MutableSharedFlow<Array<Card>>
+    val cardsFlow: EventChannelFlow<Array<Card>>
     var selectedToken: String? = null
 
     init {
@@ -55,32 +59,32 @@ class TelteRenViewModel(
         cardsFlow = MutableSharedFlow()
         // Load the commission for a default top-up amount
         viewModelScope.launch(Dispatchers.IO) {
-            loadingFlow.emit(UiState.Loading(true))
+            loadingFlow.send(UiState.LoadingState(true))
             // Asks for the commission on a fixed amount of 1000 when the screen opens; the
             // response goes to the selected-card flow without being typed.
             val request: TopUpCommissionRequest = TopUpCommissionRequest(1000)
-            val result: Result2<*> = commissionRepository.topUpCommission(request)
+            val result: Result2<*> = commissionRepository.calculateTopUpCommission(request)
             if (result is Result2.Error) {
                 // A null error message becomes an empty string so the screen still receives an
                 // ErrorState.
-                loadingFlow.emit(UiState.Error(result.message ?: ""))
-                loadingFlow.emit(UiState.Loading(false))
+                loadingFlow.send(UiState.ErrorState(result.message ?: ""))
+                loadingFlow.send(UiState.LoadingState(false))
             } else if (result is Result2.Success) {
                 selectedCardsFlow.send(result.responseData)
-                loadingFlow.emit(UiState.Loading(false))
+                loadingFlow.send(UiState.LoadingState(false))
             }
         }
     }
 
-    fun getSelectedCardsFlow(): SharedFlow<Any?> {
-        return selectedCardsFlow.asSharedFlow()
+    fun getSelectedCardsFlow(): ReadOnlyEventFlow<Any?> {
+        return ReadOnlyEventFlow(selectedCardsFlow)
     }
 
     suspend fun purchaseWithMasterPass(amount: Int) {
         val result: Result2<*> = masterPassRepository.getMasterpassToken()
         // A token error is reported without a LoadingState(false), so callers that set loading
         // must clear it themselves.
-        if (result is Result2.Error) loadingFlow.emit(UiState.Error(result.message ?: "")) else if (result is Result2.Success) {
+        if (result is Result2.Error) loadingFlow.send(UiState.ErrorState(result.message ?: "")) else if (result is Result2.Success) {
             val token: MasterpassTokenResponse =
                 result.responseData as MasterpassTokenResponse
             val tokenResponse: MasterpassTokenResponse? = masterPassRepository.tokenResponse
@@ -140,5 +144,15 @@ class TelteRenViewModel(
                 }
             }
         }
+    }
+
+    companion object {
+        /**
+         * purchaseWithMasterPass under the name of its continuation (GetTokenAndPurchaseContinuation),
+         * as a static call for Java.
+         */
+        @JvmStatic
+        suspend fun getTokenAndPurchase(viewModel: TelteRenViewModel, amount: Int) =
+            viewModel.purchaseWithMasterPass(amount)
     }
 }

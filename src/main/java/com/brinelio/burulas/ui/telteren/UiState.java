@@ -7,6 +7,21 @@ import fe.Intrinsics;
  * identity.
  */
 public abstract class UiState {
+    /*
+     * The names the Kotlin callers use: IdleState and EmptyState for the single instances,
+     * LoadingState and ErrorState for the constructors.
+     */
+    public static final Idle IdleState = Idle.INSTANCE;
+    public static final Empty EmptyState = Empty.INSTANCE;
+
+    public static Loading LoadingState(boolean state) {
+        return new Loading(state);
+    }
+
+    public static Error ErrorState(String message) {
+        return new Error(message);
+    }
+
     public static final class Idle extends UiState {
         public static final UiState.Idle INSTANCE = new UiState.Idle();
     }

@@ -1,5 +1,7 @@
 package com.brinelio.burulas.ui.telteren
 
+import app.transcode.send
+
 import androidx.lifecycle.viewModelScope
 import pelriren.masterpass.interfaces.ValidateTransaction3DListener
 import pelriren.masterpass.response.InternalError
@@ -24,8 +26,8 @@ class Validate3DListener(val model: TelteRenViewModel) : ValidateTransaction3DLi
         model.viewModelScope.launch {
             // The error is sent before loading is turned off; both go through the same channel in
             // this order.
-            model.loadingFlow.emit(UiState.Error(error.errorDesc.orEmpty()))
-            model.loadingFlow.emit(UiState.Loading(false))
+            model.loadingFlow.send(UiState.ErrorState(error.errorDesc.orEmpty()))
+            model.loadingFlow.send(UiState.LoadingState(false))
             // Failures pass a null token and the SDK's code and text; success passes code "0" and
             // the transaction token.
             model.startPurchase(
@@ -39,8 +41,8 @@ class Validate3DListener(val model: TelteRenViewModel) : ValidateTransaction3DLi
 
     override fun onServiceError(error: ServiceError) {
         model.viewModelScope.launch {
-            model.loadingFlow.emit(UiState.Error(error.responseDesc.orEmpty()))
-            model.loadingFlow.emit(UiState.Loading(false))
+            model.loadingFlow.send(UiState.ErrorState(error.responseDesc.orEmpty()))
+            model.loadingFlow.send(UiState.LoadingState(false))
             model.startPurchase(
                 desc = error.responseDesc,
                 code = error.responseCode,
@@ -52,7 +54,7 @@ class Validate3DListener(val model: TelteRenViewModel) : ValidateTransaction3DLi
 
     override fun onSuccess(transaction: ValidateTransaction3DResult) {
         model.viewModelScope.launch {
-            model.loadingFlow.emit(UiState.Loading(false))
+            model.loadingFlow.send(UiState.LoadingState(false))
             model.startPurchase(
                 desc = "3D_VALIDATION_SUCCESS",
                 code = "0",

@@ -7,7 +7,7 @@ import pelriren.masterpass.attributes.MasterPassWebView
  * a return value.
  */
 fun TelteRenViewModel.validatePayment3DCoroutine(model: MasterPassWebView) {
-    masterPassRepository.services.validateTransaction3D(model, 
+    masterPassRepository.masterPassServices().validateTransaction3D(model, 
         Validate3DListener(this)
     )
 }

@@ -4,6 +4,8 @@ package com.brinelio.burulas.ui.veltemex;
  * Screen states for the offline QR view: loading, a known remaining count, or idle.
  */
 public abstract class VelteMexState {
+	/** The singleton as a value, for Kotlin callers that name it like an object. */
+	public static final Idle Idle = VelteMexState.Idle.INSTANCE;
 
 	/**
 	 * Carries no data, so every Loading instance is equal and they all share hash 0.

@@ -14,20 +14,20 @@ import kotlinx.coroutines.launch
  */
 fun VisaViewModel.getTokenAndPurchase(amount: Int) {
     viewModelScope.launch {
-        uiEvents.emit(VisaState.Loading(true))
+        uiEvents.emit(VisaState.LoadingState(true))
         masterPassRepository.getMasterpassToken()
         // Reads the response stored by getMasterpassToken, so that call must finish first.
-        val token = masterPassRepository.tokenResponse?.token
-        val refNo = masterPassRepository.tokenResponse?.refNo
+        val token = masterPassRepository.getTokenResponse()?.token
+        val refNo = masterPassRepository.getTokenResponse()?.refNo
         // Throws IllegalStateException inside the coroutine when either value is missing, and
         // loading is never switched off.
         checkNotNull(token)
         checkNotNull(refNo)
-        masterPassRepository.services.purchase(token, visaInfo?.name, amount, orderId, refNo, object : PurchaseListener {
+        masterPassRepository.getServices().purchase(token, visaInfo?.name, amount, orderId, refNo, object : PurchaseListener {
             override fun onInternalError(internalError: InternalError) {
                 viewModelScope.launch {
-                    uiEvents.emit(VisaState.Error(internalError.errorDesc ?: ""))
-                    uiEvents.emit(VisaState.Loading(false))
+                    uiEvents.emit(VisaState.ErrorState(internalError.errorDesc ?: ""))
+                    uiEvents.emit(VisaState.LoadingState(false))
                     // The error description goes in as the order number, so commitTransactionOrder
                     // shows it as the error.
                     commitTransactionOrder(internalError.errorDesc, internalError.errorCode, false, null)
@@ -36,16 +36,16 @@ fun VisaViewModel.getTokenAndPurchase(amount: Int) {
 
             override fun onServiceError(serviceError: ServiceError) {
                 viewModelScope.launch {
-                    uiEvents.emit(VisaState.Error(serviceError.responseDesc ?: ""))
-                    uiEvents.emit(VisaState.Loading(false))
+                    uiEvents.emit(VisaState.ErrorState(serviceError.responseDesc ?: ""))
+                    uiEvents.emit(VisaState.LoadingState(false))
                     commitTransactionOrder(serviceError.responseDesc, serviceError.responseCode, false, null)
                 }
             }
 
             override fun onSuccess(purchaseResult: PurchaseResult) {
                 viewModelScope.launch {
-                    uiEvents.emit(VisaState.Success.instance)
-                    uiEvents.emit(VisaState.Loading(false))
+                    uiEvents.emit(VisaState.SuccessState)
+                    uiEvents.emit(VisaState.LoadingState(false))
                     // Success is shown before the commit ends, so a later commit failure still
                     // emits an error after it.
                     commitTransactionOrder("3D_VALIDATION_SUCCESS", "0", true, purchaseResult.token)
@@ -56,7 +56,7 @@ fun VisaViewModel.getTokenAndPurchase(amount: Int) {
             // committed.
             override fun onVerifyUser(result: ServiceResult) {
                 viewModelScope.launch {
-                    uiEvents.emit(VisaState.Idle.instance)
+                    uiEvents.emit(VisaState.IdleState)
                 }
             }
 

@@ -16,9 +16,9 @@ internal class Validate3DCoroutine(
     init {
         // Loading turns on before the SDK call, and only the listener callbacks turn it off again.
         viewModel.viewModelScope.launch {
-            viewModel.uiEvents.emit(VisaState.Loading(true))
+            viewModel.uiEvents.emit(VisaState.LoadingState(true))
             viewModel.masterPassRepository
-                .services
+                .getMasterPassSdk()
                 .validateTransaction3D(webView, Validate3DListener(viewModel))
         }
     }
@@ -32,7 +32,7 @@ internal class Validate3DCoroutine(
     ) : ValidateTransaction3DListener {
         override fun onSuccess(transaction: ValidateTransaction3DResult) {
             viewModel.viewModelScope.launch {
-                viewModel.uiEvents.emit(VisaState.Loading(false))
+                viewModel.uiEvents.emit(VisaState.LoadingState(false))
                 // On success, "0" is passed as the code and the SDK token is forwarded; the
                 // failure paths pass a null token.
                 viewModel.commitTransactionOrder(
@@ -51,8 +51,8 @@ internal class Validate3DCoroutine(
             viewModel.viewModelScope.launch {
                 // A null description becomes an empty error message, but notifyResult still gets
                 // the raw nullable value.
-                viewModel.uiEvents.emit(VisaState.Error(error.responseDesc ?: ""))
-                viewModel.uiEvents.emit(VisaState.Loading(false))
+                viewModel.uiEvents.emit(VisaState.ErrorState(error.responseDesc ?: ""))
+                viewModel.uiEvents.emit(VisaState.LoadingState(false))
                 viewModel.commitTransactionOrder(
                     error.responseDesc, error.responseCode,
                     false, null
@@ -62,8 +62,8 @@ internal class Validate3DCoroutine(
 
         override fun onInternalError(error: InternalError) {
             viewModel.viewModelScope.launch {
-                viewModel.uiEvents.emit(VisaState.Error(error.errorDesc ?: ""))
-                viewModel.uiEvents.emit(VisaState.Loading(false))
+                viewModel.uiEvents.emit(VisaState.ErrorState(error.errorDesc ?: ""))
+                viewModel.uiEvents.emit(VisaState.LoadingState(false))
                 viewModel.commitTransactionOrder(
                     error.errorDesc, error.errorCode,
                     false, null

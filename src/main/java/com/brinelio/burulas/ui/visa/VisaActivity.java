@@ -57,11 +57,13 @@ import java.io.Serializable;
  */
 public final class VisaActivity extends BaseActivity {
     // Read by callers only to make sure the class is initialized.
-    public static final int defaultCode;
+    public static final int INIT_MARKER;
+    /** The same value under the name the click listeners read. */
+    public static final int defaultCode = 0;
 
     static {
         // Always zero; it carries no value beyond forcing class initialization when read.
-        defaultCode = 0;
+        INIT_MARKER = 0;
     }
 
     /**
@@ -151,7 +153,7 @@ public final class VisaActivity extends BaseActivity {
         Integer noCardKind = null;
         if (isError) {
             String title = activity.getString(2131951803);
-            activity.showMessage(title, ((VisaState.Error) event).message);
+            activity.showAlert(title, ((VisaState.Error) event).message);
             Payment3DFragment sheet = activity.loadingSheet;
             if (sheet != null) {
                 sheet.dismiss();
@@ -219,7 +221,7 @@ public final class VisaActivity extends BaseActivity {
         Card card = (Card) serializableExtra;
         this.getViewModel()
             .checkVisa(String.valueOf(card != null ? card.getMifareId() : null));
-        AppCompatImageButton backButton = (AppCompatImageButton) this.getBinding().toolbar.lock;
+        AppCompatImageButton backButton = (AppCompatImageButton) this.getBinding().toolbar.backButton;
         backButton.setOnClickListener(new ClickDispatcher(23, this));
         SelectPaymentCardFragment cardFragment = new SelectPaymentCardFragment();
         FragmentTransaction transaction = this.getSupportFragmentManager()
@@ -233,6 +235,11 @@ public final class VisaActivity extends BaseActivity {
         // Both collectors are bound to this activity's lifecycle scope and get no extra argument.
         LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new UiEventCollector(this, null));
         LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new CheckResultCollector(this, null));
+    }
+
+    /** showMessage under the name the event handler uses. */
+    public final void showAlert(String title, String message) {
+        showMessage(title, message);
     }
 
     public final VisaBinding getBinding() {

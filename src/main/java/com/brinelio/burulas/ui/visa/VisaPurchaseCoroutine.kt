@@ -24,7 +24,7 @@ internal class VisaPurchaseCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.viewModelScope.launch {
-            viewModel.uiEvents.emit(VisaState.Loading(true))
+            viewModel.uiEvents.emit(VisaState.LoadingState(true))
             val orderRequest = StartTransactionOrderRequest(
                 cardId,
                 2,
@@ -52,13 +52,13 @@ internal class VisaPurchaseCoroutine(
                 }
                 is Result.Error -> {
                     viewModel.uiEvents.emit(
-                        VisaState.Error(
+                        VisaState.ErrorState(
                             orderResult.message ?: ""
                         )
                     )
                     // On failure the error is emitted before loading is turned off, so the error
                     // state arrives while loading is still shown.
-                    viewModel.uiEvents.emit(VisaState.Loading(false))
+                    viewModel.uiEvents.emit(VisaState.LoadingState(false))
                 }
                 else -> {}
             }

@@ -6,6 +6,18 @@ package com.brinelio.burulas.ui.visa;
  */
 public abstract class VisaState {
 
+   /** The states under the names the Kotlin callers use. */
+   public static final VisaState.Idle IdleState = VisaState.Idle.instance;
+   public static final VisaState.Success SuccessState = VisaState.Success.instance;
+
+   public static VisaState.Loading LoadingState(boolean status) {
+      return new VisaState.Loading(status);
+   }
+
+   public static VisaState.Error ErrorState(String message) {
+      return new VisaState.Error(message);
+   }
+
    /**
     * Equality and hash depend only on message; a null message would throw in equals and hashCode.
     */

@@ -48,14 +48,14 @@ class VisaViewModel(
      */
     fun checkVisa(cardNumber: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            uiEvents.emit(VisaState.Loading(true))
+            uiEvents.emit(VisaState.LoadingState(true))
             when(val result = visaCheckRepository.fetchVisa(cardNumber)) {
-                is Result2.Error -> { uiEvents.emit(VisaState.Error(result.message ?: "")) }
+                is Result.Error -> { uiEvents.emit(VisaState.ErrorState(result.message ?: "")) }
                 is Result.Success -> {
                     checkResultEvents.emit(result.responseData)
                 }
             }
-            uiEvents.emit(VisaState.Loading(false))
+            uiEvents.emit(VisaState.LoadingState(false))
         }
     }
 
@@ -65,7 +65,7 @@ class VisaViewModel(
      */
     fun commitTransactionOrder(orderNumber: String, orderCode: String, isSuccess: Boolean, orderToken: String?) {
         viewModelScope.launch(Dispatchers.IO) {
-            uiEvents.emit(VisaState.Loading(true))
+            uiEvents.emit(VisaState.LoadingState(true))
             val result = transactionRepository.commitTransaction(
                 CommitTransactionOrderRequest(
                 authCode = "",
@@ -81,17 +81,17 @@ class VisaViewModel(
             // the user sees the purchase failure.
             when(result) {
                 is Result.Error -> {
-                    if(!isSuccess) uiEvents.emit(VisaState.Error(orderNumber))
-                    else uiEvents.emit(VisaState.Error(result.message ?: ""))
-                    uiEvents.emit(VisaState.Loading(false))
+                    if(!isSuccess) uiEvents.emit(VisaState.ErrorState(orderNumber))
+                    else uiEvents.emit(VisaState.ErrorState(result.message ?: ""))
+                    uiEvents.emit(VisaState.LoadingState(false))
                 }
                 is Result.Success -> {
                     if(!isSuccess) {
-                        uiEvents.emit(VisaState.Error(orderNumber))
+                        uiEvents.emit(VisaState.ErrorState(orderNumber))
                     } else {
-                        uiEvents.emit(VisaState.Success.instance)
+                        uiEvents.emit(VisaState.SuccessState)
                     }
-                    uiEvents.emit(VisaState.Loading(false))
+                    uiEvents.emit(VisaState.LoadingState(false))
                 }
             }
         }

@@ -1,4 +1,5 @@
 package com.brinelio.burulas.ui.cards.detail;
+import common.StringUtils;
 import views.ViewBindings;
 
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -309,7 +310,7 @@ public final class CardDetailFragment extends HiltFragment {
         TextView mifareIdText = this.binding.mifareIdText;
         String mifareId = this.card.getMifareId();
         // A null Mifare id clears the text instead of being formatted.
-        mifareIdText.setText(mifareId != null ? CardNumberFormat.format(mifareId) : null);
+        mifareIdText.setText(mifareId != null ? StringUtils.formatMifareId(mifareId) : null);
 
         TextView balanceText = this.binding.balanceText;
         balanceText.setText(MoneyFormat.format(this.card.getCurrentAmount()));
@@ -332,7 +333,7 @@ public final class CardDetailFragment extends HiltFragment {
                 String cardTypeDescription = this.card.getCardTypeDescription();
                 cardTypeText.setText(cardTypeDescription != null ? cardTypeDescription : "");
                 AppCompatImageView imageCardSettings = this.binding.imageCardSettings;
-                ViewUtils.show(imageCardSettings);
+                ViewUtils.visible(imageCardSettings);
                 // Only an explicit TRUE counts. A null flag is treated as a non-subscription card.
                 if (Intrinsics.areEqual(this.card.isSubscribe(), Boolean.TRUE)) {
                     this.binding.subscriptionText.setText(this.getString(R.string.card_detail_subscription_card));
@@ -352,7 +353,7 @@ public final class CardDetailFragment extends HiltFragment {
                 // date is removed from the layout.
                 ViewUtils.invisible(imageCardSettings);
                 MaterialTextView textValidityDate = this.binding.textValidityDate;
-                ViewUtils.hide(textValidityDate);
+                ViewUtils.gone(textValidityDate);
                 this.binding.appBarLayout.setBackgroundResource(R.drawable.gradient_youtube);
                 this.binding.actionButton.setBackgroundColor(ContextCompat.getColor(this.requireContext(), R.color.youtube_red));
             }
@@ -385,7 +386,7 @@ public final class CardDetailFragment extends HiltFragment {
                 }
 
                 ConstraintLayout layoutWaitingAmount = this.binding.layoutWaitingAmount;
-                ViewUtils.hide(layoutWaitingAmount);
+                ViewUtils.gone(layoutWaitingAmount);
             }
         }
 

@@ -101,8 +101,8 @@ public final class CardTransactionAdapter extends RecyclerView.Adapter<RecyclerV
         ItemRowBinding binding = transactionHolder.binding;
 
         // Date and time are formatted separately and shown on two lines.
-        String tarih = DateFormats.formatDate(transaction.getDate(), "dd-MM-yyyy");
-        String saat = DateFormats.formatDate(transaction.getDate(), "HH:mm");
+        String tarih = CommonUtils.formatDate(transaction.getDate(), "dd-MM-yyyy");
+        String saat = CommonUtils.formatDate(transaction.getDate(), "HH:mm");
 
         binding.value.setText(tarih + "\n" + saat);
 

@@ -58,6 +58,7 @@ import app.ui.binding.ActivityRouteDetailBinding;
 
 
 import app.ui.clicks.ClickDispatcher;
+import app.ui.clicks.ClickDispatcher2;
 import app.ui.clicks.ClickHandler;
 import app.ui.clicks.MultiActionClickListener;
 import app.ui.clicks.ViewClickHandler;
@@ -75,9 +76,14 @@ import kotlin.collections.EmptyList;
  * RouteModel passed as Serializable under "intent_route_model".
  */
 public final class RouteDetailActivity extends BaseActivity {
-    public static final int DEFAULT_INT = 0;
+    public static final int STABILITY = 0;
+    /** Other names the callers use for STABILITY. */
+    public static final int DEFAULT_INT = STABILITY;
+    public static final int INITIAL_STATE = STABILITY;
     public boolean isFavorite;
     public RouteModel routeModel;
+    public boolean isRouteLoaded;
+    /** Set once the first data load has been started (GetOrUpdateDataCoroutine). */
     public boolean locationLoaded;
     /**
      * Binding, view model and location helper are lazy, so nothing touches the inflater or the
@@ -255,18 +261,18 @@ public final class RouteDetailActivity extends BaseActivity {
         CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, (scope, continuation) -> GetOrUpdateDataCoroutineKt.getOrUpdateDataCoroutine(this, model, (Continuation) continuation), 3);
 
         getBinding().backButton.setOnClickListener(new ClickHandler(23, this));
-        getBinding().mapButton.setOnClickListener(new ViewClickHandler(22, this));
-        getBinding().scheduleButton.setOnClickListener(new ClickDispatcher(23, this));
+        getBinding().actionButton.setOnClickListener(new ViewClickHandler(22, this));
+        getBinding().secondaryActionButton.setOnClickListener(new ClickDispatcher2(23, this));
 
-        TextView routeNameText = (MaterialTextView) getBinding().headerLayout.routeTitle;
+        TextView routeNameText = (MaterialTextView) getBinding().routeInfo.routeNameText;
         routeNameText.setText(routeModel.getDescription());
 
         // The switch button is active only for routes that run in both directions. INVISIBLE
         // rather than GONE keeps its space in the layout.
         if (routeModel.getDirection() == RouteDirection.BOTH) {
-            ((AppCompatImageView) getBinding().headerLayout.reverseIcon).setOnClickListener(new ActionClickListener(16, this));
+            ((AppCompatImageView) getBinding().routeInfo.routeSwitchButton).setOnClickListener(new ActionClickListener(16, this));
         } else {
-            ((AppCompatImageView) getBinding().headerLayout.reverseIcon).setVisibility(View.INVISIBLE);
+            ((AppCompatImageView) getBinding().routeInfo.routeSwitchButton).setVisibility(View.INVISIBLE);
         }
 
         // The favourite check runs only when a logon exists. The favourite listener is set either
@@ -286,11 +292,11 @@ public final class RouteDetailActivity extends BaseActivity {
         int vehicleType = routeModel.getVehicleType();
         // Vehicle types 3 and 2 get their own icons, and every other value gets the default icon.
         if (vehicleType == 3) {
-            ((AppCompatImageView) getBinding().headerLayout.routeIcon).setImageResource(2131231179);
+            ((AppCompatImageView) getBinding().routeInfo.routeIcon).setImageResource(2131231179);
         } else if (vehicleType == 2) {
-            ((AppCompatImageView) getBinding().headerLayout.routeIcon).setImageResource(2131231171);
+            ((AppCompatImageView) getBinding().routeInfo.routeIcon).setImageResource(2131231171);
         } else {
-            ((AppCompatImageView) getBinding().headerLayout.routeIcon).setImageResource(2131231034);
+            ((AppCompatImageView) getBinding().routeInfo.routeIcon).setImageResource(2131231034);
         }
     }
 
@@ -307,6 +313,11 @@ public final class RouteDetailActivity extends BaseActivity {
             favorite = false;
         }
         this.isFavorite = favorite;
+    }
+
+    /** The name the state collector uses for updateFavoriteIcon. */
+    public final void setFavorite(boolean isFavorite) {
+        updateFavoriteIcon(isFavorite);
     }
 
     /**

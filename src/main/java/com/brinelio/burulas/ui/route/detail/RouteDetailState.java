@@ -12,16 +12,41 @@ import java.util.List;
  * reference.
  */
 public abstract class RouteDetailState {
+    /**
+     * The singletons under the names Kotlin callers read (RouteDetailState.Loading); each is set by its class's
+     * own initialisation, which the block below starts, so either may be touched first.
+     */
+    public static Loading Loading;
+    public static Empty Empty;
+    public static Idle Idle;
+    public static Dismissed Dismissed;
+
+    static {
+        Object loadingInstance = RouteDetailState.Loading.INSTANCE;
+        Object emptyInstance = RouteDetailState.Empty.INSTANCE;
+        Object idleInstance = RouteDetailState.Idle.INSTANCE;
+        Object dismissedInstance = RouteDetailState.Dismissed.INSTANCE;
+    }
+
     public static final class Loading extends RouteDetailState {
         public static final RouteDetailState.Loading INSTANCE = new RouteDetailState.Loading();
+        static {
+            RouteDetailState.Loading = INSTANCE;
+        }
     }
 
     public static final class Empty extends RouteDetailState {
         public static final RouteDetailState.Empty INSTANCE = new RouteDetailState.Empty();
+        static {
+            RouteDetailState.Empty = INSTANCE;
+        }
     }
 
     public static final class Idle extends RouteDetailState {
         public static final RouteDetailState.Idle INSTANCE = new RouteDetailState.Idle();
+        static {
+            RouteDetailState.Idle = INSTANCE;
+        }
     }
 
     /**
@@ -61,6 +86,9 @@ public abstract class RouteDetailState {
 
     public static final class Dismissed extends RouteDetailState {
         public static final RouteDetailState.Dismissed INSTANCE = new RouteDetailState.Dismissed();
+        static {
+            RouteDetailState.Dismissed = INSTANCE;
+        }
     }
 
     public static final class UpdateRouteStationData extends RouteDetailState {

@@ -57,14 +57,51 @@ public final class RouteDetailViewModel extends ViewModel {
     public final MutableSharedFlow<List<RouteVehicleModel>> vehicleUpdates;
     public final MutableSharedFlow<List<RouteStationModel>> stations;
     public final MutableSharedFlow<RouteDetailState> state;
+    /** Other names the route coroutines use: routeRepository (routeService), channel (stations). */
+    public final RouteService routeRepository;
+    public final MutableSharedFlow<List<RouteStationModel>> channel;
 
     public RouteDetailViewModel(RouteRepositoryImpl routeRepository, FavoritesService favoriteRepository, CoroutineScopeProvider ioDispatchers) {
+        this.routeRepository = routeRepository;
         this.routeService = routeRepository;
         this.favoriteRepository = favoriteRepository;
         this.ioDispatchers = ioDispatchers;
         vehicleUpdates = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         stations = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         state = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        channel = stations;
+    }
+
+    /** Kotlin's viewModel.updateJob: the vehicle polling job (collectJob). */
+    public final Job getUpdateJob() {
+        return collectJob;
+    }
+
+    public final void setUpdateJob(Job job) {
+        this.collectJob = job;
+    }
+
+    /** Kotlin's viewModel.vehicles: the route's current vehicles (vehicleStationsList). */
+    public final List<RouteVehicleModel> getVehicles() {
+        return vehicleStationsList;
+    }
+
+    public final void setVehicles(List<RouteVehicleModel> vehicles) {
+        this.vehicleStationsList = vehicles;
+    }
+
+    /** Marks the stops that have a vehicle now (updateStationStatuses). */
+    public final void notifyVehicleList() {
+        updateStationStatuses(this);
+    }
+
+    /** Kotlin's viewModel.nearestStationId: the stop nearest to the user (nearStationId). */
+    public final Integer getNearestStationId() {
+        return nearStationId;
+    }
+
+    public final void setNearestStationId(Integer stationId) {
+        this.nearStationId = stationId;
     }
 
     /**

@@ -263,7 +263,7 @@ public final class RouteStationAdapter extends RecyclerView.Adapter<RecyclerView
                 // Each view is looked up in a fixed order. Before each lookup, the id about to be
                 // checked is stored, so the exception below names the first required view the
                 // layout lacks.
-                binding = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_route_first_station, parent, false);
+                binding = UiEvent.inflate(parent, R.layout.item_route_first_station, parent, false);
                 int i = R.id.station_button;
                 // The station button, the station icon, the info layout, the transfer icon, the
                 // rotate icon and the transfer text layout are only checked for presence and are
@@ -311,7 +311,7 @@ public final class RouteStationAdapter extends RecyclerView.Adapter<RecyclerView
                 // gives the resource name of that view's id.
                 throw new NullPointerException("Missing required view with ID: ".concat(binding.getResources().getResourceName(i)));
             case 2:
-                binding = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_route_last_station, parent, false);
+                binding = UiEvent.inflate(parent, R.layout.item_route_last_station, parent, false);
                 int i1 = R.id.station_button;
                 if (((AppCompatImageButton) ViewLookup.findChildViewById(R.id.station_button, binding)) != null) {
                     i1 = R.id.station_icon;
@@ -353,7 +353,7 @@ public final class RouteStationAdapter extends RecyclerView.Adapter<RecyclerView
             // Only the vehicle layout keeps a reference to station_icon. onBindViewHolder changes
             // the icon image only for type 3.
             case 3:
-                binding = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_route_station_with_vehicle, parent, false);
+                binding = UiEvent.inflate(parent, R.layout.item_route_station_with_vehicle, parent, false);
                 int i2 = R.id.station_button;
                 if (((AppCompatImageButton) ViewLookup.findChildViewById(R.id.station_button, binding)) != null) {
                     i2 = R.id.station_icon;
@@ -396,7 +396,7 @@ public final class RouteStationAdapter extends RecyclerView.Adapter<RecyclerView
             // The default branch handles type 0 as well as any unexpected view type, so both
             // inflate the middle-station layout.
             default:
-                binding = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_route_middle_station, parent, false);
+                binding = UiEvent.inflate(parent, R.layout.item_route_middle_station, parent, false);
                 int i3 = R.id.station_button;
                 if (((AppCompatImageButton) ViewLookup.findChildViewById(R.id.station_button, binding)) != null) {
                     i3 = R.id.station_icon;
@@ -436,6 +436,11 @@ public final class RouteStationAdapter extends RecyclerView.Adapter<RecyclerView
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(binding.getResources().getResourceName(i3)));
         }
+    }
+
+    /** Redraws the row at position (the state collector's name for notifyItemChanged). */
+    public final void updateItem(int position) {
+        notifyItemChanged(position);
     }
 
     /**

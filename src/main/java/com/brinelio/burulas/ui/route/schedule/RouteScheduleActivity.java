@@ -1,10 +1,10 @@
 package com.brinelio.burulas.ui.route.schedule;
 import util.CoroutineExecutor;
-import header.RouteInfoBinding;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.helpers.BaseActivity;
+import app.text.StringUtils;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -68,7 +68,7 @@ public final class RouteScheduleActivity extends BaseActivity {
     }
 
     public final RouteScheduleViewModel getViewModel() {
-        return viewModel.getValue();
+        return (RouteScheduleViewModel) viewModel.getValue();
     }
 
     @Override
@@ -108,7 +108,7 @@ public final class RouteScheduleActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(routeScheduleProgressBar, "binding.routeScheduleProgressBar");
         // The progress bar is shown before the request; hiding it is left to the state collector.
         ViewUtils.show(routeScheduleProgressBar);
-        MaterialTextView materialTextView = (MaterialTextView) getBinding().banner.routeTitle;
+        MaterialTextView materialTextView = (MaterialTextView) getBinding().activityRouteScheduleHeaderInformation.routeTitleTextView;
         RouteModel routeModel2 = this.routeModel;
         if (routeModel2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("routeModel");
@@ -123,11 +123,11 @@ public final class RouteScheduleActivity extends BaseActivity {
         // Only two-way routes get a working direction switch; otherwise the icon is made INVISIBLE
         // (4), not GONE, so the header layout keeps its spacing.
         if (routeModel3.getDirection() == RouteDirection.BOTH) {
-            ((AppCompatImageView) getBinding().banner.reverseIcon).setOnClickListener(new ClickHandler(25, this));
+            ((AppCompatImageView) getBinding().activityRouteScheduleHeaderInformation.changeDirectionImageView).setOnClickListener(new ClickHandler(25, this));
         } else {
-            ((AppCompatImageView) getBinding().banner.reverseIcon).setVisibility(4);
+            ((AppCompatImageView) getBinding().activityRouteScheduleHeaderInformation.changeDirectionImageView).setVisibility(4);
         }
-        getBinding().informativeRoutesButton.setOnClickListener(new ActionClickListener(18, this));
+        getBinding().activityRouteScheduleInformativeRoutesImageButton.setOnClickListener(new ActionClickListener(18, this));
         // The radio button is checked before the listener is attached on the group, so this
         // initial check does not fire a second request.
         getBinding().specialDayRadioButton.setChecked(true);
@@ -141,10 +141,10 @@ public final class RouteScheduleActivity extends BaseActivity {
         String str = this.lastShownDirection;
         // The direction falls back to "R" when none is known; "5" is passed as is and must match
         // the special day button checked above.
-        routeScheduleViewModel.onRouteSelected(routeNo, str != null ? str : "R", "5");
+        routeScheduleViewModel.onRouteSelected(routeNo, StringUtils.formatDirection(str, "R"), "5");
         // The listener is attached only after the initial selection and request, so later user
         // choices alone trigger reloads.
-        getBinding().radioGroup.setOnCheckedChangeListener(new RouteScheduleRadioListener(this));
+        getBinding().activityRouteScheduleRadioGroup.setOnCheckedChangeListener(new RouteScheduleRadioListener(this));
         RouteModel routeModel5 = this.routeModel;
         if (routeModel5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("routeModel");
@@ -155,18 +155,18 @@ public final class RouteScheduleActivity extends BaseActivity {
         // Tram and subway get their own icons; any other type, or a missing type model, shows the
         // bus icon.
         if (description == RouteType.TRAM) {
-            ((AppCompatImageView) getBinding().banner.routeIcon).setImageResource(R.drawable.ic_ring);
+            ((AppCompatImageView) getBinding().activityRouteScheduleHeaderInformation.routeTypeImageView).setImageResource(R.drawable.ic_ring);
         }
         else if (description == RouteType.SUBWAY) {
-            ((AppCompatImageView) getBinding().banner.routeIcon).setImageResource(R.drawable.ic_metroturizm);
+            ((AppCompatImageView) getBinding().activityRouteScheduleHeaderInformation.routeTypeImageView).setImageResource(R.drawable.ic_metroturizm);
         }
         else {
-            ((AppCompatImageView) getBinding().banner.routeIcon).setImageResource(R.drawable.ic_bus);
+            ((AppCompatImageView) getBinding().activityRouteScheduleHeaderInformation.routeTypeImageView).setImageResource(R.drawable.ic_bus);
         }
     }
 
     public final RouteScheduleBinding getBinding() {
-        return binding.getValue();
+        return (RouteScheduleBinding) binding.getValue();
     }
 
     /**
@@ -177,10 +177,10 @@ public final class RouteScheduleActivity extends BaseActivity {
         int i = 0;
         // The last index is used as an inclusive bound, so a group with 3 children visits indices
         // 0, 1 and 2.
-        int childCount = getBinding().radioGroup.getChildCount() - 1;
+        int childCount = getBinding().activityRouteScheduleRadioGroup.getChildCount() - 1;
         if (0 <= childCount) {
             while (true) {
-                getBinding().radioGroup.getChildAt(i).setEnabled(enabled);
+                getBinding().activityRouteScheduleRadioGroup.getChildAt(i).setEnabled(enabled);
                 if (i == childCount) {
                     return;
                 }

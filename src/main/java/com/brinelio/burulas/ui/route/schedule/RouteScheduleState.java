@@ -7,6 +7,18 @@ import kotlin.jvm.internal.Intrinsics;
  * others compare by value.
  */
 public abstract class RouteScheduleState {
+    /**
+     * The singletons under the names Kotlin callers read (RouteScheduleState.Loading); each is set by its class's
+     * own initialisation, which the block below starts, so either may be touched first.
+     */
+    public static Loading Loading;
+    public static Idle Idle;
+
+    static {
+        Object loadingInstance = RouteScheduleState.Loading.INSTANCE;
+        Object idleInstance = RouteScheduleState.Idle.INSTANCE;
+    }
+
 
     /**
      * Carries a message explaining why no schedule is shown.
@@ -40,10 +52,16 @@ public abstract class RouteScheduleState {
 
     public static final class Loading extends RouteScheduleState {
         public static final Loading INSTANCE = new Loading();
+        static {
+            RouteScheduleState.Loading = INSTANCE;
+        }
     }
 
     public static final class Idle extends RouteScheduleState {
         public static final Idle INSTANCE = new Idle();
+        static {
+            RouteScheduleState.Idle = INSTANCE;
+        }
     }
 
     /**

@@ -1,6 +1,4 @@
 package com.brinelio.burulas.ui.station.detail;
-import app.route.RouteDirection;
-import app.image.ViewUtils;
 
 import android.content.Context;
 import android.content.res.ColorStateList;

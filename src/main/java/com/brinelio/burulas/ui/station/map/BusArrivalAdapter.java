@@ -1,5 +1,4 @@
 package com.brinelio.burulas.ui.station.map;
-import kotlinjvm.Intrinsics;
 import extensions.KotlinExtensions;
 
 import android.content.Context;

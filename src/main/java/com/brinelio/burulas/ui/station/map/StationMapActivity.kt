@@ -4,6 +4,7 @@ import android.Manifest
 import android.annotation.SuppressLint
 import android.content.pm.PackageManager
 import android.os.Bundle
+import android.os.RemoteException
 import android.widget.FrameLayout
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
@@ -22,6 +23,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.helpers.BaseMapActivity
 import kotlinx.coroutines.launch
@@ -37,6 +39,7 @@ import app.station.map.UiStateCollector
 import app.station.map.getWayToStation
 import app.support.LocationHelper
 import types.StationType
+import app.station.compat.TextUtils as StringUtils
 
 /**
  * Displays a single station on the Google Map.
@@ -98,13 +101,20 @@ class StationMapActivity : BaseMapActivity() {
             // appear after the station marker and camera move.
             addMyLocationMarker()
             googleMap!!.uiSettings.isMyLocationButtonEnabled = false
-            googleMap!!.uiSettings.isMapToolbarEnabled = false
+            val uiSettings = googleMap!!.uiSettings
+            try {
+                uiSettings.isMapToolbarEnabled = false
+            } catch (e: RemoteException) {
+                // The checked RemoteException is rethrown as the Maps runtime exception, so a
+                // failure surfaces instead of being swallowed.
+                throw RuntimeRemoteException(e)
+            }
         }
         googleMap!!.setOnMarkerClickListener(MarkerClickListener(this))
         // Station coordinates arrive as strings and are parsed here. The same parsing is repeated
         // in onCreate for the route request, so both must agree.
-        val latitude: Double = stationModel.latitude.toDouble()
-        val longitude: Double = stationModel.longitude.toDouble()
+        val latitude: Double = StringUtils.parseDouble(stationModel.latitude)
+        val longitude: Double = StringUtils.parseDouble(stationModel.longitude)
         val latLng = LatLng(latitude, longitude)
         // This local shadows the stationName property, which stays unchanged.
         val stationName = stationModel.description
@@ -180,8 +190,8 @@ class StationMapActivity : BaseMapActivity() {
             val myLocation = locationProvider.getLastLocation()
             val currentLatLng = myLocation?.let { LatLng(it.latitude, it.longitude) }
             val stationLatLng = LatLng(
-                stationModel.latitude.toDouble(),
-                stationModel.longitude.toDouble()
+                StringUtils.parseDouble(stationModel.latitude),
+                StringUtils.parseDouble(stationModel.longitude)
             )
             with(viewModel) {
                 getStaticData(stationModel.stationId)
