@@ -300,7 +300,7 @@ public final class AlarmsFragment extends HiltFragmentBase {
         model.getClass();
         // binding is cleared after this call, so code running later sees null and fails the checks
         // in the other methods.
-        JobKt.cancel(ViewModelKt.getViewModelScope(model).getCoroutineContext(), null);
+        JobKt.cancelChildren(ViewModelKt.getViewModelScope(model).getCoroutineContext(), null);
         binding = null;
     }
 
@@ -311,7 +311,7 @@ public final class AlarmsFragment extends HiltFragmentBase {
         model.getClass();
         // Location updates are removed on every pause. onResume only starts a new lookup when
         // permission and location allow it.
-        JobKt.cancel(ViewModelKt.getViewModelScope(model).getCoroutineContext(), null);
+        JobKt.cancelChildren(ViewModelKt.getViewModelScope(model).getCoroutineContext(), null);
         ((LocationHelper) helperLazy.getValue()).removeLocationUpdates();
     }
 

@@ -1,0 +1,83 @@
+package com.brinelio.burulas;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+
+import app.preferences.SecurePreferenceStore;
+import backend.BackendServer;
+import devicekeystore.AndroidKeyStoreStandIn;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * What every test of the app needs: the backend stand-in, the device's keystore stand-in, a
+ * user who has been through the permission screens, and a device location by the stand-in's
+ * stations.
+ */
+public abstract class AppTest {
+    static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty("api.base.url", server.baseUrl());
+        AndroidKeyStoreStandIn.install();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    Application app;
+
+    @Before
+    public void setUpDevice() {
+        app = RuntimeEnvironment.getApplication();
+        server.setForceUpdate(false);
+        server.setTerminated(false);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        new SecurePreferenceStore(app).putBoolean("is_permission_asked", true);
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(40.2001);
+        location.setLongitude(29.0000);
+        location.setTime(System.currentTimeMillis());
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).simulateLocation(location);
+    }
+
+    /** Starts the manifest's launcher activity as the launcher does. */
+    ActivityController<? extends Activity> launch() throws Exception {
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    /** Starts the activity an intent names, as the system would for the app's startActivity. */
+    static ActivityController<? extends Activity> follow(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    /** Lets the app's calls to the stand-in answer and the main looper run what they post. */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package com.brinelio.burulas;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brinelio.burulas.ui.login.LoginActivity;
+import com.brinelio.burulas.ui.main.MainActivity;
+import com.brinelio.burulas.ui.splash.SplashActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Jobs A1-A4: the start from the launcher, the splash's answers, the main screen and its home tab. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest extends AppTest {
+
+    private ActivityController<? extends Activity> mainController() throws Exception {
+        Activity splash = launch().get();
+        settle();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertNotNull("the splash opened no screen", next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<? extends Activity> main = follow(next);
+        settle();
+        return main;
+    }
+
+    private Activity main() throws Exception {
+        return mainController().get();
+    }
+
+    @Test
+    public void launcherReachesHomeTabWithTheNearestStations() throws Exception {
+        Activity main = main();
+        RecyclerView stations = main.findViewById(R.id.listMainNearStations);
+        stations.measure(0, 0);
+        stations.layout(0, 0, 1080, 1920);
+        assertTrue("no nearby stations listed", stations.getAdapter() != null && stations.getAdapter().getItemCount() > 0);
+        RecyclerView.ViewHolder first = stations.findViewHolderForAdapterPosition(0);
+        TextView title = first.itemView.findViewById(R.id.title);
+        assertEquals("Central Station", title.getText().toString());
+    }
+
+    @Test
+    public void forcedUpdateShowsTheUpdateDialogAndStaysOnSplash() throws Exception {
+        server.setForceUpdate(true);
+        Activity splash = launch().get();
+        settle();
+        assertEquals(null, shadowOf(splash).getNextStartedActivity());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
+        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        Intent store = shadowOf(splash).getNextStartedActivity();
+        assertEquals("market://details?id=com.brinelio.burulas", store.getDataString());
+    }
+
+    @Test
+    public void terminatedSessionGoesBackToSplash() throws Exception {
+        ActivityController<? extends Activity> main = mainController();
+        shadowOf(app).clearNextStartedActivities();
+        server.setTerminated(true);
+        // Coming back to the home tab asks the server for the nearby stations again.
+        main.pause().resume();
+        settle();
+        Intent restart = shadowOf(app).getNextStartedActivity();
+        assertNotNull(restart);
+        assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
+    }
+
+    @Test
+    public void cardsTabWhileLoggedOutAsksToLogIn() throws Exception {
+        Activity main = main();
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavMenu)).setSelectedItemId(R.id.action_cards);
+        settle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        Intent login = shadowOf(main).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertFalse(main.isFinishing());
+    }
+}
