@@ -23,8 +23,8 @@ suspend fun HomeFragment.getLocationAndNearStations() {
     // The request must be set before polling starts, because each poll reads the stored request.
     viewModel().requestWithLocation(lastLocation.latitude, lastLocation.longitude)
     val homeViewModel = viewModel()
-    // Polling runs on the view model scope, so it keeps going after the fragment stops and ends
-    // only when the view model is cleared.
+    // Polling runs on the view model scope; the fragment cancels it on pause and when its view
+    // is destroyed, and the next resume starts it again.
     homeViewModel.viewModelScope.launch(Dispatchers.IO) {
         getNearStations(homeViewModel)
     }
