@@ -33,7 +33,6 @@ public abstract class AppTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         server = BackendServer.start(0);
-        System.setProperty("api.base.url", server.baseUrl());
         AndroidKeyStoreStandIn.install();
     }
 
@@ -46,6 +45,7 @@ public abstract class AppTest {
 
     @Before
     public void setUpDevice() {
+        System.setProperty("api.base.url", server.baseUrl());
         app = RuntimeEnvironment.getApplication();
         server.setForceUpdate(false);
         server.setTerminated(false);

@@ -3,6 +3,7 @@ package com.brinelio.burulas;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,8 +16,11 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.preferences.SecurePreferenceStore;
+
 import com.brinelio.burulas.ui.login.LoginActivity;
 import com.brinelio.burulas.ui.main.MainActivity;
+import com.brinelio.burulas.ui.permission.PermissionsActivity;
 import com.brinelio.burulas.ui.splash.SplashActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -70,6 +74,28 @@ public class StartTest extends AppTest {
         settle();
         Intent store = shadowOf(splash).getNextStartedActivity();
         assertEquals("market://details?id=com.brinelio.burulas", store.getDataString());
+    }
+
+    @Test
+    public void firstStartOpensThePermissionsScreen() throws Exception {
+        new SecurePreferenceStore(app).putBoolean("is_permission_asked", false);
+        Activity splash = launch().get();
+        settle();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(PermissionsActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void unreachableServerShowsAnErrorAndStaysOnSplash() throws Exception {
+        System.setProperty("api.base.url", "http://127.0.0.1:9/");
+        Activity splash = launch().get();
+        settle();
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        TextView message = dialog.findViewById(android.R.id.message);
+        assertTrue(message.getText().toString().contains("127.0.0.1:9"));
     }
 
     @Test
