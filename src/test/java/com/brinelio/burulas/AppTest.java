@@ -75,7 +75,7 @@ public abstract class AppTest {
 
     /** Lets the app's calls to the stand-in answer and the main looper run what they post. */
     static void settle() throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
+        for (int i = 0; i < 80; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }

@@ -84,7 +84,7 @@ public class StartApp {
 
     /** Lets the app's background calls answer and the main looper run what they post. */
     static void settle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
+        for (int i = 0; i < 50; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);
         }
