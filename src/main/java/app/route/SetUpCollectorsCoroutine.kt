@@ -2,7 +2,7 @@ package app.route
 
 import androidx.lifecycle.whenStarted
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.route.RouteViewUtils as ViewUtils
+import app.station.compat.ViewUtils
 import com.brinelio.burulas.data.network.model.route.routestations.RouteStationModel
 import com.brinelio.burulas.ui.route.detail.RouteDetailActivity
 import com.brinelio.burulas.ui.route.detail.RouteStationAdapter

@@ -3,7 +3,7 @@ package app.route
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.whenStarted
-import app.route.RouteViewUtils as ViewUtils
+import app.station.compat.ViewUtils
 import com.brinelio.burulas.R
 import com.brinelio.burulas.data.network.model.route.routestations.RouteVehicleUpdateModel
 import com.brinelio.burulas.ui.route.detail.RouteDetailActivity

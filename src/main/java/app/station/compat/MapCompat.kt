@@ -20,7 +20,7 @@ import views.show
  * BitmapDescriptorFactory, Marker).
  */
 
-/** View visibility helpers (views.ViewUtils) and the marker icon from a bitmap. */
+/** View visibility helpers (views.ViewUtils) and the marker icon from a bitmap; the route screens call them too. */
 object ViewUtils {
     @JvmStatic
     fun show(view: View) = view.show()
@@ -36,6 +36,10 @@ object ViewUtils {
 
     @JvmStatic
     fun makeInvisible(view: View) = view.invisible()
+
+    /** Hides a progress view (GONE). */
+    @JvmStatic
+    fun hideLoading(view: View) = view.hide()
 
     @JvmStatic
     fun toBitmapDescriptor(bitmap: Bitmap): BitmapDescriptor = BitmapDescriptorFactory.fromBitmap(bitmap)

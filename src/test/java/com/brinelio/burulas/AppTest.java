@@ -62,9 +62,7 @@ public abstract class AppTest {
 
     /** Starts the manifest's launcher activity as the launcher does. */
     ActivityController<? extends Activity> launch() throws Exception {
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup();
+        return follow(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
 
     /** Starts the activity an intent names, as the system would for the app's startActivity. */
