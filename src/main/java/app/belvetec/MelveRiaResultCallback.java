@@ -12,7 +12,7 @@ import com.brinelio.burulas.ui.melveria.LocationSettingsRetryCoroutine;
 /**
  * Handles the result that comes back from the location-settings request.
  */
-public final class MelveRiaResultCallback implements ActivityResultCallback {
+public final class MelveRiaResultCallback implements ActivityResultCallback<ActivityResult> {
 
     public final MelveRiaActivity activity;
     /** The screen as a context, for the dealer sheet's directions button. */
@@ -24,7 +24,7 @@ public final class MelveRiaResultCallback implements ActivityResultCallback {
     }
 
     @Override
-    public void onActivityResult(Object o) {
+    public void onActivityResult(ActivityResult o) {
 
         final MelveRiaActivity activity = this.activity;
         // The result value itself is never read; a retry runs whatever the user chose.

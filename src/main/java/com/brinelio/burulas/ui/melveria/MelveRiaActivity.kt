@@ -101,7 +101,7 @@ class MelveRiaActivity : MelveRiaBaseActivity(), OnDealerClickListener {
         // activity reaches STARTED.
         registerForActivityResult(
             d_2(),
-            MelveRiaResultCallback(activity = this) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>
+            MelveRiaResultCallback(activity = this)
         )
     }
 
