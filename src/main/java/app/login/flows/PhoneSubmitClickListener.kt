@@ -15,9 +15,9 @@ internal class PhoneSubmitClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        // Only a trimmed input of exactly 12 characters is submitted; other lengths fall through
-        // silently to the keyboard hiding.
-        if (activity.binding.phoneNumberInput.text?.let { it.trim().length == 12 } == true) {
+        // Only a full masked number, "(5xx) xxx xx xx" (15 characters), is submitted; other lengths
+        // fall through silently to the keyboard hiding.
+        if (activity.binding.phoneNumberInput.text?.let { it.trim().length == 15 } == true) {
             val phone = PhoneHelper.INSTANCE.getFormattedPhoneNumber(activity.binding.phoneNumberInput.text.toString().trim())
             // A null from the formatter means the number was rejected, so an error message is
             // shown instead of a request.

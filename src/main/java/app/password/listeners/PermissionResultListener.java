@@ -27,7 +27,7 @@ public final class PermissionResultListener implements FragmentResultListener {
         Intrinsics.checkNotNullParameter(requestKey, "requestKey");
         Intrinsics.checkNotNullParameter(bundle, "bundle");
         // hashCode check is a quick filter; equals confirms the key. Other keys are ignored.
-        if (requestKey.hashCode() == -1652480561 && requestKey.equals("com.brinelio.burulas.ui.permission.ask_faceid_permission")) {
+        if (requestKey.hashCode() == 1604812710 && requestKey.equals("com.brinelio.burulas.ui.permission.ask_faceid_permission")) {
             // A missing value reads as 0, which matches no branch: the container is hidden but no
             // state is handled.
             int result = bundle.getInt("com.brinelio.burulas.ui.permission.ask_faceid_permission", 0);

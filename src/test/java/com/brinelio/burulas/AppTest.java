@@ -10,6 +10,12 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import app.preferences.SecurePreferenceStore;
 import backend.BackendServer;
@@ -21,6 +27,7 @@ import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * What every test of the app needs: the backend stand-in, the device's keystore stand-in, a
@@ -69,6 +76,36 @@ public abstract class AppTest {
     static ActivityController<? extends Activity> follow(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    /**
+     * Logs a seed user in as a user does: the cards tab's login dialog, the phone typed digit by
+     * digit, the PIN, and "Later" on the biometric offer. Returns the main screen it opens.
+     */
+    ActivityController<? extends Activity> logIn(String phone, String pin) throws Exception {
+        Activity splash = launch().get();
+        settle();
+        Activity main = follow(shadowOf(splash).getNextStartedActivity()).get();
+        settle();
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavMenu)).setSelectedItemId(R.id.action_cards);
+        settle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        Activity login = follow(shadowOf(main).getNextStartedActivity()).get();
+        EditText number = login.findViewById(R.id.phone_input_edit_text);
+        for (char digit : phone.toCharArray()) {
+            number.getText().append(digit);
+        }
+        login.findViewById(R.id.buttonLoginContinue).performClick();
+        settle();
+        Activity password = follow(shadowOf(login).getNextStartedActivity()).get();
+        ((EditText) password.findViewById(R.id.etPinEntry)).setText(pin);
+        settle();
+        password.findViewById(R.id.button_permission_later).performClick();
+        settle();
+        ActivityController<? extends Activity> home = follow(shadowOf(password).getNextStartedActivity());
+        settle();
+        return home;
     }
 
     /** Lets the app's calls to the stand-in answer and the main looper run what they post. */
