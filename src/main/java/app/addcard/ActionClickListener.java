@@ -263,7 +263,7 @@ implements View.OnClickListener {
                 // This is the negative choice: the second toggle is set to false. The twin branch
                 // in DialogActionClickListener sets it to true.
                 fragment.updateSecondToggle(Boolean.FALSE);
-                fragment.hideSaveControls();
+                fragment.showSaveControls();
                 return;
             }
             case 9: {

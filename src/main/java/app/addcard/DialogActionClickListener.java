@@ -284,7 +284,7 @@ implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // This is the positive choice, mirroring the false branch in ActionClickListener.
                 fragment.updateSecondToggle(Boolean.TRUE);
-                fragment.hideSaveControls();
+                fragment.showSaveControls();
                 return;
             }
             case 9: {

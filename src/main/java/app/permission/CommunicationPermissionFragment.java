@@ -78,7 +78,7 @@ public final class CommunicationPermissionFragment extends InjectableFragment {
             firstChecked = Boolean.TRUE;
             // The listener is swapped with the state, so the next tap runs the handler that
             // flips the current state rather than checking a flag.
-            binding.firstCheckLayout.setOnClickListener(new ClickHandler(16, this));
+            binding.firstCheckLayout.setOnClickListener(new ViewClickHandler(16, this));
         } else {
             binding.firstCheckImage.setImageResource(2131231048);
             firstChecked = Boolean.FALSE;
@@ -102,16 +102,17 @@ public final class CommunicationPermissionFragment extends InjectableFragment {
     }
 
     /**
-     * Hides both the save button and its approval text together, so neither is left showing alone.
+     * Shows both the save button and its approval text together after a change, so neither is
+     * left showing alone; a save hides them again (PermissionStateCollector).
      */
-    public final void hideSaveControls() {
+    public final void showSaveControls() {
         MaterialButton materialButton = binding.saveButton;
         Intrinsics.checkNotNullExpressionValue(materialButton, "binding.saveButton");
-        ViewUtils.hide(materialButton);
+        ViewUtils.show(materialButton);
 
         MaterialTextView contractText = binding.approveText;
         Intrinsics.checkNotNullExpressionValue(contractText, "binding.approveText");
-        ViewUtils.hide(contractText);
+        ViewUtils.show(contractText);
     }
 
     @Override

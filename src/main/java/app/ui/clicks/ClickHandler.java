@@ -383,10 +383,10 @@ public final class ClickHandler implements View.OnClickListener {
 
     private static void acceptCommunicationPermission(Object obj, View view) {
         CommunicationPermissionFragment communicationPermissionFragment = (CommunicationPermissionFragment) obj;
-        // Turning the first toggle on comes before hiding the save controls, so the value is set
-        // by the time the controls disappear.
+        // Turning the first toggle on comes before showing the save controls, so the value is set
+        // by the time the controls appear.
         communicationPermissionFragment.updateFirstToggle(Boolean.TRUE);
-        communicationPermissionFragment.hideSaveControls();
+        communicationPermissionFragment.showSaveControls();
     }
 
     private static void confirmMasterpass(Object obj, View view) {

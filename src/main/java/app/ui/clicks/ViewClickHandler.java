@@ -305,7 +305,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 16:
                 CommunicationPermissionFragment communicationPermissionFragment = (CommunicationPermissionFragment) receiver;
                 communicationPermissionFragment.updateFirstToggle(Boolean.FALSE);
-                communicationPermissionFragment.hideSaveControls();
+                communicationPermissionFragment.showSaveControls();
                 break;
 
             case 17:
