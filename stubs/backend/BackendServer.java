@@ -85,6 +85,7 @@ public final class BackendServer {
     private final Map<String, java.util.Set<Integer>> favoriteStations = new HashMap<>();
     private volatile boolean forceUpdate;
     private volatile boolean terminated;
+    private String lastLanguage;
 
     private BackendServer(Seed seed, int port) throws IOException {
         this.seed = seed;
@@ -176,6 +177,11 @@ public final class BackendServer {
     /** While set, every request is answered 417 (session terminated). */
     public void setTerminated(boolean terminated) {
         this.terminated = terminated;
+    }
+
+    /** The "language" header of the last request (the app's locale, e.g. "tr-TR"). */
+    public synchronized String lastLanguage() {
+        return lastLanguage;
     }
 
     /** Opens a session for the seed user with this msisdn and returns its ticket (null if unknown). */
@@ -2038,6 +2044,7 @@ public final class BackendServer {
     }
 
     private synchronized Reply dispatch(Request request) {
+        lastLanguage = request.header("language");
         if (terminated) {
             return Reply.fail(417, "RC1417", "The session was terminated.");
         }

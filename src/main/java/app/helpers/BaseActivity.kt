@@ -2,8 +2,10 @@ package app.helpers
 
 import android.Manifest
 import android.app.ActivityOptions
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.content.res.Configuration
 import android.graphics.Color
 import android.nfc.NfcAdapter
 import android.view.View
@@ -16,8 +18,10 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Lifecycle
 import app.preferences.PreferenceStoreProvider
+import app.preferences.SecurePreferenceStore
 import com.brinelio.burulas.R
 import com.google.android.play.core.review.ReviewManagerFactory
+import java.util.Locale
 
 /**
  * The base of the app's screens: the activity component sets its preferences when the screen is
@@ -28,6 +32,25 @@ abstract class BaseActivity : InjectableActivity() {
     var preferences: PreferenceStoreProvider? = null
 
     fun getPreferences(): PreferenceStoreProvider = preferences!!
+
+    /**
+     * The screen follows the language saved on the language screen (key_language, a
+     * CommonHelpers.languageName); without one it keeps the device's. The default locale is set
+     * too, as the request header (ApiRequestInterceptor) reads it.
+     */
+    override fun attachBaseContext(newBase: Context) {
+        val saved = SecurePreferenceStore(newBase).getString("key_language")
+        val code = (1..3).firstOrNull { CommonHelpers.languageName(it) == saved }?.let { CommonHelpers.languageCode(it) }
+        if (code == null || code == "device") {
+            super.attachBaseContext(newBase)
+            return
+        }
+        val locale = Locale(code)
+        Locale.setDefault(locale)
+        val configuration = Configuration(newBase.resources.configuration)
+        configuration.setLocale(locale)
+        super.attachBaseContext(newBase.createConfigurationContext(configuration))
+    }
 
     /** The device's NFC adapter, or null when it has none. */
     @JvmField
