@@ -184,6 +184,12 @@ public final class BackendServer {
         return lastLanguage;
     }
 
+    /** The e-mail and SMS consents of the user with this msisdn (set/usercontactpermissions). */
+    public synchronized Map<String, Boolean> contactPermissions(String msisdn) {
+        User user = userByMsisdn(msisdn);
+        return Map.of("email", user.emailGranted, "sms", user.smsGranted);
+    }
+
     /** Opens a session for the seed user with this msisdn and returns its ticket (null if unknown). */
     public synchronized String openSession(String msisdn) {
         for (User user : seed.users) {
