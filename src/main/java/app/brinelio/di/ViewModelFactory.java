@@ -358,7 +358,10 @@ public final class ViewModelFactory extends ViewModelFactoryEntryPoints implemen
         return (T) new PasswordViewModel(AppComponentImpl.provideTransactionRepository(appComponent), appComponent.createPreferences());
 
         case 24: // com.brinelio.burulas.ui.paymentcards.PaymentCardViewModel
-        return (T) new PaymentCardViewModel(AppComponentImpl.provideMasterPassServices(appComponent), ViewModelFactory.createPaymentRepository(viewModelFactory), appComponent.createPreferences(), ViewModelFactory.createResourceProvider(viewModelFactory));
+        // The view model and its repository share one MasterPassServices: the repository hands
+        // the token to it and the view model's steps call it.
+        MasterpassRepositoryImpl paymentRepository = ViewModelFactory.createPaymentRepository(viewModelFactory);
+        return (T) new PaymentCardViewModel(paymentRepository.getServices(), paymentRepository, appComponent.createPreferences(), ViewModelFactory.createResourceProvider(viewModelFactory));
 
         case 25: // com.brinelio.burulas.ui.profile.ProfileViewModel
         return (T) new ProfileViewModel(AppComponentImpl.provideTransactionRepository(appComponent));

@@ -70,7 +70,7 @@ public final class SelectPaymentCardFragment extends BaseFragment {
             i_2.f(key, "key");
             i_2.f(bundle, "data");
             // Comparing the hash first is a cheap pre-check; equals makes the final decision.
-            if (key.hashCode() == 1353566400 && key.equals("com.brinelio.burulas.ui.paymentcards_selected_card_request_key")) {
+            if (key.hashCode() == -699849385 && key.equals("com.brinelio.burulas.ui.paymentcards_selected_card_request_key")) {
                 PaymentCard paymentCard;
                 // API 33 adds a typed getSerializable; older versions use the untyped call and a
                 // type check.
