@@ -1306,7 +1306,7 @@ public final class BackendServer {
         result.put("isIdentityApproved", user.identityNumber != null);
         result.put("isPhoneApproved", true);
         result.put("lastName", user.lastName);
-        result.put("msisdn", user.msisdn);
+        result.put("msisdn", "90" + normalizedMsisdn(user.msisdn));
         result.put("otpGuid", "");
         result.put("otpRequired", false);
         result.put("isSellVirtualCard", false);
@@ -1376,7 +1376,7 @@ public final class BackendServer {
         }
         JsonElement msisdn = request.json().get("msisdn");
         if (msisdn != null && !msisdn.isJsonNull() && !msisdn.getAsString().isEmpty()
-                && !msisdn.getAsString().equals(user.msisdn)) {
+                && !normalizedMsisdn(msisdn.getAsString()).equals(normalizedMsisdn(user.msisdn))) {
             return Reply.fail(403, "RC1403", "The phone number is not the logged-in user's.");
         }
         String token = UUID.randomUUID().toString().replace("-", "");
@@ -1759,7 +1759,7 @@ public final class BackendServer {
     private Reply checkSubscription(Request request) {
         TransitCard card = transitCard(text(request.json(), "mifareId"));
         if (card == null || card.subscribeFee == null) {
-            return Reply.fail(200, "RC2001", "A subscription cannot be bought for this card.");
+            return Reply.fail(400, "RC2001", "A subscription cannot be bought for this card.");
         }
         LocalDateTime now = LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS);
         Map<String, Object> body = success();
@@ -1778,7 +1778,7 @@ public final class BackendServer {
     private Reply checkVisa(Request request) {
         TransitCard card = transitCard(text(request.json(), "mifareId"));
         if (card == null || card.visaFee == null) {
-            return Reply.fail(200, "RC2002", "This card needs no visa.");
+            return Reply.fail(400, "RC2002", "This card needs no visa.");
         }
         LocalDateTime now = LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS);
         Map<String, Object> body = success();

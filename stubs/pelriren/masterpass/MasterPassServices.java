@@ -42,14 +42,22 @@ import pelriren.masterpass.util.ValueType;
  * money: by default it declines every call (ServiceError, code {@link #DECLINED_CODE}), so nothing
  * is paid. Only a test's own call to {@link #setApproving(boolean)} makes it approve; then it keeps
  * each user's wallet (account, link to this merchant, saved cards) in memory, asks for an OTP
- * (onVerifyUser) before registering a card, linking or updating the user, and pays purchases.
+ * (onVerifyUser) before registering a card, linking or updating the user, and pays purchases with a
+ * card of the wallet, named as registered. A test's own call to {@link #setAsking3D(boolean)} makes
+ * a purchase ask for the 3-D Secure step first (onVerifyUser), which validateTransaction3D
+ * completes. Linking an account that has no user id of this merchant answers {@link #USER_ID_CODE}
+ * (the app updates the user id); linking one that is linked already answers
+ * {@link #ALREADY_LINKED_CODE} (the app unlinks it and checks again).
  * Listeners are called on the caller's thread.
  */
 public class MasterPassServices {
     public static final String DECLINED_CODE = "05";
     public static final String VERIFY_CODE = "5001";
+    public static final String USER_ID_CODE = "1078";
+    public static final String ALREADY_LINKED_CODE = "1080";
 
     private static volatile boolean approving;
+    private static volatile boolean asking3D;
     private static final Map<String, Wallet> WALLETS = new HashMap<>();
 
     private final String msisdn;
@@ -62,6 +70,11 @@ public class MasterPassServices {
     /** For tests only: true makes the stand-in approve calls; false (the default) declines them. */
     public static void setApproving(boolean approve) {
         approving = approve;
+    }
+
+    /** For tests only: true makes an approved purchase ask for the 3-D Secure step first. */
+    public static void setAsking3D(boolean ask) {
+        asking3D = ask;
     }
 
     public void setLastToken(String token) {
@@ -98,8 +111,9 @@ public class MasterPassServices {
         listener.onSuccess(new DeleteCardResult(refNo));
     }
 
+    /** Registers the card under cardName, the name the user gives it, once the OTP is confirmed. */
     public void registerCard(String token, MasterPassEditText cardNumber, int expiryMonth, int expiryYear,
-                             String cardHolder, String refNo, String cardAlias, MasterPassEditText cvv,
+                             String cardName, String refNo, String cardHolderName, MasterPassEditText cvv,
                              CompoundButton saveCard, RegisterCardListener listener) {
         if (declined(token, refNo, listener)) {
             return;
@@ -110,7 +124,7 @@ public class MasterPassServices {
         }
         String digits = cardNumber.getRawText();
         String masked = digits.substring(0, 6) + "******" + digits.substring(digits.length() - 4);
-        wallet().pending = new Card(cardAlias, masked);
+        wallet().pending = new Card(cardName, masked);
         listener.onVerifyUser(new ServiceResult(refNo, VERIFY_CODE, "OTP gönderildi."));
     }
 
@@ -118,7 +132,16 @@ public class MasterPassServices {
         if (declined(token, refNo, listener)) {
             return;
         }
-        wallet().pendingLink = true;
+        Wallet wallet = wallet();
+        if (wallet.linked) {
+            listener.onServiceError(new ServiceError(refNo, ALREADY_LINKED_CODE, "Hesap zaten bağlı."));
+            return;
+        }
+        if (wallet.userId == null) {
+            listener.onServiceError(new ServiceError(refNo, USER_ID_CODE, "Kullanıcı bilgisi güncellenmeli."));
+            return;
+        }
+        wallet.pendingLink = true;
         listener.onVerifyUser(new ServiceResult(refNo, VERIFY_CODE, "OTP gönderildi."));
     }
 
@@ -137,7 +160,7 @@ public class MasterPassServices {
         }
         Wallet wallet = wallet();
         if (!wallet.waiting() || !otp.validate()) {
-            listener.onServiceError(new ServiceError(refNo, "1078", "Doğrulama kodu geçersiz."));
+            listener.onServiceError(new ServiceError(refNo, "1077", "Doğrulama kodu geçersiz."));
             return;
         }
         if (wallet.pending != null) {
@@ -166,7 +189,7 @@ public class MasterPassServices {
         listener.onSuccess(new ResendOtpResult(refNo));
     }
 
-    /** Pays amount (in kurus) for the order with the named card. */
+    /** Pays amount (in kurus) for the order with the wallet's card of that name. */
     public void purchase(String token, String cardName, int amount, String orderNo, String refNo,
                          PurchaseListener listener) {
         if (declined(token, refNo, listener)) {
@@ -176,14 +199,32 @@ public class MasterPassServices {
             listener.onServiceError(new ServiceError(refNo, "1051", "Ödeme bilgileri eksik."));
             return;
         }
+        Wallet wallet = wallet();
+        if (wallet.find(cardName) == null) {
+            listener.onServiceError(new ServiceError(refNo, "1101", "Kart bulunamadı."));
+            return;
+        }
+        if (asking3D) {
+            wallet.pending3D = refNo;
+            listener.onVerifyUser(new ServiceResult(refNo, VERIFY_CODE, "3-D Secure doğrulaması gerekli."));
+            return;
+        }
         listener.onSuccess(new PurchaseResult(refNo, UUID.randomUUID().toString()));
     }
 
+    /** Completes the purchase waiting for its 3-D Secure step. */
     public void validateTransaction3D(MasterPassWebView webView, ValidateTransaction3DListener listener) {
         if (declined(lastToken, "", listener)) {
             return;
         }
-        listener.onSuccess(new ValidateTransaction3DResult("", UUID.randomUUID().toString()));
+        Wallet wallet = wallet();
+        String refNo = wallet.pending3D;
+        if (refNo == null) {
+            listener.onServiceError(new ServiceError("", "1409", "Bekleyen işlem yok."));
+            return;
+        }
+        wallet.pending3D = null;
+        listener.onSuccess(new ValidateTransaction3DResult(refNo, UUID.randomUUID().toString()));
     }
 
     private boolean declined(String token, String refNo, ServiceListener listener) {
@@ -214,6 +255,8 @@ public class MasterPassServices {
         Card pending;
         boolean pendingLink;
         String pendingUserId;
+        /** The reference of the purchase waiting for its 3-D Secure step. */
+        String pending3D;
 
         Card find(String name) {
             for (Card card : cards) {
