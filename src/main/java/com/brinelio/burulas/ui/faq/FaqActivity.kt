@@ -86,11 +86,13 @@ class FaqActivity : BaseActivity() {
     }
 
     /**
-     * Shows the given questions; the progress bar stays only while the list is empty.
+     * Shows the given questions and ends the progress; an empty list shows the response message
+     * (the empty result) in place of the list.
      */
     fun showFaqs(faqs: List<FrequentlyAskedQuestion>) {
         adapter.setQuestions(faqs)
-        if (faqs.isEmpty()) binding.faqProgressBar.show() else binding.faqProgressBar.hide()
+        binding.faqProgressBar.hide()
+        if (faqs.isEmpty()) binding.faqResponseMessage.show() else binding.faqResponseMessage.hide()
     }
 
     /**
