@@ -86,6 +86,8 @@ public final class BackendServer {
     private volatile boolean forceUpdate;
     private volatile boolean terminated;
     private String lastLanguage;
+    private final java.util.concurrent.atomic.AtomicInteger answered = new java.util.concurrent.atomic.AtomicInteger();
+    private final java.util.concurrent.atomic.AtomicInteger inFlight = new java.util.concurrent.atomic.AtomicInteger();
 
     private BackendServer(Seed seed, int port) throws IOException {
         this.seed = seed;
@@ -2033,6 +2035,24 @@ public final class BackendServer {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
+        inFlight.incrementAndGet();
+        try {
+            answer(exchange);
+        } finally {
+            answered.incrementAndGet();
+            inFlight.decrementAndGet();
+        }
+    }
+
+    /**
+     * How many requests have been answered so far, or -1 while one is being answered; a test
+     * waits for it to stay still before it reads what the app shows.
+     */
+    public int exchanges() {
+        return inFlight.get() > 0 ? -1 : answered.get();
+    }
+
+    private void answer(HttpExchange exchange) throws IOException {
         Reply reply;
         try {
             reply = dispatch(new Request(exchange));

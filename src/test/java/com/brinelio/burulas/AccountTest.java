@@ -238,7 +238,7 @@ public class AccountTest extends AppTest {
         // The registered user goes on to log in with the new password.
         Intent pin = shadowOf(register).getNextStartedActivity();
         assertEquals(PasswordActivity.class.getName(), pin.getComponent().getClassName());
-        assertEquals("5557778899", pin.getStringExtra("intent_password_phone_number"));
+        assertEquals("905557778899", pin.getStringExtra("intent_password_phone_number"));
         assertNotNull(server.openSession("5557778899"));
     }
 

@@ -108,11 +108,19 @@ public abstract class AppTest {
         return home;
     }
 
-    /** Lets the app's calls to the stand-in answer and the main looper run what they post. */
+    /**
+     * Lets the app's calls to the stand-in answer and the main looper run what they post: it
+     * returns once neither the looper nor the stand-in has had anything to do for a second.
+     */
     static void settle() throws InterruptedException {
-        for (int i = 0; i < 80; i++) {
+        int seen = server.exchanges();
+        for (int i = 0, quiet = 0; i < 80 && quiet < 20; i++) {
+            boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
+            int now = server.exchanges();
+            quiet = busy || now != seen || now < 0 ? 0 : quiet + 1;
+            seen = now;
         }
     }
 }
