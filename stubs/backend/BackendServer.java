@@ -5,7 +5,7 @@
  * (classpath resource /backend/seed.json, else the file stubs/backend/seed.json).
  *
  * Each endpoint is one handler method, registered in the constructor. Every request except
- * create/apitoken needs a valid "authorization: Bearer <token>" (else 401, which makes the app's
+ * create/apitoken and log (the user logger's own service) needs a valid "authorization: Bearer <token>" (else 401, which makes the app's
  * TokenAuthenticator fetch a token and retry); user calls find the user by the "sessionticket"
  * header. A failure whose success model the app would read as complete (balance, QR tokens) is
  * answered with a non-2xx status, so the app's ApiResultCall gives ApiException2; other failures
@@ -79,6 +79,8 @@ public final class BackendServer {
     private final Map<String, Otp> otps = new HashMap<>();
     private final List<JsonObject> contactForms = new ArrayList<>();
     private final List<JsonObject> lostPropertyReports = new ArrayList<>();
+    /** The user logger's records (POST log), oldest first. */
+    private final List<JsonObject> logs = new ArrayList<>();
 
     /** User id -> favourite route numbers / station ids, in the order they were added. */
     private final Map<String, java.util.Set<Integer>> favoriteRoutes = new HashMap<>();
@@ -151,6 +153,7 @@ public final class BackendServer {
         handle("POST", "/checkvisabycardno", this::checkVisa);
         handle("POST", "/qrvalidation", this::qrValidation);
         handle("GET", "/get/stationbyid", this::stationById);
+        handle("POST", "/log", this::log);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -1886,6 +1889,17 @@ public final class BackendServer {
         return Reply.fail(404, "RC1404", "Station not found.");
     }
 
+    /** One app open/close record of the user logger, a service of its own: it needs no API token. */
+    private Reply log(Request request) {
+        logs.add(request.json());
+        return Reply.ok(success());
+    }
+
+    /** The user logger's records received so far, oldest first. */
+    public synchronized List<JsonObject> logs() {
+        return new ArrayList<>(logs);
+    }
+
     private static Map<String, Object> cardItem(TransitCard card, String alias) {
         Map<String, Object> item = new LinkedHashMap<>();
         item.put("boardingCount", card.boardingCount);
@@ -2058,7 +2072,7 @@ public final class BackendServer {
         if (handler == null) {
             return Reply.fail(404, "RC1404", "No such endpoint: " + request.method + " " + request.path);
         }
-        if (!request.path.equals("/create/apitoken") && !validApiToken(request)) {
+        if (!request.path.equals("/create/apitoken") && !request.path.equals("/log") && !validApiToken(request)) {
             return Reply.fail(401, "RC1401", "Missing or expired API token.");
         }
         return handler.handle(request);

@@ -14,14 +14,14 @@ import retrofit2.http.POST
  * Gives the user logger its own HTTP service, separate from the app's ApiService.
  */
 object ApiProvider {
-    /** Address of the log server; the host sets it before the worker runs. */
+    /** Address of the log server: the app's API address (set at start), or the api.base.url property. */
     @JvmStatic
     var baseUrl: String = "http://127.0.0.1/"
 
     val getService: LogService
         get() = LogService(
             Retrofit.Builder()
-                .baseUrl(baseUrl)
+                .baseUrl(System.getProperty("api.base.url", baseUrl))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(LogApi::class.java)

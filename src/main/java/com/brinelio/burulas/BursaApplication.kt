@@ -9,17 +9,22 @@ import android.os.Build
 import android.os.Build.VERSION.SDK_INT
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.hilt.work.HiltWorkerFactory
+import androidx.room.Room
 import androidx.work.Configuration
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import app.brinelio.di.BaseApplication
 import app.brinelio.di.NetworkStateCallback
+import app.brinelio.di.velteMexCoroutine
 import com.brinelio.burulas.worker.SyncAndTokenWorker
+import com.evsaro.userlogger.data.database.LogDatabase
+import com.evsaro.userlogger.worker.LogSendWorker
 import com.google.android.gms.maps.MapsInitializer
 import dagger.hilt.android.HiltAndroidApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import network.ApiProvider
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -74,6 +79,13 @@ class BursaApplication : BaseApplication(), Configuration.Provider {
         // another periodic sync.
         WorkManager.getInstance(applicationContext).enqueue(work)
 
+        // The user logger's store and its upload, sent to the server the app's API calls.
+        LogDatabase.instance = Room.databaseBuilder(applicationContext, LogDatabase::class.java, "LogDatabase").build()
+        ApiProvider.baseUrl = getString(R.string.api_base_url)
+        WorkManager.getInstance(applicationContext).enqueue(
+            PeriodicWorkRequest.Builder(LogSendWorker::class.java, duration, TimeUnit.MILLISECONDS, duration, TimeUnit.MILLISECONDS).build()
+        )
+
         /*
         * Sistem temasını kullanmamak için
         * */
@@ -87,6 +99,7 @@ class BursaApplication : BaseApplication(), Configuration.Provider {
         fun launchWork(application: BursaApplication) {
             CoroutineScope(Dispatchers.IO).launch {
                 launch {
+                    velteMexCoroutine(application)
                 }
             }
         }

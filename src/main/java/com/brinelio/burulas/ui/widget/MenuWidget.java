@@ -46,7 +46,7 @@ public final class MenuWidget extends AppWidgetProvider {
          // The switch on hashCode only narrows the choice; each case still checks the full string
          // to rule out hash collisions.
          switch(action.hashCode()) {
-         case -1810913790:
+         case 1105633291:
             if (!action.equals("com.brinelio.burulas.ui.widget.menu_near_stations")) {
                break;
             }
@@ -59,7 +59,7 @@ public final class MenuWidget extends AppWidgetProvider {
                context.startActivity(intent);
             }
             break;
-         case -853560623:
+         case -1010072:
             if (action.equals("com.brinelio.burulas.ui.widget.menu_route_and_stations")) {
                intent = new Intent(context, RouteAndStationsListActivity.class);
                intent.setFlags(268435456);
@@ -68,7 +68,7 @@ public final class MenuWidget extends AppWidgetProvider {
                }
             }
             break;
-         case -246774403:
+         case 650637332:
             if (action.equals("com.brinelio.burulas.ui.widget.menu_qr_clicked") && context != null) {
                // The QR and cards buttons go through the splash screen and pass the target screen
                // as an extra. Reading DEFAULT_FLAGS only forces class initialization.
@@ -80,7 +80,7 @@ public final class MenuWidget extends AppWidgetProvider {
                context.startActivity(intent);
             }
             break;
-         case 752577580:
+         case -123171581:
             if (action.equals("com.brinelio.burulas.ui.widget.menu_trip_planner")) {
                intent = new Intent(context, TripPlannerActivity.class);
                intent.setFlags(268435456);
@@ -89,7 +89,7 @@ public final class MenuWidget extends AppWidgetProvider {
                }
             }
             break;
-         case 1041816943:
+         case -213192584:
             if (action.equals("com.brinelio.burulas.ui.widget.menu_cards") && context != null) {
                int initMarker = SplashActivity.DEFAULT_FLAGS;
                ScanMode where = ScanMode.CARDS;

@@ -27,7 +27,7 @@ public final class QrWidget extends AppWidgetProvider {
       if (action != null) {
          int hash = action.hashCode();
          // The hash check is only a fast path; equals confirms the action itself.
-         if (hash == -48594848 && action.equals("com.brinelio.burulas.ui.widget.qr_widget_menu_qr_clicked")) {
+         if (hash == -1086268873 && action.equals("com.brinelio.burulas.ui.widget.qr_widget_menu_qr_clicked")) {
             intent = new Intent(context, TallaLiaActivity.class);
             // FLAG_ACTIVITY_NEW_TASK is needed to start an activity outside an activity context.
             intent.setFlags(268435456);
