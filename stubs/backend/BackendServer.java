@@ -1821,7 +1821,7 @@ public final class BackendServer {
         VirtualCard card = virtualCardOf(user);
         JsonObject json = request.json();
         JsonObject content = json.has("content") ? json.getAsJsonObject("content") : new JsonObject();
-        JsonObject virtualCard = content.has("qrVirtualCard") ? content.getAsJsonObject("qrVirtualCard") : new JsonObject();
+        JsonObject virtualCard = content.has("virtualCard") ? content.getAsJsonObject("virtualCard") : new JsonObject();
         int tokenId = virtualCard.has("tokenId") ? virtualCard.get("tokenId").getAsInt() : -1;
         Map<String, Object> token = null;
         for (List<Map<String, Object>> tokens : qrTokens.values()) {
@@ -1893,6 +1893,16 @@ public final class BackendServer {
     private Reply log(Request request) {
         logs.add(request.json());
         return Reply.ok(success());
+    }
+
+    /** The virtual card balance (kurus) of the seed user with this msisdn. */
+    public synchronized int virtualCardBalance(String msisdn) {
+        for (User user : seed.users) {
+            if (user.msisdn.equals(msisdn)) {
+                return virtualCardOf(user).cardBalance;
+            }
+        }
+        throw new IllegalArgumentException("No user " + msisdn);
     }
 
     /** The user logger's records received so far, oldest first. */

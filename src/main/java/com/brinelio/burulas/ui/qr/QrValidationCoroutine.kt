@@ -7,6 +7,7 @@ import com.brinelio.burulas.data.network.model.qrvalidation.response.QrValidatio
 import kotlinx.coroutines.CoroutineScope
 import data.result.Result2
 import app.qrcode.QrCodeParser
+import app.support.MoneyFormat
 
 class QrValidationCoroutine(
     private val qrCode: String,
@@ -36,18 +37,17 @@ class QrValidationCoroutine(
             if (content != null && content.resultType == 1) {
                 viewModel.resultChannel.send(
                     TallaLiaState.ShowResult(
-                        content.cardBalance.toString(),
-                        content.amount.toString(),
+                        MoneyFormat.format(content.cardBalance),
+                        MoneyFormat.format(content.amount),
                         content.transferFlag == 2
                     )
                 )
             } else {
-                // The second argument here is the card balance rather than a message code, and it
-                // becomes "null" when content is missing.
+                // The second argument here is the card balance rather than a message code.
                 viewModel.resultChannel.send(
                     TallaLiaState.ShowDialog(
                         response.content?.resultMessage ?: "",
-                        response.content?.cardBalance.toString()
+                        MoneyFormat.format(response.content?.cardBalance)
                     )
                 )
             }
