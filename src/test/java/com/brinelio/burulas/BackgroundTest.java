@@ -2,7 +2,6 @@ package com.brinelio.burulas;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,8 +17,12 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
+import app.brinelio.di.AppComponentImpl;
+import app.brinelio.di.BaseApplication;
 import app.splash.ScanMode;
 
+import com.brinelio.burulas.data.database.AppDatabase;
+import com.brinelio.burulas.ui.main.MainActivity;
 import com.brinelio.burulas.ui.nearstation.NearStationsActivity;
 import com.brinelio.burulas.ui.planner.TripPlannerActivity;
 import com.brinelio.burulas.ui.qr.TallaLiaActivity;
@@ -28,12 +31,15 @@ import com.brinelio.burulas.ui.splash.SplashActivity;
 import com.brinelio.burulas.ui.veltemex.VelteMexActivity;
 import com.brinelio.burulas.ui.widget.MenuWidget;
 import com.brinelio.burulas.ui.widget.QrWidget;
+import com.brinelio.burulas.worker.SyncAndTokenWorker;
 import com.evsaro.userlogger.data.database.LogDatabase;
 import com.evsaro.userlogger.worker.LogSendWorker;
 import com.google.gson.JsonObject;
 
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,12 +50,14 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundTest extends AppTest {
 
-    /** The app starts with WorkManager's test support in place, so the work it enqueues can be run. */
-    private BursaApplication startWithTestWorkManager() {
+    /**
+     * The app starts again with WorkManager's test support in place (its own configuration and
+     * worker factory), so the work its start enqueues lands there and can be run.
+     */
+    private void startWithTestWorkManager() {
         BursaApplication application = (BursaApplication) app;
         WorkManagerTestInitHelper.initializeTestWorkManager(app, application.getWorkManagerConfiguration());
         application.onCreate();
-        return application;
     }
 
     /** Runs the periodic work of this worker class that the app enqueued, as its period comes round. */
@@ -62,8 +70,39 @@ public class BackgroundTest extends AppTest {
     }
 
     @Test
+    public void syncWorkerStoresTokensAndBalance() throws Exception {
+        logIn("5551234567", "123456");
+        AppDatabase database = ((AppComponentImpl) ((BaseApplication) app).generatedComponent()).databaseProvider.get();
+        // Room keeps its database off the main thread.
+        ExecutorService io = Executors.newSingleThreadExecutor();
+        io.submit(database::clearAllTables).get();
+        startWithTestWorkManager();
+        runEnqueued(SyncAndTokenWorker.class);
+        assertEquals(server.virtualCardBalance("5551234567"), (int) io.submit(() -> database.getVirtualCardDao().getLatestVirtualCard().cardBalance).get());
+        assertEquals(5, (int) io.submit(() -> database.query("SELECT qrValue FROM virtual_card_token", null).getCount()).get());
+        io.shutdown();
+    }
+
+    @Test
+    public void menuWidgetQrButtonOpensTheQrScreenThroughMain() throws Exception {
+        logIn("5551234567", "123456");
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        View widget = widgets.getViewFor(widgets.createWidget(MenuWidget.class, R.layout.widget_menu));
+        Activity splash = follow(click(widget, R.id.btn_qr)).get();
+        settle();
+        Intent main = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        Activity home = follow(main).get();
+        settle();
+        Intent qr = shadowOf(home).getNextStartedActivity();
+        assertNotNull("the main screen did not open the QR screen", qr);
+        assertEquals(TallaLiaActivity.class.getName(), qr.getComponent().getClassName());
+    }
+
+    @Test
     public void logRowsAreSentAndDeleted() throws Exception {
         startWithTestWorkManager();
+        // A record as the logger's callers store it (its LogDao only reads and deletes).
         ContentValues row = new ContentValues();
         row.put("appId", "com.brinelio.burulas");
         row.put("phoneNo", "5551234567");

@@ -216,14 +216,14 @@ public final class MainActivity extends InjectingMainActivity {
                 // opens if its flag is set and the user passes the login check.
                 if (bVarExtra == null || !Intrinsics.a(bVarExtra, Boolean.TRUE)) {
                     if (bVarExtra2 != null && Intrinsics.a(bVarExtra2, Boolean.TRUE) && ensureLoggedIn(AccountSection.QR)) {
-                        BaseActivity.startIfResumed(this, new Intent(this, TallaLiaActivity.class));
+                        startActivity(new Intent(this, TallaLiaActivity.class));
                         return;
                     }
                     return;
                 }
                 ((BottomNavigationView) ((BottomNavigationBinding) this.binding.header).bottomNavigation).setSelectedItemId(R.id.action_cards);
                 if (bVarExtra2 != null && Intrinsics.a(bVarExtra2, Boolean.TRUE) && ensureLoggedIn(AccountSection.QR)) {
-                    BaseActivity.startIfResumed(this, new Intent(this, TallaLiaActivity.class));
+                    startActivity(new Intent(this, TallaLiaActivity.class));
                 }
                 return;
             }
