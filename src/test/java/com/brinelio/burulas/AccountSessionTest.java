@@ -28,7 +28,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.auth.AuthRepository;
 import app.preferences.SecurePreferenceStore;
 
-import com.brinelio.burulas.ui.account.AccountActivity;
 import com.brinelio.burulas.ui.main.MainActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -43,13 +42,6 @@ import org.robolectric.RobolectricTestRunner;
 /** Account jobs of a logged-in user: the PIN login, the account menu and its screens, logout. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSessionTest extends AppTest {
-
-    /** The account menu, as the home tab's account button opens it. */
-    private Activity account() throws Exception {
-        Activity account = follow(new Intent(app, AccountActivity.class)).get();
-        settle();
-        return account;
-    }
 
     private Activity open(Activity account, int item) throws Exception {
         account.findViewById(item).performClick();
@@ -105,8 +97,8 @@ public class AccountSessionTest extends AppTest {
 
     @Test
     public void bothConsentsAreSwitchedAndSaved() throws Exception {
-        logIn("5551234567", "123456");
-        Activity permissions = open(account(), R.id.item_my_permissions);
+        Activity main = logIn("5551234567", "123456").get();
+        Activity permissions = open(accountMenu(main), R.id.item_my_permissions);
         permissions.findViewById(R.id.communication_button).performClick();
         settle();
         // Seed: e-mail off, SMS on. Each row is switched, saved, and switched back.
@@ -128,8 +120,8 @@ public class AccountSessionTest extends AppTest {
 
     @Test
     public void professionIsSaved() throws Exception {
-        logIn("5551234567", "123456");
-        Activity account = account();
+        Activity main = logIn("5551234567", "123456").get();
+        Activity account = accountMenu(main);
         Activity profile = open(account, R.id.item_profile);
         profile.findViewById(R.id.button).performClick();
         RecyclerView list = profile.findViewById(R.id.list);
@@ -146,8 +138,8 @@ public class AccountSessionTest extends AppTest {
 
     @Test
     public void passwordIsChangedAndTheOldOneRefused() throws Exception {
-        logIn("5559876543", "654321");
-        Activity change = open(account(), R.id.item_change_password);
+        Activity main = logIn("5559876543", "654321").get();
+        Activity change = open(accountMenu(main), R.id.item_change_password);
         type(change.findViewById(R.id.old_pass_edit), "654321");
         type(change.findViewById(R.id.new_pass_edit), "975310");
         type(change.findViewById(R.id.new_pass_again_edit), "975310");
@@ -163,8 +155,8 @@ public class AccountSessionTest extends AppTest {
 
     @Test
     public void phoneIsChangedWithTheCodeAndTheUserLoggedOut() throws Exception {
-        logIn("5550001122", "112233");
-        Activity profile = open(account(), R.id.item_profile);
+        Activity main = logIn("5550001122", "112233").get();
+        Activity profile = open(accountMenu(main), R.id.item_profile);
         profile.findViewById(R.id.buttonEditPhone).performClick();
         settle();
         Activity login = next(profile);
@@ -184,8 +176,8 @@ public class AccountSessionTest extends AppTest {
 
     @Test
     public void accountItemsOpenTheirScreensAndLogoutClearsTheSessionAndDatabase() throws Exception {
-        logIn("5551234567", "123456");
-        Activity account = account();
+        Activity main = logIn("5551234567", "123456").get();
+        Activity account = accountMenu(main);
         int[] items = {R.id.item_profile, R.id.item_favorites, R.id.item_my_permissions,
                 R.id.item_change_password, R.id.item_payment_cards, R.id.item_faq, R.id.item_contact_us,
                 R.id.item_lost_and_found, R.id.item_contracts, R.id.item_language};

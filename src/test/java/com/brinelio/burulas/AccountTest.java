@@ -26,7 +26,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.preferences.SecurePreferenceStore;
 
-import com.brinelio.burulas.ui.account.AccountActivity;
 import com.brinelio.burulas.ui.forgotpassword.ForgotPasswordActivity;
 import com.brinelio.burulas.ui.forgotpassword.ForgotPasswordWithEmailActivity;
 import com.brinelio.burulas.ui.login.LoginActivity;
@@ -108,7 +107,7 @@ public class AccountTest extends AppTest {
     }
 
     private Activity chooseLanguage(int row) throws Exception {
-        Activity account = follow(new Intent(app, AccountActivity.class)).get();
+        Activity account = accountMenu(main());
         account.findViewById(R.id.item_language).performClick();
         Activity language = next(account);
         language.findViewById(row).performClick();
@@ -167,7 +166,7 @@ public class AccountTest extends AppTest {
                 "contracts_terms_of_use", "https://example.com/terms",
                 "contracts_clarification_text", "https://example.com/clarification",
                 "contracts_express_consent", "https://example.com/consent"));
-        Activity account = follow(new Intent(app, AccountActivity.class)).get();
+        Activity account = accountMenu(main());
         account.findViewById(R.id.item_contracts).performClick();
         FragmentActivity contracts = (FragmentActivity) next(account);
 

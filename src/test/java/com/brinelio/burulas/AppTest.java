@@ -78,15 +78,30 @@ public abstract class AppTest {
         return Robolectric.buildActivity(type, intent).setup();
     }
 
+    /** The main screen, as the launcher's splash opens it. */
+    Activity main() throws Exception {
+        Activity splash = launch().get();
+        settle();
+        Activity main = follow(shadowOf(splash).getNextStartedActivity()).get();
+        settle();
+        return main;
+    }
+
+    /** The account menu, as the home tab's account button opens it. */
+    static Activity accountMenu(Activity main) throws Exception {
+        main.findViewById(R.id.account_button).performClick();
+        settle();
+        Activity account = follow(shadowOf(main).getNextStartedActivity()).get();
+        settle();
+        return account;
+    }
+
     /**
      * Logs a seed user in as a user does: the cards tab's login dialog, the phone typed digit by
      * digit, the PIN, and "Later" on the biometric offer. Returns the main screen it opens.
      */
     ActivityController<? extends Activity> logIn(String phone, String pin) throws Exception {
-        Activity splash = launch().get();
-        settle();
-        Activity main = follow(shadowOf(splash).getNextStartedActivity()).get();
-        settle();
+        Activity main = main();
         ((BottomNavigationView) main.findViewById(R.id.bottomNavMenu)).setSelectedItemId(R.id.action_cards);
         settle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -21,7 +21,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.brinelio.burulas.ui.account.AccountActivity;
 import com.brinelio.burulas.ui.paymentcards.AddPaymentCardFragment;
 import com.brinelio.burulas.ui.subscription.SubscriptionActivity;
 import com.brinelio.burulas.ui.telteren.TelteRenActivity;
@@ -132,7 +131,7 @@ public class PaymentTest extends AppTest {
     public void walletAddsTwoCardsWithTheirOtpListsThemAndDeletesOne() throws Exception {
         MasterPassServices.setApproving(true);
         Activity main = logIn("5559876543", "654321").get();
-        Activity account = follow(new Intent(main, AccountActivity.class)).get();
+        Activity account = accountMenu(main);
         account.findViewById(R.id.item_payment_cards).performClick();
         FragmentActivity wallet = (FragmentActivity) follow(shadowOf(account).getNextStartedActivity()).get();
         settle();

@@ -45,10 +45,6 @@ public class StartTest extends AppTest {
         return main;
     }
 
-    private Activity main() throws Exception {
-        return mainController().get();
-    }
-
     @Test
     public void launcherReachesHomeTabWithTheNearestStations() throws Exception {
         Activity main = main();

@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brinelio.burulas.ui.account.AccountActivity;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 
@@ -34,7 +33,7 @@ public class SupportTest extends AppTest {
 
     @Test
     public void faqSearchShowsTheEmptyResultThenAHitAndItsAnswer() throws Exception {
-        Activity faq = fromAccountMenu(follow(new Intent(app, AccountActivity.class)).get(), R.id.item_faq);
+        Activity faq = fromAccountMenu(accountMenu(main()), R.id.item_faq);
         assertEquals(4, questions(faq).size());
 
         search(faq, "parking");
@@ -58,7 +57,7 @@ public class SupportTest extends AppTest {
 
     @Test
     public void contactFormRefusesAnEmptyMessageThenPostsIt() throws Exception {
-        Activity contact = fromAccountMenu(follow(new Intent(app, AccountActivity.class)).get(), R.id.item_contact_us);
+        Activity contact = fromAccountMenu(accountMenu(main()), R.id.item_contact_us);
         contact.findViewById(R.id.write_us_layout).performClick();
         settle();
         ((EditText) contact.findViewById(R.id.email_input_edit_text)).setText("rider@example.com");
@@ -79,7 +78,7 @@ public class SupportTest extends AppTest {
     @Test
     public void lostAndFoundIsPrefilledRefusesAnEmptyNameThenPostsTheReport() throws Exception {
         Activity main = logIn("5551234567", "123456").get();
-        Activity report = fromAccountMenu(follow(new Intent(main, AccountActivity.class)).get(), R.id.item_lost_and_found);
+        Activity report = fromAccountMenu(accountMenu(main), R.id.item_lost_and_found);
         assertEquals("5551234567", text(report, R.id.phone_input_edit_text));
         assertEquals("ayse.yilmaz@example.com", text(report, R.id.email_input_edit_text));
         ((EditText) report.findViewById(R.id.name_input_edit_text)).setText("");
