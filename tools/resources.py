@@ -21,8 +21,13 @@ def framework_attrs():
     return set(re.findall(r"spec resource 0x[0-9a-f]+ android:attr/(\w+)", out))
 
 
+def stood_in(name):
+    """A library class (or one nested in it) that a stand-in in stubs/ replaces."""
+    return os.path.exists("stubs/" + name.split("$")[0].removesuffix(".class") + ".java")
+
+
 def unpack(aar, dest):
-    """Classes and jars of the aar into target/classes; res and manifest into dest."""
+    """Classes and jars of the aar into target/classes (less those stood in for); res and manifest into dest."""
     with zipfile.ZipFile(aar) as z:
         names = z.namelist()
         for jar in [n for n in names if n == "classes.jar" or (n.startswith("libs/") and n.endswith(".jar"))]:
@@ -31,7 +36,7 @@ def unpack(aar, dest):
                 f.write(z.read(jar))
             with zipfile.ZipFile(path) as j:
                 for n in j.namelist():
-                    if n.endswith("/") or n.endswith("module-info.class"):
+                    if n.endswith("/") or n.endswith("module-info.class") or stood_in(n):
                         continue
                     if n.startswith("META-INF/") and not n.endswith(".kotlin_module"):
                         continue
