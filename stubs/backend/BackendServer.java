@@ -54,6 +54,9 @@ public final class BackendServer {
     /** Trip planner speeds, metres per second. */
     private static final double WALK_SPEED = 1.2;
     private static final double VEHICLE_SPEED = 7.0;
+    /** Spacing of the walking path's points, and how far the dealers map looks for dealers. */
+    private static final double WALK_POINT_METRES = 50.0;
+    private static final double DEALER_RADIUS_METRES = 5000.0;
     private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
 
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
@@ -108,6 +111,9 @@ public final class BackendServer {
         handle("POST", "/committransactionorder", this::commitTransactionOrder);
         handle("GET", "/get/searchpoi", this::searchPoi);
         handle("POST", "/get/openjourneyplannerinfo", this::journeyPlanner);
+        handle("POST", "/get/waycoordinates", this::wayCoordinates);
+        handle("GET", "/get/dealers", this::dealers);
+        handle("GET", "/get/dealertypes", this::dealerTypes);
         handle("GET", "/searchfaq", this::searchFaq);
         handle("POST", "/contact/us", this::contactUs);
         handle("POST", "/lostproperty", this::lostProperty);
@@ -647,6 +653,82 @@ public final class BackendServer {
     /** The lost-property reports received so far, oldest first. */
     public synchronized List<JsonObject> lostPropertyReports() {
         return new ArrayList<>(lostPropertyReports);
+    }
+
+    // ---- station map's walking path; the top-up dealers map ----
+
+    /** A walking path from origin to destination: the straight line, a point every WALK_POINT_METRES. */
+    private Reply wayCoordinates(Request request) {
+        JsonObject query = request.json();
+        double fromLat;
+        double fromLng;
+        double toLat;
+        double toLng;
+        try {
+            fromLat = Double.parseDouble(query.getAsJsonObject("origin").get("latitude").getAsString());
+            fromLng = Double.parseDouble(query.getAsJsonObject("origin").get("longitude").getAsString());
+            toLat = Double.parseDouble(query.getAsJsonObject("destination").get("latitude").getAsString());
+            toLng = Double.parseDouble(query.getAsJsonObject("destination").get("longitude").getAsString());
+        } catch (RuntimeException e) {
+            return Reply.fail(200, "RC1400", "origin and destination are required.");
+        }
+        int steps = Math.max(1, (int) Math.ceil(distanceMetres(fromLat, fromLng, toLat, toLng) / WALK_POINT_METRES));
+        List<Map<String, Object>> points = new ArrayList<>();
+        for (int k = 0; k <= steps; k++) {
+            Map<String, Object> point = new LinkedHashMap<>();
+            point.put("latitude", String.valueOf(fromLat + (toLat - fromLat) * k / steps));
+            point.put("longitude", String.valueOf(fromLng + (toLng - fromLng) * k / steps));
+            point.put("sequence", k + 1);
+            points.add(point);
+        }
+        Map<String, Object> body = success();
+        body.put("pointList", points);
+        return Reply.ok(body);
+    }
+
+    /** The dealers within DEALER_RADIUS_METRES of the point, nearest first, with their distance. */
+    private Reply dealers(Request request) {
+        double latitude;
+        double longitude;
+        try {
+            latitude = Double.parseDouble(request.query("latitude"));
+            longitude = Double.parseDouble(request.query("longitude"));
+        } catch (NullPointerException | NumberFormatException e) {
+            return Reply.fail(200, "RC1400", "latitude and longitude are required.");
+        }
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Dealer dealer : seed.dealers) {
+            int distance = (int) Math.round(distanceMetres(latitude, longitude, dealer.latitude, dealer.longitude));
+            if (distance <= DEALER_RADIUS_METRES) {
+                String type = null;
+                for (JsonElement dealerType : seed.dealerTypes) {
+                    if (dealerType.getAsJsonObject().get("dealerTypeId").getAsInt() == dealer.dealerTypeId) {
+                        type = dealerType.getAsJsonObject().get("dealerTypeDescription").getAsString();
+                    }
+                }
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("dealerId", dealer.dealerId);
+                item.put("dealerTypeId", dealer.dealerTypeId);
+                item.put("dealerTypeDescription", type);
+                item.put("description", dealer.description);
+                item.put("latitude", String.valueOf(dealer.latitude));
+                item.put("longitude", String.valueOf(dealer.longitude));
+                item.put("distance", distance);
+                item.put("address", dealer.address);
+                item.put("phone", dealer.phone);
+                found.add(item);
+            }
+        }
+        found.sort(Comparator.comparingInt(item -> (Integer) item.get("distance")));
+        Map<String, Object> body = success();
+        body.put("dealers", found);
+        return Reply.ok(body);
+    }
+
+    private Reply dealerTypes(Request request) {
+        Map<String, Object> body = success();
+        body.put("dealerTypes", seed.dealerTypes);
+        return Reply.ok(body);
     }
 
     // ---- routes: search, stops, map, vehicles, schedule; favourite routes and stations ----
@@ -2211,6 +2293,9 @@ public final class BackendServer {
         List<Timetable> timetables;
         List<Poi> pois;
         List<Faq> faqs;
+        /** Top-up dealers (get/dealers) and their types (get/dealertypes, as the app reads them). */
+        List<Dealer> dealers;
+        JsonArray dealerTypes;
         /** Fare of one ride, in lira (the planner's leg price). */
         double fareLira;
         /** Transit cards, the cards users follow for others, and the cards' transactions. */
@@ -2357,6 +2442,16 @@ public final class BackendServer {
         String name;
         double latitude;
         double longitude;
+    }
+
+    private static final class Dealer {
+        int dealerId;
+        int dealerTypeId;
+        String description;
+        double latitude;
+        double longitude;
+        String address;
+        String phone;
     }
 
     private static final class Faq {
