@@ -19,8 +19,10 @@ class RouteVehiclesContinuation(private val viewModel: RouteMapViewModel,private
             // A failed, null or empty response leaves vehiclesState untouched instead of clearing the
             // markers.
             if (!data.isNullOrEmpty()) {
-                // Every code other than backward, ring included, shows only forward vehicles.
-                val newData = if(viewModel.direction == RouteDirection.BACKWARD.value)
+                // A ring shows all its vehicles; any other code but backward shows only forward ones.
+                val newData = if(viewModel.direction == RouteDirection.RING.value)
+                    ArrayList(data)
+                else if(viewModel.direction == RouteDirection.BACKWARD.value)
                     ArrayList(data.filter {
                         it.direction == RouteDirection.BACKWARD.value
                     })

@@ -15,9 +15,7 @@ internal suspend fun RouteMapViewModel.getStations(routeId: Int) {
             val list = fetchedStationList.responseData.routeStationsList
             if (list.isNotEmpty()) {
                 routeStations = list as ArrayList<RouteStationModel>
-                // Ring routes use the forward stations, ordered by rawNo like the forward case.
                 val result = when (direction) {
-                    RouteDirection.RING.value,
                     RouteDirection.FORWARD.value -> {
                         list.filter {
                             /* Gidiş Stations */
@@ -32,7 +30,7 @@ internal suspend fun RouteMapViewModel.getStations(routeId: Int) {
                         }.sortedBy { it.rawNo }
                     }
                     else -> {
-                        /* Any other direction, such as both */
+                        /* Any other direction, such as a ring: all its stops */
                         list.sortedBy { it.rawNo }
                     }
                 }
