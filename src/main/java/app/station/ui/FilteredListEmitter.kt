@@ -10,6 +10,8 @@ internal class FilteredListEmitter(private val activity: NearStationsActivity): 
         // filter.
         if (value.isNotEmpty()) {
             activity.nearStationTypes = value
+            // Stations that came before their types (ListEmitter waits for the types) are shown now.
+            if (activity.nearStations.isNotEmpty()) activity.filterStations(activity.nearStations)
         }
     }
 }
