@@ -167,8 +167,8 @@ public class AccountSessionTest extends AppTest {
         type(sheet.requireView().findViewById(R.id.etPinEntry), "135790");
         settle();
 
-        Intent main = shadowOf(login).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        Intent restart = shadowOf(login).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
         assertNull(new AuthRepository(new SecurePreferenceStore(app)).getLogonResult());
         assertNotNull(server.openSession("5553334455"));
         assertNull(server.openSession("5550001122"));
