@@ -1593,9 +1593,28 @@ public final class BackendServer {
                 cards.add(cardItem(card, card.cardAlias));
             }
         }
+        VirtualCard virtualCard = virtualCardOf(user);
+        if (virtualCard != null) {
+            cards.add(virtualCardItem(virtualCard));
+        }
         Map<String, Object> body = success();
         body.put("cardList", cards);
         return Reply.ok(body);
+    }
+
+    /** The user's virtual card as the card list gives it: card kind 10, its balance in currentAmount. */
+    private static Map<String, Object> virtualCardItem(VirtualCard card) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("boardingCount", card.cardCounter);
+        item.put("cardAlias", card.cardAlias);
+        item.put("cardKind", 10);
+        item.put("cardTypeDescription", card.cardType);
+        item.put("cardTypeId", card.cardTypeId);
+        item.put("currentAmount", card.cardBalance);
+        item.put("isSubscribe", false);
+        item.put("mifareId", card.mifareId);
+        item.put("waitingAmount", 0);
+        return item;
     }
 
     private Reply otherUserCardList(Request request) {
@@ -1744,7 +1763,9 @@ public final class BackendServer {
                 Map<String, Object> body = success();
                 body.put("amount", trx.amount);
                 body.put("date", DATE_TIME.format(trx.date()));
-                body.put("description", trx.description);
+                // A spending's description is where it was made (the detail's Station row); other kinds' is their explanation.
+                boolean spending = "Harcama".equals(trx.trxCode) || "SubscriptionDeduction".equals(trx.trxCode);
+                body.put("description", spending ? trx.transactionPoint : trx.description);
                 body.put("paymentType", trx.paymentType);
                 body.put("plate", trx.plate);
                 body.put("routeCode", trx.routeCode);
@@ -2337,6 +2358,7 @@ public final class BackendServer {
     private static final class VirtualCard {
         String userId;
         String mifareId;
+        String cardAlias;
         int cardBalance;
         int cardCounter;
         String cardType;

@@ -135,11 +135,11 @@ public final class AddCardDialog extends HiltAddCardFragment {
         Intrinsics.f(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
-        // Tab titles. Their order must match the page list below: index 0 is add_cards, index 1 is
-        // my_cards.
+        // Tab titles. Their order must match the page list below: index 0 is my_cards, index 1 is
+        // add_cards.
         List<String> tabItems = CollectionsKt.listOf(new String[]{
-                getString(R.string.add_cards)
-                , getString(R.string.my_cards)
+                getString(R.string.my_cards)
+                , getString(R.string.add_cards)
         });
 
         FragmentActivity activity = requireActivity();

@@ -7,6 +7,7 @@ import app.support.DateFormats
 import app.support.MoneyFormat
 import app.ui.binding.ItemRowBinding
 import app.ui.clicks.ActionClickListener
+import com.brinelio.burulas.R
 import com.brinelio.burulas.data.network.model.cards.cardinfodetail.Result
 
 /**
@@ -35,7 +36,14 @@ class TransactionAdapter(
         binding.value.text = DateFormats.formatDate(transaction.date, "dd-MM-yyyy") + "\n" +
             DateFormats.formatDate(transaction.date, "HH:mm")
         binding.label.text = MoneyFormat.format(transaction.amount)
-        binding.status.text = transaction.routeName ?: transaction.vehicleTypeDescription ?: transaction.type
+        // The kind reads as the card detail's list names it (CardTransactionAdapter).
+        val context = binding.root.context
+        binding.status.text = when (transaction.type) {
+            "topup", "subsTopup" -> context.getString(R.string.top_up)
+            "NewVirtualCard" -> context.getString(R.string.sanal_kart)
+            "subsDeduction" -> context.getString(R.string.haftalik_abonman)
+            else -> transaction.routeName ?: transaction.vehicleTypeDescription ?: transaction.type
+        }
         binding.container.setOnClickListener(ActionClickListener(this, 3, transaction))
     }
 }
