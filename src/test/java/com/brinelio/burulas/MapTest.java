@@ -59,6 +59,13 @@ public class MapTest extends AppTest {
         return titles;
     }
 
+    /** The route map's markers but the user's own, which comes whenever the location does. */
+    static List<String> stops(Activity activity) {
+        List<String> stops = titles(activity);
+        stops.remove("My location");
+        return stops;
+    }
+
     static Marker marker(Activity activity, String title) {
         for (Marker marker : map(activity).getMarkers()) {
             if (title.equals(marker.getTitle())) {
@@ -140,7 +147,7 @@ public class MapTest extends AppTest {
     public void routeMapShowsTheStopsLineAndVehiclesOfEachDirection() throws Exception {
         Activity activity = routeMap(new RouteModel(11, "B1", "Central Station - University", 1, 1, RouteDirection.BOTH, null));
         List<String> forward = Arrays.asList("Central Station", "City Hall", "Market Square", "University");
-        assertEquals(forward, titles(activity).subList(0, 4));
+        assertEquals(forward, stops(activity).subList(0, 4));
         assertNotNull(marker(activity, "16 BR 101"));
         assertEquals(null, marker(activity, "16 BR 102"));
         List<Polyline> lines = map(activity).getPolylines();
@@ -149,7 +156,7 @@ public class MapTest extends AppTest {
 
         activity.findViewById(R.id.reverse_icon).performClick();
         settle();
-        assertEquals(Arrays.asList("University", "Market Square", "City Hall", "Central Station"), titles(activity).subList(0, 4));
+        assertEquals(Arrays.asList("University", "Market Square", "City Hall", "Central Station"), stops(activity).subList(0, 4));
         assertNotNull(marker(activity, "16 BR 102"));
         assertEquals(null, marker(activity, "16 BR 101"));
         assertEquals(new LatLng(40.2000, 29.0000), map(activity).getPolylines().get(0).getPoints().get(3));
