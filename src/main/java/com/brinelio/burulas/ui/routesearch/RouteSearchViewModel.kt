@@ -46,7 +46,7 @@ class RouteSearchViewModel(
     val routeResponse: Flow<List<RouteModel>>
         get() = routeResults
 
-    private val vehicleTypeResults = MutableSharedFlow<List<RouteTypeModel>>()
+    private val vehicleTypeResults = MutableSharedFlow<List<RouteTypeModel>>(replay = 1, extraBufferCapacity = 1)
     val vehicleTypeResponse: Flow<List<RouteTypeModel>>
         get() = vehicleTypeResults
 

@@ -260,9 +260,9 @@ public final class RouteDetailActivity extends BaseActivity {
         CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, (scope, continuation) -> SetUpVehicleCollectorCoroutineKt.setUpVehicleCollectorCoroutine(this, (Continuation) continuation), 3);
         CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, (scope, continuation) -> GetOrUpdateDataCoroutineKt.getOrUpdateDataCoroutine(this, model, (Continuation) continuation), 3);
 
-        getBinding().backButton.setOnClickListener(new ClickHandler(23, this));
+        getBinding().backButton.setOnClickListener(new ClickDispatcher2(23, this));
         getBinding().actionButton.setOnClickListener(new ViewClickHandler(22, this));
-        getBinding().secondaryActionButton.setOnClickListener(new ClickDispatcher2(23, this));
+        getBinding().secondaryActionButton.setOnClickListener(new ClickHandler(23, this));
 
         TextView routeNameText = (MaterialTextView) getBinding().routeInfo.routeNameText;
         routeNameText.setText(routeModel.getDescription());
