@@ -23,6 +23,7 @@ import com.brinelio.burulas.data.network.model.station.StationModel;
 import com.brinelio.burulas.data.network.model.station.route.StationRouteModel;
 import com.brinelio.burulas.data.network.model.subscription.check.CheckSubscriptionByCardNoResponse;
 import com.brinelio.burulas.ui.account.AccountActivity;
+import com.brinelio.burulas.ui.alarms.AlarmsActivity;
 import com.brinelio.burulas.ui.cardinformation.CardInformationActivity;
 import com.brinelio.burulas.ui.cardinformation.CardInformationViewModel;
 import com.brinelio.burulas.ui.cardinformation.UpdateCardCoroutineKt;
@@ -67,9 +68,10 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
             case 0: {
                 AccountActivity activity = (AccountActivity) target;
                 String phone = (String) payload;
-                // This only starts phone verification; when none is needed the click does nothing.
                 if (activity.shouldVerifyPhone()) {
                     activity.showPhoneVerification(phone, AccountSection.ALARM);
+                } else {
+                    ActivityNavigator.start(activity, new Intent(activity, AlarmsActivity.class));
                 }
                 break;
             }
