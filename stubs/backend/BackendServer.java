@@ -126,6 +126,7 @@ public final class BackendServer {
         handle("GET", "/get/routevehiclelocations", this::routeVehicleLocations);
         handle("POST", "/get/routecurrentvehiclestations", this::routeCurrentVehicleStations);
         handle("GET", "/get/routeschedule", this::routeSchedule);
+        handle("GET", "/get/smartstationinfo", this::smartStationInfo);
         handle("GET", "/favorite/getfavoriteroute", this::favoriteRoutes);
         handle("GET", "/favorite/getfavoritestation", this::favoriteStations);
         handle("GET", "/favorite/isfavoriterouteorstation", this::isFavorite);
@@ -993,6 +994,88 @@ public final class BackendServer {
         Map<String, Object> body = success();
         body.put("getRouteSchedule", departures);
         return Reply.ok(body);
+    }
+
+    /**
+     * The next passes through a stop (StopId), the next two of each route within the hour
+     * (the app shows only the minutes of realTime): the route's vehicles not yet past the stop, and
+     * the runs of today's timetable (6 weekdays, 7 weekend) not yet gone from the first stop.
+     */
+    private Reply smartStationInfo(Request request) {
+        int stopId;
+        try {
+            stopId = Integer.parseInt(request.query("StopId"));
+        } catch (NumberFormatException e) {
+            return Reply.fail(200, "RC1400", "StopId is required.");
+        }
+        int now = java.time.LocalTime.now().toSecondOfDay();
+        java.time.DayOfWeek weekDay = java.time.LocalDate.now().getDayOfWeek();
+        String day = weekDay == java.time.DayOfWeek.SATURDAY || weekDay == java.time.DayOfWeek.SUNDAY ? "7" : "6";
+        List<Map<String, Object>> passes = new ArrayList<>();
+        for (Route route : routesAt(stopId)) {
+            List<Map<String, Object>> next = new ArrayList<>();
+            for (String direction : directionsOf(route)) {
+                List<Integer> ids = stopsOf(route, direction);
+                int stop = ids.indexOf(stopId);
+                for (Vehicle vehicle : seed.vehicles) {
+                    // A ring's vehicle comes round to every stop.
+                    if (vehicle.routeNo == route.routeNo && vehicle.direction.equals(direction) && (direction.equals("R") || vehicle.stop <= stop)) {
+                        next.add(pass(route, direction, now, secondsAlong(ids, vehicle.stop, stop), station(ids.get(vehicle.stop)), vehicle));
+                    }
+                }
+                long toStop = secondsAlong(ids, 0, stop);
+                for (Timetable timetable : seed.timetables) {
+                    if (timetable.routeNo == route.routeNo && timetable.weekOfDay.equals(day)) {
+                        int last = java.time.LocalTime.parse(timetable.last).toSecondOfDay();
+                        for (int time = java.time.LocalTime.parse(timetable.first).toSecondOfDay(); time <= last; time += timetable.every * 60) {
+                            if (time > now) {
+                                next.add(pass(route, direction, now, time - now + toStop, station(ids.get(0)), null));
+                            }
+                        }
+                    }
+                }
+            }
+            next.removeIf(pass -> (Long) pass.get("seconds") > 3600);
+            next.sort(Comparator.comparingLong(pass -> (Long) pass.get("seconds")));
+            passes.addAll(next.subList(0, Math.min(2, next.size())));
+        }
+        passes.sort(Comparator.comparingLong(pass -> (Long) pass.get("seconds")));
+        passes.forEach(pass -> pass.remove("seconds"));
+        Map<String, Object> body = success();
+        body.put("result", passes);
+        return Reply.ok(body);
+    }
+
+    /** A pass in the shape of SmartStationInfoResult; a timetable run (no vehicle yet) waits at the first stop. */
+    private static Map<String, Object> pass(Route route, String direction, int now, long seconds, Station at, Vehicle vehicle) {
+        Map<String, Object> pass = new LinkedHashMap<>();
+        pass.put("direction", direction);
+        pass.put("gpsDirections", 0);
+        pass.put("isAirConditioner", vehicle != null ? Boolean.TRUE : null);
+        pass.put("isSuitableForDisabled", vehicle != null ? Boolean.TRUE : null);
+        pass.put("licencePlate", vehicle != null ? vehicle.plate : null);
+        pass.put("passTime", clockText((now + seconds) % 86400));
+        pass.put("realTime", clockText(seconds));
+        pass.put("routeCode", route.routeCode);
+        pass.put("routeId", route.routeId);
+        pass.put("routeNo", route.routeNo);
+        pass.put("routeTitle", route.description);
+        pass.put("vehicleLat", at.latitude);
+        pass.put("vehicleLng", at.longitude);
+        pass.put("vehicleSpeed", vehicle != null ? vehicle.speed : 0);
+        pass.put("seconds", seconds);
+        return pass;
+    }
+
+    /** Travel seconds from stop index `from` to `to` of a stop list, forward (round a ring when `to` comes first). */
+    private long secondsAlong(List<Integer> ids, int from, int to) {
+        double metres = 0;
+        for (int k = from; k != to; k = (k + 1) % ids.size()) {
+            Station a = station(ids.get(k));
+            Station b = station(ids.get((k + 1) % ids.size()));
+            metres += distanceMetres(a.latitude, a.longitude, b.latitude, b.longitude);
+        }
+        return Math.round(metres / VEHICLE_SPEED);
     }
 
     private Reply favoriteRoutes(Request request) {
