@@ -55,7 +55,7 @@ public class TransitTest extends AppTest {
 
     @Test
     public void searchFindsRoutesAndStationsFiltersKeepsHistoryAndOpensDetail() throws Exception {
-        Activity search = open(home(), "Search route or station");
+        Activity search = open(main(), "Search route or station");
         type(search, "central");
         assertEquals(List.of("B1", "Central Station - University", "T1", "Central Station Tram - Harbour",
                 "Central Station", "B1, B2, B3, ", "Central Station Tram", "T1, "), texts(search.findViewById(R.id.search_recycler)));
@@ -86,7 +86,7 @@ public class TransitTest extends AppTest {
 
     @Test
     public void routeSearchFiltersByRouteTypeAndOpensTheTimetable() throws Exception {
-        Activity main = home();
+        Activity main = main();
         tap(main, "Route Search");
         ActivityController<? extends Activity> screen = follow(shadowOf(main).getNextStartedActivity());
         settle();
@@ -161,7 +161,7 @@ public class TransitTest extends AppTest {
 
     @Test
     public void timetableShowsTheDaysAndSwitchesDirection() throws Exception {
-        Activity routeSearch = open(home(), "Route Search");
+        Activity routeSearch = open(main(), "Route Search");
         type(routeSearch, "b1");
         tap(routeSearch, "B1");
         Activity schedule = opened(routeSearch);
@@ -190,7 +190,7 @@ public class TransitTest extends AppTest {
 
     @Test
     public void stationDetailListsArrivalsAndATappedOneOpensItsRoute() throws Exception {
-        Activity station = station(home(), "Central Station");
+        Activity station = station(main(), "Central Station");
         List<String> arrivals = texts(station.findViewById(R.id.recycler));
         // B1's bus comes back from City Hall and B3's bus comes round from River Park within minutes.
         assertTrue(arrivals.toString(), arrivals.contains("B1") && arrivals.contains("B3"));
@@ -221,7 +221,7 @@ public class TransitTest extends AppTest {
 
     @Test
     public void favouritesNeedALoginThenListAndRemoveAStation() throws Exception {
-        Activity guest = home();
+        Activity guest = main();
         tap(guest, "My Favorites");
         settle();
         AlertDialog gate = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -256,8 +256,7 @@ public class TransitTest extends AppTest {
         add.findViewById(R.id.btnBackButton).performClick();
         assertTrue(add.isFinishing());
 
-        main.findViewById(R.id.account_button).performClick();
-        Activity account = opened(main);
+        Activity account = accountMenu(main);
         tap(account, "Alarms");
         Intent fromMenu = shadowOf(account).getNextStartedActivity();
         assertNotNull("the account menu's Alarms opened nothing", fromMenu);
@@ -265,14 +264,6 @@ public class TransitTest extends AppTest {
     }
 
     // ---- the user's moves ----
-
-    private Activity home() throws Exception {
-        Activity splash = launch().get();
-        settle();
-        Activity main = follow(shadowOf(splash).getNextStartedActivity()).get();
-        settle();
-        return main;
-    }
 
     /** Taps the text on the screen and follows the screen it opens. */
     private static Activity open(Activity from, String text) throws Exception {
