@@ -320,12 +320,6 @@ public class CardsTest extends AppTest {
     // ---- steps ----
 
     /** The launcher's way to the main screen: splash, then Main. */
-    private Activity main() throws Exception {
-        Activity splash = launch().get();
-        settle();
-        return follow(started(splash, MainActivity.class)).get();
-    }
-
     /** Logs the seed user with cards in and opens Main's cards tab. */
     private Activity cardsTab() throws Exception {
         Activity main = logIn("5551234567", "123456").get();
