@@ -125,17 +125,30 @@ public abstract class AppTest {
 
     /**
      * Lets the app's calls to the stand-in answer and the main looper run what they post: it
-     * returns once neither the looper nor the stand-in has had anything to do for a second.
+     * returns once the looper, the stand-in and the app's worker threads have had nothing to do
+     * for a second.
      */
     static void settle() throws InterruptedException {
         int seen = server.exchanges();
         for (int i = 0, quiet = 0; i < 80 && quiet < 20; i++) {
-            boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
+            boolean busy = !shadowOf(Looper.getMainLooper()).isIdle() || workersRunning();
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
             int now = server.exchanges();
             quiet = busy || now != seen || now < 0 ? 0 : quiet + 1;
             seen = now;
         }
+    }
+
+    /** Whether a thread of the app's coroutines, Room or HTTP client is running right now. */
+    private static boolean workersRunning() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            String name = thread.getName();
+            if (thread.getState() == Thread.State.RUNNABLE
+                    && (name.startsWith("DefaultDispatcher") || name.startsWith("arch_disk_io") || name.startsWith("OkHttp"))) {
+                return true;
+            }
+        }
+        return false;
     }
 }

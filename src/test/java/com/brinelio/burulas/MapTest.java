@@ -59,10 +59,13 @@ public class MapTest extends AppTest {
         return titles;
     }
 
-    /** The route map's markers but the user's own, which comes whenever the location does. */
-    static List<String> stops(Activity activity) {
+    /**
+     * The markers of these stops, in the order the map got them (the vehicles' and the user's
+     * own markers come whenever their answers do).
+     */
+    static List<String> stops(Activity activity, List<String> names) {
         List<String> stops = titles(activity);
-        stops.remove("My location");
+        stops.retainAll(names);
         return stops;
     }
 
@@ -147,7 +150,7 @@ public class MapTest extends AppTest {
     public void routeMapShowsTheStopsLineAndVehiclesOfEachDirection() throws Exception {
         Activity activity = routeMap(new RouteModel(11, "B1", "Central Station - University", 1, 1, RouteDirection.BOTH, null));
         List<String> forward = Arrays.asList("Central Station", "City Hall", "Market Square", "University");
-        assertEquals(forward, stops(activity).subList(0, 4));
+        assertEquals(forward, stops(activity, forward));
         assertNotNull(marker(activity, "16 BR 101"));
         assertEquals(null, marker(activity, "16 BR 102"));
         List<Polyline> lines = map(activity).getPolylines();
@@ -156,7 +159,8 @@ public class MapTest extends AppTest {
 
         activity.findViewById(R.id.reverse_icon).performClick();
         settle();
-        assertEquals(Arrays.asList("University", "Market Square", "City Hall", "Central Station"), stops(activity).subList(0, 4));
+        List<String> backward = Arrays.asList("University", "Market Square", "City Hall", "Central Station");
+        assertEquals(backward, stops(activity, backward));
         assertNotNull(marker(activity, "16 BR 102"));
         assertEquals(null, marker(activity, "16 BR 101"));
         assertEquals(new LatLng(40.2000, 29.0000), map(activity).getPolylines().get(0).getPoints().get(3));

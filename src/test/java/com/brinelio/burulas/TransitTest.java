@@ -133,8 +133,13 @@ public class TransitTest extends AppTest {
 
         route.findViewById(R.id.reverse_icon).performClick();
         settle();
-        // The vehicle rows' change animation ends.
+        // The vehicle rows' change animation ends; the mark comes with the vehicles fetched after
+        // the nearest stop's answer, which may take until the next round.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (int i = 0; i < 40 && !texts(stops).contains("Nearest stop"); i++) {
+            settle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
         assertEquals("B1 - University - Central Station", text(route, R.id.route_name_text));
         assertEquals("University", text(route, R.id.first_station_text));
         assertEquals(List.of("Nearest stop", "Market Square", "B2,B3", "City Hall", "B3"), texts(stops));

@@ -60,11 +60,11 @@ class RouteAndStationListViewModel(
     @JvmField
     var stationTypes = arrayListOf<StationTypeModel>()
 
-    var routeTypeEvents = MutableSharedFlow<List<RouteTypeModel>>()
+    var routeTypeEvents = MutableSharedFlow<List<RouteTypeModel>>(replay = 1)
     val vehicleTypeResponse: Flow<List<RouteTypeModel>>
         get() = routeTypeEvents
 
-    var stationTypeEvents = MutableSharedFlow<List<StationTypeModel>>()
+    var stationTypeEvents = MutableSharedFlow<List<StationTypeModel>>(replay = 1)
     val stationTypeResponse: Flow<List<StationTypeModel>>
         get() = stationTypeEvents
 
