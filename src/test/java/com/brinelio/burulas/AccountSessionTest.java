@@ -19,7 +19,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -31,8 +30,6 @@ import app.preferences.SecurePreferenceStore;
 import com.brinelio.burulas.ui.main.MainActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -42,24 +39,6 @@ import org.robolectric.RobolectricTestRunner;
 /** Account jobs of a logged-in user: the PIN login, the account menu and its screens, logout. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSessionTest extends AppTest {
-
-    private Activity open(Activity account, int item) throws Exception {
-        account.findViewById(item).performClick();
-        settle();
-        return next(account);
-    }
-
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view instanceof TextView) {
-            out.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out;
-    }
 
     @Test
     public void wrongThenRightPinAndTheBiometricOfferReturnToTheCards() throws Exception {
@@ -98,7 +77,7 @@ public class AccountSessionTest extends AppTest {
     @Test
     public void bothConsentsAreSwitchedAndSaved() throws Exception {
         Activity main = logIn("5551234567", "123456").get();
-        Activity permissions = open(accountMenu(main), R.id.item_my_permissions);
+        Activity permissions = fromAccountMenu(accountMenu(main), R.id.item_my_permissions);
         permissions.findViewById(R.id.communication_button).performClick();
         settle();
         // Seed: e-mail off, SMS on. Each row is switched, saved, and switched back.
@@ -122,7 +101,7 @@ public class AccountSessionTest extends AppTest {
     public void professionIsSaved() throws Exception {
         Activity main = logIn("5551234567", "123456").get();
         Activity account = accountMenu(main);
-        Activity profile = open(account, R.id.item_profile);
+        Activity profile = fromAccountMenu(account, R.id.item_profile);
         profile.findViewById(R.id.button).performClick();
         RecyclerView list = profile.findViewById(R.id.list);
         list.measure(0, 0);
@@ -132,14 +111,14 @@ public class AccountSessionTest extends AppTest {
         settle();
         assertEquals("Your profession has been saved.", message(press(DialogInterface.BUTTON_POSITIVE)));
 
-        Activity again = open(account, R.id.item_profile);
+        Activity again = fromAccountMenu(account, R.id.item_profile);
         assertEquals("Engineer", text(again.getWindow().getDecorView(), R.id.button));
     }
 
     @Test
     public void passwordIsChangedAndTheOldOneRefused() throws Exception {
         Activity main = logIn("5559876543", "654321").get();
-        Activity change = open(accountMenu(main), R.id.item_change_password);
+        Activity change = fromAccountMenu(accountMenu(main), R.id.item_change_password);
         type(change.findViewById(R.id.old_pass_edit), "654321");
         type(change.findViewById(R.id.new_pass_edit), "975310");
         type(change.findViewById(R.id.new_pass_again_edit), "975310");
@@ -156,7 +135,7 @@ public class AccountSessionTest extends AppTest {
     @Test
     public void phoneIsChangedWithTheCodeAndTheUserLoggedOut() throws Exception {
         Activity main = logIn("5550001122", "112233").get();
-        Activity profile = open(accountMenu(main), R.id.item_profile);
+        Activity profile = fromAccountMenu(accountMenu(main), R.id.item_profile);
         profile.findViewById(R.id.buttonEditPhone).performClick();
         settle();
         Activity login = next(profile);

@@ -58,10 +58,6 @@ public class AccountTest extends AppTest {
 
     // Screen helpers, shared with AccountSessionTest.
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** Types the text key by key, as a user does. */
     static void type(EditText field, String text) {
         field.requestFocus();
@@ -83,14 +79,6 @@ public class AccountTest extends AppTest {
         return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 
-    static Activity next(Activity from) throws Exception {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull(from.getClass().getSimpleName() + " opened no screen", intent);
-        Activity next = follow(intent).get();
-        settle();
-        return next;
-    }
-
     static Fragment shown(Activity activity, String tag) {
         return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag(tag);
     }
@@ -107,9 +95,7 @@ public class AccountTest extends AppTest {
     }
 
     private Activity chooseLanguage(int row) throws Exception {
-        Activity account = accountMenu(main());
-        account.findViewById(R.id.item_language).performClick();
-        Activity language = next(account);
+        Activity language = fromAccountMenu(accountMenu(main()), R.id.item_language);
         language.findViewById(row).performClick();
         language.findViewById(R.id.save_button).performClick();
         press(DialogInterface.BUTTON_POSITIVE);
@@ -166,9 +152,7 @@ public class AccountTest extends AppTest {
                 "contracts_terms_of_use", "https://example.com/terms",
                 "contracts_clarification_text", "https://example.com/clarification",
                 "contracts_express_consent", "https://example.com/consent"));
-        Activity account = accountMenu(main());
-        account.findViewById(R.id.item_contracts).performClick();
-        FragmentActivity contracts = (FragmentActivity) next(account);
+        FragmentActivity contracts = (FragmentActivity) fromAccountMenu(accountMenu(main()), R.id.item_contracts);
 
         contracts.findViewById(R.id.framework_contract_button).performClick();
         settle();

@@ -1,17 +1,23 @@
 package com.brinelio.burulas;
 
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -20,6 +26,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import app.preferences.SecurePreferenceStore;
 import backend.BackendServer;
 import devicekeystore.AndroidKeyStoreStandIn;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -82,18 +91,21 @@ public abstract class AppTest {
     Activity main() throws Exception {
         Activity splash = launch().get();
         settle();
-        Activity main = follow(shadowOf(splash).getNextStartedActivity()).get();
-        settle();
-        return main;
+        return next(splash);
     }
 
     /** The account menu, as the home tab's account button opens it. */
     static Activity accountMenu(Activity main) throws Exception {
         main.findViewById(R.id.account_button).performClick();
         settle();
-        Activity account = follow(shadowOf(main).getNextStartedActivity()).get();
+        return next(main);
+    }
+
+    /** Taps an account menu item and follows the screen it opens. */
+    static Activity fromAccountMenu(Activity account, int item) throws Exception {
+        account.findViewById(item).performClick();
         settle();
-        return account;
+        return next(account);
     }
 
     /**
@@ -121,6 +133,70 @@ public abstract class AppTest {
         ActivityController<? extends Activity> home = follow(shadowOf(password).getNextStartedActivity());
         settle();
         return home;
+    }
+
+    /** Follows the screen the activity opened, once it has settled. */
+    static Activity next(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(from.getClass().getSimpleName() + " opened no screen", intent);
+        Activity next = follow(intent).get();
+        settle();
+        return next;
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** The non-empty texts of the visible text views under the view, in layout order. */
+    static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** The first visible text view under the view, a field aside, that shows the text; null when none does. */
+    static TextView find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && !(view instanceof EditText) && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The message of the latest message dialog. */
+    static String shownMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue("no message shown", dialog != null && dialog.isShowing());
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 
     /**

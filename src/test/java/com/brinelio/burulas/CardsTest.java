@@ -15,8 +15,6 @@ import android.nfc.Tag;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,7 +33,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -70,14 +67,8 @@ public class CardsTest extends AppTest {
 
     @Test
     public void ownCardIsAddedByReadingItWithNfc() throws Exception {
-        Activity main = cardsTab();
-        main.findViewById(R.id.imageview_back_button).performClick();
-        settle();
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        sheet.findViewById(R.id.layoutAddOwnCard).performClick();
-        settle();
         nfcOn();
-        Activity options = follow(started(main, AddCardOptionsActivity.class)).get();
+        Activity options = addCardOptions(cardsTab(), R.id.layoutAddOwnCard);
         options.findViewById(R.id.panel_one).performClick();
         settle();
         ActivityController<? extends Activity> reader = follow(started(options, ReadCardActivity.class));
@@ -105,15 +96,7 @@ public class CardsTest extends AppTest {
 
     @Test
     public void someoneElsesCardIsAddedByItsNumber() throws Exception {
-        Activity main = cardsTab();
-        main.findViewById(R.id.imageview_back_button).performClick();
-        settle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.layoutAddOtherCard).performClick();
-        settle();
-        Activity options = follow(started(main, AddCardOptionsActivity.class)).get();
-        options.findViewById(R.id.panel_three).performClick();
-        settle();
-        AddCardActivity add = (AddCardActivity) follow(started(options, AddCardActivity.class)).get();
+        AddCardActivity add = addCardByNumber(R.id.layoutAddOtherCard);
         add.getBinding().editText1.setText("Elif'in kartı");
         add.getBinding().editText2.setText("045CF6A7B8C9D0");
         add.getBinding().button1.performClick();
@@ -134,15 +117,7 @@ public class CardsTest extends AppTest {
 
     @Test
     public void cardWithAnEmptyNumberIsRefused() throws Exception {
-        Activity main = cardsTab();
-        main.findViewById(R.id.imageview_back_button).performClick();
-        settle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.layoutAddOwnCard).performClick();
-        settle();
-        Activity options = follow(started(main, AddCardOptionsActivity.class)).get();
-        options.findViewById(R.id.panel_three).performClick();
-        settle();
-        AddCardActivity add = (AddCardActivity) follow(started(options, AddCardActivity.class)).get();
+        AddCardActivity add = addCardByNumber(R.id.layoutAddOwnCard);
         add.getBinding().editText1.setText("Boş");
         add.getBinding().button1.performClick();
         settle();
@@ -319,13 +294,32 @@ public class CardsTest extends AppTest {
 
     // ---- steps ----
 
-    /** The launcher's way to the main screen: splash, then Main. */
     /** Logs the seed user with cards in and opens Main's cards tab. */
     private Activity cardsTab() throws Exception {
         Activity main = logIn("5551234567", "123456").get();
         ((BottomNavigationView) main.findViewById(R.id.bottomNavMenu)).setSelectedItemId(R.id.action_cards);
         show(main);
         return main;
+    }
+
+    /**
+     * The add-card options, as the cards tab's add button opens them for one's own cards or for
+     * someone else's (the sheet's row).
+     */
+    private static Activity addCardOptions(Activity main, int row) throws Exception {
+        main.findViewById(R.id.imageview_back_button).performClick();
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(row).performClick();
+        settle();
+        return follow(started(main, AddCardOptionsActivity.class)).get();
+    }
+
+    /** The screen that adds a card by its number, from the add-card options. */
+    private AddCardActivity addCardByNumber(int row) throws Exception {
+        Activity options = addCardOptions(cardsTab(), row);
+        options.findViewById(R.id.panel_three).performClick();
+        settle();
+        return (AddCardActivity) follow(started(options, AddCardActivity.class)).get();
     }
 
     /** Picks a date filter in the all-transactions sheet and lets the list reload. */
@@ -388,27 +382,6 @@ public class CardsTest extends AppTest {
         root.layout(0, 0, 1080, 8000);
     }
 
-    /** The texts of the visible text views under the view, in layout order. */
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        collect(view, texts);
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view == null || view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
-    }
-
     /** Clicks the first visible view showing the text, or its nearest ancestor that takes clicks. */
     private static void clickText(View root, String text) {
         View found = find(root, text);
@@ -417,23 +390,5 @@ public class CardsTest extends AppTest {
             found = (View) found.getParent();
         }
         found.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view == null || view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -10,8 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -78,20 +76,6 @@ public class MapTest extends AppTest {
         return null;
     }
 
-    /** The texts of a view and its children, joined by "|". */
-    static String texts(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText() + "|";
-        }
-        StringBuilder out = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out.toString();
-    }
-
     /** The list's rows, laid out as on a screen. */
     static List<View> rows(RecyclerView list) {
         list.measure(0, 0);
@@ -103,7 +87,7 @@ public class MapTest extends AppTest {
         return rows;
     }
 
-    /** The first row whose texts hold the text. */
+    /** The first row that shows the text. */
     static View row(RecyclerView list, String text) {
         for (View row : rows(list)) {
             if (texts(row).contains(text)) {
@@ -141,8 +125,7 @@ public class MapTest extends AppTest {
         RouteDetailActivity detail = (RouteDetailActivity) follow(intent).get();
         settle();
         detail.getBinding().actionButton.performClick();
-        Activity map = follow(shadowOf(detail).getNextStartedActivity()).get();
-        settle();
+        Activity map = next(detail);
         return map;
     }
 
@@ -196,11 +179,9 @@ public class MapTest extends AppTest {
         settle();
         near.findViewById(R.id.list_button).performClick();
         row(near.findViewById(R.id.recycler), "City Hall").findViewById(R.id.container).performClick();
-        StationDetailActivity detail = (StationDetailActivity) follow(shadowOf(near).getNextStartedActivity()).get();
-        settle();
+        StationDetailActivity detail = (StationDetailActivity) next(near);
         detail.getBinding().routeButton.performClick();
-        StationMapActivity activity = (StationMapActivity) follow(shadowOf(detail).getNextStartedActivity()).get();
-        settle();
+        StationMapActivity activity = (StationMapActivity) next(detail);
 
         assertNotNull(marker(activity, "City Hall"));
         List<LatLng> path = map(activity).getPolylines().get(0).getPoints();

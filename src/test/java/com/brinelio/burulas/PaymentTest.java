@@ -3,11 +3,9 @@ package com.brinelio.burulas;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -91,8 +89,7 @@ public class PaymentTest extends AppTest {
         settle();
         clickInDialog(actions, "VisaOrSubsDetailDialog", "Pay");
         settle();
-        VisaActivity visa = (VisaActivity) follow(shadowOf(actions).getNextStartedActivity()).get();
-        settle();
+        VisaActivity visa = (VisaActivity) next(actions);
         choosePaymentCard(visa, "Visa card", "4111111111111111");
         visa.findViewById(R.id.buttonPay).performClick();
         settle();
@@ -117,8 +114,7 @@ public class PaymentTest extends AppTest {
         settle();
         clickInDialog(actions, "VisaOrSubsDetailDialog", "Pay");
         settle();
-        SubscriptionActivity subscription = (SubscriptionActivity) follow(shadowOf(actions).getNextStartedActivity()).get();
-        settle();
+        SubscriptionActivity subscription = (SubscriptionActivity) next(actions);
         choosePaymentCard(subscription, "Subscription card", "5555555555554444");
         subscription.findViewById(R.id.buttonPay).performClick();
         settle();
@@ -131,10 +127,7 @@ public class PaymentTest extends AppTest {
     public void walletAddsTwoCardsWithTheirOtpListsThemAndDeletesOne() throws Exception {
         MasterPassServices.setApproving(true);
         Activity main = logIn("5559876543", "654321").get();
-        Activity account = accountMenu(main);
-        account.findViewById(R.id.item_payment_cards).performClick();
-        FragmentActivity wallet = (FragmentActivity) follow(shadowOf(account).getNextStartedActivity()).get();
-        settle();
+        FragmentActivity wallet = (FragmentActivity) fromAccountMenu(accountMenu(main), R.id.item_payment_cards);
         addCard(wallet, "Work card", "4111111111111111");
         addCard(wallet, "Home card", "5555555555554444");
         assertNotNull(find(root(wallet), "Work card"));
@@ -162,8 +155,7 @@ public class PaymentTest extends AppTest {
         click(main, cardAlias);
         settle();
         main.findViewById(R.id.btnCardActions).performClick();
-        Activity actions = follow(shadowOf(main).getNextStartedActivity()).get();
-        settle();
+        Activity actions = next(main);
         return actions;
     }
 
@@ -171,8 +163,7 @@ public class PaymentTest extends AppTest {
     private Activity cardAction(String cardAlias, String action) throws Exception {
         Activity actions = cardActions(cardAlias);
         click(actions, action);
-        Activity screen = follow(shadowOf(actions).getNextStartedActivity()).get();
-        settle();
+        Activity screen = next(actions);
         return screen;
     }
 
@@ -225,21 +216,6 @@ public class PaymentTest extends AppTest {
         return decor;
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The swipe menu of a list row that has items (the right one here). */
     private static ViewGroup rightMenu(View view) {
         if (view instanceof SwipeMenuView && ((ViewGroup) view).getChildCount() > 0) {
@@ -278,12 +254,5 @@ public class PaymentTest extends AppTest {
 
     private static void clickInDialog(Activity activity, String tag, String text) {
         click(dialogView(activity, tag), text);
-    }
-
-    /** The message of the latest message dialog. */
-    private static String shownMessage() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue("no message shown", dialog != null && dialog.isShowing());
-        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 }

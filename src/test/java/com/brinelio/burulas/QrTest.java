@@ -60,8 +60,7 @@ public class QrTest extends AppTest {
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
         Activity splash = launch().get();
         settle();
-        Activity main = follow(shadowOf(splash).getNextStartedActivity()).get();
-        settle();
+        Activity main = next(splash);
         main.findViewById(R.id.qrButton).performClick();
         Intent reader = shadowOf(main).getNextStartedActivity();
         assertEquals(DalraLinActivity.class.getName(), reader.getComponent().getClassName());
@@ -103,10 +102,6 @@ public class QrTest extends AppTest {
         assertNotNull("no QR pass dialog", dialog);
         View view = dialog.requireView();
         return new String[]{text(view, R.id.title), text(view, R.id.textAmount), text(view, R.id.textBalance)};
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     @Test

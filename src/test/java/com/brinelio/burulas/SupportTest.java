@@ -1,13 +1,10 @@
 package com.brinelio.burulas;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -25,7 +22,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs E1-E3 from the account menu: the FAQ, the contact form and the lost-and-found report. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,8 +44,7 @@ public class SupportTest extends AppTest {
         assertEquals(List.of("What can I do if I lose my card?"), questions(faq));
         RecyclerView list = faq.findViewById(R.id.recycler);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Activity question = follow(shadowOf(faq).getNextStartedActivity()).get();
-        settle();
+        Activity question = next(faq);
         assertEquals("What can I do if I lose my card?", text(question, R.id.question_title_text));
         assertEquals("Fill in the lost and found form in the app; we will contact you when the card is found.",
                 text(question, R.id.answer_body_text));
@@ -97,14 +92,6 @@ public class SupportTest extends AppTest {
         assertEquals("905551234567", posted.get("phone").getAsString());
     }
 
-    /** Taps an account menu item and follows the screen it opens. */
-    private static Activity fromAccountMenu(Activity account, int item) throws Exception {
-        account.findViewById(item).performClick();
-        Activity screen = follow(shadowOf(account).getNextStartedActivity()).get();
-        settle();
-        return screen;
-    }
-
     /** Types a search as a user does and waits out the screen's debounce. */
     private static void search(Activity faq, String words) throws Exception {
         ((EditText) faq.findViewById(R.id.faq_search_edit_text)).setText(words);
@@ -121,16 +108,5 @@ public class SupportTest extends AppTest {
             shown.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.question_text)).getText().toString());
         }
         return shown;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** The message of the latest message dialog. */
-    private static String shownMessage() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull("no message shown", dialog);
-        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 }

@@ -36,7 +36,6 @@ import com.brinelio.burulas.ui.route.schedule.RouteScheduleActivity;
 import com.brinelio.burulas.ui.station.detail.StationDetailActivity;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -73,7 +72,7 @@ public class TransitTest extends AppTest {
 
         tap(search, "Market Square Tram");
         settle();
-        Activity station = opened(search);
+        Activity station = next(search);
         assertEquals(StationDetailActivity.class, station.getClass());
         assertEquals("Market Square Tram", ((TextView) station.findViewById(R.id.title)).getText().toString());
 
@@ -110,7 +109,7 @@ public class TransitTest extends AppTest {
         assertEquals(List.of("T1", "Central Station Tram - Harbour"), texts(routeSearch.findViewById(R.id.search_recycler)));
 
         tap(routeSearch, "T1");
-        Activity schedule = opened(routeSearch);
+        Activity schedule = next(routeSearch);
         assertEquals(RouteScheduleActivity.class, schedule.getClass());
         assertEquals("Central Station Tram", text(schedule, R.id.activity_route_schedule_route_name_text_view));
     }
@@ -123,7 +122,7 @@ public class TransitTest extends AppTest {
         Activity search = open(main, "Search route or station");
         type(search, "b1");
         tap(search, "B1");
-        Activity route = opened(search);
+        Activity route = next(search);
         RecyclerView stops = route.findViewById(R.id.recycler);
         assertEquals("B1 - Central Station - University", text(route, R.id.route_name_text));
         List<String> forward = texts(stops);
@@ -169,7 +168,7 @@ public class TransitTest extends AppTest {
         Activity routeSearch = open(main(), "Route Search");
         type(routeSearch, "b1");
         tap(routeSearch, "B1");
-        Activity schedule = opened(routeSearch);
+        Activity schedule = next(routeSearch);
         RecyclerView hours = schedule.findViewById(R.id.route_schedule_list);
 
         tap(schedule, "Weekdays");
@@ -202,7 +201,7 @@ public class TransitTest extends AppTest {
         assertTrue(arrivals.toString(), arrivals.get(arrivals.indexOf("B1") - 1).matches("\\d+ min"));
 
         tap(station, "B1");
-        Activity route = opened(station);
+        Activity route = next(station);
         assertEquals(RouteDetailActivity.class, route.getClass());
         assertEquals("B1", ((RouteDetailActivity) route).routeModel.getRouteCode());
         assertTrue(texts(route.findViewById(R.id.recycler)).containsAll(List.of("City Hall", "Market Square", "University")));
@@ -212,7 +211,7 @@ public class TransitTest extends AppTest {
     public void routesPassingAStationToggleItsFavourite() throws Exception {
         Activity station = station(logIn("5550001122", "112233").get(), "Central Station");
         station.findViewById(R.id.all_routes_button).performClick();
-        Activity routes = opened(station);
+        Activity routes = next(station);
         assertEquals(List.of("B1", "Central Station - University", "B2", "Hospital - Stadium", "B3", "City Ring"),
                 texts(routes.findViewById(R.id.routes)));
 
@@ -256,7 +255,7 @@ public class TransitTest extends AppTest {
         Activity alarms = open(main, "Alarms");
         assertEquals(AlarmsActivity.class, alarms.getClass());
         alarms.findViewById(R.id.buttonAlarmAdd).performClick();
-        Activity add = opened(alarms);
+        Activity add = next(alarms);
         assertEquals(AlarmAddActivity.class, add.getClass());
         add.findViewById(R.id.btnBackButton).performClick();
         assertTrue(add.isFinishing());
@@ -273,7 +272,7 @@ public class TransitTest extends AppTest {
     /** Taps the text on the screen and follows the screen it opens. */
     private static Activity open(Activity from, String text) throws Exception {
         tap(from, text);
-        return opened(from);
+        return next(from);
     }
 
     /** The station's detail, found with the home tab's search. */
@@ -281,14 +280,6 @@ public class TransitTest extends AppTest {
         Activity search = open(main, "Search route or station");
         type(search, name);
         return open(search, name);
-    }
-
-    private static Activity opened(Activity from) throws Exception {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull(from.getClass().getSimpleName() + " opened no screen", next);
-        Activity activity = follow(next).get();
-        settle();
-        return activity;
     }
 
     /** Types into the screen's search field and waits out its debounce. */
@@ -358,49 +349,6 @@ public class TransitTest extends AppTest {
     }
 
     // ---- what the screen shows ----
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** The non-empty texts shown under a view, in order. */
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        collect(view, texts);
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
-    }
-
-    private static TextView find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && !(view instanceof EditText) && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     /** The list row that shows the text. */
     private static View row(RecyclerView list, String text) {

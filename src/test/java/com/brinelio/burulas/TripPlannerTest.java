@@ -45,7 +45,7 @@ public class TripPlannerTest extends AppTest {
         Thread.sleep(700);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
         settle();
-        row(activity.getBinding().listPlannerSearchResult, place + "|").performClick();
+        row(activity.getBinding().listPlannerSearchResult, place).performClick();
         settle();
     }
 
@@ -107,7 +107,7 @@ public class TripPlannerTest extends AppTest {
         assertTrue(subtitle, subtitle.matches("\\d\\d" + app.getString(R.string.minute) + ",\\d\\d:\\d\\d " + arrival));
         List<View> legs = rows(detail.findViewById(R.id.listPlanDetail));
         assertEquals(3, legs.size());
-        assertTrue(texts(legs.get(1)).contains("B2|"));
+        assertTrue(texts(legs.get(1)).contains("B2"));
 
         legs.get(0).findViewById(R.id.walkDirection).performClick();
         Intent navigation = shadowOf(detail).getNextStartedActivity();
