@@ -80,16 +80,7 @@ public class CardsTest extends AppTest {
         AddCardActivity add = (AddCardActivity) follow(started(reader.get(), AddCardActivity.class)).get();
         assertEquals("04 5A D4 E5 F6 A7 B0", add.getBinding().editText2.getText().toString());
         add.getBinding().editText1.setText("Okul");
-        add.getBinding().button1.performClick();
-        settle();
-        show(add);
-        assertTrue(texts(add.getWindow().getDecorView()).contains(app.getString(R.string.add_card_success)));
-
-        // "My cards" on the success page opens the cards tab, which now lists the card.
-        clickText(add.getWindow().getDecorView(), app.getString(R.string.go_to_my_cards));
-        settle();
-        Activity again = follow(started(add, MainActivity.class)).get();
-        show(again);
+        Activity again = addAndGoToMyCards(add);
         List<String> own = texts(again.findViewById(R.id.view_pager));
         assertTrue(own.toString(), own.contains("Okul") && own.contains("₺20,00"));
     }
@@ -99,15 +90,7 @@ public class CardsTest extends AppTest {
         AddCardActivity add = addCardByNumber(R.id.layoutAddOtherCard);
         add.getBinding().editText1.setText("Elif'in kartı");
         add.getBinding().editText2.setText("045CF6A7B8C9D0");
-        add.getBinding().button1.performClick();
-        settle();
-        show(add);
-        assertTrue(texts(add.getWindow().getDecorView()).contains(app.getString(R.string.add_card_success)));
-
-        clickText(add.getWindow().getDecorView(), app.getString(R.string.go_to_my_cards));
-        settle();
-        Activity again = follow(started(add, MainActivity.class)).get();
-        show(again);
+        Activity again = addAndGoToMyCards(add);
         ((TabLayout) again.findViewById(R.id.viewpagertab)).getTabAt(1).select();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         show(again);
@@ -320,6 +303,19 @@ public class CardsTest extends AppTest {
         options.findViewById(R.id.panel_three).performClick();
         settle();
         return (AddCardActivity) follow(started(options, AddCardActivity.class)).get();
+    }
+
+    /** Adds the card filled in, then "My cards" on the success page opens the cards tab. */
+    private Activity addAndGoToMyCards(AddCardActivity add) throws Exception {
+        add.getBinding().button1.performClick();
+        settle();
+        show(add);
+        assertTrue(texts(add.getWindow().getDecorView()).contains(app.getString(R.string.add_card_success)));
+        clickText(add.getWindow().getDecorView(), app.getString(R.string.go_to_my_cards));
+        settle();
+        Activity again = follow(started(add, MainActivity.class)).get();
+        show(again);
+        return again;
     }
 
     /** Picks a date filter in the all-transactions sheet and lets the list reload. */
