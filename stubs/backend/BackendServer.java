@@ -1590,6 +1590,8 @@ public final class BackendServer {
         }
         // The token has done its work: the next MasterPass step asks for a new one.
         masterpassTokens.remove(token);
+        // As the merchant's server does, it has MasterPass unlink the user's account (the payment stand-in).
+        pelriren.masterpass.MasterPassServices.unlinkUser("90" + normalizedMsisdn(user.msisdn));
         Map<String, Object> body = success();
         body.put("clientId", clientId);
         body.put("refNo", string(json, "refNo"));

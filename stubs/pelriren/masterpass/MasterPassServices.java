@@ -43,7 +43,12 @@ import pelriren.masterpass.util.ValueType;
  * is paid. Only a test's own call to {@link #setApproving(boolean)} makes it approve; then it keeps
  * each user's wallet (account, link to this merchant, saved cards) in memory, asks for an OTP
  * (onVerifyUser) before registering a card, linking or updating the user, and pays purchases with a
- * card of the wallet, named as registered. A test's own call to {@link #setAsking3D(boolean)} makes
+ * card of the wallet, named as registered. An OTP is right when it is {@link #OTP_CODE}, the code
+ * the backend stand-in's seed sends too; another answers {@link #WRONG_OTP_CODE} and the step keeps
+ * waiting. A test's own call to {@link #setWalletElsewhere} gives a number an account registered
+ * outside this app, with a saved card, that this app must link first; one linked to another user
+ * of this app answers {@link #ALREADY_LINKED_CODE} until the backend's unlinkuser calls
+ * {@link #unlinkUser(String)}. A test's own call to {@link #setAsking3D(boolean)} makes
  * a purchase ask for the 3-D Secure step first (onVerifyUser), which validateTransaction3D
  * completes. Linking an account that has no user id of this merchant answers {@link #USER_ID_CODE}
  * (the app updates the user id); linking one that is linked already answers
@@ -55,6 +60,8 @@ public class MasterPassServices {
     public static final String VERIFY_CODE = "5001";
     public static final String USER_ID_CODE = "1078";
     public static final String ALREADY_LINKED_CODE = "1080";
+    public static final String WRONG_OTP_CODE = "1077";
+    public static final String OTP_CODE = "135790";
 
     private static volatile boolean approving;
     private static volatile boolean asking3D;
@@ -75,6 +82,32 @@ public class MasterPassServices {
     /** For tests only: true makes an approved purchase ask for the 3-D Secure step first. */
     public static void setAsking3D(boolean ask) {
         asking3D = ask;
+    }
+
+    /**
+     * For tests only: the number's account is registered outside this app with one saved card and
+     * is not linked here; linkedToAnotherUser links it to another user of this app.
+     */
+    public static void setWalletElsewhere(String msisdn, String cardName, String maskedNumber, boolean linkedToAnotherUser) {
+        Wallet wallet = new Wallet();
+        wallet.registered = true;
+        wallet.userId = msisdn;
+        wallet.linkedToAnotherUser = linkedToAnotherUser;
+        wallet.cards.add(new Card(cardName, maskedNumber));
+        synchronized (WALLETS) {
+            WALLETS.put(msisdn, wallet);
+        }
+    }
+
+    /** The merchant's server unlinks the number's account from its users (the backend's unlinkuser). */
+    public static void unlinkUser(String msisdn) {
+        synchronized (WALLETS) {
+            Wallet wallet = WALLETS.get(msisdn);
+            if (wallet != null) {
+                wallet.linked = false;
+                wallet.linkedToAnotherUser = false;
+            }
+        }
     }
 
     public void setLastToken(String token) {
@@ -133,7 +166,7 @@ public class MasterPassServices {
             return;
         }
         Wallet wallet = wallet();
-        if (wallet.linked) {
+        if (wallet.linked || wallet.linkedToAnotherUser) {
             listener.onServiceError(new ServiceError(refNo, ALREADY_LINKED_CODE, "Hesap zaten bağlı."));
             return;
         }
@@ -159,8 +192,8 @@ public class MasterPassServices {
             return;
         }
         Wallet wallet = wallet();
-        if (!wallet.waiting() || !otp.validate()) {
-            listener.onServiceError(new ServiceError(refNo, "1077", "Doğrulama kodu geçersiz."));
+        if (!wallet.waiting() || !OTP_CODE.equals(otp.getRawText())) {
+            listener.onServiceError(new ServiceError(refNo, WRONG_OTP_CODE, "Doğrulama kodu geçersiz."));
             return;
         }
         if (wallet.pending != null) {
@@ -251,6 +284,7 @@ public class MasterPassServices {
         final List<Card> cards = new ArrayList<>();
         boolean registered;
         boolean linked;
+        boolean linkedToAnotherUser;
         String userId;
         Card pending;
         boolean pendingLink;

@@ -54,6 +54,8 @@ import com.brinelio.burulas.ui.main.MainActivity
 import com.brinelio.burulas.ui.nearstation.NearStationsActivity
 import com.brinelio.burulas.ui.veltemex.getQrValueCoroutine
 import kotlinx.coroutines.launch as launchCoroutine
+import androidx.lifecycle.lifecycleScope
+import app.station.ui.addMyLocationMarker
 import com.brinelio.burulas.ui.veltemex.VelteMexActivity
 import com.brinelio.burulas.ui.qr.QrDialog
 import com.brinelio.burulas.ui.register.RegisterActivity
@@ -247,8 +249,9 @@ class ClickDispatcher2(
                             // reads them from there.
                             stationsActivity.nearStationTypes = filteredStationTypes
                             // The map is cleared before the filtered stations are shown, so
-                            // markers from the previous filter do not remain.
+                            // markers from the previous filter do not remain; the user's own comes back.
                             stationsActivity.stationMap!!.clear()
+                            stationsActivity.lifecycleScope.launchCoroutine { stationsActivity.addMyLocationMarker() }
                             // Keep every station whose type is among the selected, active types.
                             val list = ArrayList<NearStationModel>()
                             // A station is added once for each active type entry with a matching

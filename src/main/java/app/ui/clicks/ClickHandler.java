@@ -392,9 +392,9 @@ public final class ClickHandler implements View.OnClickListener {
     private static void confirmMasterpass(Object obj, View view) {
         MasterpassConfirmationDialog masterpassConfirmationDialog = (MasterpassConfirmationDialog) obj;
         MasterpassConfirmationDialog.ConfirmationListener confirmationListener = masterpassConfirmationDialog.listener;
-        // The listener may be unset; the dialog is dismissed either way.
+        // The cancel button: the listener may be unset; the dialog is dismissed either way.
         if (confirmationListener != null) {
-            confirmationListener.onConfirm();
+            confirmationListener.onCancel();
         }
         masterpassConfirmationDialog.dismiss();
     }

@@ -116,6 +116,7 @@ public class CardsTest extends AppTest {
         show(main);
         List<String> detail = texts(main.findViewById(R.id.layoutCardsContent));
         assertTrue(detail.toString(), detail.contains("₺84,50") && detail.contains("Tam Kart") && detail.contains("Top-up"));
+        assertTrue(detail.toString(), detail.contains("Valid until: 30.06.2028"));
 
         clickText(main.findViewById(R.id.layoutCardsContent), "Central Station - University");
         settle();

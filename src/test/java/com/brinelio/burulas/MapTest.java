@@ -104,8 +104,9 @@ public class MapTest extends AppTest {
         settle();
         List<String> all = Arrays.asList("Central Station", "Central Station Tram", "City Hall", "Market Square", "Market Square Tram",
                 "Museum Street", "Old Bridge", "River Park", "Hospital", "University");
-        assertEquals(all, titles(activity));
+        assertEquals(all, stops(activity, all));
         assertEquals(all.size(), rows(activity.findViewById(R.id.recycler)).size());
+        assertEquals(DEVICE, map(activity).getCameraPosition().target);
 
         activity.findViewById(R.id.filter_button).performClick();
         settle();
@@ -114,8 +115,9 @@ public class MapTest extends AppTest {
         sheet.findViewById(R.id.title).performClick();
         settle();
         List<String> buses = Arrays.asList("Central Station", "City Hall", "Market Square", "Museum Street", "River Park", "Hospital", "University");
-        assertEquals(buses, titles(activity));
+        assertEquals(buses, stops(activity, all));
         assertEquals(buses.size(), rows(activity.findViewById(R.id.recycler)).size());
+        assertNotNull("the user's marker is gone", marker(activity, "My location"));
     }
 
     /** Route detail (started as a station's route list starts it) opens the route map with its Map button. */

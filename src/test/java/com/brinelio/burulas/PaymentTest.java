@@ -145,6 +145,39 @@ public class PaymentTest extends AppTest {
         assertNotNull(find(root(wallet), "Home card"));
     }
 
+    @Test
+    public void walletRegisteredElsewhereIsLinkedWithItsOtpAfterAWrongOne() throws Exception {
+        MasterPassServices.setApproving(true);
+        MasterPassServices.setWalletElsewhere("905551234567", "Bank card", "545454******5454", false);
+        Activity main = logIn("5551234567", "123456").get();
+        FragmentActivity wallet = (FragmentActivity) fromAccountMenu(accountMenu(main), R.id.item_payment_cards);
+        clickInDialog(wallet, "MasterpassConfirmationDialog", "Link account");
+        settle();
+        enterOtp(wallet, "111111");
+        assertEquals("Doğrulama kodu geçersiz.", shownMessage());
+        assertNull(find(root(wallet), "Bank card"));
+        enterOtp(wallet, "135790");
+        assertNotNull(find(root(wallet), "Bank card"));
+        assertNotNull(find(root(wallet), "545454******5454"));
+    }
+
+    @Test
+    public void walletLinkedToAnotherUserIsUnlinkedThenLinked() throws Exception {
+        MasterPassServices.setApproving(true);
+        MasterPassServices.setWalletElsewhere("905551234567", "Shared card", "545454******5454", true);
+        Activity main = logIn("5551234567", "123456").get();
+        FragmentActivity wallet = (FragmentActivity) fromAccountMenu(accountMenu(main), R.id.item_payment_cards);
+        clickInDialog(wallet, "MasterpassConfirmationDialog", "Link account");
+        settle();
+        // The payment service said the account is linked already: the backend unlinked it and the
+        // screen asks again.
+        assertNull(wallet.getSupportFragmentManager().findFragmentByTag("PaymentOtpDialog"));
+        clickInDialog(wallet, "MasterpassConfirmationDialog", "Link account");
+        settle();
+        enterOtp(wallet, "135790");
+        assertNotNull(find(root(wallet), "Shared card"));
+    }
+
     // ---- the screens' steps ----
 
     /** Logs the seed user in and opens the card actions of one of the user's cards from the cards tab. */
@@ -200,8 +233,13 @@ public class PaymentTest extends AppTest {
         ((CompoundButton) form.findViewById(R.id.checkBoxMasterpass)).setChecked(true);
         form.findViewById(R.id.save_button).performClick();
         settle();
-        View otp = ((DialogFragment) wallet.getSupportFragmentManager().findFragmentByTag("PaymentOtpDialog")).getView();
-        ((EditText) otp.findViewById(R.id.otp_password)).setText("123456");
+        enterOtp(wallet, "135790");
+    }
+
+    /** Types the code into the OTP dialog the payment service asked for and verifies it. */
+    private void enterOtp(FragmentActivity wallet, String code) throws Exception {
+        View otp = dialogView(wallet, "PaymentOtpDialog");
+        ((EditText) otp.findViewById(R.id.otp_password)).setText(code);
         otp.findViewById(R.id.verification_button).performClick();
         settle();
     }

@@ -36,6 +36,7 @@ import com.brinelio.burulas.ui.route.schedule.RouteScheduleActivity;
 import com.brinelio.burulas.ui.station.detail.StationDetailActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -204,7 +205,15 @@ public class TransitTest extends AppTest {
         Activity route = next(station);
         assertEquals(RouteDetailActivity.class, route.getClass());
         assertEquals("B1", ((RouteDetailActivity) route).routeModel.getRouteCode());
-        assertTrue(texts(route.findViewById(R.id.recycler)).containsAll(List.of("City Hall", "Market Square", "University")));
+        // The arrival's route shows one direction's stops, in their order.
+        assertEquals("B1 - Central Station - University", text(route, R.id.route_name_text));
+        assertEquals("Central Station", text(route, R.id.first_station_text));
+        List<String> stops = new ArrayList<>();
+        for (View row : MapTest.rows(route.findViewById(R.id.recycler))) {
+            stops.addAll(texts(row));
+        }
+        stops.retainAll(List.of("Central Station", "City Hall", "Market Square", "University"));
+        assertEquals(List.of("City Hall", "Market Square"), stops);
     }
 
     @Test

@@ -80,6 +80,7 @@ class NearStationsActivity : BaseMapActivity() {
         googleMap!!.setInfoWindowAdapter(NearStationViewFactory(this))
         googleMap!!.setOnMarkerClickListener(MarkerClickListener(this))
         lifecycleScope.launch { addMyLocationMarker() }
+        zoomMyLocation()
     }
 
     /** Follows the user's position with locationCallback, once it is set. */
@@ -97,9 +98,10 @@ class NearStationsActivity : BaseMapActivity() {
         locationHelper.removeLocationUpdates()
     }
 
-    /** Shows only the stations whose type is among the active types. */
+    /** Shows only the stations whose type is among the active types, beside the user's marker. */
     fun filterStations(stations: List<NearStationModel>) {
         stationMap?.clear()
+        lifecycleScope.launch { addMyLocationMarker() }
         val list = ArrayList<NearStationModel>()
         for (station in stations) {
             for (stationType in nearStationTypes) {

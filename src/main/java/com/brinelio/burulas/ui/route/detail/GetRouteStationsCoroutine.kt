@@ -9,8 +9,8 @@ import kotlinx.coroutines.launch
 import types.RouteDirection
 
 /**
- * Loads the route's stops and publishes those of the shown direction (a route run both ways shows
- * one direction at a time; any other route shows all its stops), then starts refreshing the
+ * Loads the route's stops and publishes those of the shown direction (a route run both ways, or
+ * opened on one direction, shows one direction at a time; a ring shows all its stops), then starts refreshing the
  * vehicles on the route. A failed load is reported as Dismissed.
  */
 suspend fun getRouteStationsCoroutine(viewModel: RouteDetailViewModel, routeId: Int) {
@@ -19,10 +19,10 @@ suspend fun getRouteStationsCoroutine(viewModel: RouteDetailViewModel, routeId: 
         is Result2.Success -> {
             val routeStations = result.responseData.routeStationsList
             viewModel.routeStationsList = routeStations
-            val shown = if (viewModel.direction == RouteDirection.BOTH) {
-                routeStations.filter { it.direction == viewModel.directionCode }
-            } else {
+            val shown = if (viewModel.direction == RouteDirection.RING) {
                 routeStations
+            } else {
+                routeStations.filter { it.direction == viewModel.directionCode }
             }.sortedWith(RouteStationRawNoComparator())
             viewModel.stations.emit(shown)
             viewModel.collectJob = viewModel.viewModelScope.launch(CoroutineScopeProvider.createDefaultScope()) {
