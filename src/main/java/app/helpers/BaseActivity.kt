@@ -137,13 +137,13 @@ abstract class BaseActivity : InjectableActivity() {
     private var locationPermissionCallback: ActivityResultCallback<Boolean>? = null
 
     private val locationPermissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
-            locationPermissionCallback?.onActivityResult(granted)
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { granted ->
+            locationPermissionCallback?.onActivityResult(granted.containsValue(true))
         }
 
     /**
-     * Asks for the location permission when neither fine nor coarse location is held; callback
-     * (if any) gets whether it is granted. When it is already held, callback gets true at once.
+     * Asks for fine and coarse location together when neither is held; callback (if any) gets
+     * whether location is held then. When it is already held, callback gets true at once.
      */
     fun requestLocationPermission(callback: ActivityResultCallback<Boolean>?) {
         val held = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) ==
@@ -154,7 +154,9 @@ abstract class BaseActivity : InjectableActivity() {
             callback?.onActivityResult(true)
         } else {
             locationPermissionCallback = callback
-            locationPermissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
+            locationPermissionLauncher.launch(
+                arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+            )
         }
     }
 

@@ -37,11 +37,9 @@ import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.time.Duration;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -148,10 +146,6 @@ public class AccountTest extends AppTest {
 
     @Test
     public void contractsOpenTheirTexts() throws Exception {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Map.of(
-                "contracts_terms_of_use", "https://example.com/terms",
-                "contracts_clarification_text", "https://example.com/clarification",
-                "contracts_express_consent", "https://example.com/consent"));
         FragmentActivity contracts = (FragmentActivity) fromAccountMenu(accountMenu(main()), R.id.item_contracts);
 
         contracts.findViewById(R.id.framework_contract_button).performClick();
@@ -159,7 +153,9 @@ public class AccountTest extends AppTest {
         assertEquals("Framework contract", text(top(contracts), R.id.title));
 
         int[] buttons = {R.id.terms_use_button, R.id.clarification_text_button, R.id.express_consent_button};
-        String[] pages = {"https://example.com/terms", "https://example.com/clarification", "https://example.com/consent"};
+        // The addresses the splash fetched from Remote Config (the stand-in's server values).
+        String[] pages = {"https://example.com/contracts/terms-of-use", "https://example.com/contracts/clarification-text",
+                "https://example.com/contracts/express-consent"};
         for (int i = 0; i < buttons.length; i++) {
             contracts.findViewById(buttons[i]).performClick();
             settle();

@@ -29,6 +29,7 @@ import devicekeystore.AndroidKeyStoreStandIn;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -214,6 +215,14 @@ public abstract class AppTest {
             quiet = busy || now != seen || now < 0 ? 0 : quiet + 1;
             seen = now;
         }
+    }
+
+    /** Settles until the condition holds, or for two minutes at most on a slow machine. */
+    static void settleUntil(Callable<Boolean> done) throws Exception {
+        long end = System.currentTimeMillis() + 120_000;
+        do {
+            settle();
+        } while (!done.call() && System.currentTimeMillis() < end);
     }
 
     /** Whether a thread of the app's coroutines, Room or HTTP client is running right now. */

@@ -110,6 +110,8 @@ public class BackgroundTest extends AppTest {
         row.put("openCloseEpoch", 1767601800L);
         LogDatabase.Companion.getInstance().getOpenHelper().getWritableDatabase().insert("LogEntity", SQLiteDatabase.CONFLICT_NONE, row);
         runEnqueued(LogSendWorker.class);
+        settleUntil(() -> !server.logs().isEmpty() && LogDatabase.Companion.getInstance().getOpenHelper().getReadableDatabase()
+                .query("SELECT * FROM LogEntity").getCount() == 0);
         List<JsonObject> logs = server.logs();
         assertEquals(1, logs.size());
         assertEquals("5551234567", logs.get(0).get("phone_no").getAsString());

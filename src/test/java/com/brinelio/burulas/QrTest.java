@@ -108,8 +108,9 @@ public class QrTest extends AppTest {
     public void myQrIsShownWithTheBalance() throws Exception {
         Activity main = logIn(PHONE, "123456").get();
         Activity screen = follow(qrScreenIntent(main)).get();
-        settle();
-        assertEquals(lira(server.virtualCardBalance(PHONE)), text(screen.getWindow().getDecorView(), R.id.text_balance));
+        String balance = lira(server.virtualCardBalance(PHONE));
+        settleUntil(() -> balance.equals(text(screen.getWindow().getDecorView(), R.id.text_balance)));
+        assertEquals(balance, text(screen.getWindow().getDecorView(), R.id.text_balance));
         View qr = screen.findViewById(R.id.imageQr);
         assertEquals(View.VISIBLE, qr.getVisibility());
     }

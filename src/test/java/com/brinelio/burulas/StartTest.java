@@ -7,10 +7,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -22,12 +24,14 @@ import com.brinelio.burulas.ui.login.LoginActivity;
 import com.brinelio.burulas.ui.main.MainActivity;
 import com.brinelio.burulas.ui.permission.PermissionsActivity;
 import com.brinelio.burulas.ui.splash.SplashActivity;
+import com.brinelio.burulas.ui.veltemex.VelteMexActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs A1-A4: the start from the launcher, the splash's answers, the main screen and its home tab. */
@@ -73,13 +77,30 @@ public class StartTest extends AppTest {
     }
 
     @Test
-    public void firstStartOpensThePermissionsScreen() throws Exception {
+    public void firstStartAllowsLocationThenListsTheNearStations() throws Exception {
         new SecurePreferenceStore(app).putBoolean("is_permission_asked", false);
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Activity splash = launch().get();
         settle();
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(PermissionsActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+
+        // Allow on the location page, and the system grants what the app asked for.
+        Activity permissions = follow(next).get();
+        settle();
+        permissions.findViewById(R.id.button_permission_granted).performClick();
+        settle();
+        ShadowActivity.PermissionsRequest request = shadowOf(permissions).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(request.requestedPermissions);
+        int[] granted = new int[request.requestedPermissions.length];
+        permissions.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+        settle();
+        // Later on the notification page.
+        permissions.findViewById(R.id.button_permission_ignore).performClick();
+        Activity main = next(permissions);
+        RecyclerView stations = main.findViewById(R.id.listMainNearStations);
+        assertTrue("no nearby stations listed", stations.getAdapter() != null && stations.getAdapter().getItemCount() > 0);
     }
 
     @Test
@@ -92,6 +113,16 @@ public class StartTest extends AppTest {
         assertTrue(dialog.isShowing());
         TextView message = dialog.findViewById(android.R.id.message);
         assertTrue(message.getText().toString().contains("127.0.0.1:9"));
+    }
+
+    @Test
+    public void startWithoutNetworkOpensTheOfflineQrScreen() throws Exception {
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        launch();
+        settle();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the splash opened no screen", next);
+        assertEquals(VelteMexActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
