@@ -147,12 +147,7 @@ public class PaymentTest extends AppTest {
 
     @Test
     public void walletRegisteredElsewhereIsLinkedWithItsOtpAfterAWrongOne() throws Exception {
-        MasterPassServices.setApproving(true);
-        MasterPassServices.setWalletElsewhere("905551234567", "Bank card", "545454******5454", false);
-        Activity main = logIn("5551234567", "123456").get();
-        FragmentActivity wallet = (FragmentActivity) fromAccountMenu(accountMenu(main), R.id.item_payment_cards);
-        clickInDialog(wallet, "MasterpassConfirmationDialog", "Link account");
-        settle();
+        FragmentActivity wallet = linkWalletFromElsewhere("Bank card", false);
         enterOtp(wallet, "111111");
         assertEquals("Doğrulama kodu geçersiz.", shownMessage());
         assertNull(find(root(wallet), "Bank card"));
@@ -163,12 +158,7 @@ public class PaymentTest extends AppTest {
 
     @Test
     public void walletLinkedToAnotherUserIsUnlinkedThenLinked() throws Exception {
-        MasterPassServices.setApproving(true);
-        MasterPassServices.setWalletElsewhere("905551234567", "Shared card", "545454******5454", true);
-        Activity main = logIn("5551234567", "123456").get();
-        FragmentActivity wallet = (FragmentActivity) fromAccountMenu(accountMenu(main), R.id.item_payment_cards);
-        clickInDialog(wallet, "MasterpassConfirmationDialog", "Link account");
-        settle();
+        FragmentActivity wallet = linkWalletFromElsewhere("Shared card", true);
         // The payment service said the account is linked already: the backend unlinked it and the
         // screen asks again.
         assertNull(wallet.getSupportFragmentManager().findFragmentByTag("PaymentOtpDialog"));
@@ -179,6 +169,20 @@ public class PaymentTest extends AppTest {
     }
 
     // ---- the screens' steps ----
+
+    /**
+     * Gives the seed user a wallet registered outside the app with one card, opens Payment cards
+     * from the account menu and answers its question with "Link account".
+     */
+    private FragmentActivity linkWalletFromElsewhere(String card, boolean linkedToAnotherUser) throws Exception {
+        MasterPassServices.setApproving(true);
+        MasterPassServices.setWalletElsewhere("905551234567", card, "545454******5454", linkedToAnotherUser);
+        Activity main = logIn("5551234567", "123456").get();
+        FragmentActivity wallet = (FragmentActivity) fromAccountMenu(accountMenu(main), R.id.item_payment_cards);
+        clickInDialog(wallet, "MasterpassConfirmationDialog", "Link account");
+        settle();
+        return wallet;
+    }
 
     /** Logs the seed user in and opens the card actions of one of the user's cards from the cards tab. */
     private Activity cardActions(String cardAlias) throws Exception {
