@@ -12,7 +12,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -26,6 +28,8 @@ import com.brinelio.burulas.ui.permission.PermissionsActivity;
 import com.brinelio.burulas.ui.splash.SplashActivity;
 import com.brinelio.burulas.ui.veltemex.VelteMexActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,6 +82,31 @@ public class StartTest extends AppTest {
 
     @Test
     public void firstStartAllowsLocationThenListsTheNearStations() throws Exception {
+        Activity main = firstStartAnsweringLocation(true).get();
+        RecyclerView stations = main.findViewById(R.id.listMainNearStations);
+        assertTrue("no nearby stations listed", stations.getAdapter() != null && stations.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void firstStartDeniedLocationOffersToAllowItOnHome() throws Exception {
+        ActivityController<? extends Activity> home = firstStartAnsweringLocation(false);
+        Activity main = home.get();
+        assertEquals(app.getString(R.string.location_permission_required), text(main, R.id.textNoLocation));
+        View allow = main.findViewById(R.id.buttonLocationAllow);
+        assertTrue("no Allow location button", allow.isShown());
+        allow.performClick();
+        settle();
+        // The system's permission dialog pauses the screen; it resumes once the dialog is answered.
+        home.pause();
+        answerLocationRequest(main, true);
+        home.resume();
+        settle();
+        RecyclerView stations = main.findViewById(R.id.listMainNearStations);
+        assertTrue("no nearby stations listed", stations.isShown() && stations.getAdapter().getItemCount() > 0);
+    }
+
+    /** First start without location: Allow on the location page, the system answers, Later on notifications. */
+    private ActivityController<? extends Activity> firstStartAnsweringLocation(boolean granted) throws Exception {
         new SecurePreferenceStore(app).putBoolean("is_permission_asked", false);
         shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Activity splash = launch().get();
@@ -85,22 +114,27 @@ public class StartTest extends AppTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(PermissionsActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
-
-        // Allow on the location page, and the system grants what the app asked for.
         Activity permissions = follow(next).get();
         settle();
         permissions.findViewById(R.id.button_permission_granted).performClick();
         settle();
-        ShadowActivity.PermissionsRequest request = shadowOf(permissions).getLastRequestedPermission();
-        shadowOf(app).grantPermissions(request.requestedPermissions);
-        int[] granted = new int[request.requestedPermissions.length];
-        permissions.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
-        settle();
-        // Later on the notification page.
+        answerLocationRequest(permissions, granted);
         permissions.findViewById(R.id.button_permission_ignore).performClick();
-        Activity main = next(permissions);
-        RecyclerView stations = main.findViewById(R.id.listMainNearStations);
-        assertTrue("no nearby stations listed", stations.getAdapter() != null && stations.getAdapter().getItemCount() > 0);
+        ActivityController<? extends Activity> main = follow(shadowOf(permissions).getNextStartedActivity());
+        settle();
+        return main;
+    }
+
+    /** The system grants or denies what the activity last asked for. */
+    private void answerLocationRequest(Activity activity, boolean granted) throws Exception {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (granted) {
+            shadowOf(app).grantPermissions(request.requestedPermissions);
+        }
+        int[] results = new int[request.requestedPermissions.length];
+        Arrays.fill(results, granted ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        settle();
     }
 
     @Test
