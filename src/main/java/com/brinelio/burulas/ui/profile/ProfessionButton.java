@@ -26,8 +26,8 @@ import fe.Intrinsics;
 import java.util.List;
 
 /**
- * Dropdown-style button whose container expands or collapses; views are looked up on attach, so
- * each field stays null until then.
+ * Dropdown-style button whose container expands or collapses; views other than the button are
+ * looked up on attach, so those fields stay null until then.
  */
 public
 final class ProfessionButton extends FrameLayout {
@@ -130,11 +130,13 @@ final class ProfessionButton extends FrameLayout {
          2131558481,
          this,
          true);
+      // Found now too, so a profession text that arrives before attach is not lost.
+      this.button = (MaterialButton)this.findViewById(2131361930);
    }
    
    /**
-    * Child lookups happen here rather than in the constructor; calls made before attach find null
-    * fields and do nothing.
+    * Child lookups happen here (the button also in the constructor); other calls made before
+    * attach find null fields and do nothing.
     */
    @Override
    public final void onAttachedToWindow() {
