@@ -37,9 +37,9 @@ public final class CardsViewModel extends ViewModel {
         this.repository = repository;
         this.cardStore = cardStore;
         this.userSession = userSession;
-        // The four channels are created identically with the same argument, so they differ only in
-        // the role given by their field names.
-        this.loadingState = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        // The card list keeps its latest value: the fetch starts with the view, before the list's
+        // collector subscribes on start, and a list sent in between would be lost.
+        this.loadingState = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
         this.errorState = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.transactionsState = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.eventsFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
