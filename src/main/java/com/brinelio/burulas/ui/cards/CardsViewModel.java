@@ -37,10 +37,10 @@ public final class CardsViewModel extends ViewModel {
         this.repository = repository;
         this.cardStore = cardStore;
         this.userSession = userSession;
-        // The card list keeps its latest value: the fetch starts with the view, before the list's
-        // collector subscribes on start, and a list sent in between would be lost.
+        // The two card lists keep their latest value: the fetch starts with the view, before the
+        // list's collector subscribes on start, and a list sent in between would be lost.
         this.loadingState = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
-        this.errorState = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.errorState = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
         this.transactionsState = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.eventsFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         FlowKt.asSharedFlow(this.eventsFlow);
