@@ -61,9 +61,10 @@ class LastTransactionActivity : BaseActivity() {
         lifecycleScope.launchWhenStarted { LastTransactionDetailCollector(this@LastTransactionActivity).collect() }
 
         // The first load covers the range of the sheet's starting option ("Tümü": the last two years).
+        // Queued after the collectors, so they are collecting before it emits, as the model asks.
         val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.forLanguageTag("tr"))
         val start = Calendar.getInstance().apply { add(Calendar.YEAR, -2) }
-        viewModel.getCardInfoDetails(card.mifareId ?: "", format.format(start.time), format.format(Calendar.getInstance().time))
+        lifecycleScope.launchWhenStarted { viewModel.getCardInfoDetails(card.mifareId ?: "", format.format(start.time), format.format(Calendar.getInstance().time)) }
     }
 
     companion object {
