@@ -123,10 +123,11 @@ public final class MelveRiaAdapter extends RecyclerView.Adapter {
             );
 
             dealerCenterViewHolder.binding.distanceText.setText(formatted);
+            dealerCenterViewHolder.binding.distanceText.setVisibility(View.VISIBLE);
 
         } else {
-            // Hidden rows are not shown again in this branch, so a recycled row keeps its distance
-            // hidden even if the new item has a distance.
+            // Hidden rows are shown again by the branch above when a recycled row's new item has a
+            // distance.
             MaterialTextView distanceText = dealerCenterViewHolder.binding.distanceText;
             ViewUtils.hide(distanceText);
         }
