@@ -20,14 +20,14 @@ public final class AppBackgroundCheckCoroutine extends kotlin.coroutines.jvm.int
         return new AppBackgroundCheckCoroutine((kotlin.coroutines.Continuation) continuation).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
-    // Checks in a loop whether this process has become foreground (importance 100) or visible
+    // Checks once whether this process is foreground (importance 100) or visible
     // (200).
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
         boolean isBackground = true;
-        // Polls the process state until it is foreground or visible.
+        // Reads the process state once and reports whether it is in the background.
         while (true) {
             if (isBackground) {
                 ActivityManager.getMyMemoryState(runningAppProcessInfo);
@@ -37,6 +37,7 @@ public final class AppBackgroundCheckCoroutine extends kotlin.coroutines.jvm.int
                 } else {
                     isBackground = true;
                 }
+                return Boolean.valueOf(isBackground);
             } else {
                 return Boolean.valueOf(isBackground);
             }
