@@ -23,11 +23,14 @@ internal class OtherCardListCollector(private val fragment: OtherCardFragment) :
         fragment.binding.progressBar.hide()
         // if the CardList is not empty then load it to the recyclerview
         if (value.cardList.isNotEmpty()) {
-            // When the list is empty the adapter is not replaced, so whatever list was shown
-            // before stays on screen.
             val recycler = fragment.binding.recycler
             val cardList = value.cardList
             recycler.adapter = CardSummaryAdapter(cardList, SwitchListener(1, fragment))
+        } else {
+            // An empty list replaces the adapter too, so whatever list was shown before is
+            // cleared.
+            fragment.binding.recycler.adapter =
+                CardSummaryAdapter(value.cardList, SwitchListener(1, fragment))
         }
     }
 }
