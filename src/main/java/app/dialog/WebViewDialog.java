@@ -95,6 +95,14 @@ public final class WebViewDialog extends DialogFragment {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("url", this.url);
+        outState.putString("title", this.title);
+        outState.putBoolean("jsEnabled", this.jsEnabled);
+    }
+
+    @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
@@ -111,6 +119,11 @@ public final class WebViewDialog extends DialogFragment {
             if (window2 != null) {
                 window2.setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
             }
+        }
+        if (savedInstanceState != null && this.url == null) {
+            this.url = savedInstanceState.getString("url");
+            this.title = savedInstanceState.getString("title");
+            this.jsEnabled = savedInstanceState.getBoolean("jsEnabled", true);
         }
         String str = this.title;
         // If no title is set, the layout's default text is kept.
@@ -142,7 +155,7 @@ public final class WebViewDialog extends DialogFragment {
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                     if (view != null) {
-                        String string = WebViewDialog.this.url;
+                        String string = request.getUrl().toString();
                         if (string != null) {
                             view.loadUrl(string);
                         } else {
