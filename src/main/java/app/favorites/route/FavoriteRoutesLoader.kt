@@ -2,15 +2,21 @@ package app.favorites.route
 
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ItemTouchHelper
+import views.hide
 import views.show
 import com.brinelio.burulas.data.network.model.favorites.route.Route
 import kotlinx.coroutines.launch
 
 /**
- * Every emission builds a new adapter and attaches another ItemTouchHelper to the same
+ * Every emission builds a new adapter; a single ItemTouchHelper is attached to the
  * RecyclerView.
  */
 fun FavoriteRoutesFragment.collectFavoriteRoutes() = lifecycleScope.launch {
+    val touchHelper = ItemTouchHelper(
+        FavoriteRoutesItemTouchCallback(
+            this@collectFavoriteRoutes, requireContext()
+        )
+    )
     viewModel.favoritesState.collect { routesResponse ->
 
         FavouriteRouteAdapter(
@@ -19,10 +25,11 @@ fun FavoriteRoutesFragment.collectFavoriteRoutes() = lifecycleScope.launch {
             this@collectFavoriteRoutes
         ).also {
 
-            // The empty text is only shown here, never hidden, so a later non-empty emission
-            // leaves it visible.
+            // The empty text is shown for an empty emission and hidden otherwise.
             if (routesResponse.routes.isEmpty()) {
                 binding.textNoData.show()
+            } else {
+                binding.textNoData.hide()
             }
 
             // A second copy of the routes, separate from the adapter's list, which the removal
@@ -33,11 +40,7 @@ fun FavoriteRoutesFragment.collectFavoriteRoutes() = lifecycleScope.launch {
 
             binding.recycler.adapter = it
 
-            ItemTouchHelper(
-                FavoriteRoutesItemTouchCallback(
-                    this@collectFavoriteRoutes, requireContext()
-                )
-            ).attachToRecyclerView(binding.recycler)
+            touchHelper.attachToRecyclerView(binding.recycler)
         }
     }
 }
