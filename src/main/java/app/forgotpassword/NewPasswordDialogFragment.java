@@ -55,6 +55,20 @@ public final class NewPasswordDialogFragment extends DialogFragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && guid == null) {
+            guid = savedInstanceState.getString("guid");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("guid", guid);
+    }
+
+    @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         // The show listener is attached here because the bottom sheet's state can only be adjusted
         // once the dialog window exists.
