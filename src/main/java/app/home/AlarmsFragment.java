@@ -351,6 +351,9 @@ public final class AlarmsFragment extends HiltFragmentBase {
             ((LayoutBinding) currentBinding.nearStationsLayout).textMessage.setText(baseActivity.getString(2131952048));
             currentBinding = binding;
             Intrinsics.checkNotNull(currentBinding);
+            ViewUtils.show(((LayoutBinding) currentBinding.nearStationsLayout).clNoLocationPermission);
+            currentBinding = binding;
+            Intrinsics.checkNotNull(currentBinding);
             RecyclerView listMainNearStations = (RecyclerView) ((LayoutBinding) currentBinding.nearStationsLayout).listMainNearStations;
             Intrinsics.e(listMainNearStations, "binding.nearStationsLayout.listMainNearStations");
             ViewUtils.hide(listMainNearStations);

@@ -103,6 +103,12 @@ public class StartTest extends AppTest {
         settle();
         RecyclerView stations = main.findViewById(R.id.listMainNearStations);
         assertTrue("no nearby stations listed", stations.isShown() && stations.getAdapter().getItemCount() > 0);
+        // Revoking location in the settings and coming back offers Allow again.
+        home.pause();
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        home.resume();
+        settle();
+        assertTrue("no Allow location button after revoking", allow.isShown());
     }
 
     /** First start without location: Allow on the location page, the system answers, Later on notifications. */
