@@ -105,6 +105,10 @@ public final class OtpBottomSheetDialogFragment extends HiltBottomSheetFragment 
     ) {
         fe.i_2.f(view, "view");
         super.onViewCreated(view, savedInstanceState);
+        if (savedInstanceState != null) {
+            tranQuid = savedInstanceState.getString("tranQuid", tranQuid);
+            phone = savedInstanceState.getString("phone", phone);
+        }
 
         // This fragment is its own text watcher; onTextChanged submits when six characters are
         // present.
@@ -323,6 +327,13 @@ public final class OtpBottomSheetDialogFragment extends HiltBottomSheetFragment 
         // Reached only when a lookup returned null; id holds that view's resource id.
         String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("tranQuid", tranQuid);
+        outState.putString("phone", phone);
     }
 
     @Override
