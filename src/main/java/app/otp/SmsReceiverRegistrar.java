@@ -34,10 +34,10 @@ public final class SmsReceiverRegistrar extends kotlin.jvm.internal.Lambda imple
         // versions.
         if (Build.VERSION.SDK_INT >= 33) {
             final Context requireContext = this.fragment.requireContext();
-            androidx.core.content.ContextCompat.registerReceiver(requireContext, this.fragment.smsReceiver, intentFilter, androidx.core.content.ContextCompat.RECEIVER_EXPORTED);
+            androidx.core.content.ContextCompat.registerReceiver(requireContext, this.fragment.smsReceiver, intentFilter, "com.google.android.gms.auth.api.phone.permission.SEND", null, androidx.core.content.ContextCompat.RECEIVER_EXPORTED);
         } else {
             this.fragment.requireContext().registerReceiver(
-                    this.fragment.smsReceiver, intentFilter
+                    this.fragment.smsReceiver, intentFilter, "com.google.android.gms.auth.api.phone.permission.SEND", null
             );
         }
         return kotlin.Unit.INSTANCE;

@@ -263,8 +263,9 @@ public class AccountTest extends AppTest {
         DialogFragment sheet = (DialogFragment) shown(forgot, "OtpBottomSheetDialogFragment");
         assertNotNull("no code sheet", sheet);
 
-        // The device's Play services hands the app the SMS consent intent; the user lets the app
-        // read the message.
+        // The device's Play services hands the app the SMS consent intent, sending it with the
+        // permission the app's receiver requires; the user lets the app read the message.
+        shadowOf(app).grantPermissions("com.google.android.gms.auth.api.phone.permission.SEND");
         Intent consent = new Intent("com.google.android.gms.auth.api.phone.ACTION_USER_CONSENT");
         Intent retrieved = new Intent("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
         retrieved.putExtra("com.google.android.gms.auth.api.phone.EXTRA_STATUS", new Status(CommonStatusCodes.SUCCESS));
