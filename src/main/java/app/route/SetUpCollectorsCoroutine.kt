@@ -46,7 +46,7 @@ suspend fun setUpCollectorsCoroutine(activity: RouteDetailActivity): Unit = coro
                     val stationsList = ArrayList<RouteStationModel>().apply {
                         addAll(uiData)
                         removeFirst()
-                        removeLast()
+                        if (isNotEmpty()) removeLast()
                     }
                     activity.binding.routeStationsRecycler.layoutManager = LinearLayoutManager(activity)
                     activity.binding.routeStationsRecycler.adapter =
