@@ -3,6 +3,7 @@ package app.route.schedule;
 import fe.i_2;
 import views.ViewBindings;
 
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,6 +69,7 @@ public final class MinuteAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         } else {
             binding.label.setText(String.valueOf(minute));
         }
+        binding.label.setTextColor(holder.defaultTextColors);
         if (highlightNearest) {
             Iterator<Integer> it = minutes.iterator();
             // 60 means no upcoming minute; since minutes are below 60 it matches nothing unless
@@ -107,9 +109,11 @@ public final class MinuteAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public static final class MinuteViewHolder extends RecyclerView.ViewHolder {
         public static final int defaultViewType = 0;
         public final TextRowBinding binding;
+        private final ColorStateList defaultTextColors;
         public MinuteViewHolder(TextRowBinding textRowBinding) {
             super(textRowBinding.root);
             this.binding = textRowBinding;
+            this.defaultTextColors = textRowBinding.label.getTextColors();
         }
     }
 }
