@@ -62,10 +62,11 @@ fun RouteScheduleActivity.collectRouteState() = lifecycleScope.launch {
                 }
             }
 
-            // Only the inputs are re-enabled here; the progress bar and the reverse icon stay as
-            // the Loading state left them.
+            // The inputs and the reverse icon are re-enabled; the schedule request ends the
+            // progress bar.
             it is RouteScheduleState.DataNotFound -> {
                 setChildrenEnabled(true)
+                binding.banner.reverseIcon.isEnabled = true
                 showMessage(getString(R.string.error), it.message)
             }
         }
