@@ -44,11 +44,11 @@ public final class RouteTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         RouteTypeViewHolder routeTypeViewHolder = (RouteTypeViewHolder) viewHolder;
         ((MaterialTextView) routeTypeViewHolder.binding.text).setText(this.routeTypes.get(position).getUserShowText());
+        ((MaterialCheckBox) routeTypeViewHolder.binding.checkbox).clearOnCheckedStateChangedListeners();
         ((MaterialCheckBox) routeTypeViewHolder.binding.checkbox).setChecked(this.routeTypes.get(position).getActive());
         MaterialCheckBox materialCheckBox = (MaterialCheckBox) routeTypeViewHolder.binding.checkbox;
         CheckBoxListener checkBoxListener = new CheckBoxListener(this, position);
-        // Adds to the checkbox listener set without removing earlier ones, so each rebind of a
-        // recycled holder adds another listener.
+        // Earlier listeners are cleared before binding, so a recycled holder keeps only one listener.
         materialCheckBox.addOnCheckedStateChangedListener(checkBoxListener);
     }
 
