@@ -59,7 +59,9 @@ class TypingWatchCollector(
             val animationFlag = Ref.BooleanRef()
             animationFlag.element = true
 
-            // A new scroll listener is added each time a debounce completes.
+            // The listener from the previous debounce is removed first; it is the only scroll
+            // listener on the search list.
+            activity.binding.searchRecycler.clearOnScrollListeners()
             activity.binding.searchRecycler.addOnScrollListener(
                 SearchIconScrollAnimator(activity, bigIconSize, animationFlag, bigIconSpacing, bigIconPadding, bigTextSize, smallTextSize, smallIconSize, smallIconSpacing, smallIconPadding)
             )
