@@ -25,13 +25,15 @@ class AddFavoriteAction(private val model: StationRoutesViewModel, private val r
         model.selectedRoute.value = FavoriteResult.Failure.instance
 
         val result = model.session.addFavoriteStation(request)
-        // On error or an unsuccessful reply nothing more is published, so the progress bar stays
-        // visible.
+        // On error or an unsuccessful reply the station is shown as not a favourite again, which
+        // also hides the progress bar.
         if (result is Result.Error) {
-            // the state is left as is on error
+            model.selectedRoute.value = FavoriteResult.FavoriteStatus(false)
         } else if (result is Result.Success) {
-            if (result.responseData.success) { // If the backend doesn't reply correctly then leave as is
+            if (result.responseData.success) {
                 model.selectedRoute.value = FavoriteResult.Idle.instance
+            } else {
+                model.selectedRoute.value = FavoriteResult.FavoriteStatus(false)
             }
         }
     }

@@ -57,6 +57,7 @@ class SetUpEventsCollector(private val activity: StationRoutesListActivity) : su
                     }
                     event is FavoriteResult.FavoriteStatus -> {
                         activity.updateFavoriteIcon(event.isSuccess)
+                        activity.binding.stationRoutesProgressBar.hide()
                     }
                 }
             }
