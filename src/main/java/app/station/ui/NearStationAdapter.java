@@ -87,8 +87,7 @@ public final class NearStationAdapter extends RecyclerView.Adapter {
         nearStationViewHolder.binding.distanceText.setText(spannableString);
         View view = nearStationViewHolder.binding.distanceText;
         view.setVisibility(0);
-        // With no routes the body line is hidden; a recycled holder that had routes is not made
-        // visible again here.
+        // With no routes the body line is hidden; otherwise it is shown with the route codes.
         if (nearStationModel.getStationRoutes().isEmpty()) {
             MaterialTextView materialTextView = nearStationViewHolder.binding.bodyText;
             ViewUtils.hide(materialTextView);
@@ -112,6 +111,7 @@ public final class NearStationAdapter extends RecyclerView.Adapter {
             }
             String routes = builder.toString();
             nearStationViewHolder.binding.bodyText.setText(routes);
+            nearStationViewHolder.binding.bodyText.setVisibility(View.VISIBLE);
         }
         nearStationViewHolder.binding.status.setText(nearStationModel.getDescription());
         // Action 5 of the shared click listener gets this station.
