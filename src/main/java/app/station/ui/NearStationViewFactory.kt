@@ -40,13 +40,13 @@ class NearStationViewFactory(private val context: Context) : GoogleMap.InfoWindo
                 // texts left as inflated.
                 if (apiData is NearStationModel) {
                     val alt = apiData.description
-                    distance.text = alt
+                    location.text = alt
                     val data = apiData.distance
-                    // The unit switches to "km" at 1000, but the number is still the raw distance,
-                    // so 1500 shows as "1500 km".
+                    // The unit switches to "km" at 1000, and the number is then shown in kilometres,
+                    // so 1500 shows as "1.5 km".
                     val frmText = if (data < 1000) "m" else "km"
                     val getDistance = context
-                    val data1Sys = apiData.distance.toString()
+                    val data1Sys = if (data < 1000) apiData.distance.toString() else (data / 1000.0).toString()
                     val data1TvSys = SpannableString(data1Sys)
                     val data1TvNon = SpannableString(frmText)
                     val fontEn = ResourcesCompat.getFont(getDistance, R.font.interstate_regular)
@@ -75,7 +75,7 @@ class NearStationViewFactory(private val context: Context) : GoogleMap.InfoWindo
                     )
                     // Joining with a space keeps each part's own spans, giving text such as "350
                     // m".
-                    location.text = SpannableString(TextUtils.concat(data1TvSys, " ", data1TvNon))
+                    distance.text = SpannableString(TextUtils.concat(data1TvSys, " ", data1TvNon))
                 }
                 return constraintLayout
             }
