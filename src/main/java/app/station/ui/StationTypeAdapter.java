@@ -41,11 +41,12 @@ public final class StationTypeAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         StationTypeViewHolder stationTypeViewHolder = (StationTypeViewHolder) viewHolder;
         ((MaterialTextView) stationTypeViewHolder.binding.text).setText(this.stationTypes.get(position).getUserShowText());
+        ((MaterialCheckBox) stationTypeViewHolder.binding.checkbox).clearOnCheckedStateChangedListeners();
         ((MaterialCheckBox) stationTypeViewHolder.binding.checkbox).setChecked(this.stationTypes.get(position).getActive());
         MaterialCheckBox checkBox = (MaterialCheckBox) stationTypeViewHolder.binding.checkbox;
         StationCheckListener checkListener = new StationCheckListener(this, position);
-        // Listeners are added to the checkbox's list and never removed, so a recycled row collects
-        // one per bind and a toggle can fire for earlier positions too.
+        // Earlier listeners are cleared above, so a recycled row holds only the listener for its
+        // current position.
         checkBox.addOnCheckedStateChangedListener(checkListener);
         // Only the last row hides its divider; rows are never made visible again here, so a
         // recycled row can stay without a divider.
