@@ -53,13 +53,14 @@ public final class ProfileBinding {
         AppCompatImageView image = (AppCompatImageView) t7.ViewBindings.findChildViewById(2131362288, view);
         if (image != null) {
             id = 2131362289;
-            // This view must exist but is not stored; content is set to the root instead.
-            if ((ConstraintLayout) t7.ViewBindings.findChildViewById(2131362289, view) != null) {
+            // This view must exist and is stored as content.
+            ConstraintLayout content = (ConstraintLayout) t7.ViewBindings.findChildViewById(2131362289, view);
+            if (content != null) {
                 id = 2131362298;
                 MaterialTextView caption = (MaterialTextView) t7.ViewBindings.findChildViewById(2131362298, view);
                 if (caption != null) {
-                    // Root is passed as both root and content.
-                    return new ProfileBinding(root, root, image, caption);
+                    // Root and the found content layout are passed separately.
+                    return new ProfileBinding(root, content, image, caption);
                 }
             }
         }
