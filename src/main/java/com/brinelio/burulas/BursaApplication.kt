@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.room.Room
 import androidx.work.Configuration
+import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import app.brinelio.di.BaseApplication
@@ -75,14 +76,17 @@ class BursaApplication : BaseApplication(), Configuration.Provider {
             PeriodicWorkRequest.Builder(SyncAndTokenWorker::class.java, duration, TimeUnit.MILLISECONDS, duration, TimeUnit.MILLISECONDS)
                 .build()
 
-        // Runs on every process start and enqueues without a unique name, so each launch adds
-        // another periodic sync.
-        WorkManager.getInstance(applicationContext).enqueue(work)
+        // Runs on every process start but enqueues under a unique name, so an already scheduled
+        // periodic sync is kept rather than added again.
+        WorkManager.getInstance(applicationContext).enqueueUniquePeriodicWork(
+            "SyncAndTokenWorker", ExistingPeriodicWorkPolicy.KEEP, work
+        )
 
         // The user logger's store and its upload, sent to the server the app's API calls.
         LogDatabase.instance = Room.databaseBuilder(applicationContext, LogDatabase::class.java, "LogDatabase").build()
         ApiProvider.baseUrl = getString(R.string.api_base_url)
-        WorkManager.getInstance(applicationContext).enqueue(
+        WorkManager.getInstance(applicationContext).enqueueUniquePeriodicWork(
+            "LogSendWorker", ExistingPeriodicWorkPolicy.KEEP,
             PeriodicWorkRequest.Builder(LogSendWorker::class.java, duration, TimeUnit.MILLISECONDS, duration, TimeUnit.MILLISECONDS).build()
         )
 
