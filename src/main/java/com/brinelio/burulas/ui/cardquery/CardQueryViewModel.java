@@ -20,7 +20,7 @@ public final class CardQueryViewModel extends ViewModel {
     public CardQueryViewModel(CardsRepositoryImpl cardsRepositoryImpl) {
         this.repository = cardsRepositoryImpl;
 
-        this.state = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.state = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
     }
 
 }
