@@ -26,6 +26,6 @@ public final class LostAndFoundViewModel extends ViewModel {
      */
     public LostAndFoundViewModel(SupportApi contactRepository) {
         this.repository = contactRepository;
-        this.uiEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.uiEvents = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
     }
 }
