@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class PasswordState {
     /** The singletons as values, for Kotlin callers (PasswordState.Idle); "is Idle" still names the class. */
-    public static final Idle Idle = PasswordState.Idle.INSTANCE;
-    public static final Initial Initial = PasswordState.Initial.INSTANCE;
+    public static final Idle Idle = PasswordState.Idle.INSTANCE != null ? PasswordState.Idle.INSTANCE : new Idle();
+    public static final Initial Initial = PasswordState.Initial.INSTANCE != null ? PasswordState.Initial.INSTANCE : new Initial();
 
     public static final class Loading extends PasswordState {
         public final boolean isLoading;
@@ -39,11 +39,11 @@ public abstract class PasswordState {
     }
 
     public static final class Idle extends PasswordState {
-        public static final Idle INSTANCE = new Idle();
+        public static final Idle INSTANCE = PasswordState.Idle != null ? PasswordState.Idle : new Idle();
     }
 
     public static final class Initial extends PasswordState {
-        public static final Initial INSTANCE = new Initial();
+        public static final Initial INSTANCE = PasswordState.Initial != null ? PasswordState.Initial : new Initial();
     }
 
     public static final class OtpRequired extends PasswordState {
