@@ -28,6 +28,7 @@ class LinkAccountContinuation(
         if (tokenResponse is Result2.Error) {
             val msg = tokenResponse.message.orEmpty()
             viewModel.loadingChannel.send(PaymentCardEvent.ErrorState(msg))
+            viewModel.loadingChannel.send(PaymentCardEvent.Loading2(false))
         } else if (tokenResponse is Result2.Success) {
             // Unchecked cast: a Success carrying any other payload type throws ClassCastException
             // here.
