@@ -45,8 +45,8 @@ class PaymentCardViewModel(
     val cards: MutableSharedFlow<List<PaymentCard>> get() = errorChannel
 
     /**
-     * Loading is shown first; if fetching the token does not succeed, nothing else is emitted, so
-     * loading is never turned off here.
+     * Loading is shown first; if fetching the token fails, an Error event is sent and loading is
+     * switched off.
      */
     fun checkMasterpass() {
         viewModelScope.launch(dispatcher.createScope()) {
@@ -62,6 +62,11 @@ class PaymentCardViewModel(
                     }
                 }
 
+                is ApiResult.Error -> {
+                    loadingChannel.emit(PaymentCardEvent.Error(response.message ?: ""))
+                    loadingChannel.emit(PaymentCardEvent.Loading(false))
+                }
+
                 else -> {}
             }
         }
@@ -74,6 +79,7 @@ class PaymentCardViewModel(
                 is ApiResult.Error -> {
                     // An error with no message still sends an Error event, using an empty string.
                     loadingChannel.emit(PaymentCardEvent.Error(response.message ?: ""))
+                    loadingChannel.emit(PaymentCardEvent.Loading(false))
                 }
 
                 is ApiResult.Success<*> -> {
