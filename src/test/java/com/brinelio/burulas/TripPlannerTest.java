@@ -114,5 +114,8 @@ public class TripPlannerTest extends AppTest {
         assertEquals(Intent.ACTION_VIEW, navigation.getAction());
         assertEquals("com.google.android.apps.maps", navigation.getPackage());
         assertEquals("google.navigation:q=40.2,29.0&mode=w", navigation.getDataString());
+        // The seed's trips are all under an hour; one of an hour or more shows its whole minutes.
+        assertEquals("85", TripPlannerDetailActivity.formatMinutes("01:25:40"));
+        assertEquals("25", TripPlannerDetailActivity.formatMinutes("00:25:40"));
     }
 }

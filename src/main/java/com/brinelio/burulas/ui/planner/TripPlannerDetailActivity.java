@@ -263,8 +263,8 @@ public final class TripPlannerDetailActivity extends BaseActivity {
     }
 
     /**
-     * Reduces an "HH:mm:ss" duration to its two-digit minute field, so "00:25:40" gives "25" and
-     * the seconds are dropped. A null or unparsable value formats the current time's minutes
+     * Reduces an "HH:mm:ss" duration to whole minutes, so "00:25:40" gives "25", "01:25:40" gives
+     * "85", and the seconds are dropped. A null or unparsable value formats the current time's minutes
      * instead, and a parse failure is only logged.
      */
     public static String formatMinutes(String str) {
@@ -273,17 +273,19 @@ public final class TripPlannerDetailActivity extends BaseActivity {
         DateFormat dateFormat = new SimpleDateFormat("HH:mm:ss", new Locale("tr"));
         DateFormat dateFormat2 = new SimpleDateFormat("mm", new Locale("tr"));
         Date convertedDate = new Date();
+        long totalMinutes = -1;
         try {
             if (str != null) {
                 Date parsedDate = dateFormat.parse(str);
                 if (parsedDate != null) {
                     convertedDate = parsedDate;
+                    totalMinutes = (parsedDate.getTime() - dateFormat.parse("00:00:00").getTime()) / 60000;
                 }
             }
         } catch (ParseException exception) {
             exception.printStackTrace();
         }
-        String formatted = dateFormat2.format(convertedDate);
+        String formatted = totalMinutes >= 60 ? String.valueOf(totalMinutes) : dateFormat2.format(convertedDate);
         i_2.e(formatted, "outFormat.format(convertedDate)");
         return formatted;
     }
