@@ -37,8 +37,8 @@ public final class ProfileViewModel extends ViewModel {
     public ProfileViewModel(UserRepositoryImpl userRepositoryImpl) {
         this.repository = userRepositoryImpl;
         // Separate state holders keep profile load results apart from save results.
-        this.profileState = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
-        this.saveState = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.profileState = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
+        this.saveState = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         CoroutineDispatcher dispatcher = Dispatchers.getIO();
         // Both coroutines run on the same dispatcher in viewModelScope and are cancelled when the
