@@ -47,7 +47,7 @@ public abstract class TallaLiaState {
 
         @Override
         public final int hashCode() {
-            return errorMessage.hashCode();
+            return errorMessage == null ? 0 : errorMessage.hashCode();
         }
     }
 
@@ -149,9 +149,9 @@ public abstract class TallaLiaState {
 
         @Override
         public final int hashCode() {
-            // The hash is errorMessage.hashCode() * 31 + availableBalance.hashCode(). For "a" (97)
+            // The hash is errorMessage.hashCode() (0 when null) * 31 + availableBalance.hashCode(). For "a" (97)
             // and "b" (98) it is 97 * 31 + 98 = 3105.
-            int i = errorMessage.hashCode() * 31;
+            int i = (errorMessage == null ? 0 : errorMessage.hashCode()) * 31;
             return availableBalance.hashCode() + i;
         }
     }
