@@ -2,6 +2,7 @@ package com.brinelio.burulas;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -173,6 +174,13 @@ public class MapTest extends AppTest {
         }
         assertTrue(vehicle.isRemoved());
         assertNotNull(marker(activity, "16 BR 301"));
+    }
+
+    @Test
+    public void ringRouteMapOpenedAsForwardEndsItsLoading() throws Exception {
+        // The ring B3 (all its stops "R") opened as forward: the map must not stay under the progress overlay.
+        Activity activity = routeMap(new RouteModel(13, "B3", "City Ring", 3, 1, RouteDirection.FORWARD, null));
+        assertNotEquals(View.VISIBLE, activity.findViewById(R.id.inc_progress_bar).getVisibility());
     }
 
     @Test

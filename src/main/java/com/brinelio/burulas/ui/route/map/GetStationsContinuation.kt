@@ -35,9 +35,11 @@ internal suspend fun RouteMapViewModel.getStations(routeId: Int) {
                     }
                 }
                 // The station with the lowest rawNo becomes the initial selection.
-                startStation = result.first()
-                val lastStation = result.last()
-                stationsState.emit(result)
+                if (result.isNotEmpty()) {
+                    startStation = result.first()
+                    val lastStation = result.last()
+                    stationsState.emit(result)
+                }
             }
             routeMapState.emit(RouteMapState.Loading(false))
         }
