@@ -107,12 +107,14 @@ class RouteScheduleViewModel(repository: RouteRepositoryImpl,private val dispatc
 
                         // The start and end names come from the lowest and highest rawNo after
                         // sorting, for example rawNo 1 and 24.
-                        val startName = filteredStations.first().stationName
-                        val endName = filteredStations.last().stationName
+                        if (filteredStations.isNotEmpty()) {
+                            val startName = filteredStations.first().stationName
+                            val endName = filteredStations.last().stationName
 
-                        eventFlow.emit(
-                            RouteScheduleState.RouteStationFetched(startName, endName)
-                        )
+                            eventFlow.emit(
+                                RouteScheduleState.RouteStationFetched(startName, endName)
+                            )
+                        }
                     }
                 }
             }
