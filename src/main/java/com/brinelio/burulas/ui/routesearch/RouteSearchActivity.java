@@ -162,10 +162,12 @@ public final class RouteSearchActivity extends InjectableActivity {
 
         FragmentManager fragmentManager = getSupportFragmentManager();
 
-        // Adds the search fragment to the fragment container. This happens on every onCreate,
-        // including recreation, with no check of savedInstanceState.
+        // Adds the search fragment to the fragment container on first creation only; after
+        // recreation the fragment manager restores the existing fragment.
         // A normal commit that does not allow state loss, so it must run before state is saved.
-        fragmentManager.beginTransaction().add(bottomActionContainer, fragment, null).commit();
+        if (savedInstanceState == null) {
+            fragmentManager.beginTransaction().add(bottomActionContainer, fragment, null).commit();
+        }
 
         FragmentManager childFragmentManager = getSupportFragmentManager();
         String uniqueKey = "routes_filters_selected";
