@@ -91,7 +91,8 @@ class RouteSearchViewModel(
         // [0].
         searchRequest.stationTypes = arrayListOf(0)
 
-        // Only the latest job is kept. Earlier ones are not cancelled here.
+        // Only the latest job is kept. The earlier one is cancelled here.
+        searchJob?.cancel()
         searchJob = viewModelScope.launch(Dispatchers.IO) {
             uiEvents.emit(SearchState.Error.INSTANCE)
 
