@@ -80,12 +80,12 @@ class RouteAndStationListViewModel(
     fun search(query: String) = startSearch(query)
 
     fun startSearch(query: String) {
+        searchJob?.cancel()
         searchJob = viewModelScope.launch(CoroutineScopeProvider.createDefaultScope()) {
             searchEvents.emit(SearchListState.EmptyState.INSTANCE)
 
-            // All searches share one request object, and a search still running sees fields
-            // written by a later call. For example, query "a" followed quickly by "ab" can send
-            // "ab" twice.
+            // All searches share one request object. A new search cancels the one still
+            // running, so only the latest query's results are emitted.
             searchRequest.queryParam = query
 
             // 0 is sent when no type filter is active
