@@ -110,6 +110,7 @@ public final class RouteAndStationsAdapter extends RecyclerView.Adapter {
             }
         } else {
             holder.binding.status.setText(String.valueOf(model.getRouteCode()));
+            holder.binding.label.setVisibility(View.VISIBLE);
             holder.binding.label.setText(model.getDescription());
 
             int iconResId;
