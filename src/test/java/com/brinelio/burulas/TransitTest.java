@@ -33,6 +33,8 @@ import com.brinelio.burulas.ui.alarms.AlarmsActivity;
 import com.brinelio.burulas.ui.login.LoginActivity;
 import com.brinelio.burulas.ui.route.detail.RouteDetailActivity;
 import com.brinelio.burulas.ui.route.schedule.RouteScheduleActivity;
+import com.brinelio.burulas.data.network.model.station.info.SmartStationInfoResult;
+import com.brinelio.burulas.ui.station.detail.NearRoutesAdapter;
 import com.brinelio.burulas.ui.station.detail.StationDetailActivity;
 
 import java.time.Duration;
@@ -200,20 +202,26 @@ public class TransitTest extends AppTest {
         // B1's bus comes back from City Hall and B3's bus comes round from River Park within minutes.
         assertTrue(arrivals.toString(), arrivals.contains("B1") && arrivals.contains("B3"));
         assertTrue(arrivals.toString(), arrivals.get(arrivals.indexOf("B1") - 1).matches("\\d+ min"));
+        // Its first pass is that bus, "D", unless a forward run leaves Central Station within its minute.
+        String direction = null;
+        for (SmartStationInfoResult pass : ((NearRoutesAdapter) ((RecyclerView) station.findViewById(R.id.recycler)).getAdapter()).nearRoutes) {
+            direction = direction == null && "B1".equals(pass.getRouteCode()) ? pass.getDirection() : direction;
+        }
+        boolean back = "D".equals(direction);
 
         tap(station, "B1");
         Activity route = next(station);
         assertEquals(RouteDetailActivity.class, route.getClass());
         assertEquals("B1", ((RouteDetailActivity) route).routeModel.getRouteCode());
-        // The arrival's route shows one direction's stops, in their order.
-        assertEquals("B1 - Central Station - University", text(route, R.id.route_name_text));
-        assertEquals("Central Station", text(route, R.id.first_station_text));
+        // The arrival's route shows its own direction's stops, in their order.
+        assertEquals(back ? "B1 - University - Central Station" : "B1 - Central Station - University", text(route, R.id.route_name_text));
+        assertEquals(back ? "University" : "Central Station", text(route, R.id.first_station_text));
         List<String> stops = new ArrayList<>();
         for (View row : MapTest.rows(route.findViewById(R.id.recycler))) {
             stops.addAll(texts(row));
         }
         stops.retainAll(List.of("Central Station", "City Hall", "Market Square", "University"));
-        assertEquals(List.of("City Hall", "Market Square"), stops);
+        assertEquals(back ? List.of("Market Square", "City Hall") : List.of("City Hall", "Market Square"), stops);
     }
 
     @Test

@@ -88,9 +88,10 @@ public final class NearRoutesAdapter extends RecyclerView.Adapter<NearRoutesAdap
             if (directionValue != null) {
                 String value = directionValue.toString();
                 direction = RouteDirection.FORWARD;
-                // FORWARD and BACKWARD values both map to FORWARD here, so the model never carries
-                // BACKWARD.
-                if (!Objects.equals(value, direction.value) && !Objects.equals(value, RouteDirection.BACKWARD.value)) {
+                // FORWARD and BACKWARD values each map to their own constant here.
+                if (Objects.equals(value, RouteDirection.BACKWARD.value)) {
+                    direction = RouteDirection.BACKWARD;
+                } else if (!Objects.equals(value, direction.value)) {
                     direction = RouteDirection.RING;
                     if (!Objects.equals(value, direction.value)) {
                         direction = RouteDirection.BOTH;
@@ -107,7 +108,9 @@ public final class NearRoutesAdapter extends RecyclerView.Adapter<NearRoutesAdap
             ((MaterialTextView) holder.binding.routeTitleText).setText(result.getRouteTitle());
             // The listener receives the route built from the first result of the group.
             holder.binding.container.setOnClickListener(new ActionClickListener(this, 10, routeModel));
-            String rawMinute = String.valueOf(result.getRealTime());
+            String realTimeFirst = result.getRealTime();
+            // A null real time is passed on as an empty string.
+            String rawMinute = realTimeFirst == null ? "" : realTimeFirst;
 
             // The second arrival is shown only when the group holds two results; INVISIBLE keeps
             // its space so the row layout does not shift.
@@ -121,8 +124,8 @@ public final class NearRoutesAdapter extends RecyclerView.Adapter<NearRoutesAdap
                 holder.binding.secondMinuteText.setVisibility(View.INVISIBLE);
             }
 
-            // This value must parse as an integer further down, or Integer.parseInt throws and
-            // binding fails.
+            // When a real time is present, this value must parse as an integer further down, or
+            // Integer.parseInt throws and binding fails.
             String unformatedTime = Extensions.unformatTime(rawMinute);
 
             String newMinute = context.getString(2131951963);
@@ -151,13 +154,15 @@ public final class NearRoutesAdapter extends RecyclerView.Adapter<NearRoutesAdap
 
             // Arrivals under 11 minutes are tinted red, 11 and above green; for example 10 is red
             // and 11 is green.
-            int minuteToMinute = Integer.parseInt(unformatedTime);
-            if (minuteToMinute < 11) {
-                holder.binding.minuteBackground.setBackgroundTintList(ColorStateList.valueOf(red));
-                holder.binding.minuteIcon.setImageTintList(ColorStateList.valueOf(red));
-            } else {
-                holder.binding.minuteBackground.setBackgroundTintList(ColorStateList.valueOf(green));
-                holder.binding.minuteIcon.setImageTintList(ColorStateList.valueOf(green));
+            if (realTimeFirst != null) {
+                int minuteToMinute = Integer.parseInt(unformatedTime);
+                if (minuteToMinute < 11) {
+                    holder.binding.minuteBackground.setBackgroundTintList(ColorStateList.valueOf(red));
+                    holder.binding.minuteIcon.setImageTintList(ColorStateList.valueOf(red));
+                } else {
+                    holder.binding.minuteBackground.setBackgroundTintList(ColorStateList.valueOf(green));
+                    holder.binding.minuteIcon.setImageTintList(ColorStateList.valueOf(green));
+                }
             }
 
             // The icon is chosen from the route id: 2 and 3 get their own images, while null, 1
