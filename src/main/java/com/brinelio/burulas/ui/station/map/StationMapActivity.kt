@@ -67,6 +67,7 @@ class StationMapActivity : BaseMapActivity() {
     @JvmField
     var stationName: String? = null
     lateinit var stationModel: StationModel
+    private var myLocationMarker: Marker? = null
 
 
     /**
@@ -256,8 +257,10 @@ class StationMapActivity : BaseMapActivity() {
                 bitmap?.let { makerOptions.icon(BitmapDescriptorFactory.fromBitmap(bitmap)) }
                 makerOptions.title(getString(R.string.my_location_label))
                 makerOptions.position(latLng)
+                myLocationMarker?.remove()
                 val marker = addMarker(makerOptions)
                 marker?.tag = title
+                myLocationMarker = marker
             }
         }
     }
