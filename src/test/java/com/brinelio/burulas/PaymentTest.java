@@ -31,6 +31,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import pelriren.masterpass.MasterPassServices;
@@ -66,7 +67,11 @@ public class PaymentTest extends AppTest {
     @Test
     public void approvedTopUpPaysItsOrderShowsTheAmountAndAsksForAReview() throws Exception {
         MasterPassServices.setApproving(true);
-        TelteRenActivity topUp = (TelteRenActivity) cardAction("Öğrenci Kartım", "Top up");
+        Activity actions = cardActions("Öğrenci Kartım");
+        click(actions, "Top up");
+        ActivityController<? extends Activity> screen = follow(shadowOf(actions).getNextStartedActivity());
+        settle();
+        TelteRenActivity topUp = (TelteRenActivity) screen.get();
         choosePaymentCard(topUp, "Top-up card", "5555555555554444");
         click(topUp, "₺20");
         settle();
@@ -79,6 +84,13 @@ public class PaymentTest extends AppTest {
         assertEquals(waiting + 2000, server.waitingTopUp(STUDENT_CARD));
         assertNotNull("no success dialog", find(dialogView(topUp, "PaymentSuccessDialogFragment"), "Your card was topped up with ₺20,00."));
         assertEquals(reviews + 1, ReviewManager.launchedFlows());
+
+        // The user leaves the screen and comes back: the result is not shown, nor a review asked, again.
+        screen.pause().resume();
+        settle();
+        assertEquals(reviews + 1, ReviewManager.launchedFlows());
+        long dialogs = topUp.getSupportFragmentManager().getFragments().stream().filter(f -> "PaymentSuccessDialogFragment".equals(f.getTag())).count();
+        assertEquals(1, dialogs);
     }
 
     @Test

@@ -78,6 +78,8 @@ public final class TelteRenActivity extends InjectableActivity {
 	 * When set, onResume replaces any open payment sheet with the success dialog.
 	 */
 	public boolean showPendingSheet;
+	/** Set once the paid result is taken, so a second Idle of the same payment shows nothing. */
+	public boolean resultShown;
 
 	public Payment3DFragment bottomSheet;
 
@@ -227,6 +229,7 @@ public final class TelteRenActivity extends InjectableActivity {
 		super.onResume();
 		// Closes a sheet left open before and shows the result dialog instead.
 		if (this.showPendingSheet) {
+			this.showPendingSheet = false;
 			// Dismissing with state loss allowed avoids a crash if the state was already saved.
 			com.google.android.material.bottomsheet.BottomSheetDialogFragment sheet = this.bottomSheet;
 			if (sheet != null) {
@@ -259,9 +262,11 @@ public final class TelteRenActivity extends InjectableActivity {
 		} else if (event == UiState.Empty.INSTANCE) {
 			this.bottomSheet = new Payment3DFragment();
 			this.bottomSheet.show(getSupportFragmentManager(), webView -> ValidatePayment3DCoroutineKt.validatePayment3DCoroutine(getViewModel(), webView));
-		} else if (event == UiState.Idle.INSTANCE && !this.showPendingSheet) {
+		} else if (event == UiState.Idle.INSTANCE && !this.resultShown) {
+			this.resultShown = true;
 			this.showPendingSheet = true;
 			if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+				this.showPendingSheet = false;
 				if (this.bottomSheet != null) {
 					this.bottomSheet.dismissAllowingStateLoss();
 				}
