@@ -64,12 +64,14 @@ public final class TelteRenAdapter extends RecyclerView.Adapter {
         // Integer division drops the kurus, so 1250 shows as ₺12 and 99 shows as ₺0.
         button.setText(balance == null ? "" : "\u20BA" + balance / 100);
 
-        // Only the selected row is checked here; other rows are never unchecked, so a recycled row
-        // can keep an older checked state.
+        // Only the selected row is checked here; other rows are unchecked, so a recycled row
+        // does not keep an older checked state.
         if (position == selectedPosition) {
             // Check the selected item
             button.setChecked(true);
             selectedButton = (MaterialRadioButton) balanceHolder.binding.balanceContainer;
+        } else {
+            button.setChecked(false);
         }
 
         // Handle user click with a listener that knows the position and the button
