@@ -1,6 +1,7 @@
 package com.brinelio.burulas.ui.visa
 
 import androidx.lifecycle.viewModelScope
+import data.result.Result2
 import pelriren.masterpass.interfaces.PurchaseListener
 import pelriren.masterpass.response.InternalError
 import pelriren.masterpass.response.ServiceError
@@ -15,12 +16,16 @@ import kotlinx.coroutines.launch
 fun VisaViewModel.getTokenAndPurchase(amount: Int) {
     viewModelScope.launch {
         uiEvents.emit(VisaState.LoadingState(true))
-        masterPassRepository.getMasterpassToken()
+        val tokenResult = masterPassRepository.getMasterpassToken()
         // Reads the response stored by getMasterpassToken, so that call must finish first.
         val token = masterPassRepository.getTokenResponse()?.token
         val refNo = masterPassRepository.getTokenResponse()?.refNo
-        // Throws IllegalStateException inside the coroutine when either value is missing, and
-        // loading is never switched off.
+        // Shows an error and switches loading off when either value is missing.
+        if (token == null || refNo == null) {
+            uiEvents.emit(VisaState.ErrorState((tokenResult as? Result2.Error)?.message ?: ""))
+            uiEvents.emit(VisaState.LoadingState(false))
+            return@launch
+        }
         checkNotNull(token)
         checkNotNull(refNo)
         masterPassRepository.getServices().purchase(token, visaInfo?.name, amount, orderId, refNo, object : PurchaseListener {
