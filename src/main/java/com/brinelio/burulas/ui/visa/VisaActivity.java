@@ -223,13 +223,20 @@ public final class VisaActivity extends BaseActivity {
             .checkVisa(String.valueOf(card != null ? card.getMifareId() : null));
         AppCompatImageButton backButton = (AppCompatImageButton) this.getBinding().toolbar.backButton;
         backButton.setOnClickListener(new ClickDispatcher(23, this));
-        SelectPaymentCardFragment cardFragment = new SelectPaymentCardFragment();
-        FragmentTransaction transaction = this.getSupportFragmentManager()
-            .beginTransaction();
-        // The payment-card picker is placed in the layout's container; the transaction is
-        // committed on the next line.
-        transaction.add(this.getBinding().fragmentContainer.getId(), cardFragment);
-        transaction.commit();
+        SelectPaymentCardFragment cardFragment = (SelectPaymentCardFragment) this.getSupportFragmentManager()
+            .findFragmentById(this.getBinding().fragmentContainer.getId());
+        if (cardFragment == null) {
+            cardFragment = new SelectPaymentCardFragment();
+            FragmentTransaction transaction = this.getSupportFragmentManager()
+                .beginTransaction();
+            // The payment-card picker is placed in the layout's container; the transaction is
+            // committed on the next line.
+            transaction.add(this.getBinding().fragmentContainer.getId(), cardFragment);
+            transaction.commit();
+        } else {
+            // A picker restored with the screen is already attached, so it is wired here.
+            new BackStackListener(cardFragment, this).onAttachFragment(this.getSupportFragmentManager(), cardFragment);
+        }
         this.getSupportFragmentManager()
             .addFragmentOnAttachListener(new BackStackListener(cardFragment, this));
         // Both collectors are bound to this activity's lifecycle scope and get no extra argument.
