@@ -54,6 +54,7 @@ public final class PinEntryEditText extends AppCompatEditText {
     private RectF[] lineCoords;
     /** Set by the screens when the entered PIN is rejected; the boxes are then drawn in red. */
     private boolean pinError;
+    private final ValueAnimator caretAnimator;
 
     public PinEntryEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -85,7 +86,7 @@ public final class PinEntryEditText extends AppCompatEditText {
         super.setOnClickListener(new ActionClickListener(23, this));
         setOnLongClickListener(new PinLongClickListener(this));
         // The caret under the next empty box fades in and out.
-        ValueAnimator caretAnimator = ValueAnimator.ofInt(255, 0);
+        caretAnimator = ValueAnimator.ofInt(255, 0);
         caretAnimator.setDuration(500L);
         caretAnimator.setRepeatCount(ValueAnimator.INFINITE);
         caretAnimator.setRepeatMode(ValueAnimator.REVERSE);
@@ -102,6 +103,20 @@ public final class PinEntryEditText extends AppCompatEditText {
     @Override
     public void setOnClickListener(View.OnClickListener l) {
         this.listener = l;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!caretAnimator.isStarted()) {
+            caretAnimator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        caretAnimator.cancel();
+        super.onDetachedFromWindow();
     }
 
     @Override
