@@ -102,14 +102,18 @@ public final class PhoneHelper {
                 return formatted;
             case 11:
                 if (this.checkPhoneNumberFirstIsZero(phone)) {
-                    formatted = this.addCounterCodeOnlyFirst(phone);
+                    if (this.checkPhoneNumberRegex(phone)) {
+                        formatted = this.addCounterCodeOnlyFirst(phone);
+                    } else {
+                        formatted = this.getFormattedPhoneNumber(this.clearPhoneNumberOtherCharacter(phone));
+                    }
                 } else {
                     formatted = null;
                 }
 
                 return formatted;
             case 12:
-                if (this.checkPhoneNumberCountryCode(phone)) {
+                if (this.checkPhoneNumberCountryCode(phone) && this.checkPhoneNumberRegex(phone)) {
                     formatted = phone;
                 } else if (this.checkPhoneNumberRegex(phone)) {
                     formatted = null;
