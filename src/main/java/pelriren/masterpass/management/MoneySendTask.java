@@ -89,10 +89,10 @@ final class MoneySendTask implements Runnable {
                     return;
                 }
 
-                // Only the source number may be absent here; the target has no null guard, so an
-                // AccountToAccount call with no target throws and ends as E000.
+                // Either number may be absent here for the types that do not need it, and is then
+                // sent as an empty string.
                 String encodedSourceCardNumber = this.sourceCardNumber != null ? URLEncoder.encode(this.sourceCardNumber, "utf-8") : "";
-                String encodedTargetCardNumber = URLEncoder.encode(this.targetCardNumber, "utf-8");
+                String encodedTargetCardNumber = this.targetCardNumber != null ? URLEncoder.encode(this.targetCardNumber, "utf-8") : "";
                 MoneySendRequest request = new MoneySendRequest(this.merchantRef, MasterPassManager.getToken(this.owner), this.type.name(), encodedSourceCardNumber, encodedTargetCardNumber, String.valueOf(this.sequenceNumber), this.currency, this.description, MasterPassInfo.getMacroMerchantId(), cvvEncData, MasterPassInfo.getAdditionalParameters(), this.installmentCount, this.extraParam1, this.extraParam2);
                 String responseString = MasterPassManager.getServiceClient(this.owner).sendRequest(request, ServicePaths.initiateMoneySendPath);
                 JSONObject jObj = new JSONObject(responseString);
