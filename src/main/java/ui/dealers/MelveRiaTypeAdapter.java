@@ -62,12 +62,10 @@ public final class MelveRiaTypeAdapter extends RecyclerView.Adapter<ViewHolder> 
         // notify calls.
         melveRiaTypeNameTextView.setText(dealerTypes.get(position).getDealerTypeUserShowText());
 
-        // Only ever sets checked. A recycled holder that was checked for an earlier row keeps that
-        // state, because nothing resets it to unchecked.
-        if (dealerTypes.get(position).getActive()) {
-            MaterialCheckBox checkbox = (MaterialCheckBox) binding.checkBox;
-            checkbox.setChecked(true);
-        }
+        // Sets the checkbox to the row's active state on every bind, so a recycled holder does not
+        // keep the state of an earlier row.
+        MaterialCheckBox checkbox = (MaterialCheckBox) binding.checkBox;
+        checkbox.setChecked(dealerTypes.get(position).getActive());
 
         // The divider is hidden only on the last row and never shown again, so a recycled holder
         // can keep it hidden at other positions.
