@@ -34,7 +34,11 @@ public final class ItemClickListener implements View.OnClickListener {
             Intrinsics.f(adapter1, "this$0");
             // Selection is stored before the adapter call and the callback, so both see the new
             // position.
+            int previousPosition1 = adapter1.selectedPosition;
             adapter1.selectedPosition = clickedPosition1;
+            if (previousPosition1 >= 0 && previousPosition1 != clickedPosition1) {
+               adapter1.notifyItemChanged(previousPosition1);
+            }
             adapter1.notifyItemChanged(clickedPosition1);
             adapter1.listener.onOptionClick(clickedPosition1);
             return;
