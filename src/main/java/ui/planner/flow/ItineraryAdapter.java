@@ -23,6 +23,7 @@ import layout.LayoutInflaterHelper;
 import app.transcode.CoroutineBuilders;
 import views.ViewUtils;
 
+import java.math.BigDecimal;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -156,6 +157,7 @@ public final class ItineraryAdapter extends RecyclerView.Adapter {
                 ViewUtils.hide(routeTypeHeader);
             } else {
                 binding.routeTypeHeader.setText(itinerary.getLeastText());
+                binding.routeTypeHeader.setVisibility(View.VISIBLE);
             }
         } else {
             MaterialTextView routeTypeHeader = binding.routeTypeHeader;
@@ -164,11 +166,13 @@ public final class ItineraryAdapter extends RecyclerView.Adapter {
 
         // The leg prices are summed on every bind. With no legs the sum is 0.0, and prices of 2.5
         // and 3.0 give "5.5".
-        double sum = 0.0D;
+        BigDecimal total = BigDecimal.ZERO;
 
         for (Leg leg : itinerary.getLegs()) {
-            sum += leg.getPrice();
+            total = total.add(BigDecimal.valueOf(leg.getPrice()));
         }
+
+        double sum = total.doubleValue();
 
         // The total is written back to the itinerary as a string, so it is overwritten each time
         // the row is bound.
