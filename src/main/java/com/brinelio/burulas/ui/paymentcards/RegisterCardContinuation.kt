@@ -44,6 +44,7 @@ class RegisterCardContinuation(
         if (tokenResponse is Result2.Error) {
             val msg = tokenResponse.message.orEmpty()
             viewModel.loadingChannel.send(PaymentCardEvent.ErrorState(msg))
+            viewModel.loadingChannel.send(PaymentCardEvent.Loading2(false))
         } else if (tokenResponse is Result2.Success) {
             // Throws ClassCastException if a Success payload is not a MasterpassTokenResponse.
             val responseToken = tokenResponse.responseData as MasterpassTokenResponse

@@ -82,9 +82,11 @@ class TelteRenViewModel(
 
     suspend fun purchaseWithMasterPass(amount: Int) {
         val result: Result2<*> = masterPassRepository.getMasterpassToken()
-        // A token error is reported without a LoadingState(false), so callers that set loading
-        // must clear it themselves.
-        if (result is Result2.Error) loadingFlow.send(UiState.ErrorState(result.message ?: "")) else if (result is Result2.Success) {
+        // A token error is reported and loading is switched off.
+        if (result is Result2.Error) {
+            loadingFlow.send(UiState.ErrorState(result.message ?: ""))
+            loadingFlow.send(UiState.LoadingState(false))
+        } else if (result is Result2.Success) {
             val token: MasterpassTokenResponse =
                 result.responseData as MasterpassTokenResponse
             val tokenResponse: MasterpassTokenResponse? = masterPassRepository.tokenResponse
