@@ -124,15 +124,18 @@ class SubscriptionViewModel(
 
             uiEvents.emit(SubscriptionState.Loading(true))
 
-            masterpassRepository.getMasterpassToken()
+            val tokenResult = masterpassRepository.getMasterpassToken()
 
             // getTokenResponse() is read twice. Both reads depend on getMasterpassToken() above
             // having finished and stored the response first.
             val token = masterpassRepository.getTokenResponse()?.token
             val refNo = masterpassRepository.getTokenResponse()?.refNo
-            // Throws IllegalStateException inside the launched coroutine if the token response or
-            // one of its fields is null. Loading(true) has already been emitted, and no
-            // Loading(false) follows on that path.
+            // Shows an error and switches loading off when either value is missing.
+            if (token == null || refNo == null) {
+                uiEvents.emit(SubscriptionState.Error((tokenResult as? Result2.Error)?.message ?: ""))
+                uiEvents.emit(SubscriptionState.Loading(false))
+                return@launch
+            }
             checkNotNull(token)
             checkNotNull(refNo)
 
