@@ -225,13 +225,19 @@ public final class SubscriptionActivity extends BaseActivity {
         Card card = (Card) serializableCard;
         getViewModel().checkSubscription(String.valueOf(card != null ? card.getMifareId() : null));
         ((AppCompatImageButton) getBinding().toolbar.lock).setOnClickListener(new DialogActionClickListener(22, this));
-        SelectPaymentCardFragment selectPaymentCardFragment = new SelectPaymentCardFragment();
-        // Adds the payment card picker into the container and commits it before the callback below
-        // is registered.
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        int i = getBinding().fragmentContainer.getId();
-        transaction.add(i, selectPaymentCardFragment);
-        transaction.commit();
+        SelectPaymentCardFragment selectPaymentCardFragment = (SelectPaymentCardFragment) getSupportFragmentManager().findFragmentById(getBinding().fragmentContainer.getId());
+        if (selectPaymentCardFragment == null) {
+            selectPaymentCardFragment = new SelectPaymentCardFragment();
+            // Adds the payment card picker into the container and commits it before the callback
+            // below is registered.
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            int i = getBinding().fragmentContainer.getId();
+            transaction.add(i, selectPaymentCardFragment);
+            transaction.commit();
+        } else {
+            // A picker restored with the screen is already attached, so it is wired here.
+            new CardSelectFragmentCallback(selectPaymentCardFragment, this, 1).onAttachFragment(getSupportFragmentManager(), selectPaymentCardFragment);
+        }
         getSupportFragmentManager().addFragmentOnAttachListener(new CardSelectFragmentCallback(selectPaymentCardFragment, this, 1));
         // Both collectors run on the lifecycle scope, so they stop when the activity is destroyed.
         LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted((scope, cont) -> new SubscriptionStateCollector(this).collectStates(cont));

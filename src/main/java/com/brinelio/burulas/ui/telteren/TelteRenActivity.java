@@ -200,13 +200,19 @@ public final class TelteRenActivity extends InjectableActivity {
 
 		bindSelectedCard(card);
 		((AppCompatImageButton) getBinding().toolbar.backButton).setOnClickListener(new ClickHandler(3, this));
-		SelectPaymentCardFragment fragment = new SelectPaymentCardFragment();
-		FragmentManager supportFragmentManager = getSupportFragmentManager();
-		supportFragmentManager.getClass();
-		FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-		// Adds the payment card fragment to the container; commit() runs asynchronously.
-		transaction.add(getBinding().container.getId(), fragment);
-		transaction.commit();
+		SelectPaymentCardFragment fragment = (SelectPaymentCardFragment) getSupportFragmentManager().findFragmentById(getBinding().container.getId());
+		if (fragment == null) {
+			fragment = new SelectPaymentCardFragment();
+			FragmentManager supportFragmentManager = getSupportFragmentManager();
+			supportFragmentManager.getClass();
+			FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+			// Adds the payment card fragment to the container; commit() runs asynchronously.
+			transaction.add(getBinding().container.getId(), fragment);
+			transaction.commit();
+		} else {
+			// A picker restored with the screen is already attached, so it is wired here.
+			new CardSelectFragmentCallback(fragment, this, 0).onAttachFragment(getSupportFragmentManager(), fragment);
+		}
 		getSupportFragmentManager().addFragmentOnAttachListener(new CardSelectFragmentCallback(fragment, this, 0));
 
 		// The total label starts at a formatted 0.0 until an amount is chosen.
