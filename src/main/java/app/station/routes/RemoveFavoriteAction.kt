@@ -26,12 +26,14 @@ class RemoveFavoriteAction(private val model: StationRoutesViewModel, private va
 
         val result = model.session.removeFavoriteStation(request)
         if (result is Result.Error) {
-            // the state is left as is on error
+            model.selectedRoute.value = FavoriteResult.FavoriteStatus(true)
         } else if (result is Result.Success) {
-            // Only a successful reply publishes Pending; otherwise the state stays Failure and the
-            // icon is left unchanged.
-            if (result.responseData.success) { // If the backend doesn't reply correctly then leave as is
+            // Only a successful reply publishes Pending; otherwise the station is shown as a
+            // favourite again, which also hides the progress bar.
+            if (result.responseData.success) {
                 model.selectedRoute.value = FavoriteResult.Pending.instance
+            } else {
+                model.selectedRoute.value = FavoriteResult.FavoriteStatus(true)
             }
         }
     }

@@ -79,10 +79,12 @@ class StationUiStateCollector(
                     ).show()
                 }
 
-                // Sets only the icon, with no progress bar change and no toast.
+                // Sets the icon and ends the progress bar, with no toast.
                 value is StationDetailEvent.IsFavorite -> {
 
                     activity.setFavoriteIcon(value.isSuccess)
+
+                    activity.binding.stationDetailProgressBar.hide()
                 }
             }
         }

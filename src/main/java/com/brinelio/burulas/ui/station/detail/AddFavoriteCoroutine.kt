@@ -6,19 +6,22 @@ import com.brinelio.burulas.data.network.model.favorites.station.FavoriteStation
 import data.result.Result2
 
 /**
- * Emits Initial before the request; on an error or an unsuccessful response nothing further is
- * sent, so the screen stays in the Initial state.
+ * Emits Initial before the request; on an error or an unsuccessful response the station is shown
+ * as not a favourite again.
  */
 internal suspend fun StationDetailViewModel.addFavoriteCoroutine(request: FavoriteStationRequest) {
     stationState.emit(StationDetailEvent.Initial.INSTANCE)
     val result = favoriteRepository.addFavoriteStation(request)
     when (result) {
         is Result.Error -> {
+            stationState.emit(StationDetailEvent.IsFavorite(false))
         }
         is Result.Success -> {
             with(result.responseData) {
                 if (success)
                     stationState.emit(StationDetailEvent.Dismiss.INSTANCE)
+                else
+                    stationState.emit(StationDetailEvent.IsFavorite(false))
             }
         }
     }

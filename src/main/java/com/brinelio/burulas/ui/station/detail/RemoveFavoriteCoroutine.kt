@@ -7,7 +7,7 @@ import data.result.Result2
 
 /**
  * Mirrors adding a favorite, except that success sends Refresh instead of Dismiss; errors and
- * unsuccessful responses emit nothing after Initial.
+ * unsuccessful responses show the station as a favourite again.
  */
 internal suspend fun StationDetailViewModel.removeFavoriteCoroutine(
     request: FavoriteStationRequest
@@ -15,11 +15,14 @@ internal suspend fun StationDetailViewModel.removeFavoriteCoroutine(
     stationState.emit(StationDetailEvent.Initial.INSTANCE)
     when (val result = favoriteRepository.removeFavoriteStation(request)) {
         is Result.Error -> {
+            stationState.emit(StationDetailEvent.IsFavorite(true))
         }
         is Result.Success -> {
             with(result.responseData) {
                 if (success)
                     stationState.emit(StationDetailEvent.Refresh.INSTANCE)
+                else
+                    stationState.emit(StationDetailEvent.IsFavorite(true))
             }
         }
     }
