@@ -32,7 +32,7 @@ public final class CommunicationPermissionsViewModel extends ViewModel {
 
 	public CommunicationPermissionsViewModel(UserRepositoryImpl repository) {
 		this.repository = repository;
-		this.permissionsState = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+		this.permissionsState = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
 		this.request = new SetUserCommunicationPermissionRequest(null, null, null);
 		// Starts loading the permission status on a background dispatcher as soon as the model is
 		// built, so the state is being filled before the screen first observes it.
