@@ -25,7 +25,7 @@ public final class ContactUsViewModel extends ViewModel
         super();
         Intrinsics.checkNotNullParameter(contactRepository, "contactRepository");
         this.repository = contactRepository;
-        state = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        state = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
     }
 
 }
