@@ -363,9 +363,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                             }
                         }
                         List sorted = CollectionsUtils.sortedWith(list, new ForwardStationComparator<>());
-                        model.startStation = (RouteStationModel) CollectionsUtils.first(sorted);
-                        RouteStationModel firstStation = (RouteStationModel) CollectionsUtils.first(sorted);
-                        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(model), null, new FlipStationsEmitter(model, sorted, null), 3);
+                        // A route with no stops in this direction keeps its start station.
+                        if (!sorted.isEmpty()) {
+                            model.startStation = (RouteStationModel) CollectionsUtils.first(sorted);
+                            RouteStationModel firstStation = (RouteStationModel) CollectionsUtils.first(sorted);
+                            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(model), null, new FlipStationsEmitter(model, sorted, null), 3);
+                        }
                     } else if (Intrinsics.areEqual(currentDirection, RouteDirection.RING.value)) {
                         // On a ring route every station is used, with no filtering by direction,
                         // and the ring comparator decides which one comes first.
@@ -383,9 +386,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                             }
                         }
                         List sorted = CollectionsUtils.sortedWith(list, new BackwardStationComparator<>());
-                        model.startStation = (RouteStationModel) CollectionsUtils.first(sorted);
-                        RouteStationModel firstStation = (RouteStationModel) CollectionsUtils.first(sorted);
-                        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(model), null, new FlipStationsContinuation5(model, sorted, null), 3);
+                        // A route with no stops in this direction keeps its start station.
+                        if (!sorted.isEmpty()) {
+                            model.startStation = (RouteStationModel) CollectionsUtils.first(sorted);
+                            RouteStationModel firstStation = (RouteStationModel) CollectionsUtils.first(sorted);
+                            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(model), null, new FlipStationsContinuation5(model, sorted, null), 3);
+                        }
                     }
                 }
                 // Coordinates are selected again from the direction stored on the model,
