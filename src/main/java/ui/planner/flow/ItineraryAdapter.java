@@ -186,12 +186,13 @@ public final class ItineraryAdapter extends RecyclerView.Adapter {
         TextView durationView = binding.duration;
         StringBuilder builder = new StringBuilder();
         String durationString = itinerary.getDuration();
-        // The duration arrives as HH:mm:ss; only the minutes are shown
+        // The duration arrives as HH:mm:ss and is shown in whole minutes, as on the detail screen
         SimpleDateFormat inFormat = new SimpleDateFormat("HH:mm:ss", new Locale("tr"));
         // For example, "00:07:30" is shown as "07".
         SimpleDateFormat outFormat = new SimpleDateFormat("mm", new Locale("tr"));
 
         Date convertedDate = new Date();
+        long totalMinutes = -1;
 
         // If the string is null or cannot be parsed, the current time is formatted instead. A
         // parse failure is printed and binding continues.
@@ -200,13 +201,14 @@ public final class ItineraryAdapter extends RecyclerView.Adapter {
                 Date parsedDate = inFormat.parse(durationString);
                 if (parsedDate != null) {
                     convertedDate = parsedDate;
+                    totalMinutes = (parsedDate.getTime() - inFormat.parse("00:00:00").getTime()) / 60000;
                 }
             } catch (ParseException e) {
                 e.printStackTrace();
             }
         }
 
-        String outDuration = outFormat.format(convertedDate);
+        String outDuration = totalMinutes >= 60 ? String.valueOf(totalMinutes) : outFormat.format(convertedDate);
 
         // No space is placed between the minutes and the unit string, so "07" is followed directly
         // by the resource text.
