@@ -13,6 +13,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
@@ -45,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -219,6 +222,39 @@ public class AccountTest extends AppTest {
         assertEquals(PasswordActivity.class.getName(), pin.getComponent().getClassName());
         assertEquals("905557778899", pin.getStringExtra("intent_password_phone_number"));
         assertNotNull(server.openSession("5557778899"));
+    }
+
+    @Test
+    public void consentTextOnTheRegistrationFormSurvivesTurningTheDevice() throws Exception {
+        // A new user taps the KVKK link on the registration form and turns the device: the text shows again.
+        main(); // the splash fetches the KVKK address
+        ActivityController<? extends Activity> register =
+                follow(new Intent(app, RegisterActivity.class).putExtra("intent_password_otp_guide", "guide"));
+        TextView link = register.get().findViewById(R.id.textKvk);
+        ((Spanned) link.getText()).getSpans(0, link.length(), ClickableSpan.class)[0].onClick(link);
+        settle();
+        assertNotNull("no consent text", shown(register.get(), "WebViewDialog"));
+        register.recreate();
+        settle();
+        DialogFragment page = (DialogFragment) shown(register.get(), "WebViewDialog");
+        assertTrue("no consent text after recreation", page != null && page.getDialog().isShowing());
+        WebView web = page.requireView().findViewById(R.id.webview);
+        assertEquals("https://example.com/kvkk", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void codeSheetSurvivesTurningTheDevice() throws Exception {
+        // A new number gets the code sheet and the user turns the device: the sheet still shows the number.
+        ActivityController<? extends Activity> login = follow(new Intent(app, LoginActivity.class));
+        type(login.get().findViewById(R.id.phone_input_edit_text), "5556667788");
+        login.get().findViewById(R.id.buttonLoginContinue).performClick();
+        settle();
+        assertNotNull("no code sheet for a new number", shown(login.get(), "OtpBottomSheetDialogFragment"));
+        login.recreate();
+        settle();
+        DialogFragment sheet = (DialogFragment) shown(login.get(), "OtpBottomSheetDialogFragment");
+        assertTrue("no code sheet after recreation", sheet != null && sheet.getDialog().isShowing());
+        assertEquals("Enter the 6-digit code sent to +90 (555) 666 77 88", text(sheet.requireView(), R.id.info_text));
     }
 
     @Test
