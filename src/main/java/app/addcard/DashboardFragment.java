@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import fe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.ButtonPairBinding;
 
@@ -35,7 +35,7 @@ public final class DashboardFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(2131558516, container, false);
         // Each lookup records its ID so a missing view can be reported by name
         int missingId = 2131361961;
@@ -61,7 +61,7 @@ public final class DashboardFragment extends BaseFragment {
                                     // missing-view error.
                                     ConstraintLayout root = (ConstraintLayout) view;
                                     binding = new ButtonPairBinding(root, firstButton, secondButton);
-                                    Intrinsics.e(root, "binding.root");
+                                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                     return root;
                                 }
                             }
@@ -77,7 +77,7 @@ public final class DashboardFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // binding is set only in onCreateView, which runs before this callback, so the checks are
         // expected to pass.

@@ -13,7 +13,7 @@ public final class ActivityFragmentStateAdapter extends FragmentStateAdapter {
 
     public ActivityFragmentStateAdapter(androidx.fragment.app.FragmentActivity fragmentActivity, ArrayList<BaseFragment> fragments) {
         super(fragmentActivity.getSupportFragmentManager(), fragmentActivity.getLifecycle());
-        fe.i_2.f(fragmentActivity, "fragmentActivity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
         this.fragments = fragments;
     }
 
@@ -22,7 +22,7 @@ public final class ActivityFragmentStateAdapter extends FragmentStateAdapter {
         // Position must be below the list size; the list is held, not copied, so outside changes
         // show here.
         Object obj = this.fragments.get(position);
-        fe.i_2.e(obj, "fragmentList[position]");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "fragmentList[position]");
         return (Fragment) obj;
     }
 

@@ -26,21 +26,21 @@ public final class BoundCallback implements com.google.android.play.core.tasks.O
     public final void onComplete(com.google.android.play.core.tasks.Task<ReviewInfo> task) {
         com.google.android.play.core.review.ReviewManager manager = (com.google.android.play.core.review.ReviewManager) this.primary;
         BaseActivity activity = (BaseActivity) this.secondary;
-        fe.i_2.f(manager, "$manager");
-        fe.i_2.f(activity, "this$0");
-        fe.i_2.f(task, "task");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manager, "$manager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "task");
         // Only a successful review-info task starts the review flow; a failed one is dropped
         // silently.
         if (task.isSuccessful()) {
             ReviewInfo result = task.getResult();
-            fe.i_2.e(result, "task.result");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "task.result");
             com.google.android.play.core.tasks.Task<Void> reviewFlowTask = manager.launchReviewFlow(activity, result);
-            fe.i_2.e(reviewFlowTask, "manager.launchReviewFlow(this, reviewInfo)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(reviewFlowTask, "manager.launchReviewFlow(this, reviewInfo)");
             // The completion listener does nothing, so the review flow's outcome is ignored.
             com.google.android.play.core.tasks.OnCompleteListener<Void> completeListener = new com.google.android.play.core.tasks.OnCompleteListener<Void>() {
                 @Override // com.google.android.play.core.tasks.OnCompleteListener
                 public final void onComplete(com.google.android.play.core.tasks.Task<Void> flowTask) {
-                    fe.i_2.f(flowTask, "task");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flowTask, "task");
                 }
             };
             reviewFlowTask.addOnCompleteListener(com.google.android.play.core.tasks.TaskExecutors.MAIN_THREAD, completeListener);
@@ -52,8 +52,8 @@ public final class BoundCallback implements com.google.android.play.core.tasks.O
         List fragmentNameList = (List) this.primary;
         List fragmentIconList = (List) this.secondary;
         int defaultIndex = AddCardDialog.defaultIndex;
-        fe.i_2.f(fragmentNameList, "$fragmentNameList");
-        fe.i_2.f(fragmentIconList, "$fragmentIconList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentNameList, "$fragmentNameList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentIconList, "$fragmentIconList");
         // Both lists are indexed by tab position and must be at least as long as the tab count, or
         // get throws.
         CharSequence charSequence = (CharSequence) fragmentNameList.get(position);

@@ -13,7 +13,7 @@ public final class ChildFragmentStateAdapter extends FragmentStateAdapter {
 
     public ChildFragmentStateAdapter(Fragment parentFragment, ArrayList<BaseFragment> fragments) {
         super(parentFragment.getChildFragmentManager(), parentFragment.getLifecycle());
-        fe.i_2.f(parentFragment, "parentFragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parentFragment, "parentFragment");
         this.fragments = fragments;
     }
 
@@ -22,7 +22,7 @@ public final class ChildFragmentStateAdapter extends FragmentStateAdapter {
         // Position must be below the list size; the list is held, not copied, so outside changes
         // show here.
         Object obj = this.fragments.get(position);
-        fe.i_2.e(obj, "fragmentList[position]");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "fragmentList[position]");
         return (Fragment) obj;
     }
 

@@ -15,11 +15,11 @@ public final class MapReadyCallback implements com.google.android.gms.maps.OnMap
     @Override // com.google.android.gms.maps.OnMapReadyCallback
     public final void onMapReady(com.google.android.gms.maps.GoogleMap googleMap) {
         BaseMapActivity mapActivity = this.activity;
-        fe.i_2.f(mapActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapActivity, "this$0");
         mapActivity.googleMap = googleMap;
         mapActivity.onMapReady();
         com.google.android.gms.maps.GoogleMap map = mapActivity.googleMap;
-        fe.i_2.c(map);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(map);
         androidx.biometric.l_2 listener = new androidx.biometric.l_2(mapActivity);
         map.setOnMapLoadedCallback(listener);
     }

@@ -34,8 +34,8 @@ public final class SwitchListener implements androidx.activity.result.ActivityRe
     public final void onActivityResult(Object obj) {
         BaseActivity activity = (BaseActivity) this.owner;
         Boolean isGranted = (Boolean) obj;
-        fe.i_2.f(activity, "this$0");
-        fe.i_2.e(isGranted, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(isGranted, "it");
         // A denied permission is ignored; only a grant moves on to the location request.
         if (isGranted.booleanValue()) {
             activity.requestLocationPermission(null);
@@ -56,9 +56,9 @@ public final class SwitchListener implements androidx.activity.result.ActivityRe
             case 3: {
                 ForgotPasswordActivity activity = (ForgotPasswordActivity) this.owner;
                 int defaultIndex = ForgotPasswordActivity.defaultIndex;
-                fe.i_2.f(activity, "this$0");
-                fe.i_2.f(requestKey, "requestKey");
-                fe.i_2.f(result, "result");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestKey, "requestKey");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
                 // The hash check is a fast path before equals; both must match for the picked date
                 // to be copied.
                 if (requestKey.hashCode() == -1672463984 && requestKey.equals("result_date_picker_date")) {
@@ -77,13 +77,13 @@ public final class SwitchListener implements androidx.activity.result.ActivityRe
             default: {
                 MainActivity activity = (MainActivity) this.owner;
                 int defaultValue = MainActivity.DEFAULT_VALUE;
-                fe.i_2.f(activity, "this$0");
-                fe.i_2.f(requestKey, "<anonymous parameter 0>");
-                fe.i_2.f(result, "<anonymous parameter 1>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "<anonymous parameter 1>");
                 ItemBinding binding = activity.binding;
                 // Touching the binding before it is set fails loudly instead of returning.
                 if (binding == null) {
-                    fe.i_2.k("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((BottomNavigationView) ((BottomNavigationBinding) binding.header).bottomNavigation).setSelectedItemId(R.id.action_cards);
@@ -96,7 +96,7 @@ public final class SwitchListener implements androidx.activity.result.ActivityRe
     public final void reload() {
         RouteMapActivity activity = (RouteMapActivity) this.owner;
         int none = RouteMapActivity.NONE;
-        fe.i_2.f(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.refresh();
     }
 }

@@ -28,7 +28,7 @@ import com.google.android.gms.location.LocationResult;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import fe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
@@ -116,17 +116,17 @@ public final class AlarmsFragment extends HiltFragmentBase {
         FormBinding currentBinding = binding;
         Intrinsics.checkNotNull(currentBinding);
         ConstraintLayout clNoLocationPermission = ((LayoutBinding) currentBinding.nearStationsLayout).clNoLocationPermission;
-        Intrinsics.e(clNoLocationPermission, "binding.nearStationsLayout.clNoLocationPermission");
+        Intrinsics.checkNotNullExpressionValue(clNoLocationPermission, "binding.nearStationsLayout.clNoLocationPermission");
         ViewUtils.show(clNoLocationPermission);
         currentBinding = binding;
         Intrinsics.checkNotNull(currentBinding);
         RecyclerView listMainNearStations = (RecyclerView) ((LayoutBinding) currentBinding.nearStationsLayout).listMainNearStations;
-        Intrinsics.e(listMainNearStations, "binding.nearStationsLayout.listMainNearStations");
+        Intrinsics.checkNotNullExpressionValue(listMainNearStations, "binding.nearStationsLayout.listMainNearStations");
         ViewUtils.hide(listMainNearStations);
         currentBinding = binding;
         Intrinsics.checkNotNull(currentBinding);
         MaterialButton buttonLocationAllow = (MaterialButton) ((LayoutBinding) currentBinding.nearStationsLayout).buttonLocationAllow;
-        Intrinsics.e(buttonLocationAllow, "binding.nearStationsLayout.buttonLocationAllow");
+        Intrinsics.checkNotNullExpressionValue(buttonLocationAllow, "binding.nearStationsLayout.buttonLocationAllow");
         ViewUtils.hide(buttonLocationAllow);
         currentBinding = binding;
         Intrinsics.checkNotNull(currentBinding);
@@ -134,13 +134,13 @@ public final class AlarmsFragment extends HiltFragmentBase {
         currentBinding = binding;
         Intrinsics.checkNotNull(currentBinding);
         MaterialButton buttonRefreshStations = (MaterialButton) currentBinding.buttonRefreshStations;
-        Intrinsics.e(buttonRefreshStations, "binding.buttonRefreshStations");
+        Intrinsics.checkNotNullExpressionValue(buttonRefreshStations, "binding.buttonRefreshStations");
         ViewUtils.enable(buttonRefreshStations);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(2131558527, container, false);
         int missingId;
         // Binds every child view; the first missing one is reported after the block
@@ -286,7 +286,7 @@ public final class AlarmsFragment extends HiltFragmentBase {
             binding = new FormBinding(root, actionImage, firstButton, secondButton, thirdButton, secondImage,
                     firstLayout, secondLayout, itemsList, thirdLayout, fourthLayout, nearStationsBinding, fourthButton,
                     searchText);
-            Intrinsics.e(root, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             return root;
         }
         String resourceName = view.getResources().getResourceName(missingId);
@@ -330,17 +330,17 @@ public final class AlarmsFragment extends HiltFragmentBase {
             FormBinding currentBinding = binding;
             Intrinsics.checkNotNull(currentBinding);
             ConstraintLayout clNoLocationPermission = ((LayoutBinding) currentBinding.nearStationsLayout).clNoLocationPermission;
-            Intrinsics.e(clNoLocationPermission, "binding.nearStationsLayout.clNoLocationPermission");
+            Intrinsics.checkNotNullExpressionValue(clNoLocationPermission, "binding.nearStationsLayout.clNoLocationPermission");
             ViewUtils.hide(clNoLocationPermission);
             currentBinding = binding;
             Intrinsics.checkNotNull(currentBinding);
             RecyclerView listMainNearStations = (RecyclerView) ((LayoutBinding) currentBinding.nearStationsLayout).listMainNearStations;
-            Intrinsics.e(listMainNearStations, "binding.nearStationsLayout.listMainNearStations");
+            Intrinsics.checkNotNullExpressionValue(listMainNearStations, "binding.nearStationsLayout.listMainNearStations");
             ViewUtils.show(listMainNearStations);
             currentBinding = binding;
             Intrinsics.checkNotNull(currentBinding);
             View buttonRefreshStations = (MaterialButton) currentBinding.buttonRefreshStations;
-            Intrinsics.e(buttonRefreshStations, "binding.buttonRefreshStations");
+            Intrinsics.checkNotNullExpressionValue(buttonRefreshStations, "binding.buttonRefreshStations");
             // 0 is View.VISIBLE.
             buttonRefreshStations.setVisibility(0);
         } else {
@@ -355,24 +355,24 @@ public final class AlarmsFragment extends HiltFragmentBase {
             currentBinding = binding;
             Intrinsics.checkNotNull(currentBinding);
             RecyclerView listMainNearStations = (RecyclerView) ((LayoutBinding) currentBinding.nearStationsLayout).listMainNearStations;
-            Intrinsics.e(listMainNearStations, "binding.nearStationsLayout.listMainNearStations");
+            Intrinsics.checkNotNullExpressionValue(listMainNearStations, "binding.nearStationsLayout.listMainNearStations");
             ViewUtils.hide(listMainNearStations);
             currentBinding = binding;
             Intrinsics.checkNotNull(currentBinding);
             MaterialButton buttonLocationAllow = (MaterialButton) ((LayoutBinding) currentBinding.nearStationsLayout).buttonLocationAllow;
-            Intrinsics.e(buttonLocationAllow, "binding.nearStationsLayout.buttonLocationAllow");
+            Intrinsics.checkNotNullExpressionValue(buttonLocationAllow, "binding.nearStationsLayout.buttonLocationAllow");
             ViewUtils.show(buttonLocationAllow);
             currentBinding = binding;
             Intrinsics.checkNotNull(currentBinding);
             MaterialButton buttonRefreshStations = (MaterialButton) currentBinding.buttonRefreshStations;
-            Intrinsics.e(buttonRefreshStations, "binding.buttonRefreshStations");
+            Intrinsics.checkNotNullExpressionValue(buttonRefreshStations, "binding.buttonRefreshStations");
             ViewUtils.enable(buttonRefreshStations);
         }
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         FormBinding currentBinding = binding;
         Intrinsics.checkNotNull(currentBinding);
@@ -391,7 +391,7 @@ public final class AlarmsFragment extends HiltFragmentBase {
         ((ConstraintLayout) currentBinding.actionLayout).setOnClickListener(new ViewClickHandler(12, this));
         // Loaded once per view creation and kept in a field for later use.
         Animation animation = AnimationUtils.loadAnimation(getActivity(), 2130771983);
-        Intrinsics.e(animation, "loadAnimation(activity, R.anim.anim_rotate_load)");
+        Intrinsics.checkNotNullExpressionValue(animation, "loadAnimation(activity, R.anim.anim_rotate_load)");
         rotateAnimation = animation;
         refreshAnimation = animation;
         currentBinding = binding;
@@ -413,7 +413,7 @@ public final class AlarmsFragment extends HiltFragmentBase {
         locationCallback = new LocationCallback() {
             @Override
             public final void onLocationResult(LocationResult lr) {
-                Intrinsics.f(lr, "lr");
+                Intrinsics.checkNotNullParameter(lr, "lr");
                 AlarmsFragment fragment = AlarmsFragment.this;
                 HomeViewModel model = fragment.getViewModel$delegate();
                 Location location = lr.getLastLocation();

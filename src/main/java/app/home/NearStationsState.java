@@ -4,7 +4,7 @@ import com.brinelio.burulas.data.network.model.nearstation.response.NearStationM
 
 import java.util.List;
 
-import fe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of a near station lookup: either a found list or the shared Failed instance.
@@ -18,7 +18,7 @@ public abstract class NearStationsState {
 
         public NearStationFound(List<NearStationModel> list) {
             super();
-            Intrinsics.f(list, "list");
+            Intrinsics.checkNotNullParameter(list, "list");
             this.list = list;
         }
 

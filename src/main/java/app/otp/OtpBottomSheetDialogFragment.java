@@ -103,7 +103,7 @@ public final class OtpBottomSheetDialogFragment extends HiltBottomSheetFragment 
             View view,
             Bundle savedInstanceState
     ) {
-        fe.i_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         if (savedInstanceState != null) {
             tranQuid = savedInstanceState.getString("tranQuid", tranQuid);
@@ -196,8 +196,8 @@ public final class OtpBottomSheetDialogFragment extends HiltBottomSheetFragment 
             String phone,
             final OtpVerifiedCallback callback
     ) {
-        fe.i_2.f(tranQuid, "tranQuid");
-        fe.i_2.f(phone, "phone");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tranQuid, "tranQuid");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phone, "phone");
 
         this.phone = phone;
         this.tranQuid = tranQuid;
@@ -223,7 +223,7 @@ public final class OtpBottomSheetDialogFragment extends HiltBottomSheetFragment 
                 Matcher compile = Pattern.compile("\\d{6}").matcher(message);
                 if (compile.find()) {
                     String group = message.substring(compile.start(), compile.end());
-                    fe.i_2.e(group, "this as java.lang.String…ing(startIndex, endIndex)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(group, "this as java.lang.String…ing(startIndex, endIndex)");
                     // Setting the text runs onTextChanged, which submits the code.
                     binding.pinEntry.setText(group);
                 }
@@ -247,7 +247,7 @@ public final class OtpBottomSheetDialogFragment extends HiltBottomSheetFragment 
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        fe.i_2.f(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // Inflated without a parent; each required child is checked before the binding is built.
         View view = getLayoutInflater().inflate(2131558530, null, false);
@@ -305,7 +305,7 @@ public final class OtpBottomSheetDialogFragment extends HiltBottomSheetFragment 
                                                                             binding = new OtpBinding(root, submitButton,
                                                                                     resendButton, pinEntry, sheetBinding, phoneText, contentLayout,
                                                                                     progressIndicator, timerText, infoText);
-                                                                            fe.i_2.e(root, "binding.root");
+                                                                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                                                             return root;
                                                                         }
                                                                     }
@@ -370,10 +370,10 @@ public final class OtpBottomSheetDialogFragment extends HiltBottomSheetFragment 
             if (this.attemptCount == 5) {
                 if (baseActivity != null) {
                     String title = getString(2131951680);
-                    fe.i_2.e(title, "getString(R.string.attention)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.attention)");
 
                     String message = getString(2131952226);
-                    fe.i_2.e(message, "getString(R.string.too_many_attempt_for_sms)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.too_many_attempt_for_sms)");
 
                     baseActivity.showMessage(
                             title,

@@ -63,7 +63,7 @@ public abstract class OtpState {
             }
             OtpNotResponseState otpNotResponseState = (OtpNotResponseState) other;
             // Compared with a null-aware helper, but hashCode below throws if the message is null.
-            if (!fe.i_2.a(this.message, otpNotResponseState.message)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.message, otpNotResponseState.message)) {
                 return false;
             }
             return true;
@@ -100,7 +100,7 @@ public abstract class OtpState {
             }
             OtpNotValidatedState otpNotValidatedState = (OtpNotValidatedState) other;
             // Equal when both messages match, null included.
-            if (!fe.i_2.a(this.message, otpNotValidatedState.message)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.message, otpNotValidatedState.message)) {
                 return false;
             }
             return true;
@@ -144,7 +144,7 @@ public abstract class OtpState {
                 return false;
             }
             SmsNotResendState smsNotResendState = (SmsNotResendState) other;
-            if (!fe.i_2.a(this.message, smsNotResendState.message)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.message, smsNotResendState.message)) {
                 // Two failures with the same text are equal, so a repeated error may look
                 // unchanged to collectors.
                 return false;
@@ -166,7 +166,7 @@ public abstract class OtpState {
 
         public SmsResendState(String str) {
             // A null transaction id is rejected at construction, so hashCode below cannot throw.
-            fe.i_2.f(str, "tranQuid");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "tranQuid");
             this.tranQuid = str;
         }
 
@@ -185,7 +185,7 @@ public abstract class OtpState {
             }
             SmsResendState smsResendState = (SmsResendState) other;
             // Equal only when the transaction ids match.
-            if (!fe.i_2.a(this.tranQuid, smsResendState.tranQuid)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.tranQuid, smsResendState.tranQuid)) {
                 return false;
             }
             return true;

@@ -20,7 +20,7 @@ public final class ViewModelStoreProvider extends kotlin.jvm.internal.Lambda<Vie
     public final ViewModelStore invoke() {
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
 
-        fe.i_2.e(viewModelStore, "owner.viewModelStore");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
 
         return viewModelStore;
     }

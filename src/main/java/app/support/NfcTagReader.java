@@ -43,13 +43,13 @@ public final class NfcTagReader {
         // The last recognised tech in the list wins, so a tag listing both MifareClassic and NfcA
         // ends up as 3.
         for (String tech : tag.getTechList()) {
-            if (fe.i_2.a(tech, classicName)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(tech, classicName)) {
                 this.techType = 0;
-            } else if (fe.i_2.a(tech, ultralightName)) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(tech, ultralightName)) {
                 this.techType = 1;
-            } else if (fe.i_2.a(tech, isoDepName)) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(tech, isoDepName)) {
                 this.techType = 2;
-            } else if (fe.i_2.a(tech, nfcAName)) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(tech, nfcAName)) {
                 this.techType = 3;
             }
         }

@@ -18,7 +18,7 @@ public final class QrLoadingExtrasProducer extends kotlin.jvm.internal.Lambda im
    @Override
    public final Object invoke() {
       CreationExtras defaultViewModelCreationExtras = this.fragment.requireActivity().getDefaultViewModelCreationExtras();
-      fe.i_2.e(defaultViewModelCreationExtras, "requireActivity().defaultViewModelCreationExtras");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "requireActivity().defaultViewModelCreationExtras");
       return defaultViewModelCreationExtras;
    }
 }

@@ -18,7 +18,7 @@ public final class QrLoadingFactoryProducer extends kotlin.jvm.internal.Lambda i
    @Override
    public final Object invoke() {
       ViewModelProvider.Factory defaultViewModelProviderFactory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
-      fe.i_2.e(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
       return defaultViewModelProviderFactory;
    }
 }

@@ -39,7 +39,7 @@ public final class QrLoadingFragment extends BaseFragment {
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      fe.i_2.f(inflater, "inflater");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
       View view = this.getLayoutInflater().inflate(2131558539, (ViewGroup)null, false);
       // Holds the id being looked up, so a missing view can be reported by name
       int missingId = 2131362186;
@@ -54,7 +54,7 @@ public final class QrLoadingFragment extends BaseFragment {
             if(progressBar != null) {
                this.binding = new DetailRowBinding((ConstraintLayout)view, imageView, progressBar, 0);
                ConstraintLayout root = this.binding.getRoot();
-               fe.i_2.e(root, "binding.root");
+               kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                return root;
             }
          }
@@ -73,7 +73,7 @@ public final class QrLoadingFragment extends BaseFragment {
 
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
-      fe.i_2.f(view, "view");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       // Two collectors are launched on this fragment's lifecycle scope, one for the image and one
       // for progress.

@@ -43,7 +43,7 @@ public final class QrTabListener implements TabLayout.OnTabSelectedListener {
          TallaLiaActivity qrActivity = this.activity;
          int stateFlag = TallaLiaActivity.stateFlag;
          ConstraintLayout root = qrActivity.getBinding().root;
-         fe.i_2.e(root, "binding.root");
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "binding.root");
          qrActivity.setRootState(root, true);
          this.activity.getBinding().qrContent.setVisibility(0);
          TallaLiaViewModel viewModel = this.activity.getViewModel();
@@ -55,7 +55,7 @@ public final class QrTabListener implements TabLayout.OnTabSelectedListener {
          hiddenActivity.getBinding().qrContent.setVisibility(8);
          TallaLiaActivity rootActivity = this.activity;
          ConstraintLayout root = rootActivity.getBinding().root;
-         fe.i_2.e(root, "binding.root");
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "binding.root");
          rootActivity.setRootState(root, false);
       }
 

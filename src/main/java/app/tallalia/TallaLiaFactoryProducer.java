@@ -18,7 +18,7 @@ public final class TallaLiaFactoryProducer extends kotlin.jvm.internal.Lambda im
    @Override
    public final Object invoke() {
       ViewModelProvider.Factory defaultViewModelProviderFactory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
-      fe.i_2.e(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
       return defaultViewModelProviderFactory;
    }
 }

@@ -58,7 +58,7 @@ public final class TallaLiaFragment extends BaseFragment {
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      fe.i_2.f(inflater, "inflater");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
       View view = this.getLayoutInflater().inflate(2131558538, (ViewGroup)null, false);
       // Holds the id being looked up, so a missing view can be reported by name
       int missingId = 2131362186;
@@ -69,7 +69,7 @@ public final class TallaLiaFragment extends BaseFragment {
          if(barcodeView != null) {
             ConstraintLayout root = (ConstraintLayout)view;
             this.binding = new QrReadBinding(root, guideline, barcodeView);
-            fe.i_2.e(root, "binding.root");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             return root;
          }
       }
@@ -88,7 +88,7 @@ public final class TallaLiaFragment extends BaseFragment {
          manager.onDestroy();
          this.binding = null;
       } else {
-         fe.i_2.k("captureManager");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("captureManager");
          throw null;
       }
    }
@@ -100,7 +100,7 @@ public final class TallaLiaFragment extends BaseFragment {
       if(manager != null) {
          manager.onPause();
       } else {
-         fe.i_2.k("captureManager");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("captureManager");
          throw null;
       }
    }
@@ -112,14 +112,14 @@ public final class TallaLiaFragment extends BaseFragment {
       if(manager != null) {
          manager.onResume();
       } else {
-         fe.i_2.k("captureManager");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("captureManager");
          throw null;
       }
    }
 
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
-      fe.i_2.f(view, "view");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       Activity activity = this.getActivity();
       CustomViewFinderView viewFinder;
@@ -136,11 +136,11 @@ public final class TallaLiaFragment extends BaseFragment {
       }
 
       QrReadBinding statusBinding = this.binding;
-      fe.i_2.c(statusBinding);
+      kotlin.jvm.internal.Intrinsics.checkNotNull(statusBinding);
       ((DecoratedBarcodeView)statusBinding.contentView).setStatusText("");
       FragmentActivity hostActivity = this.getActivity();
       QrReadBinding managerBinding = this.binding;
-      fe.i_2.c(managerBinding);
+      kotlin.jvm.internal.Intrinsics.checkNotNull(managerBinding);
       this.captureManager = new CaptureManager(hostActivity, (DecoratedBarcodeView)managerBinding.contentView);
       CameraSettings cameraSettings = new CameraSettings();
       cameraSettings.setAutoFocusEnabled(true);
@@ -149,7 +149,7 @@ public final class TallaLiaFragment extends BaseFragment {
       cameraSettings.setBarcodeSceneModeEnabled(true);
       cameraSettings.setContinuousFocusEnabled(true);
       QrReadBinding current = this.binding;
-      fe.i_2.c(current);
+      kotlin.jvm.internal.Intrinsics.checkNotNull(current);
       ((DecoratedBarcodeView)current.contentView).setCameraSettings(cameraSettings);
       // Only the formats list is handed to the decoder factory; the hints map is not passed on
       EnumMap hints = new EnumMap(DecodeHintType.class);
@@ -158,14 +158,14 @@ public final class TallaLiaFragment extends BaseFragment {
       formats.add(BarcodeFormat.QR_CODE);
       hints.put(DecodeHintType.POSSIBLE_FORMATS, formats);
       current = this.binding;
-      fe.i_2.c(current);
+      kotlin.jvm.internal.Intrinsics.checkNotNull(current);
       ((DecoratedBarcodeView)current.contentView).setDecoderFactory(new DefaultDecoderFactory(formats));
       current = this.binding;
-      fe.i_2.c(current);
+      kotlin.jvm.internal.Intrinsics.checkNotNull(current);
       ((DecoratedBarcodeView)current.contentView).decodeSingle(new m_2(6, this));
       CaptureManager manager = this.captureManager;
       if(manager == null) {
-         fe.i_2.k("captureManager");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("captureManager");
          throw null;
       } else {
          manager.initializeFromIntent(this.requireActivity().getIntent(), savedInstanceState);

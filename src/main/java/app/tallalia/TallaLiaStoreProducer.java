@@ -18,7 +18,7 @@ public final class TallaLiaStoreProducer extends kotlin.jvm.internal.Lambda impl
    @Override
    public final Object invoke() {
       ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
-      fe.i_2.e(viewModelStore, "requireActivity().viewModelStore");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
       return viewModelStore;
    }
 }

@@ -10,7 +10,7 @@ public final class VirtualCardQrUiModel {
    public final String balance;
 
    public VirtualCardQrUiModel(String balance) {
-      fe.i_2.f(balance, "balance");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(balance, "balance");
       this.balance = balance;
    }
 
@@ -22,7 +22,7 @@ public final class VirtualCardQrUiModel {
          return false;
       } else {
          VirtualCardQrUiModel model = (VirtualCardQrUiModel)other;
-         return fe.i_2.a(this.balance, model.balance);
+         return kotlin.jvm.internal.Intrinsics.areEqual(this.balance, model.balance);
       }
    }
 

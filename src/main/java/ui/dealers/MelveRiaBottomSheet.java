@@ -1,5 +1,5 @@
 package ui.dealers;
-import fe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import views.ViewBindings;
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import fe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
    public final FilterAdapter.OnFilterClickListener listener;
 
    public FilterAdapter(List list, FilterAdapter.OnFilterClickListener listener) {
-      Intrinsics.f(list, "list");
+      Intrinsics.checkNotNullParameter(list, "list");
       this.items = list;
       this.listener = listener;
    }
@@ -49,7 +49,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
 
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
-      Intrinsics.f(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       ItemBinding binding = ItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
       return new FilterAdapter.FilterViewHolder(binding);
    }

@@ -1,5 +1,5 @@
 package ui.filter;
-import fe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import views.ViewBindings;
 
@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import fe.Intrinsics;
 
 import java.util.List;
 
@@ -38,7 +37,7 @@ public final class FilterBottomSheet extends BottomSheetDialogFragment {
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      Intrinsics.f(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       // Each required child is looked up in turn; the first one missing throws an NPE naming its
       // resource, so the view is never half bound.
       View view = this.getLayoutInflater().inflate(2131558509, container, false);
@@ -54,7 +53,7 @@ public final class FilterBottomSheet extends BottomSheetDialogFragment {
                // Single-branch switch always returns root.
                switch (0) {
                   default:
-                     Intrinsics.e(root, "binding!!.root");
+                     Intrinsics.checkNotNullExpressionValue(root, "binding!!.root");
                      return root;
                }
             }
@@ -80,7 +79,7 @@ public final class FilterBottomSheet extends BottomSheetDialogFragment {
 
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
-      Intrinsics.f(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       SelectSheetBinding viewBinding = this.binding;
       RecyclerView recyclerView = null;
@@ -99,7 +98,7 @@ public final class FilterBottomSheet extends BottomSheetDialogFragment {
                   listener.onFilterClick(position);
                } else {
                   // An unset listener throws here instead of ignoring the click.
-                  Intrinsics.k("onTransactionFilterClickListener");
+                  Intrinsics.throwUninitializedPropertyAccessException("onTransactionFilterClickListener");
                   throw null;
                }
             }

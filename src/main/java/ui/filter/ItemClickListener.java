@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinelio.burulas.ui.cardtransactions.OptionAdapter;
 
-import fe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by three adapters; kind picks the adapter cast and the behaviour, so
@@ -24,14 +24,14 @@ public final class ItemClickListener implements View.OnClickListener {
          case 0:
             FilterAdapter adapter = (FilterAdapter) owner;
             int clickedPosition = position;
-            Intrinsics.f(adapter, "this$0");
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
             adapter.f(clickedPosition);
             adapter.listener.onFilterClick(clickedPosition);
             return;
          case 1:
             OptionAdapter adapter1 = (OptionAdapter) owner;
             int clickedPosition1 = position;
-            Intrinsics.f(adapter1, "this$0");
+            Intrinsics.checkNotNullParameter(adapter1, "this$0");
             // Selection is stored before the adapter call and the callback, so both see the new
             // position.
             int previousPosition1 = adapter1.selectedPosition;
@@ -45,7 +45,7 @@ public final class ItemClickListener implements View.OnClickListener {
          default:
             app.planner.ui.FilterAdapter adapter2 = (app.planner.ui.FilterAdapter) owner;
             int clickedPosition2 = position;
-            Intrinsics.f(adapter2, "this$0");
+            Intrinsics.checkNotNullParameter(adapter2, "this$0");
             // toggles the clicked type in the selection
             if (adapter2.transitTypes.contains(clickedPosition2)) {
                adapter2.transitTypes.remove(Integer.valueOf(clickedPosition2));

@@ -110,7 +110,7 @@ public final class AppCallbackHandler implements o6.s_2.a_2, TextInputLayout.f_2
 
     public final void onMapsSdkInitialized(l8.c_2.a_2 it) {
         int defaultValue = BursaApplication.defaultValue;
-        fe.i_2.f(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         Log.d("BursaApplication", "MapsInitializer initialize --> Renderer : " + it.name());
     }
 

@@ -20,12 +20,12 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
 
     @Override
     public final void onLost(Network network) {
-        fe.i_2.f(network, "network");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
         super.onLost(network);
         // From API 23, work starts only if the lost network was the active one or there is no
         // active network at all; below 23, every loss starts it.
         if (Build.VERSION.SDK_INT >= 23) {
-            if (fe.i_2.a(this.connectivityManager.getActiveNetwork(), network) || this.connectivityManager.getActiveNetwork() == null) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(this.connectivityManager.getActiveNetwork(), network) || this.connectivityManager.getActiveNetwork() == null) {
                 BursaApplication.launchWork(this.application);
                 return;
             }

@@ -37,7 +37,7 @@ import app.ui.clicks.ClickDispatcher;
 import app.ui.clicks.ClickDispatcher2;
 import app.ui.clicks.ViewClickListener;
 import kotlin.collections.CollectionsKt;
-import fe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts two tabbed child pages in a ViewPager2. binding is non-null only from onCreateView until
@@ -57,7 +57,7 @@ public final class AddCardDialog extends HiltAddCardFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_add_card_2, container, false);
         // i4 always holds the ID currently being looked up, so the exception below names the first
         // missing view.
@@ -112,7 +112,7 @@ public final class AddCardDialog extends HiltAddCardFragment {
                                                             , tabLayout
                                                     );
 
-                                            Intrinsics.e(constraintLayout, "binding.root");
+                                            Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
                                             return constraintLayout;
 
                                         }}}}}}}}}
@@ -132,7 +132,7 @@ public final class AddCardDialog extends HiltAddCardFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         // Tab titles. Their order must match the page list below: index 0 is my_cards, index 1 is
@@ -155,7 +155,7 @@ public final class AddCardDialog extends HiltAddCardFragment {
         });
 
         AddCardBinding binding = this.binding;
-        Intrinsics.c(binding);
+        Intrinsics.checkNotNull(binding);
 
         ViewPager2 viewPager2 = binding.pager;
 
@@ -167,22 +167,22 @@ public final class AddCardDialog extends HiltAddCardFragment {
 
         viewPager2.setAdapter(stateAdapter);
         AddCardBinding binding1 = this.binding;
-        Intrinsics.c(binding1);
+        Intrinsics.checkNotNull(binding1);
         // The pager always opens on the first page.
         binding1.pager.setCurrentItem(0);
 
         AddCardBinding binding2 = this.binding;
-        Intrinsics.c(binding2);
+        Intrinsics.checkNotNull(binding2);
         // Swiping is turned off, so pages change only through the linked tab layout.
         binding2.pager.setUserInputEnabled(false);
 
 
         AddCardBinding binding3 = this.binding;
-        Intrinsics.c(binding3);
+        Intrinsics.checkNotNull(binding3);
         TabLayout tabLayoutSet = binding3.tabLayout;
 
         AddCardBinding binding4 = this.binding;
-        Intrinsics.c(binding4);
+        Intrinsics.checkNotNull(binding4);
         ViewPager2 viewPager21 = binding4.pager;
 
         // Gives each tab its title and icon from the two lists, by position.
@@ -194,20 +194,20 @@ public final class AddCardDialog extends HiltAddCardFragment {
         viewPagerTab.attach();
 
         AddCardBinding binding5 = this.binding;
-        Intrinsics.c(binding5);
+        Intrinsics.checkNotNull(binding5);
 
         binding5.button.setOnClickListener(new DialogActionClickListener(1, this));
 
         AddCardBinding binding6 = this.binding;
-        Intrinsics.c(binding6);
+        Intrinsics.checkNotNull(binding6);
         binding6.secondButton.setOnClickListener(new ClickDispatcher(4, this));
 
         AddCardBinding binding7 = this.binding;
-        Intrinsics.c(binding7);
+        Intrinsics.checkNotNull(binding7);
         ((AppCompatImageButton) binding7.toolbar.lock).setOnClickListener(new ViewClickListener(7, this));
 
         AddCardBinding binding8 = this.binding;
-        Intrinsics.c(binding8);
+        Intrinsics.checkNotNull(binding8);
         binding8.imageView.setOnClickListener(new ClickDispatcher2(6, this));
 
     }

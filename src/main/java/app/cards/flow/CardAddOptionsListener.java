@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.brinelio.burulas.ui.addcard.AddCardOptionsActivity;
 
 import app.ui.actionsheet.CardOptionsDialog;
-import fe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the card options sheet's choices into a launch of AddCardOptionsActivity. The boolean
@@ -36,7 +36,7 @@ public final class CardAddOptionsListener implements CardOptionsDialog.CardOptio
             int i = AddCardOptionsActivity.DEFAULT_FLAG;
 
             FragmentActivity activity = fragment.getActivity();
-            Intrinsics.c(activity);
+            Intrinsics.checkNotNull(activity);
             Intent intent = new Intent(activity, AddCardOptionsActivity.class);
             intent.putExtra("add_card_options_activity_is_mine"
                     , true
@@ -64,7 +64,7 @@ public final class CardAddOptionsListener implements CardOptionsDialog.CardOptio
             int i = AddCardOptionsActivity.DEFAULT_FLAG;
 
             FragmentActivity activity = fragment.getActivity();
-            Intrinsics.c(activity);
+            Intrinsics.checkNotNull(activity);
             Intent intent = new Intent(activity, AddCardOptionsActivity.class);
             intent.putExtra("add_card_options_activity_is_mine"
                     , false

@@ -15,7 +15,7 @@ import com.brinelio.burulas.data.network.model.cards.cardlist.Card;
 import com.brinelio.burulas.data.network.model.favorites.route.Route;
 import com.brinelio.burulas.ui.cards.detail.CardDetailFragment;
 import com.brinelio.burulas.ui.planner.LegAdapter;
-import fe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by three adapters. kind picks which adapter owner is cast to, so kind
@@ -40,7 +40,7 @@ public final class CardItemClickListener implements View.OnClickListener {
             case 0: {
                 CardSummaryAdapter cardSummaryAdapter = (CardSummaryAdapter) this.owner;
                 int i11 = this.position;
-                Intrinsics.f(cardSummaryAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(cardSummaryAdapter, "this$0");
                 CardSummaryAdapter.CardSummaryListener listener = cardSummaryAdapter.listener;
                 Card card = cardSummaryAdapter.cards.get(i11);
                 // The summary adapter's listener must be a SwitchListener whose owner is a
@@ -48,8 +48,8 @@ public final class CardItemClickListener implements View.OnClickListener {
                 Fragment cardsFragment = (CardsFragment) ((SwitchListener) listener).owner;
                 // reading the field forces CardsFragment class initialization
                 int classInit = CardsFragment.CLASS_INIT;
-                Intrinsics.f(cardsFragment, "this$0");
-                Intrinsics.f(card, "card");
+                Intrinsics.checkNotNullParameter(cardsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(card, "card");
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("intent_card_detail_result", card);
                 bundle.putSerializable("intent_card_action_is_card_mine", Boolean.FALSE);
@@ -75,10 +75,10 @@ public final class CardItemClickListener implements View.OnClickListener {
             case 1: {
                 FavouriteRouteAdapter favouriteRouteAdapter = (FavouriteRouteAdapter) this.owner;
                 int i12 = this.position;
-                Intrinsics.f(favouriteRouteAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(favouriteRouteAdapter, "this$0");
                 FavouriteRouteAdapter.RouteClickListener routeClickListener = favouriteRouteAdapter.routeClickListener;
                 Object obj = favouriteRouteAdapter.routes.get(i12);
-                Intrinsics.e(obj, "routeList[position]");
+                Intrinsics.checkNotNullExpressionValue(obj, "routeList[position]");
                 routeClickListener.onRouteClick((Route) obj);
                 break;
             }
@@ -87,7 +87,7 @@ public final class CardItemClickListener implements View.OnClickListener {
             default: {
                 LegAdapter legAdapter = (LegAdapter) this.owner;
                 int i13 = this.position;
-                Intrinsics.f(legAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(legAdapter, "this$0");
                 LegAdapter.OnLegClickListener onLegClickListener = legAdapter.listener;
                 if (onLegClickListener != null) {
                     onLegClickListener.onLegClick(legAdapter.legs.get(i13));

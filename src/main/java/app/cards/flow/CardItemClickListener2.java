@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import com.brinelio.burulas.data.network.model.cards.cardlist.Card;
 import com.brinelio.burulas.ui.cards.detail.CardDetailFragment;
 
-import fe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens CardDetailFragment for the clicked card. position is fixed when the listener is built, so
@@ -29,14 +29,14 @@ public final class CardItemClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         CardListAdapter adapter = this.adapter;
         int position = this.position;
-        Intrinsics.f(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
 
         androidx.biometric.k mListener = (androidx.biometric.k)adapter.listener;
         Card card = adapter.cards.get(position);
         CardsFragment2 cardsFragment = (CardsFragment2)mListener.b;
         int i = CardsFragment2.DEFAULT_INDEX;
-        Intrinsics.f(cardsFragment, "this$0");
-        Intrinsics.f(card, "card");
+        Intrinsics.checkNotNullParameter(cardsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(card, "card");
         Bundle bundle = new Bundle();
         // The detail screen reads the card and an ownership flag; cards from this list are always
         // marked as the user's own.

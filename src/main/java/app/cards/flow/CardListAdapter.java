@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.ui.binding.DialogBinding;
-import fe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.support.CardNumberFormat;
 import app.support.MoneyFormat;
 import views.ViewUtils;
@@ -45,7 +45,7 @@ public final class CardListAdapter extends RecyclerView.Adapter {
      * the passed object must implement that interface. The list is kept by reference, not copied.
      */
     public CardListAdapter(List<Card> cardList, androidx.biometric.k listener) {
-        Intrinsics.f(cardList, "cardList");
+        Intrinsics.checkNotNullParameter(cardList, "cardList");
         this.cards = cardList;
         this.listener = listener;
     }
@@ -69,9 +69,9 @@ public final class CardListAdapter extends RecyclerView.Adapter {
         }
         // Locale.ROOT keeps lowercasing the same on every device, whatever the user's locale.
         String lowerCase = cardTypeDescription.toLowerCase(Locale.ROOT);
-        Intrinsics.e(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         String string = cardViewHolder.itemView.getContext().getString(2131951716);
-        Intrinsics.e(string, "holder.itemView.context.\u2026fix\n                    )");
+        Intrinsics.checkNotNullExpressionValue(string, "holder.itemView.context.\u2026fix\n                    )");
         // The label joins the string resource with the lowercased type. It is built on every bind
         // but only shown for card kind 10.
         String combined = string.concat(lowerCase);
@@ -106,11 +106,11 @@ public final class CardListAdapter extends RecyclerView.Adapter {
         // A null or non-positive amount hides it.
         if ((card.getWaitingAmount() == null) || card.getWaitingAmount() <= 0) {
             AppCompatImageView appCompatImageView = (AppCompatImageView) cardViewHolder.binding.coordinator;
-            Intrinsics.e(appCompatImageView, "binding.waitingBalanceIcon");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.waitingBalanceIcon");
             ViewUtils.hide(appCompatImageView);
         } else {
             AppCompatImageView appCompatImageView2 = (AppCompatImageView) cardViewHolder.binding.coordinator;
-            Intrinsics.e(appCompatImageView2, "binding.waitingBalanceIcon");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "binding.waitingBalanceIcon");
             appCompatImageView2.setVisibility(0);
         }
         ((ConstraintLayout) cardViewHolder.binding.inputLayout).setOnClickListener(new CardItemClickListener2(this, i8));
@@ -118,7 +118,7 @@ public final class CardListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i8) {
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new CardViewHolder(DialogBinding.inflate(LayoutInflater.from(viewGroup.getContext()), (RecyclerView) viewGroup));
     }
 

@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.helpers.SwitchListener;
 import app.ui.binding.DialogBinding;
-import fe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.support.CardNumberFormat;
 import app.support.MoneyFormat;
 import views.ViewUtils;
@@ -40,7 +40,7 @@ public final class CardSummaryAdapter extends RecyclerView.Adapter {
     }
 
     public CardSummaryAdapter(List<Card> cardList, SwitchListener listener) {
-        Intrinsics.f(cardList, "cardList");
+        Intrinsics.checkNotNullParameter(cardList, "cardList");
         this.cards = cardList;
         this.listener = listener;
     }
@@ -73,7 +73,7 @@ public final class CardSummaryAdapter extends RecyclerView.Adapter {
             ViewUtils.hide(appCompatImageView);
         } else {
             AppCompatImageView appCompatImageView2 = (AppCompatImageView) cardSummaryViewHolder.binding.coordinator;
-            Intrinsics.e(appCompatImageView2, "binding.waitingBalanceIcon");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "binding.waitingBalanceIcon");
             appCompatImageView2.setVisibility(0);
         }
         ((ConstraintLayout) cardSummaryViewHolder.binding.inputLayout).setOnClickListener(new CardItemClickListener(this, i8, 0));
@@ -81,7 +81,7 @@ public final class CardSummaryAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i8) {
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new CardSummaryViewHolder(DialogBinding.inflate(LayoutInflater.from(viewGroup.getContext()), (RecyclerView) viewGroup));
     }
 

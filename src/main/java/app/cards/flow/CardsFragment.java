@@ -22,7 +22,7 @@ import com.google.android.material.textview.MaterialTextView;
 import app.helpers.BaseFragment;
 import app.transcode.CoroutineBuilders;
 import app.ui.binding.ListBinding;
-import fe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import kotlin.Lazy;
@@ -48,7 +48,7 @@ public final class CardsFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View viewInflate = inflater.inflate(2131558529, container, false);
         int i8 = 2131362123;
         // Each required child is looked up in turn. i8 tracks the id being checked, so the
@@ -62,7 +62,7 @@ public final class CardsFragment extends BaseFragment {
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewExtensions.findChild(2131362581, viewInflate);
                 if (coordinatorLayout != null) {
                     this.binding = new ListBinding((ConstraintLayout) viewInflate, materialTextView, recyclerView, coordinatorLayout);
-                    Intrinsics.e(viewInflate, "binding.root");
+                    Intrinsics.checkNotNullExpressionValue(viewInflate, "binding.root");
                     return viewInflate;
                 }
             }
@@ -80,7 +80,7 @@ public final class CardsFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         CardsViewModel cardsViewModel = (CardsViewModel) this.viewModel.getValue();
         cardsViewModel.getClass();

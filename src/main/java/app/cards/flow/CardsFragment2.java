@@ -32,7 +32,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
-import fe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -65,7 +65,7 @@ public final class CardsFragment2 extends HiltCardsFragment {
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CardsViewModel.class), () -> {
 
                     ViewModelStore ownerStore = ((ViewModelStoreOwner) lazy.getValue()).getViewModelStore();
-                    Intrinsics.e(ownerStore, "owner.viewModelStore");
+                    Intrinsics.checkNotNullExpressionValue(ownerStore, "owner.viewModelStore");
                     return ownerStore;
 
                 },
@@ -115,7 +115,7 @@ public final class CardsFragment2 extends HiltCardsFragment {
                                     factories = getDefaultViewModelProviderFactory();
                                 }
 
-                                Intrinsics.e(factories, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+                                Intrinsics.checkNotNullExpressionValue(factories, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
 
                                 return factories;})
         ;
@@ -123,7 +123,7 @@ public final class CardsFragment2 extends HiltCardsFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_list_screen, container, false);
         // i4 tracks the ID being checked, so the exception names the first missing view.
         int i4 = R.id.empty;
@@ -148,7 +148,7 @@ public final class CardsFragment2 extends HiltCardsFragment {
                     );
                     this.binding = listBinding;
 
-                    Intrinsics.e(root, "binding.root");
+                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                     return root;
                 }
             }
@@ -183,7 +183,7 @@ public final class CardsFragment2 extends HiltCardsFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         final CardsViewModel viewModel = (CardsViewModel) this.viewModel.getValue();
         viewModel.getClass();

@@ -1,6 +1,6 @@
 package app.cards.flow;
 
-import fe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen states: an error carrying its message, or a loading flag. Both compare by their single
@@ -16,7 +16,7 @@ public abstract class UiState {
          * hashCode dereferences message, so it must not be null.
          */
         public ErrorState(String str) {
-            Intrinsics.f(str, "message");
+            Intrinsics.checkNotNullParameter(str, "message");
             this.message = str;
         }
 
@@ -37,7 +37,7 @@ public abstract class UiState {
                 return false;
             }
             ErrorState uiState = (ErrorState)other;
-            if(!Intrinsics.a(this.message, uiState.message)) {
+            if(!Intrinsics.areEqual(this.message, uiState.message)) {
                 return false;
             }
             return true;

@@ -1,6 +1,6 @@
 package app.cardtransactions.flows;
 
-import fe.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.brinelio.burulas.ui.cardtransactions.DateRangeFilterLambda;
 import com.brinelio.burulas.ui.cardtransactions.TransactionsFilterSheet;
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
@@ -24,7 +24,7 @@ public final class FunctionObserver implements MaterialPickerOnPositiveButtonCli
         // Reading this static forces the filter sheet class to initialise before the callback
         // runs; the value is unused.
         int filterIndex = TransactionsFilterSheet.INITIAL_FILTER_INDEX;
-        i_2.f(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         // The selection is passed on as an untyped Object; the callback must accept whatever the
         // picker emits.
         function.invoke(obj);

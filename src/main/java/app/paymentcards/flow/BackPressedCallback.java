@@ -19,7 +19,7 @@ public final class BackPressedCallback extends androidx.activity.OnBackPressedCa
     @Override
     public final void handleOnBackPressed() {
         Collection fragments = this.activity.getSupportFragmentManager().getFragments();
-        fe.i_2.e(fragments, "supportFragmentManager.fragments");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragments, "supportFragmentManager.fragments");
         // Any attached fragment counts, so one back press pops one entry before the activity can
         // finish.
         if (!fragments.isEmpty()) {

@@ -1,6 +1,6 @@
 package app.paymentcards.flow;
 
-import fe.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.CompoundButton;
 
 import com.brinelio.burulas.ui.paymentcards.AddPaymentCardFragment;
@@ -28,15 +28,15 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         AddPaymentCardFragment addPaymentCardFragment = fragment;
         // Touching this static forces the fragment class to initialise; the value is unused.
         int flag = AddPaymentCardFragment.DEFAULT_FLAG;
-        i_2.f(addPaymentCardFragment, "this$0");
+        Intrinsics.checkNotNullParameter(addPaymentCardFragment, "this$0");
         if (isChecked) {
             FormBinding formBinding = addPaymentCardFragment.binding;
             // Binding is null after the view is destroyed, so this fails if the callback fires
             // then.
-            i_2.c(formBinding);
+            Intrinsics.checkNotNull(formBinding);
             MaterialTextView materialTextView = formBinding.title;
             // The title view is the one used for the checkbox error message.
-            i_2.e(materialTextView, "binding.textCheckboxBottomError");
+            Intrinsics.checkNotNullExpressionValue(materialTextView, "binding.textCheckboxBottomError");
             ViewUtils.hide(materialTextView);
         }
     }

@@ -1,6 +1,6 @@
 package app.paymentcards.flow;
 
-import fe.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -34,10 +34,10 @@ public final class MasterpassLinkHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         // The clicked text must be a non-null String; its value is not used otherwise.
-        i_2.f((String) obj, "it");
+        Intrinsics.checkNotNullParameter((String) obj, "it");
         MyPaymentCardsActivity myPaymentCardsActivity = this.activity;
         String string = myPaymentCardsActivity.getString(R.string.masterpass);
-        i_2.e(string, "getString(R.string.masterpass)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.masterpass)");
         // Up to API 28 the page opens in an external browser; on newer versions it opens in an
         // in-app web view dialog.
         if (Build.VERSION.SDK_INT <= 28) {
@@ -48,13 +48,13 @@ public final class MasterpassLinkHandler extends Lambda implements Function1 {
             } catch (Exception e) {
                 CustomDialogFragment customDialogFragment = new CustomDialogFragment();
                 FragmentManager supportFragmentManager = myPaymentCardsActivity.getSupportFragmentManager();
-                i_2.e(supportFragmentManager, "this.supportFragmentManager");
+                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "this.supportFragmentManager");
                 String string2 = myPaymentCardsActivity.getString(R.string.warning);
-                i_2.e(string2, "getString(R.string.warning)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.warning)");
                 String string3 = myPaymentCardsActivity.getString(R.string.not_found_default_browser);
-                i_2.e(string3, "getString(R.string.not_found_default_browser)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.not_found_default_browser)");
                 String string4 = myPaymentCardsActivity.getString(R.string.okay);
-                i_2.e(string4, "getString(R.string.okay)");
+                Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.okay)");
                 customDialogFragment.showDialog(R.drawable.snacbar_error_icon, supportFragmentManager, string2, string3, string4);
             }
         } else {

@@ -1,6 +1,6 @@
 package app.paymentcards.flow;
 
-import fe.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import java.io.Serializable;
@@ -62,10 +62,10 @@ public final class PaymentCard implements Serializable {
         }
         PaymentCard paymentCard = (PaymentCard) obj;
         // Null-safe comparison of name and number, followed by the two flags.
-        if (!i_2.a(this.name, paymentCard.name)) {
+        if (!Intrinsics.areEqual(this.name, paymentCard.name)) {
             return false;
         }
-        if (!i_2.a(this.cardNumber, paymentCard.cardNumber)) {
+        if (!Intrinsics.areEqual(this.cardNumber, paymentCard.cardNumber)) {
             return false;
         }
         if (this.isSelected != paymentCard.isSelected) {

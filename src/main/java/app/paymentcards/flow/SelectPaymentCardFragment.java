@@ -1,6 +1,6 @@
 package app.paymentcards.flow;
 
-import fe.i_2;import t7.a_2;
+import kotlin.jvm.internal.Intrinsics;import t7.a_2;
 
 import views.ViewBindings;
 
@@ -66,9 +66,9 @@ public final class SelectPaymentCardFragment extends BaseFragment {
     public static final class ResultBridge {
 
         public static void onSelectedCardResult(Function1 callback, String key, Bundle bundle) {
-            i_2.f(callback, "$callback");
-            i_2.f(key, "key");
-            i_2.f(bundle, "data");
+            Intrinsics.checkNotNullParameter(callback, "$callback");
+            Intrinsics.checkNotNullParameter(key, "key");
+            Intrinsics.checkNotNullParameter(bundle, "data");
             // Comparing the hash first is a cheap pre-check; equals makes the final decision.
             if (key.hashCode() == -699849385 && key.equals("com.brinelio.burulas.ui.paymentcards_selected_card_request_key")) {
                 PaymentCard paymentCard;
@@ -116,7 +116,7 @@ public final class SelectPaymentCardFragment extends BaseFragment {
      */
     public static void onActivityResult(SelectPaymentCardFragment this$0, ActivityResult result) {
         PaymentCard card = null;
-        i_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intent data = result.getData();
         if (data != null) {
             PaymentCard paymentCard;
@@ -143,7 +143,7 @@ public final class SelectPaymentCardFragment extends BaseFragment {
             PaymentCard selectedCard = this$0.selectedCard;
             // The selection is cleared only if the deleted card has the same number as the one
             // shown; two nulls also count as a match.
-            if (i_2.a(cardNumber, selectedCard != null ? selectedCard.getCardNumber() : null)) {
+            if (Intrinsics.areEqual(cardNumber, selectedCard != null ? selectedCard.getCardNumber() : null)) {
                 this$0.selectedCard = null;
                 this$0.showSelectedCard(null);
                 ResultBridge.sendSelectedCard(this$0, null);
@@ -167,36 +167,36 @@ public final class SelectPaymentCardFragment extends BaseFragment {
     public final void showSelectedCard(PaymentCard paymentCard) {
         SplitBinding SplitBinding = this.binding;
         // Fails if called after onDestroyView has set the binding to null.
-        i_2.c(SplitBinding);
+        Intrinsics.checkNotNull(SplitBinding);
         TextTripleBinding textTripleBinding = SplitBinding.summary;
         // A card shows the card summary and hides the select prompt; null does the reverse.
         if (paymentCard != null) {
             String cardNumber = paymentCard.cardNumber;
             AppCompatImageView appCompatImageView = textTripleBinding.icon;
-            i_2.e(appCompatImageView, "cardImage");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "cardImage");
             // The icon is chosen from the card number.
             CardIconHelper.setCardImage(cardNumber, appCompatImageView);
             textTripleBinding.title.setText(paymentCard.name);
             textTripleBinding.subtitle.setText(paymentCard.cardNumber);
             LinearLayoutCompat linearLayoutCompat = SplitBinding.leftList;
-            i_2.e(linearLayoutCompat, "binding.layoutSelectCard");
+            Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "binding.layoutSelectCard");
             ViewUtils.hide(linearLayoutCompat);
             LinearLayoutCompat linearLayoutCompat2 = SplitBinding.rightList;
-            i_2.e(linearLayoutCompat2, "binding.selectedPaymentCardContainer");
+            Intrinsics.checkNotNullExpressionValue(linearLayoutCompat2, "binding.selectedPaymentCardContainer");
             ViewUtils.show(linearLayoutCompat2);
             return;
         }
         LinearLayoutCompat linearLayoutCompat3 = SplitBinding.rightList;
-        i_2.e(linearLayoutCompat3, "binding.selectedPaymentCardContainer");
+        Intrinsics.checkNotNullExpressionValue(linearLayoutCompat3, "binding.selectedPaymentCardContainer");
         ViewUtils.hide(linearLayoutCompat3);
         LinearLayoutCompat linearLayoutCompat4 = SplitBinding.leftList;
-        i_2.e(linearLayoutCompat4, "binding.layoutSelectCard");
+        Intrinsics.checkNotNullExpressionValue(linearLayoutCompat4, "binding.layoutSelectCard");
         ViewUtils.show(linearLayoutCompat4);
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        i_2.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Each required view is looked up in order; the first one not found gives the id named in
         // the exception.
         View inflate = getLayoutInflater().inflate(R.layout.select_payment_card, viewGroup, false);
@@ -231,7 +231,7 @@ public final class SelectPaymentCardFragment extends BaseFragment {
                                             MaterialTextView materialTextView3 = (MaterialTextView) a_2.q(R.id.textView17, inflate);
                                             if (materialTextView3 != null) {
                                                 this.binding = new SplitBinding(constraintLayout, textTripleBinding, linearLayoutCompat, linearLayoutCompat2);
-                                                i_2.e(constraintLayout, "binding.root");
+                                                Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
                                                 return constraintLayout;
                                             }
                                             missingId = R.id.textView17;
@@ -263,10 +263,10 @@ public final class SelectPaymentCardFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        i_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         SplitBinding SplitBinding = this.binding;
-        i_2.c(SplitBinding);
+        Intrinsics.checkNotNull(SplitBinding);
         SplitBinding.rightList.setOnClickListener(new ClickDispatcher2(19, this));
         SplitBinding.leftList.setOnClickListener(new ViewClickHandler(19, this));
 

@@ -1,6 +1,6 @@
 package app.paymentcards.flow;
 
-import fe.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -34,11 +34,11 @@ public final class TermsAndConditionsHandler extends Lambda implements Function1
     @Override
     public Object invoke(Object obj) {
         // The clicked text must be a non-null String; its value is not used otherwise.
-        i_2.f((String) obj, "it");
+        Intrinsics.checkNotNullParameter((String) obj, "it");
         AddPaymentCardFragment addPaymentCardFragment = fragment;
 
         String string = addPaymentCardFragment.getString(R.string.masterpass_term_and_conditions);
-        i_2.e(string, "getString(R.string.masterpass_term_and_conditions)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.masterpass_term_and_conditions)");
         // Up to API 28 the page opens in an external browser; on newer versions it opens in an
         // in-app web view dialog.
         if (Build.VERSION.SDK_INT <= 28) {
@@ -49,13 +49,13 @@ public final class TermsAndConditionsHandler extends Lambda implements Function1
             } catch (Exception e) {
                 CustomDialogFragment customDialogFragment = new CustomDialogFragment();
                 FragmentManager parentFragmentManager = addPaymentCardFragment.getParentFragmentManager();
-                i_2.e(parentFragmentManager, "parentFragmentManager");
+                Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
                 String string2 = addPaymentCardFragment.getString(R.string.warning);
-                i_2.e(string2, "getString(R.string.warning)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.warning)");
                 String string3 = addPaymentCardFragment.getString(R.string.not_found_default_browser);
-                i_2.e(string3, "getString(R.string.not_found_default_browser)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.not_found_default_browser)");
                 String string4 = addPaymentCardFragment.getString(R.string.okay);
-                i_2.e(string4, "getString(R.string.okay)");
+                Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.okay)");
                 customDialogFragment.showDialog(R.drawable.snacbar_error_icon, parentFragmentManager, string2, string3, string4);
             }
         } else {

@@ -17,7 +17,7 @@ import app.ui.binding.FilterItemBinding;
 import com.brinelio.burulas.data.network.model.planner.FilteredData;
 import com.google.android.material.button.MaterialButton;
 
-import fe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +67,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
 
         // Map the comma-separated modes to their button positions
         String mode = filteredData.getMode();
-        Intrinsics.f(mode, "<this>");
+        Intrinsics.checkNotNullParameter(mode, "<this>");
         String[] delimiters = new String[]{","};
         List split = (List<String>) StringsKt.split(mode, delimiters, false, 0);
         // Tokens other than the three known modes add nothing, and a repeated mode adds its
@@ -77,11 +77,11 @@ public final class FilterAdapter extends RecyclerView.Adapter {
             // tokens.
             selectedIndex = filteredData.isOrderBy() - 1;
             String transitType = (String) obj;
-            if (Intrinsics.a(transitType, "TRANSIT")) {
+            if (Intrinsics.areEqual(transitType, "TRANSIT")) {
                 this.transitTypes.add(0);
-            } else if (Intrinsics.a(transitType, "TRAM")) {
+            } else if (Intrinsics.areEqual(transitType, "TRAM")) {
                 this.transitTypes.add(1);
-            } else if (Intrinsics.a(transitType, "SUBWAY")) {
+            } else if (Intrinsics.areEqual(transitType, "SUBWAY")) {
                 this.transitTypes.add(2);
             }
         }
@@ -89,9 +89,9 @@ public final class FilterAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Context ctx = parent.getContext();
-        Intrinsics.e(ctx, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(ctx, "parent.context");
         // Kept for the style methods and drawable lookups, which run only after a holder has been
         // created.
         this.context = ctx;

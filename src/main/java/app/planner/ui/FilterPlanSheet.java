@@ -22,7 +22,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import kotlin.collections.CollectionsKt;
 
-import fe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -55,7 +55,7 @@ public final class FilterPlanSheet extends BottomSheetDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         View view = inflater.inflate(2131558547, container, false);
         // Tracks the view id reported when a required child is missing
@@ -90,7 +90,7 @@ public final class FilterPlanSheet extends BottomSheetDialogFragment {
                                                 ConstraintLayout root = (ConstraintLayout) view;
                                                 binding = new ImageListBinding(root, iconView, actionButton,
                                                         orderList, modeList);
-                                                Intrinsics.e(root, "_binding!!.root");
+                                                Intrinsics.checkNotNullExpressionValue(root, "_binding!!.root");
                                                 return root;
                                             }
                                         }
@@ -116,7 +116,7 @@ public final class FilterPlanSheet extends BottomSheetDialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         // Order options, in row order; each pair holds a label and an icon drawable, and the row

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.textview.MaterialTextView;
 
-import fe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.DragLineBinding;
 import app.ui.binding.PaymentSuccessBinding;
@@ -62,7 +62,7 @@ public final class PlanTypeSheet extends BottomSheetDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         View view = getLayoutInflater().inflate(2131558507, container, false);
         // Tracks the view id reported when a required child is missing
@@ -94,7 +94,7 @@ public final class PlanTypeSheet extends BottomSheetDialogFragment {
                                 LinearLayoutCompat root = (LinearLayoutCompat) view;
                                 binding = new PaymentSuccessBinding(root, firstOption, secondOption, thirdOption,
                                         firstText, secondText);
-                                Intrinsics.e(root, "binding!!.root");
+                                Intrinsics.checkNotNullExpressionValue(root, "binding!!.root");
                                 return root;
                             }
                         }
@@ -117,7 +117,7 @@ public final class PlanTypeSheet extends BottomSheetDialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         // Each option row gets its own listener type and code, so rows can be told apart on click.

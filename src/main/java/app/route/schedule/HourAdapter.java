@@ -1,6 +1,6 @@
 package app.route.schedule;
 
-import fe.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import views.ViewBindings;
 
 import android.content.Context;
@@ -41,7 +41,7 @@ public final class HourAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public ArrayList<Integer> hours;
 
     public HourAdapter(ArrayList<RouteScheduleModel> arrayList) {
-        i_2.f(arrayList, "scheduleList");
+        Intrinsics.checkNotNullParameter(arrayList, "scheduleList");
         this.hours = new ArrayList<>();
         schedules = arrayList;
         // Current time is captured once at construction, so highlighting does not move while the
@@ -75,9 +75,9 @@ public final class HourAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
-        i_2.f(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         Context context = recyclerView.getContext();
-        i_2.e(context, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         this.context = context;
         // Inflates the hour row without attaching it to the parent
         View view = LayoutInflater.from(recyclerView.getContext()).inflate(2131558577, recyclerView, false);
@@ -106,7 +106,7 @@ public final class HourAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         HourViewHolder holder = (HourViewHolder) viewHolder;
         ((MaterialTextView) holder.binding.hourText).setText(String.valueOf(hours.get(i).intValue()));
         if (context == null) {
-            i_2.k("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         ((RecyclerView) holder.binding.minuteList).setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
@@ -122,7 +122,7 @@ public final class HourAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
         }
         Object hourValue = hours.get(i);
-        i_2.e(hourValue, "hourList[position]");
+        Intrinsics.checkNotNullExpressionValue(hourValue, "hourList[position]");
         int hour = ((Number) hourValue).intValue();
         // 24 acts as "none found": no real hour difference reaches it, so if no later hour exists
         // no row is highlighted.
@@ -151,7 +151,7 @@ public final class HourAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
         if (hour == nearestHour) {
             if (context == null) {
-                i_2.k("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
             ((MaterialTextView) holder.binding.hourText).setBackground(context.getDrawable(R.drawable.rectangle_orange_rounded));
@@ -161,7 +161,7 @@ public final class HourAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
         Context context = this.context;
         if (context == null) {
-            i_2.k("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         ((MaterialTextView) holder.binding.hourText).setBackground(context.getDrawable(R.drawable.rectangle_teal_rounded));

@@ -1,6 +1,6 @@
 package app.route.schedule;
 
-import fe.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import views.ViewBindings;
 
 import android.content.res.ColorStateList;
@@ -43,7 +43,7 @@ public final class MinuteAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
-        i_2.f(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         int viewType = MinuteViewHolder.defaultViewType;
         // Inflates the minute row without attaching it to the parent
         View view = LayoutInflater.from(recyclerView.getContext()).inflate(2131558578, recyclerView, false);
@@ -61,7 +61,7 @@ public final class MinuteAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         MinuteViewHolder holder = (MinuteViewHolder) viewHolder;
         TextRowBinding binding = holder.binding;
         Object value = minutes.get(i);
-        i_2.e(value, "minutes[position]");
+        Intrinsics.checkNotNullExpressionValue(value, "minutes[position]");
         int minute = ((Number) value).intValue();
         // Pads single digits so 5 shows as "05".
         if (minute < 10) {

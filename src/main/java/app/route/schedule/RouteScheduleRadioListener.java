@@ -1,13 +1,12 @@
 package app.route.schedule;
 
-import fe.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.RadioGroup;
 
 import com.brinelio.burulas.data.network.model.route.RouteModel;
 import com.brinelio.burulas.ui.route.schedule.RouteScheduleActivity;
 import com.brinelio.burulas.ui.route.schedule.RouteScheduleViewModel;
 
-import fe.Intrinsics;
 
 /**
  * Maps the checked day button to a day code for the schedule query; any button other than five,
@@ -26,7 +25,7 @@ public final class RouteScheduleRadioListener implements RadioGroup.OnCheckedCha
 
         RouteScheduleActivity this$0 = activity;
         int defaultIndex = RouteScheduleActivity.DEFAULT_INDEX;
-        i_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         String day = "1";
         if (i == this$0.getBinding().dayFiveButton.getId()) {
             day = "5";
@@ -40,7 +39,7 @@ public final class RouteScheduleRadioListener implements RadioGroup.OnCheckedCha
         // routeModel must be set before a day is picked; a missing value is reported through Intrinsics.k
         // and never reaches the view model.
         if (routeModel == null) {
-            i_2.k("routeModel");
+            Intrinsics.throwUninitializedPropertyAccessException("routeModel");
             throw null;
         }
         int routeNo = routeModel.getRouteNo();

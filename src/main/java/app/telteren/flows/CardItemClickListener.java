@@ -1,6 +1,6 @@
 package app.telteren.flows;
 
-import fe.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.brinelio.burulas.data.network.model.cards.cardlist.Card;
@@ -22,14 +22,14 @@ public final class CardItemClickListener implements View.OnClickListener {
         public final void onClick(View view) {
             CardAdapter adapter = this.adapter;
             int position = this.position;
-            i_2.f(adapter, "this$0");
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
             CardAdapter.CardSelectListener cardClickListener = adapter.listener;
             // position must be a valid index into cards.
             Card card = adapter.cards[position];
             CardSelectSheet sheet = (CardSelectSheet) ((androidx.biometric.m_2) cardClickListener).b;
             int i = CardSelectSheet.DEFAULT_VALUE;
-            i_2.f(sheet, "this$0");
-            i_2.f(card, "card");
+            Intrinsics.checkNotNullParameter(sheet, "this$0");
+            Intrinsics.checkNotNullParameter(card, "card");
             CardSelectSheet.SelectCardListener selectCardListener = sheet.listener;
             // With no listener set, a tap does nothing and the sheet stays open.
             if (selectCardListener != null) {
@@ -38,8 +38,8 @@ public final class CardItemClickListener implements View.OnClickListener {
                 TelteRenActivity activity = (TelteRenActivity) query.helper;
                 com.google.android.material.bottomsheet.BottomSheetDialogFragment selectCardBottomSheet = (CardSelectSheet) query.contextId;
                 int i1 = TelteRenActivity.DEFAULT_VALUE;
-                i_2.f(activity, "this$0");
-                i_2.f(selectCardBottomSheet, "$selectCardBottomSheet");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(selectCardBottomSheet, "$selectCardBottomSheet");
                 // The card is handed to the activity before the sheet closes.
                 activity.onCardSelected(card);
                 activity.updateSelectedCard(card);

@@ -1,6 +1,6 @@
 package app.telteren.flows;
 
-import fe.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentOnAttachListener;
@@ -29,9 +29,9 @@ import com.brinelio.burulas.ui.subscription.SubscriptionActivity;
                     selectCardFragment = this.cardSelectFragment;
                     TelteRenActivity telteRenActivity = (TelteRenActivity) this.host;
                     int i = TelteRenActivity.DEFAULT_VALUE;
-                    i_2.f(selectCardFragment, "$cardSelectFragment");
-                    i_2.f(telteRenActivity, "this$0");
-                    i_2.f(fragment, "fragment");
+                    Intrinsics.checkNotNullParameter(selectCardFragment, "$cardSelectFragment");
+                    Intrinsics.checkNotNullParameter(telteRenActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "fragment");
                     // Fires for every fragment attached to the manager, so all but the card-select
                     // fragment are ignored.
                     if (!(fragment instanceof SelectPaymentCardFragment)) {
@@ -47,9 +47,9 @@ import com.brinelio.burulas.ui.subscription.SubscriptionActivity;
                     selectCardFragment = this.cardSelectFragment;
                     SubscriptionActivity subscriptionActivity = (SubscriptionActivity) this.host;
                     int i3 = SubscriptionActivity.INITIAL_COUNT;
-                    i_2.f(selectCardFragment, "$cardSelectFragment");
-                    i_2.f(subscriptionActivity, "this$0");
-                    i_2.f(fragment, "fragment");
+                    Intrinsics.checkNotNullParameter(selectCardFragment, "$cardSelectFragment");
+                    Intrinsics.checkNotNullParameter(subscriptionActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "fragment");
                     // Same filter as the first branch; only a SelectPaymentCardFragment gets the
                     // listener.
                     if (!(fragment instanceof SelectPaymentCardFragment)) {

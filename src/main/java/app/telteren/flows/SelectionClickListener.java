@@ -1,6 +1,6 @@
 package app.telteren.flows;
 
-import fe.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.CompoundButton;
 
@@ -24,8 +24,8 @@ import ui.dealers.MelveRiaTypeAdapter;
                     int i = position;
                     TelteRenAdapter adapter = (TelteRenAdapter) owner;
                     MaterialRadioButton radioButton = (MaterialRadioButton) target;
-                    i_2.f(adapter, "this$0");
-                    i_2.f(radioButton, "$radioButton");
+                    Intrinsics.checkNotNullParameter(adapter, "this$0");
+                    Intrinsics.checkNotNullParameter(radioButton, "$radioButton");
                     // Clicking the row that is already selected changes no state but still reports
                     // the balance below.
                     if (i != adapter.selectedPosition) {
@@ -38,7 +38,7 @@ import ui.dealers.MelveRiaTypeAdapter;
                             adapter.selectedButton = radioButton;
                             adapter.selectedPosition = i;
                         } else {
-                            i_2.k("selectedButton");
+                            Intrinsics.throwUninitializedPropertyAccessException("selectedButton");
                             throw null;
                         }
                     }
@@ -51,8 +51,8 @@ import ui.dealers.MelveRiaTypeAdapter;
                     MelveRiaTypeAdapter.DealerTypeViewHolder holder = (MelveRiaTypeAdapter.DealerTypeViewHolder) owner;
                     MelveRiaTypeAdapter dealerAdapter = (MelveRiaTypeAdapter) target;
                     int i2 = position;
-                    i_2.f(holder, "$holder");
-                    i_2.f(dealerAdapter, "this$0");
+                    Intrinsics.checkNotNullParameter(holder, "$holder");
+                    Intrinsics.checkNotNullParameter(dealerAdapter, "this$0");
                     // Flips the dealer type using the checkbox's current state: checked removes
                     // the type and clears it, unchecked adds it and marks it active.
                     if (((MaterialCheckBox) holder.binding.checkBox).isChecked()) {

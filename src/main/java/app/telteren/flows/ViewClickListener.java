@@ -1,6 +1,6 @@
 package app.telteren.flows;
 
-import fe.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.transcode.CoroutineBuilders;
 
 import androidx.lifecycle.ViewModelKt;
@@ -44,13 +44,13 @@ import views.ViewUtils;
                     Card card = (Card) payload;
                     TransactionType transactionType = (TransactionType) buttonList;
                     int i = TelteRenActivity.DEFAULT_VALUE;
-                    i_2.f(activity, "this$0");
-                    i_2.f(transactionType, "$transactionType");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(transactionType, "$transactionType");
                     // Without a chosen payment card the user gets a notice and no transaction
                     // starts.
                     if (activity.getViewModel().selectedOption == null) {
                         String string = activity.getString(R.string.please_select_payment_card);
-                        i_2.e(string, "getString(R.string.please_select_payment_card)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.please_select_payment_card)");
                         activity.showNotice("", string);
                         return;
                     }
@@ -97,18 +97,18 @@ import views.ViewUtils;
                     NearStationsActivity nearStationsActivity = (NearStationsActivity) payload;
                     MaterialButton buttonList = (MaterialButton) this.buttonList;
 
-                    i_2.f(buttonMap, "$buttonMap");
-                    i_2.f(nearStationsActivity, "this$0");
-                    i_2.f(buttonList, "$buttonList");
+                    Intrinsics.checkNotNullParameter(buttonMap, "$buttonMap");
+                    Intrinsics.checkNotNullParameter(nearStationsActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(buttonList, "$buttonList");
                     // Only an already-checked map button switches views: it stops toggling itself
                     // off, hides the list and shows the map.
                     if (buttonMap.isChecked()) {
                         buttonMap.setToggleCheckedStateOnClick(false);
                         ConstraintLayout constraintLayout = nearStationsActivity.getBinding().listViewContainer;
-                        i_2.e(constraintLayout, "binding.listViewContainer");
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.listViewContainer");
                         ViewUtils.hide(constraintLayout);
                         CoordinatorLayout coordinatorLayout = nearStationsActivity.getBinding().mapCoordinator;
-                        i_2.e(coordinatorLayout, "binding.mapCoordinator");
+                        Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "binding.mapCoordinator");
                         ViewUtils.show(coordinatorLayout);
                     }
                     // Always unchecks the list button and lets it toggle again, so the two buttons

@@ -1,6 +1,6 @@
 package app.ui.balancetransfer;
 
-import fe.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.TextView;
 
 import com.brinelio.burulas.ui.balancetransfer.BalanceTransferActivity;
@@ -30,14 +30,14 @@ public final class BalanceTransferSelectionListener implements FilterBottomSheet
         // The activity's list is set up later than construction, so a null here means the sheet
         // was opened before the list existed.
         if (list == null) {
-            i_2.k("list");
+            Intrinsics.throwUninitializedPropertyAccessException("list");
             throw null;
         }
         // Position comes from the bottom sheet and must be within the list's bounds.
         selectionText.setText(list.get(position).getSecond());
         com.google.android.material.bottomsheet.BottomSheetDialogFragment dialog = this.activity.dialog;
         if (dialog == null) {
-            i_2.k("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
         dialog.dismiss();

@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultCallback;
 import com.brinelio.burulas.ui.main.MainActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import fe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.BottomNavigationBinding;
 import app.ui.binding.ItemBinding;
@@ -23,7 +23,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
             MainActivity mainActivity = activity;
             ActivityResult activityResult = (ActivityResult) result;
             int defaultValue = MainActivity.DEFAULT_VALUE;
-            Intrinsics.f(mainActivity, "this$0");
+            Intrinsics.checkNotNullParameter(mainActivity, "this$0");
             // Only the 10234 result code selects the home tab; other codes change nothing.
             if (activityResult.getResultCode() == 10234) {
                ItemBinding binding = mainActivity.binding;
@@ -32,7 +32,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                   ((BottomNavigationView) header.bottomNavigation).setSelectedItemId(2131361852);
                } else {
                   // Throws if the result arrives while the binding is unset.
-                  Intrinsics.k("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
             }

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.brinelio.burulas.ui.main.MainActivity;
 
-import fe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -19,13 +19,13 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
    public final void onBackStackChanged() {
       MainActivity mainActivity = this.activity;
       int defaultValue = MainActivity.DEFAULT_VALUE;
-      Intrinsics.f(mainActivity, "this$0");
+      Intrinsics.checkNotNullParameter(mainActivity, "this$0");
       List<Fragment> list = mainActivity.getSupportFragmentManager().getFragments();
-      Intrinsics.e(list, "supportFragmentManager.fragments");
+      Intrinsics.checkNotNullExpressionValue(list, "supportFragmentManager.fragments");
       // An empty list leaves the UI as it was.
       if (list.size() > 0) {
          Fragment fragment = CollectionsKt.last(list);
-         Intrinsics.e(fragment, "fragment");
+         Intrinsics.checkNotNullExpressionValue(fragment, "fragment");
          mainActivity.adjustForFragment(fragment);
       }
    }

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentOnAttachListener;
 
 import com.brinelio.burulas.ui.main.MainActivity;
 
-import fe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentAttachListener implements FragmentOnAttachListener {
 
@@ -16,8 +16,8 @@ public final class FragmentAttachListener implements FragmentOnAttachListener {
    public final void onAttachFragment(FragmentManager supportFragmentManager, Fragment fragment) {
       MainActivity mainActivity = this.activity;
       int defaultValue = MainActivity.DEFAULT_VALUE;
-      Intrinsics.f(mainActivity, "this$0");
-      Intrinsics.f(fragment, "fragment");
+      Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+      Intrinsics.checkNotNullParameter(fragment, "fragment");
       mainActivity.adjustForFragment(fragment);
    }
 

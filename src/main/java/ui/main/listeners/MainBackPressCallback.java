@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager;
 import com.brinelio.burulas.ui.main.MainActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import fe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.BottomNavigationBinding;
 import app.ui.binding.ItemBinding;
@@ -38,16 +38,16 @@ public final class MainBackPressCallback extends OnBackPressedCallback {
             if (binding != null) {
                BottomNavigationBinding header = (BottomNavigationBinding) binding.header;
                BottomNavigationView bottomNavMenu = (BottomNavigationView) header.bottomNavigation;
-               Intrinsics.e(bottomNavMenu, "binding.incBottomNavMenu.bottomNavMenu");
+               Intrinsics.checkNotNullExpressionValue(bottomNavMenu, "binding.incBottomNavMenu.bottomNavMenu");
                bottomNavMenu.setSelectedItemId(2131361852);
             } else {
-               Intrinsics.k("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
          }
       } else {
          // An unset binding throws instead of falling through to default back handling.
-         Intrinsics.k("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
    }

@@ -11,7 +11,7 @@ import com.journeyapps.barcodescanner.ViewfinderView;
 
 import com.google.zxing.ResultPoint;
 
-import fe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.journeyapps.barcodescanner.Size;
 
@@ -40,7 +40,7 @@ public final class CustomViewFinderView extends ViewfinderView {
     @Override
     public final void onDraw(Canvas canvas) {
         String CAPS = "canvas";
-        Intrinsics.f(canvas, CAPS);
+        Intrinsics.checkNotNullParameter(canvas, CAPS);
 
         // Runs before the frame is read from framingRect. Nothing is drawn unless both framingRect
         // and previewSize are non-null.
@@ -92,7 +92,7 @@ public final class CustomViewFinderView extends ViewfinderView {
                         (float)frame.right, (float)frame.bottom), 20.0F, 20.0F, borderPaint);
 
                 Rect arcRect = this.framingRect;
-                Intrinsics.e(arcRect, "framingRect");
+                Intrinsics.checkNotNullExpressionValue(arcRect, "framingRect");
                 // Each straight corner segment starts 30 px from the corner and runs to 150 px,
                 // leaving the first 30 px for the arcs drawn below.
                 float cornerGap = 30.0F;
@@ -132,7 +132,7 @@ public final class CustomViewFinderView extends ViewfinderView {
                 float scaleX = width_float / (float) previewSize.width;
                 float scaleY = (float) height / (float) previewSize.height;
                 Collection lastPoints = this.lastPossibleResultPoints;
-                Intrinsics.e(lastPoints, "lastPossibleResultPoints");
+                Intrinsics.checkNotNullExpressionValue(lastPoints, "lastPossibleResultPoints");
                 // Points from the previous draw are shown smaller (radius 3) and fainter (alpha
                 // 80), then dropped.
                 if (!lastPoints.isEmpty()) {
@@ -147,7 +147,7 @@ public final class CustomViewFinderView extends ViewfinderView {
                 }
 
                 Collection points = this.possibleResultPoints;
-                Intrinsics.e(points, "possibleResultPoints");
+                Intrinsics.checkNotNullExpressionValue(points, "possibleResultPoints");
                 if (!points.isEmpty()) {
                     this.paint.setAlpha(160);
                     this.paint.setColor(this.resultPointColor);

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import app.support.PhoneMaskWatcher;
 
-import fe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Phone input that accepts only digits, parentheses and spaces and keeps the caret at the end.
@@ -36,7 +36,7 @@ public final class MaskPhoneFormatEditText extends AppCompatEditText {
 
     @Override
     public final InputConnection onCreateInputConnection(EditorInfo outAttrs) {
-        Intrinsics.f(outAttrs, "outAttrs");
+        Intrinsics.checkNotNullParameter(outAttrs, "outAttrs");
         InputConnection defaultInputConnection = super.onCreateInputConnection(outAttrs);
         return new MaskPhoneFormatEditText.DeleteKeyInputConnection(defaultInputConnection);
     }
@@ -68,7 +68,7 @@ public final class MaskPhoneFormatEditText extends AppCompatEditText {
 
         @Override
         public final boolean sendKeyEvent(KeyEvent event) {
-            Intrinsics.f(event, "event");
+            Intrinsics.checkNotNullParameter(event, "event");
             Boolean[] keyDel = MaskPhoneFormatEditText.this.getKeyDel();
             boolean isDelete;
             // Action 0 is ACTION_DOWN and key code 67 is KEYCODE_DEL. Every other event resets the

@@ -199,7 +199,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         Context context = configuration.context;
         // The context is checked before use; a missing context fails here, not deep inside the
         // open.
-        fe.i_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         return configuration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, configuration.name, callback, false, false));
     }
 

@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import kotlin.collections.CollectionsKt;
 
-import fe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -150,7 +150,7 @@ public final class BalanceTransferActivity extends BaseActivity {
         List<Pair<String, String>> list = this.cardList;
         // The field was just set, so this branch can only run if the list builder returns null.
         if (list == null) {
-            Intrinsics.k("list");
+            Intrinsics.throwUninitializedPropertyAccessException("list");
             throw null;
         } else {
             this.adapter = new FilterBottomSheet(list);

@@ -1,6 +1,6 @@
 package com.brinelio.burulas.ui.lostandfound;
 
-import fe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * States the lost and found form can be in; Idle and Success are singletons compared by identity,
@@ -54,7 +54,7 @@ public abstract class FormState {
                 return false;
             }
             FormState.SendFormFailed other = (FormState.SendFormFailed) o;
-            if (!Intrinsics.a(userMessage, other.userMessage)) {
+            if (!Intrinsics.areEqual(userMessage, other.userMessage)) {
                 return false;
             }
             return true;

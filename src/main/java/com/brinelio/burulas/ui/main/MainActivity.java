@@ -43,7 +43,7 @@ import app.cards.flow.AddCardDialog;
 
 import kotlin.jvm.functions.Function0;
 
-import fe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
@@ -100,11 +100,11 @@ public final class MainActivity extends InjectingMainActivity {
         LogonResult logonResult = getPreferences().getSession().getLogonResult();
         if (logonResult == null) {
             String title = getString(R.string.attention);
-            Intrinsics.e(title, "getString(R.string.attention)");
+            Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.attention)");
             String message = getString(R.string.user_not_login_dialog_info);
-            Intrinsics.e(message, "getString(R.string.user_not_login_dialog_info)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.user_not_login_dialog_info)");
             String buttonText = getString(R.string.yes);
-            Intrinsics.e(buttonText, "getString(R.string.yes)");
+            Intrinsics.checkNotNullExpressionValue(buttonText, "getString(R.string.yes)");
             // The confirm action opens the login screen; dismissing does nothing.
             showGpsDialog(title, message, buttonText, new LoginRedirect(), NoOpAction.INSTANCE);
             return false;
@@ -126,7 +126,7 @@ public final class MainActivity extends InjectingMainActivity {
         }
         // Reached only if the launcher was never registered, meaning this was called before
         // onCreate set it up.
-        Intrinsics.k("logonResultLauncher");
+        Intrinsics.throwUninitializedPropertyAccessException("logonResultLauncher");
         throw null;
     }
 
@@ -137,13 +137,13 @@ public final class MainActivity extends InjectingMainActivity {
     public final void adjustForFragment(Fragment newFragment) {
         if (newFragment instanceof AlarmsFragment) {
             ConstraintLayout root = this.binding.getRoot();
-            Intrinsics.e(root, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             setTransparentStatusBar(root, false);
             return;
         }
         if (newFragment instanceof AddCardDialog) {
             ConstraintLayout root2 = this.binding.getRoot();
-            Intrinsics.e(root2, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(root2, "binding.root");
             setTransparentStatusBar(root2, true);
             return;
         }
@@ -152,7 +152,7 @@ public final class MainActivity extends InjectingMainActivity {
         }
 
         ConstraintLayout root3 = this.binding.getRoot();
-        Intrinsics.e(root3, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root3, "binding.root");
         setTransparentStatusBar(root3, false);
     }
 
@@ -178,13 +178,13 @@ public final class MainActivity extends InjectingMainActivity {
                 // Launchers must be registered during onCreate, before the activity is started;
                 // registering later throws.
                 ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 1));
-                Intrinsics.e(registerForActivityResult, "registerForActivityResul\u2026}\n            }\n        }");
+                Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul\u2026}\n            }\n        }");
                 this.logonResultLauncher = registerForActivityResult;
                 ActivityResultLauncher<Intent> registerForActivityResult2 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 0));
-                Intrinsics.e(registerForActivityResult2, "registerForActivityResul\u2026e\n            }\n        }");
+                Intrinsics.checkNotNullExpressionValue(registerForActivityResult2, "registerForActivityResul\u2026e\n            }\n        }");
                 this.resultLauncher = registerForActivityResult2;
                 ConstraintLayout root = this.binding.getRoot();
-                Intrinsics.e(root, "binding.root");
+                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                 setTransparentStatusBar(root, false);
                 getSupportFragmentManager().setFragmentResultListener("REQUEST_KEY_MY_CARDS", this, new SwitchListener(4, this));
                 getSupportFragmentManager().setFragmentResultListener("card_query_activity_to_card", this, new h_2(2, this));
@@ -214,15 +214,15 @@ public final class MainActivity extends InjectingMainActivity {
                 final Boolean bVarExtra2 = bundleExtra2 != null ? bundleExtra2.getBoolean("intent_qr_read_open", false) : null;
                 // Without the cards flag the default alarms screen stays; the QR screen still
                 // opens if its flag is set and the user passes the login check.
-                if (bVarExtra == null || !Intrinsics.a(bVarExtra, Boolean.TRUE)) {
-                    if (bVarExtra2 != null && Intrinsics.a(bVarExtra2, Boolean.TRUE) && ensureLoggedIn(AccountSection.QR)) {
+                if (bVarExtra == null || !Intrinsics.areEqual(bVarExtra, Boolean.TRUE)) {
+                    if (bVarExtra2 != null && Intrinsics.areEqual(bVarExtra2, Boolean.TRUE) && ensureLoggedIn(AccountSection.QR)) {
                         startActivity(new Intent(this, TallaLiaActivity.class));
                         return;
                     }
                     return;
                 }
                 ((BottomNavigationView) ((BottomNavigationBinding) this.binding.header).bottomNavigation).setSelectedItemId(R.id.action_cards);
-                if (bVarExtra2 != null && Intrinsics.a(bVarExtra2, Boolean.TRUE) && ensureLoggedIn(AccountSection.QR)) {
+                if (bVarExtra2 != null && Intrinsics.areEqual(bVarExtra2, Boolean.TRUE) && ensureLoggedIn(AccountSection.QR)) {
                     startActivity(new Intent(this, TallaLiaActivity.class));
                 }
                 return;
@@ -266,14 +266,14 @@ public final class MainActivity extends InjectingMainActivity {
      */
     public static final class IntentFactory {
         public static Intent createCardsIntent(Context context) {
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, MainActivity.class);
             intent.putExtra("intent_cards_fragment_open", true);
             return intent;
         }
 
         public static Intent createTallaLiaIntent(Context context) {
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, MainActivity.class);
             intent.putExtra("intent_qr_read_open", true);
             return intent;
@@ -284,7 +284,7 @@ public final class MainActivity extends InjectingMainActivity {
      * Continues to the section the user asked for once the password screen returns successfully.
      */
     public static void onLaunchResult(MainActivity activity, ActivityResult activityResult) {
-        Intrinsics.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         int resultCode = activityResult.getResultCode();
         // Only RESULT_OK (-1) continues; a cancelled or failed password screen leaves the user
         // where they were.

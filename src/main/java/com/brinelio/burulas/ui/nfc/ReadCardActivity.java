@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.brinelio.burulas.ui.addcard.AddCardActivity;
 import com.google.android.material.textview.MaterialTextView;
 
-import fe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.ui.binding.ContentRowBinding;
@@ -111,13 +111,13 @@ public final class ReadCardActivity extends BaseActivity {
 		Boolean enabled = adapter != null ? Boolean.valueOf(adapter.isEnabled()) : null;
 		// The comparison against FALSE is null-safe, so a device without an adapter skips this
 		// dialog and is handled by the no-NFC message below instead.
-		if (Intrinsics.a(enabled, Boolean.FALSE)) {
+		if (Intrinsics.areEqual(enabled, Boolean.FALSE)) {
 			String title = getString(2131951680);
-			Intrinsics.e(title, "getString(R.string.attention)");
+			Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.attention)");
 			String message = getString(2131952299);
-			Intrinsics.e(message, "getString(R.string.your_\u2026_disabled_for_card_query)");
+			Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.your_\u2026_disabled_for_card_query)");
 			String settingsLabel = getString(2131951855);
-			Intrinsics.e(settingsLabel, "getString(R.string.go_to_settings)");
+			Intrinsics.checkNotNullExpressionValue(settingsLabel, "getString(R.string.go_to_settings)");
 			this.showAlertDialog(title, message, settingsLabel, 2131231070, new ReadCardPositiveAction(this), new ReadCardNegativeAction(this));
 		}
 
@@ -126,9 +126,9 @@ public final class ReadCardActivity extends BaseActivity {
 		// never enabled in onResume.
 		if ((NfcAdapter) nfcAdapter.getValue() == null) {
 			String title = getString(2131951680);
-			Intrinsics.e(title, "getString(R.string.attention)");
+			Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.attention)");
 			String message = getString(2131952113);
-			Intrinsics.e(message, "getString(R.string.phone_not_have_nfc)");
+			Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.phone_not_have_nfc)");
 			this.showMessageWithCallback(title, message, new ReadCardNoNfcAction(this));
 		}
 

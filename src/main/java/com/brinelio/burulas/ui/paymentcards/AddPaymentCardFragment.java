@@ -39,7 +39,7 @@ import app.paymentcards.flow.CheckedChangeListener;
 import app.paymentcards.flow.TermsAndConditionsHandler;
 import app.helpers.BaseFragment;
 import kotlin.Lazy;
-import fe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import app.support.LinkSpan;
 
@@ -65,7 +65,7 @@ public final class AddPaymentCardFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself. Attaching it here would add it twice.
         View view = inflater.inflate(2131558517, container, false);
@@ -128,7 +128,7 @@ public final class AddPaymentCardFragment extends BaseFragment {
                                                                                     secondInputLayout, firstMasterPassField, checkBox, secondMasterPassField,
                                                                                     coordinatorLayout, materialButton, htmlText, firstTextView, secondTextView,
                                                                                     lastEditText);
-                                                                            Intrinsics.e(root, "binding.root");
+                                                                            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                                                             return root;
                                                                         }
                                                                     }
@@ -155,13 +155,13 @@ public final class AddPaymentCardFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         FormBinding binding = this.binding;
-        Intrinsics.c(binding);
+        Intrinsics.checkNotNull(binding);
         ((AppCompatImageButton) binding.closeButton).setOnClickListener(new ClickDispatcher(14, this));
         TextInputEditText confirmField = (TextInputEditText) binding.confirmField;
-        Intrinsics.e(confirmField, "setUpViews$lambda$7$lambda$2");
+        Intrinsics.checkNotNullExpressionValue(confirmField, "setUpViews$lambda$7$lambda$2");
         // The watcher is given the same field it is attached to, so it works on that field's own
         // text.
         confirmField.addTextChangedListener(new CardNumberTextWatcher(confirmField));
@@ -170,7 +170,7 @@ public final class AddPaymentCardFragment extends BaseFragment {
         binding.submitButton.setOnClickListener(new ViewClickListener(19, this));
         ((MaterialCheckBox) binding.checkBox).setOnCheckedChangeListener(new CheckedChangeListener(this));
         CharSequence text = this.getText(2131951935);
-        Intrinsics.e(text, "getText(R.string.masterp\u2026_term_and_condition_text)");
+        Intrinsics.checkNotNullExpressionValue(text, "getText(R.string.masterp\u2026_term_and_condition_text)");
         TermsAndConditionsHandler handler = new TermsAndConditionsHandler(this);
         // The terms text gets a span for the terms page, and taps on it are routed to the handler
         // created above.
@@ -179,7 +179,7 @@ public final class AddPaymentCardFragment extends BaseFragment {
         // A null or empty result leaves the text view with whatever the layout inflated.
         if (linkedText != null && linkedText.length() != 0) {
             FormBinding currentBinding = this.binding;
-            Intrinsics.c(currentBinding);
+            Intrinsics.checkNotNull(currentBinding);
             TextView htmlText = (HtmlTextView) currentBinding.htmlText;
             htmlText.setText(linkedText);
             // Without LinkMovementMethod the span is drawn but taps on it are never delivered.

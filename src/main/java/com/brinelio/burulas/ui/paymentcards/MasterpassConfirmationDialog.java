@@ -1,6 +1,6 @@
 package com.brinelio.burulas.ui.paymentcards;
 import ktx.AndroidExtensions;
-import fe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import views.ViewBindings;
 
@@ -52,7 +52,7 @@ public final class MasterpassConfirmationDialog extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = this.getLayoutInflater().inflate(2131558504, container, false);
         int missingId = 2131361952;
         MaterialButton firstButton = (MaterialButton) AndroidExtensions.findChildViewById(2131361952, view);
@@ -76,7 +76,7 @@ public final class MasterpassConfirmationDialog extends DialogFragment {
                                 binding = new DialogMasterpassConfirmationBinding((ConstraintLayout) view, firstButton, secondButton,
                                         card, messageView, icon);
                                 ConstraintLayout root = binding.getRoot();
-                                Intrinsics.e(root, "binding!!.root");
+                                Intrinsics.checkNotNullExpressionValue(root, "binding!!.root");
                                 return root;
                             }
                         }
@@ -90,7 +90,7 @@ public final class MasterpassConfirmationDialog extends DialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Dialog dialog = this.getDialog();
         if (dialog != null) {
@@ -113,7 +113,7 @@ public final class MasterpassConfirmationDialog extends DialogFragment {
         }
 
         DialogMasterpassConfirmationBinding it = this.binding;
-        Intrinsics.c(it);
+        Intrinsics.checkNotNull(it);
         it.message.setText(this.message);
         ((MaterialButton) it.confirmButton).setOnClickListener(new ViewClickHandler(18, this));
         ((MaterialButton) it.cancelButton).setOnClickListener(new ClickHandler(17, this));

@@ -1,7 +1,7 @@
 package com.brinelio.burulas.ui.paymentcards;
 
 import app.paymentcards.flow.PaymentCard;
-import fe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Events and states for the payment card screens. Parameterless cases are single instances
@@ -114,7 +114,7 @@ public abstract class PaymentCardEvent {
                 return false;
             } else {
                 ((ResendOtpError) other).getClass();
-                if (!Intrinsics.a((Object) null, (Object) null)) {
+                if (!Intrinsics.areEqual((Object) null, (Object) null)) {
                     return false;
                 } else {
                     return true;
@@ -135,7 +135,7 @@ public abstract class PaymentCardEvent {
             super();
             // message must be non-null. The check throws before the field is set, so hashCode and
             // equals can use it without a null guard.
-            Intrinsics.f(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             this.message = message;
         }
 
@@ -152,7 +152,7 @@ public abstract class PaymentCardEvent {
                 return false;
             } else {
                 ErrorState that = (ErrorState) other;
-                if (!Intrinsics.a(this.message, that.message)) {
+                if (!Intrinsics.areEqual(this.message, that.message)) {
                     return false;
                 } else {
                     return true;
@@ -171,7 +171,7 @@ public abstract class PaymentCardEvent {
         public PaymentCardResultState(PaymentCard deletedCard) {
             super();
             // deletedCard must be non-null, for the same reason as ErrorState's message.
-            Intrinsics.f(deletedCard, "deletedCard");
+            Intrinsics.checkNotNullParameter(deletedCard, "deletedCard");
             this.deletedCard = deletedCard;
         }
 
@@ -192,7 +192,7 @@ public abstract class PaymentCardEvent {
                 return false;
             } else {
                 PaymentCardResultState that = (PaymentCardResultState) other;
-                if (!Intrinsics.a(this.deletedCard, that.deletedCard)) {
+                if (!Intrinsics.areEqual(this.deletedCard, that.deletedCard)) {
                     return false;
                 } else {
                     return true;

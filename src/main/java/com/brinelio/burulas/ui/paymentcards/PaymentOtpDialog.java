@@ -36,7 +36,7 @@ import app.ui.binding.DialogBinding;
 import app.paymentcards.flow.PaymentOtpFlowCoroutine;
 import app.paymentcards.flow.ResendCountDownTimer;
 import kotlin.Lazy;
-import fe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import java.text.SimpleDateFormat;
@@ -76,7 +76,7 @@ public final class PaymentOtpDialog extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the dialog's own window adopts the returned view.
         View view = inflater.inflate(2131558506, container, false);
         int missingId = 2131361980;
@@ -113,7 +113,7 @@ public final class PaymentOtpDialog extends DialogFragment {
                                                         otpField, otpLayout, coordinatorLayout, secondButton, secondTextView, titleView,
                                                         thirdButton);
                                                 ConstraintLayout root = binding.getRoot();
-                                                Intrinsics.e(root, "binding.root");
+                                                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                                 return root;
                                             }
                                         }
@@ -146,7 +146,7 @@ public final class PaymentOtpDialog extends DialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Dialog dialog = this.getDialog();
         if (dialog != null) {
@@ -167,18 +167,18 @@ public final class PaymentOtpDialog extends DialogFragment {
         }
 
         DialogBinding it = this.binding;
-        Intrinsics.c(it);
+        Intrinsics.checkNotNull(it);
         it.button.setOnClickListener(new ClickHandler(18, this));
         it = this.binding;
-        Intrinsics.c(it);
+        Intrinsics.checkNotNull(it);
         ((MaterialButton) it.actionButton).setOnClickListener(new ActionClickListener(12, this));
         it = this.binding;
-        Intrinsics.c(it);
+        Intrinsics.checkNotNull(it);
         ((MaterialButton) it.resendButton).setOnClickListener(new DialogActionClickListener(14, this));
         it = this.binding;
-        Intrinsics.c(it);
+        Intrinsics.checkNotNull(it);
         View resendButton = (MaterialButton) it.resendButton;
-        Intrinsics.e(resendButton, "binding.resendButton");
+        Intrinsics.checkNotNullExpressionValue(resendButton, "binding.resendButton");
         // Resend starts disabled every time the view is created, including after recreation,
         // before the countdown begins.
         resendButton.setEnabled(false);

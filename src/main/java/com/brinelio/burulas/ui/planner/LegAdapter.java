@@ -1,6 +1,6 @@
 package com.brinelio.burulas.ui.planner;
 
-import fe.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import views.ViewBindings;
 
 import android.view.View;
@@ -43,7 +43,7 @@ public final class LegAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     public LegAdapter(final List<Leg> detailList, final LegMapsNavigator listener) {
         super();
-        i_2.f(detailList, "detailList");
+        Intrinsics.checkNotNullParameter(detailList, "detailList");
         legs = detailList;
         this.listener = listener;
     }
@@ -51,14 +51,14 @@ public final class LegAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     // 0 is a walking leg, 1 any other transport mode
     @Override
     public final int getItemViewType(int position) {
-        return i_2.a(legs.get(position).getMode(), "WALK") ? 0 : 1;
+        return Intrinsics.areEqual(legs.get(position).getMode(), "WALK") ? 0 : 1;
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Any view type other than 1 gets the walk layout. getItemViewType only produces 0 besides
         // 1.
-        i_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         if (viewType == 1) {
             View rootView = LayoutInflaterHelper.inflate(parent, 2131558594, parent, false);
             // missingId tracks the ID being looked up, so the exception names the first missing
@@ -178,25 +178,25 @@ public final class LegAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     e.printStackTrace();
                 }
                 String str = outFormat.format(convertedDate);
-                i_2.e(str, "outFormat.format(convertedDate)");
+                Intrinsics.checkNotNullExpressionValue(str, "outFormat.format(convertedDate)");
                 textDuration1.setText(sb.append(str).append(((WalkViewHolder) holder).binding.getRoot().getContext().getString(2131951963)).toString());
                 // Every leg but the first shows the dash and hides the arrow at its start.
                 if (position != 0) {
                     AppCompatImageView imageStepStartDash = (AppCompatImageView) ((WalkViewHolder) holder).binding.iconStartDash;
-                    i_2.e(imageStepStartDash, "holder.binding.imageStepStartDash");
+                    Intrinsics.checkNotNullExpressionValue(imageStepStartDash, "holder.binding.imageStepStartDash");
                     imageStepStartDash.setVisibility(0);
                     AppCompatImageView imageStepStartArrow = ((WalkViewHolder) holder).binding.iconStartArrow;
-                    i_2.e(imageStepStartArrow, "holder.binding.imageStepStartArrow");
+                    Intrinsics.checkNotNullExpressionValue(imageStepStartArrow, "holder.binding.imageStepStartArrow");
                     ViewUtils.hide(imageStepStartArrow);
                 }
                 // This runs after the check above, so on the last leg the arrow with its own image
                 // wins. A single-leg list runs only this block.
                 if (position == legs.size() - 1) {
                     AppCompatImageView imageStepStartDash = (AppCompatImageView) ((WalkViewHolder) holder).binding.iconStartDash;
-                    i_2.e(imageStepStartDash, "holder.binding.imageStepStartDash");
+                    Intrinsics.checkNotNullExpressionValue(imageStepStartDash, "holder.binding.imageStepStartDash");
                     ViewUtils.hide(imageStepStartDash);
                     AppCompatImageView imageStepStartArrow = ((WalkViewHolder) holder).binding.iconStartArrow;
-                    i_2.e(imageStepStartArrow, "holder.binding.imageStepStartArrow");
+                    Intrinsics.checkNotNullExpressionValue(imageStepStartArrow, "holder.binding.imageStepStartArrow");
                     imageStepStartArrow.setVisibility(0);
                     ((WalkViewHolder) holder).binding.iconStartArrow.setImageResource(2131231192);
                 }
@@ -296,7 +296,7 @@ public final class LegAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             exception.printStackTrace();
         }
         String formatted = dateFormat2.format(convertedDate);
-        i_2.e(formatted, "outFormat.format(convertedDate)");
+        Intrinsics.checkNotNullExpressionValue(formatted, "outFormat.format(convertedDate)");
         return formatted;
     }
 

@@ -1,6 +1,6 @@
 package com.brinelio.burulas.ui.planner;
 
-import fe.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -19,7 +19,7 @@ public final class LegMapsNavigator implements LegAdapter.OnLegClickListener {
 
     @Override
     public final void onLegClick(Leg leg) {
-        i_2.f(leg, "leg");
+        Intrinsics.checkNotNullParameter(leg, "leg");
         TripPlannerDetailActivity context = activity;
         int defaultOffset = TripPlannerDetailActivity.defaultOffset;
         StringBuilder sb = new StringBuilder();
@@ -30,7 +30,7 @@ public final class LegMapsNavigator implements LegAdapter.OnLegClickListener {
         sb.append(leg.getTo().getLongitude());
         sb.append("&mode=w");
         Uri uri = Uri.parse(sb.toString());
-        i_2.e(uri, "parse(\"google.navigation…eg.to.longitude}&mode=w\")");
+        Intrinsics.checkNotNullExpressionValue(uri, "parse(\"google.navigation…eg.to.longitude}&mode=w\")");
         Intent intent = new Intent("android.intent.action.VIEW", uri);
         // Only that app may handle the intent. If it is absent, startActivity throws
         // ActivityNotFoundException, which is not caught here.

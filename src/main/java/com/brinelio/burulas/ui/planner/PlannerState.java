@@ -1,6 +1,6 @@
 package com.brinelio.burulas.ui.planner;
 
-import fe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed set of planner screen states; each subclass is a value type compared by its fields.
@@ -64,7 +64,7 @@ public abstract class PlannerState {
       }
       // Equality goes through Intrinsics.a on the message, so two errors with the same text are
       // equal.
-      return (obj instanceof ResponseError) && Intrinsics.a(this.message, ((ResponseError) obj).message);
+      return (obj instanceof ResponseError) && Intrinsics.areEqual(this.message, ((ResponseError) obj).message);
     }
 
     @Override
@@ -91,7 +91,7 @@ public abstract class PlannerState {
       if (this == obj) {
         return true;
       }
-      return (obj instanceof SolutionNotFound) && Intrinsics.a(this.message, ((SolutionNotFound) obj).message);
+      return (obj instanceof SolutionNotFound) && Intrinsics.areEqual(this.message, ((SolutionNotFound) obj).message);
     }
 
     @Override

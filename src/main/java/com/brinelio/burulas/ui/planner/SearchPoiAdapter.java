@@ -1,6 +1,6 @@
 package com.brinelio.burulas.ui.planner;
 
-import fe.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import views.ViewBindings;
 
 import android.content.Context;
@@ -39,7 +39,7 @@ public final class SearchPoiAdapter extends RecyclerView.Adapter {
 
     public SearchPoiAdapter(final List<SearchPoiResponse.GetSearchPoiResult> searchPoiList, final OnPoiClickListener listener) {
         super();
-        i_2.f(searchPoiList, "searchPoiList");
+        Intrinsics.checkNotNullParameter(searchPoiList, "searchPoiList");
         pois = searchPoiList;
         this.listener = listener;
     }
@@ -59,9 +59,9 @@ public final class SearchPoiAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        i_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Context context1 = parent.getContext();
-        i_2.e(context1, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context1, "parent.context");
         context = context1;
         View rootView = LayoutInflaterHelper.inflate(parent, 2131558575, parent, false);
         int missingId = 2131362233;
@@ -86,7 +86,7 @@ public final class SearchPoiAdapter extends RecyclerView.Adapter {
 
         Context context = this.context;
         if (context == null) {
-            i_2.k("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         // The image is requested through the context captured at creation time, and the result

@@ -1,6 +1,6 @@
 package com.brinelio.burulas.ui.planner;
 
-import fe.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import views.ViewBindings;
 
 import android.os.Build;
@@ -193,7 +193,7 @@ public final class TripPlannerDetailActivity extends BaseActivity {
         Serializable serializable;
 
         Itinerary detailData;
-        i_2.e(getIntent(), "intent");
+        Intrinsics.checkNotNullExpressionValue(getIntent(), "intent");
 
         // The typed getSerializableExtra overload exists only from API 33. Older releases read the
         // extra untyped, and anything that is not an Itinerary becomes null.
@@ -214,10 +214,10 @@ public final class TripPlannerDetailActivity extends BaseActivity {
             // A null or empty least text hides both the title and the subtitle.
             if ((detailData.getLeastText() == null || detailData.getLeastText().length() == 0)) {
                 MaterialTextView textTitle = getBinding().textTitle;
-                i_2.e(textTitle, "binding.textTitle");
+                Intrinsics.checkNotNullExpressionValue(textTitle, "binding.textTitle");
                 ViewUtils.hide(textTitle);
                 MaterialTextView textSubTitle2 = getBinding().textSubTitle;
-                i_2.e(textSubTitle2, "binding.textSubTitle");
+                Intrinsics.checkNotNullExpressionValue(textSubTitle2, "binding.textSubTitle");
                 ViewUtils.hide(textSubTitle2);
             } else {
                 getBinding().textTitle.setText(detailData.getLeastText());
@@ -286,7 +286,7 @@ public final class TripPlannerDetailActivity extends BaseActivity {
             exception.printStackTrace();
         }
         String formatted = totalMinutes >= 60 ? String.valueOf(totalMinutes) : dateFormat2.format(convertedDate);
-        i_2.e(formatted, "outFormat.format(convertedDate)");
+        Intrinsics.checkNotNullExpressionValue(formatted, "outFormat.format(convertedDate)");
         return formatted;
     }
 
@@ -313,7 +313,7 @@ public final class TripPlannerDetailActivity extends BaseActivity {
             exception.printStackTrace();
         }
         String formatted = dateFormat2.format(convertedDate);
-        i_2.e(formatted, "outFormat.format(convertedDate)");
+        Intrinsics.checkNotNullExpressionValue(formatted, "outFormat.format(convertedDate)");
         return formatted;
     }
 }

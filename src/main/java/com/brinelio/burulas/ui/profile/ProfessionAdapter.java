@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import android.view.LayoutInflater;
 
-import fe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -30,14 +30,14 @@ public final class ProfessionAdapter extends RecyclerView.Adapter {
     */
    public ProfessionAdapter(List professionList, SwitchListener clickListener) {
       super();
-      Intrinsics.f(professionList, "professionList");
+      Intrinsics.checkNotNullParameter(professionList, "professionList");
       this.professions = professionList;
       this.clickListener = clickListener;
    }
    
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
-      Intrinsics.f(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       // attachToRoot is false; RecyclerView adds the row itself.
       View view = LayoutInflater.from(parent.getContext()).inflate(
         2131558576,

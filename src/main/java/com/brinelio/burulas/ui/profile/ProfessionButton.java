@@ -21,7 +21,7 @@ import views.ViewUtils;
 
 import app.helpers.SwitchListener;
 
-import fe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ final class ProfessionButton extends FrameLayout {
     */
    private final View getRoot() {
       View root = this.root;
-      Intrinsics.c(root);
+      Intrinsics.checkNotNull(root);
       
       return root;
    }
@@ -71,7 +71,7 @@ final class ProfessionButton extends FrameLayout {
    }
    
    public final void setText(String selectedName) {
-      Intrinsics.f(selectedName, "selectedName");
+      Intrinsics.checkNotNullParameter(selectedName, "selectedName");
       MaterialButton button = this.button;
       if (button != null) {
          button.setText(selectedName);
@@ -79,7 +79,7 @@ final class ProfessionButton extends FrameLayout {
    }
    
    public final void setProfessionClick(ProfessionButton.OnProfessionClickListener clickListener) {
-      Intrinsics.f(clickListener, "clickListener");
+      Intrinsics.checkNotNullParameter(clickListener, "clickListener");
       this.professionClickListener = clickListener;
    }
    
@@ -123,8 +123,8 @@ final class ProfessionButton extends FrameLayout {
     */
    public ProfessionButton(Context context, AttributeSet attrs) {
       super(context, attrs, 0);
-      Intrinsics.f(context, "context");
-      Intrinsics.f(attrs, "attrs");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(attrs, "attrs");
       LayoutInflater inflater = LayoutInflater.from(context);
       this.root = inflater.inflate(
          2131558481,
@@ -159,7 +159,7 @@ final class ProfessionButton extends FrameLayout {
    
    @SuppressLint({"SetTextI18n"})
    public final void setFields(List<Profession> professionList) {
-      Intrinsics.f(professionList, "professionList");
+      Intrinsics.checkNotNullParameter(professionList, "professionList");
       RecyclerView recyclerView = (RecyclerView)this.getRoot().findViewById(2131362370);
       // Orientation 1 gives a vertical list.
       recyclerView.setLayoutManager(new LinearLayoutManager(

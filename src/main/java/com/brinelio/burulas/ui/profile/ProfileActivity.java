@@ -22,7 +22,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import kotlin.jvm.functions.Function0;
 
-import fe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
@@ -77,7 +77,7 @@ public final class ProfileActivity extends BaseActivity {
       // its views.
       this.setContentView(this.getBinding().root);
       CoordinatorLayout progressBar = this.getBinding().profileProgressBar;
-      Intrinsics.e(progressBar, "binding.profileProgressBar");
+      Intrinsics.checkNotNullExpressionValue(progressBar, "binding.profileProgressBar");
       progressBar.setVisibility(View.VISIBLE);
       ((AppCompatImageButton)this.getBinding().toolbar.backButton).setOnClickListener(new ActionClickListener(15, this));
       this.getBinding().editPhoneButton.setOnClickListener(new DialogActionClickListener(17, this));

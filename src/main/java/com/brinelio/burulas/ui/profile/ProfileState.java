@@ -4,7 +4,7 @@ package com.brinelio.burulas.ui.profile;
 
 import com.brinelio.burulas.data.network.model.user.UserInfo;
 
-import fe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result states for profile loading and profession saving, compared by content.
@@ -15,7 +15,7 @@ public abstract class ProfileState {
       
       public ProfessionSetSuccess(String message) {
          super();
-         Intrinsics.f(message, "message");
+         Intrinsics.checkNotNullParameter(message, "message");
          this.message = message;
       }
       
@@ -37,7 +37,7 @@ public abstract class ProfileState {
                return false;
             }
             
-            if (!Intrinsics.a(this.message, ((ProfileState.ProfessionSetSuccess) o).message)) {
+            if (!Intrinsics.areEqual(this.message, ((ProfileState.ProfessionSetSuccess) o).message)) {
                return false;
             }
          }
@@ -73,7 +73,7 @@ public abstract class ProfileState {
                return false;
             }
             
-            if (!Intrinsics.a(this.message, ((ProfileState.ProfessionSetFailed) o).message)) {
+            if (!Intrinsics.areEqual(this.message, ((ProfileState.ProfessionSetFailed) o).message)) {
                return false;
             }
          }
@@ -86,7 +86,7 @@ public abstract class ProfileState {
       
       public UserInfoError(String message) {
          super();
-         Intrinsics.f(message, "message");
+         Intrinsics.checkNotNullParameter(message, "message");
          this.message = message;
       }
       
@@ -107,7 +107,7 @@ public abstract class ProfileState {
                return false;
             }
             
-            if (!Intrinsics.a(this.message, ((ProfileState.UserInfoError) o).message)) {
+            if (!Intrinsics.areEqual(this.message, ((ProfileState.UserInfoError) o).message)) {
                return false;
             }
          }
@@ -140,7 +140,7 @@ public abstract class ProfileState {
                return false;
             }
             
-            if (!Intrinsics.a(this.user, ((ProfileState.UserInfoFetched) o).user)) {
+            if (!Intrinsics.areEqual(this.user, ((ProfileState.UserInfoFetched) o).user)) {
                return false;
             }
          }

@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
 import app.telteren.flows.CardItemClickListener;
 import app.ui.binding.TextRowBinding;
 
-import fe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * RecyclerView adapter to display the available cards and paint
@@ -57,7 +57,7 @@ public final class CardAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View itemView = LayoutInflater.from(parent.getContext()).inflate(2131558556, parent, false);
         int i = 2131361987;
         // A missing label in the row layout fails at creation with the resource name in the

@@ -24,7 +24,7 @@ import com.google.android.material.textview.MaterialTextView;
 import app.telteren.flows.BottomSheetShowListener;
 import app.ui.binding.ListItemBinding;
 
-import fe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet listing the user's cards; the cards and listener must be set through showCards
@@ -62,7 +62,7 @@ public final class CardSelectSheet extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         LayoutInflater layoutInflater = this.getLayoutInflater();
         // The layout is inflated with no parent, and the inflater argument goes unused in favour
         // of the fragment's own.
@@ -104,7 +104,7 @@ public final class CardSelectSheet extends BottomSheetDialogFragment {
                             ListItemBinding currentBinding = this.binding;
                             Intrinsics.checkNotNull(currentBinding);
                             ConstraintLayout rootLayout = currentBinding.getRootLayout();
-                            Intrinsics.e(rootLayout, "binding.root");
+                            Intrinsics.checkNotNullExpressionValue(rootLayout, "binding.root");
                             return rootLayout;
                         }
                     }

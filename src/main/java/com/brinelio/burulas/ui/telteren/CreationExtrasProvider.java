@@ -1,6 +1,6 @@
 package com.brinelio.burulas.ui.telteren;
 
-import fe.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.activity.ComponentActivity;
 
 import kotlin.jvm.internal.Lambda;
@@ -18,7 +18,7 @@ public final class CreationExtrasProvider extends Lambda implements kotlin.jvm.f
 	public final Object invoke() {
 		// Read at call time so the extras reflect the activity's current intent.
 		androidx.lifecycle.viewmodel.CreationExtras extras = activity.getDefaultViewModelCreationExtras();
-		i_2.e(extras, "this.defaultViewModelCreationExtras");
+		Intrinsics.checkNotNullExpressionValue(extras, "this.defaultViewModelCreationExtras");
 		return extras;
 	}
 	public final ComponentActivity activity;

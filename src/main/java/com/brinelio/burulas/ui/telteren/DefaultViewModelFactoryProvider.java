@@ -1,6 +1,6 @@
 package com.brinelio.burulas.ui.telteren;
 
-import fe.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -20,7 +20,7 @@ public final class DefaultViewModelFactoryProvider extends Lambda implements kot
 		// Read at call time, not at construction, so the activity must already be attached by
 		// then.
 		ViewModelProvider.Factory viewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
-		i_2.e(viewModelProviderFactory, "defaultViewModelProviderFactory");
+		Intrinsics.checkNotNullExpressionValue(viewModelProviderFactory, "defaultViewModelProviderFactory");
 		return viewModelProviderFactory;
 	}
 	public final ComponentActivity activity;

@@ -1,6 +1,6 @@
 package com.brinelio.burulas.ui.telteren;
 
-import fe.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import views.ViewBindings;
@@ -165,7 +165,7 @@ public final class TelteRenActivity extends InjectableActivity {
 		// access.
 		setContentView(getBinding().root);
 		Intent intent = getIntent();
-		i_2.e(intent, "intent");
+		Intrinsics.checkNotNullExpressionValue(intent, "intent");
 		int sdkInt = Build.VERSION.SDK_INT;
 		Serializable cardExtra;
 		// On API 33 and above the typed getSerializableExtra overload is used; older versions
@@ -179,7 +179,7 @@ public final class TelteRenActivity extends InjectableActivity {
 		Card card = (Card) cardExtra;
 
 		Intent isMineIntent = getIntent();
-		i_2.e(isMineIntent, "intent");
+		Intrinsics.checkNotNullExpressionValue(isMineIntent, "intent");
 		Serializable isMineExtra;
 		if (sdkInt >= 33) {
 			isMineExtra = isMineIntent.getSerializableExtra("com.brinelio.burulas.ui.telteren_intent_is_mine", Boolean.class);
@@ -190,11 +190,11 @@ public final class TelteRenActivity extends InjectableActivity {
 
 		Boolean isMine = (Boolean) isMineExtra;
 		// A null is-mine extra loads neither list; only an explicit TRUE or FALSE starts a load.
-		if (i_2.a(isMine, Boolean.TRUE)) {
+		if (Intrinsics.areEqual(isMine, Boolean.TRUE)) {
 			getViewModel().loadMyCards();
 		}
 
-		if (i_2.a(isMine, Boolean.FALSE)) {
+		if (Intrinsics.areEqual(isMine, Boolean.FALSE)) {
 			getViewModel().loadOtherCards();
 		}
 
@@ -287,7 +287,7 @@ public final class TelteRenActivity extends InjectableActivity {
 		// stopped activity.
 		if (getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
 			Intent intent = getIntent();
-			i_2.e(intent, "intent");
+			Intrinsics.checkNotNullExpressionValue(intent, "intent");
 			Serializable cardExtra;
 			if (Build.VERSION.SDK_INT >= 33) {
 				cardExtra = intent.getSerializableExtra("com.brinelio.burulas.ui.telteren_intent_card", Card.class);
@@ -307,8 +307,8 @@ public final class TelteRenActivity extends InjectableActivity {
 			int cardKind = Values.orDefault(0, card != null ? card.getCardKind() : null);
 			String message = getString(2131952095,
 				MoneyFormat.format(Integer.valueOf(amount)));
-			i_2.e(manager, "supportFragmentManager");
-			i_2.e(message, "getString(\n             \u2026tring()\n                )");
+			Intrinsics.checkNotNullExpressionValue(manager, "supportFragmentManager");
+			Intrinsics.checkNotNullExpressionValue(message, "getString(\n             \u2026tring()\n                )");
 			dialog.showSuccess(manager, message, cardKind);
 		}
 	}
@@ -319,7 +319,7 @@ public final class TelteRenActivity extends InjectableActivity {
 	 */
 	public final void bindSelectedCard(Card card) {
 		Intent intent = getIntent();
-		i_2.e(intent, "intent");
+		Intrinsics.checkNotNullExpressionValue(intent, "intent");
 		Integer waitingAmount = null;
 		String maskedId = null;
 		Serializable isMineExtra;
@@ -330,7 +330,7 @@ public final class TelteRenActivity extends InjectableActivity {
 			isMineExtra = (Boolean) (!(extra instanceof Boolean) ? null : extra);
 		}
 
-		if (i_2.a((Boolean) isMineExtra, Boolean.TRUE)) {
+		if (Intrinsics.areEqual((Boolean) isMineExtra, Boolean.TRUE)) {
 			((MaterialTextView) getBinding().includeSelectedCard.progress)
 				.setText(MoneyFormat.format(card != null ? card.getCurrentAmount() : null));
 			// Only a card of kind 10 (the virtual card, as in setupTopUpButton) gets the first divider
@@ -347,7 +347,7 @@ public final class TelteRenActivity extends InjectableActivity {
 			if (matchingKind) {
 				((AppCompatImageView) getBinding().includeSelectedCard.divider).setImageResource(2131230980);
 				MaterialButton waitingButton = getBinding().includeSelectedCard.waitingBalanceButton;
-				i_2.e(waitingButton, "binding.includeSelectedCard.waitingBalanceButton");
+				Intrinsics.checkNotNullExpressionValue(waitingButton, "binding.includeSelectedCard.waitingBalanceButton");
 				ViewUtils.hide(waitingButton);
 			} else {
 				((AppCompatImageView) getBinding().includeSelectedCard.divider).setImageResource(2131230979);
@@ -359,22 +359,22 @@ public final class TelteRenActivity extends InjectableActivity {
 					}
 					// Safe to assume here because the check above has excluded a null waiting
 					// amount.
-					i_2.c(waitingAmount);
+					Intrinsics.checkNotNull(waitingAmount);
 					if (waitingAmount.intValue() > 0) {
 						MaterialButton waitingButton = getBinding().includeSelectedCard.waitingBalanceButton;
-						i_2.e(waitingButton, "binding.includeSelectedCard.waitingBalanceButton");
+						Intrinsics.checkNotNullExpressionValue(waitingButton, "binding.includeSelectedCard.waitingBalanceButton");
 						ViewUtils.show(waitingButton);
 						return;
 					}
 				}
 
 				MaterialButton waitingButton = getBinding().includeSelectedCard.waitingBalanceButton;
-				i_2.e(waitingButton, "binding.includeSelectedCard.waitingBalanceButton");
+				Intrinsics.checkNotNullExpressionValue(waitingButton, "binding.includeSelectedCard.waitingBalanceButton");
 				ViewUtils.hide(waitingButton);
 			}
 		} else {
 			MaterialButton waitingButton = getBinding().includeSelectedCard.waitingBalanceButton;
-			i_2.e(waitingButton, "binding.includeSelectedCard.waitingBalanceButton");
+			Intrinsics.checkNotNullExpressionValue(waitingButton, "binding.includeSelectedCard.waitingBalanceButton");
 			ViewUtils.hide(waitingButton);
 			TextView cardText = (MaterialTextView) getBinding().includeSelectedCard.progress;
 			if (card != null) {

@@ -16,7 +16,7 @@ import java.util.List;
 import app.telteren.flows.SelectionClickListener;
 import app.ui.binding.SelectableBalanceItemBinding;
 
-import fe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * RecyclerView adapter to display the selectable card balances and
@@ -80,7 +80,7 @@ public final class TelteRenAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The row layout is inflated against the parent without attaching it, leaving attachment
         // to RecyclerView.
         View itemView = LayoutInflater.from(parent.getContext()).inflate(2131558585, parent, false);

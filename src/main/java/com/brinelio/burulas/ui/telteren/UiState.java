@@ -1,6 +1,6 @@
 package com.brinelio.burulas.ui.telteren;
 
-import fe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen states for the balance selection; Idle and Empty are singletons and are compared by
@@ -37,7 +37,7 @@ public abstract class UiState {
         public final String message;
 
         public Error(String message) {
-            Intrinsics.f(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             this.message = message;
         }
 

@@ -1,6 +1,6 @@
 package com.brinelio.burulas.ui.telteren;
 
-import fe.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
@@ -19,7 +19,7 @@ public final class ViewModelStoreProvider extends Lambda implements kotlin.jvm.f
 	public final Object invoke() {
 		// Read lazily at call time rather than captured when the provider is constructed.
 		ViewModelStore store = activity.getViewModelStore();
-		i_2.e(store, "viewModelStore");
+		Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
 		return store;
 	}
 	public final ComponentActivity activity;

@@ -2,7 +2,7 @@ package com.brinelio.burulas.ui.veltemex;
 
 import androidx.activity.ComponentActivity;
 
-import fe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
@@ -25,7 +25,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
 	public final Object invoke() {
 		// The null check fails early with the property name if no extras are returned.
 		CreationExtras extras = this.activity.getDefaultViewModelCreationExtras();
-		Intrinsics.e(extras, "this.defaultViewModelCreationExtras");
+		Intrinsics.checkNotNullExpressionValue(extras, "this.defaultViewModelCreationExtras");
 		return extras;
 	}
 

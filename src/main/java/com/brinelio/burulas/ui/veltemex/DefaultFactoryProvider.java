@@ -3,7 +3,7 @@ package com.brinelio.burulas.ui.veltemex;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import fe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
@@ -24,7 +24,7 @@ public final class DefaultFactoryProvider extends Lambda implements Function0 {
 	public final Object invoke() {
 		// The null check fails early with the property name if the activity returns no factory.
 		ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
-		Intrinsics.e(factory, "defaultViewModelProviderFactory");
+		Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
 		return factory;
 	}
 

@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelLazy;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import fe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.Dispatchers;
@@ -96,36 +96,36 @@ public final class VelteMexActivity extends BaseActivity {
 									if (!this.getPreferences().createSecondaryStore().isLoggedIn()) {
 										OfflineQrBinding imageBinding = this.binding;
 										if (imageBinding == null) {
-											Intrinsics.k("binding");
+											Intrinsics.throwUninitializedPropertyAccessException("binding");
 											throw null;
 										}
 
 										AppCompatImageView qrImage = imageBinding.qrImage;
-										Intrinsics.e(qrImage, "binding.qrImage");
+										Intrinsics.checkNotNullExpressionValue(qrImage, "binding.qrImage");
 										ViewUtils.hide((View)qrImage);
 										OfflineQrBinding refreshBinding = this.binding;
 										if (refreshBinding == null) {
-											Intrinsics.k("binding");
+											Intrinsics.throwUninitializedPropertyAccessException("binding");
 											throw null;
 										}
 
 										MaterialButton refreshQr = refreshBinding.refreshQr;
-										Intrinsics.e(refreshQr, "binding.refreshQr");
+										Intrinsics.checkNotNullExpressionValue(refreshQr, "binding.refreshQr");
 										ViewUtils.hide((View)refreshQr);
 										OfflineQrBinding remainingBinding = this.binding;
 										if (remainingBinding == null) {
-											Intrinsics.k("binding");
+											Intrinsics.throwUninitializedPropertyAccessException("binding");
 											throw null;
 										}
 
 										MaterialTextView remainingQr = remainingBinding.remainingQr;
-										Intrinsics.e(remainingQr, "binding.remainingQr");
+										Intrinsics.checkNotNullExpressionValue(remainingQr, "binding.remainingQr");
 										ViewUtils.hide((View)remainingQr);
 									}
 
 									OfflineQrBinding current = this.binding;
 									if (current == null) {
-										Intrinsics.k("binding");
+										Intrinsics.throwUninitializedPropertyAccessException("binding");
 										throw null;
 									} else {
 										MaterialTextView remainingText = current.remainingQr;
@@ -134,13 +134,13 @@ public final class VelteMexActivity extends BaseActivity {
 										remainingText.setText(this.getString(2131952072, "0"));
 										current = this.binding;
 										if (current == null) {
-											Intrinsics.k("binding");
+											Intrinsics.throwUninitializedPropertyAccessException("binding");
 											throw null;
 										} else {
 											current.refreshQr.setOnClickListener(new ClickDispatcher2(18, this));
 											current = this.binding;
 											if (current == null) {
-												Intrinsics.k("binding");
+												Intrinsics.throwUninitializedPropertyAccessException("binding");
 												throw null;
 											} else {
 												current.tryAgainConnect.setOnClickListener(new ViewClickHandler(17, this));

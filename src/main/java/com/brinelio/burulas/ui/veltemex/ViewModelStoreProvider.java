@@ -3,7 +3,7 @@ package com.brinelio.burulas.ui.veltemex;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import fe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
@@ -23,7 +23,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
 	public final Object invoke() {
 		// The null check fails early with the property name if no store is available.
 		ViewModelStore store = this.activity.getViewModelStore();
-		Intrinsics.e(store, "viewModelStore");
+		Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
 		return store;
 	}
 

@@ -1,6 +1,6 @@
 package com.brinelio.burulas.utils.helpers;
 
-import fe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
 
@@ -30,13 +30,13 @@ public final class PhoneHelper {
 
     private final boolean checkPhoneNumberRegex(String phone) {
         Pattern pattern = Pattern.compile("[0-9]+");                                        // sadece sayıları kabul ediyor
-        Intrinsics.e(pattern, "compile(pattern)");
-        Intrinsics.f(phone, "input");
+        Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
+        Intrinsics.checkNotNullParameter(phone, "input");
         return pattern.matcher(phone).matches();
     }
 
     private final boolean checkPhoneNumberFirstCharacter(String phone) {
-        Intrinsics.f(phone, "<this>");
+        Intrinsics.checkNotNullParameter(phone, "<this>");
         // Empty input throws NoSuchElementException; getFormattedPhoneNumber calls this only with
         // length 10.
         if (phone.length() == 0) {
@@ -56,10 +56,10 @@ public final class PhoneHelper {
 
     private final String clearPhoneNumberOtherCharacter(String phone) {
         Pattern pattern = Pattern.compile("[^0-9]+");
-        Intrinsics.e(pattern, "compile(pattern)");
-        Intrinsics.f(phone, "input");
+        Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
+        Intrinsics.checkNotNullParameter(phone, "input");
         String cleared = pattern.matcher(phone).replaceAll("");
-        Intrinsics.e(cleared, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+        Intrinsics.checkNotNullExpressionValue(cleared, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
         return cleared;
     }
 
@@ -78,7 +78,7 @@ public final class PhoneHelper {
      * non-digits is stripped and retried, and all-digit input of any other length gives null.
      */
     public final String getFormattedPhoneNumber(String phone) {
-        Intrinsics.f(phone, "phone");
+        Intrinsics.checkNotNullParameter(phone, "phone");
         int length = phone.length();
         String formatted;
 
@@ -134,7 +134,7 @@ public final class PhoneHelper {
     }
 
     public final boolean isPhoneValid(String phone) {
-        Intrinsics.f(phone, "phone");
+        Intrinsics.checkNotNullParameter(phone, "phone");
         return this.getFormattedPhoneNumber(phone) != null;
     }
 
@@ -142,13 +142,13 @@ public final class PhoneHelper {
      * Input shorter than 2 characters throws StringIndexOutOfBoundsException.
      */
     public final String removeCountryCode(String phone) {
-        Intrinsics.f(phone, "phone");
+        Intrinsics.checkNotNullParameter(phone, "phone");
         String prefix = phone.substring(0, 2);
-        Intrinsics.e(prefix, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+        Intrinsics.checkNotNullExpressionValue(prefix, "this as java.lang.String\u2026ing(startIndex, endIndex)");
         String result;
-        if (Intrinsics.a(prefix, "90")) {
+        if (Intrinsics.areEqual(prefix, "90")) {
             result = phone.substring(2);
-            Intrinsics.e(result, "this as java.lang.String).substring(startIndex)");
+            Intrinsics.checkNotNullExpressionValue(result, "this as java.lang.String).substring(startIndex)");
         } else {
             result = phone;
         }
@@ -161,25 +161,25 @@ public final class PhoneHelper {
      * characters after adding "+", which every 12-character result provides.
      */
     public final String formatPhoneUserFriendly(String phone) {
-        Intrinsics.f(phone, "phone");
+        Intrinsics.checkNotNullParameter(phone, "phone");
         String formattedPhoneNumber = this.getFormattedPhoneNumber(phone);
         String result;
         if (formattedPhoneNumber != null) {
             result = "+" + formattedPhoneNumber;
             String part = result.substring(0, 3);
-            Intrinsics.e(part, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(part, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             String countryCode = part;
             part = result.substring(3, 6);
-            Intrinsics.e(part, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(part, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             String areaCode = part;
             part = result.substring(6, 9);
-            Intrinsics.e(part, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(part, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             String firstGroup = part;
             part = result.substring(9, 11);
-            Intrinsics.e(part, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(part, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             String secondGroup = part;
             part = result.substring(11, 13);
-            Intrinsics.e(part, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(part, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             result = countryCode + " (" + areaCode + ") " + firstGroup + " " + secondGroup + " " + part;
         } else {
             result = null;
@@ -193,16 +193,16 @@ public final class PhoneHelper {
      * "905321234567" gives "905******567". Input shorter than 6 characters fails.
      */
     public final String maskPhoneNumber(String phone) {
-        Intrinsics.f(phone, "phone");
+        Intrinsics.checkNotNullParameter(phone, "phone");
 
 
         String frontPart = phone.substring(0, 3);
-        Intrinsics.e(frontPart, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+        Intrinsics.checkNotNullExpressionValue(frontPart, "this as java.lang.String\u2026ing(startIndex, endIndex)");
 
         String maskedExceptDigit = StringsKt.repeat("*", phone.length() - 6);
 
         String lastPart = phone.substring(phone.length() - 3);
-        Intrinsics.e(lastPart, "this as java.lang.String).substring(startIndex)");
+        Intrinsics.checkNotNullExpressionValue(lastPart, "this as java.lang.String).substring(startIndex)");
 
         String maskedMobilePhone = new StringBuilder(frontPart).append(maskedExceptDigit).append(lastPart).toString();
 
@@ -211,7 +211,7 @@ public final class PhoneHelper {
         // maskedMobilePhone.
         int endIndex = maskedExceptDigit.length() + 3;
 
-        Intrinsics.f(maskedMobilePhone, "<this>");
+        Intrinsics.checkNotNullParameter(maskedMobilePhone, "<this>");
         if (endIndex < 3) {
             throw new IndexOutOfBoundsException("End index (" + endIndex + ") is less than start index (3).");
         } else {
