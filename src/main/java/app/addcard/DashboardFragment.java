@@ -1,5 +1,4 @@
 package app.addcard;
-import t7.ViewExtensions;
 
 import views.ViewBindings;
 
@@ -39,23 +38,23 @@ public final class DashboardFragment extends BaseFragment {
         View view = inflater.inflate(2131558516, container, false);
         // Each lookup records its ID so a missing view can be reported by name
         int missingId = 2131361961;
-        MaterialButton firstButton = (MaterialButton) ViewExtensions.findChildViewById(2131361961, view);
+        MaterialButton firstButton = (MaterialButton) ViewBindings.findChildViewById(2131361961, view);
         if (firstButton != null) {
             missingId = 2131361962;
-            MaterialButton secondButton = (MaterialButton) ViewExtensions.findChildViewById(2131361962, view);
+            MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(2131361962, view);
             if (secondButton != null) {
                 missingId = 2131362188;
                 // The guidelines, image and text views are checked but never stored, so removing
                 // any of them from the layout still throws here.
-                if ((Guideline) ViewExtensions.findChildViewById(2131362188, view) != null) {
+                if ((Guideline) ViewBindings.findChildViewById(2131362188, view) != null) {
                     missingId = 2131362193;
-                    if ((Guideline) ViewExtensions.findChildViewById(2131362193, view) != null) {
+                    if ((Guideline) ViewBindings.findChildViewById(2131362193, view) != null) {
                         missingId = 2131362224;
-                        if ((AppCompatImageView) ViewExtensions.findChildViewById(2131362224, view) != null) {
+                        if ((AppCompatImageView) ViewBindings.findChildViewById(2131362224, view) != null) {
                             missingId = 2131362826;
-                            if ((MaterialTextView) ViewExtensions.findChildViewById(2131362826, view) != null) {
+                            if ((MaterialTextView) ViewBindings.findChildViewById(2131362826, view) != null) {
                                 missingId = 2131362827;
-                                if ((MaterialTextView) ViewExtensions.findChildViewById(2131362827, view) != null) {
+                                if ((MaterialTextView) ViewBindings.findChildViewById(2131362827, view) != null) {
                                     // The cast assumes the layout's root is a ConstraintLayout;
                                     // any other root type throws ClassCastException instead of the
                                     // missing-view error.

@@ -47,16 +47,16 @@ public final class ExpressConsentFragment extends BaseFragment {
         // so the exception names the first view absent from the layout.
         View view = inflater.inflate(2131558546, container, false);
         int missingId = R.id.button_close;
-        MaterialTextView bodyView = (MaterialTextView) t7.a_2.q(R.id.button_close, view);
+        MaterialTextView bodyView = (MaterialTextView) views.ViewBindings.findChildViewById(R.id.button_close, view);
         if (bodyView != null) {
             missingId = R.id.buttonClose;
-            AppCompatImageButton closeButton = (AppCompatImageButton) t7.a_2.q(R.id.buttonClose, view);
+            AppCompatImageButton closeButton = (AppCompatImageButton) views.ViewBindings.findChildViewById(R.id.buttonClose, view);
             if (closeButton != null) {
                 missingId = R.id.scrollView;
-                ScrollView scrollView = (ScrollView) t7.a_2.q(R.id.scrollView, view);
+                ScrollView scrollView = (ScrollView) views.ViewBindings.findChildViewById(R.id.scrollView, view);
                 if (scrollView != null) {
                     missingId = pelriren.masterpass.R.id.title;
-                    MaterialTextView titleView = (MaterialTextView) t7.a_2.q(pelriren.masterpass.R.id.title, view);
+                    MaterialTextView titleView = (MaterialTextView) views.ViewBindings.findChildViewById(pelriren.masterpass.R.id.title, view);
                     if (titleView != null) {
                         // The binding lives only between onCreateView and onDestroyView; touching
                         // it outside that window hits null.

@@ -58,13 +58,13 @@ public final class ShowWebViewFragment extends BaseFragment {
         // Same first-missing-view reporting as the consent fragment: missingId tracks the lookup
         // in progress.
         int missingId = R.id.buttonClose;
-        AppCompatImageButton closeButton = (AppCompatImageButton) t7.a_2.q(R.id.buttonClose, view);
+        AppCompatImageButton closeButton = (AppCompatImageButton) views.ViewBindings.findChildViewById(R.id.buttonClose, view);
         if (closeButton != null) {
             missingId = R.id.progressBar;
-            CoordinatorLayout progressBar = (CoordinatorLayout) t7.a_2.q(R.id.progressBar, view);
+            CoordinatorLayout progressBar = (CoordinatorLayout) views.ViewBindings.findChildViewById(R.id.progressBar, view);
             if (progressBar != null) {
                 missingId = R.id.webView;
-                WebView webView = (WebView) t7.a_2.q(R.id.webView, view);
+                WebView webView = (WebView) views.ViewBindings.findChildViewById(R.id.webView, view);
                 if (webView != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
                     this.binding = new WebViewOnlyBinding(root, closeButton, progressBar, webView);

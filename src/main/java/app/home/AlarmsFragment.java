@@ -1,5 +1,4 @@
 package app.home;
-import t7.ViewExtensions;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -146,22 +145,22 @@ public final class AlarmsFragment extends HiltFragmentBase {
         // Binds every child view; the first missing one is reported after the block
         bind: {
             missingId = 2131361840;
-            AppCompatImageView actionImage = (AppCompatImageView) ViewExtensions.findChildViewById(2131361840, view);
+            AppCompatImageView actionImage = (AppCompatImageView) ViewBindings.findChildViewById(2131361840, view);
             if (actionImage == null) {
                 break bind;
             }
             missingId = 2131361932;
-            MaterialButton firstButton = (MaterialButton) ViewExtensions.findChildViewById(2131361932, view);
+            MaterialButton firstButton = (MaterialButton) ViewBindings.findChildViewById(2131361932, view);
             if (firstButton == null) {
                 break bind;
             }
             missingId = 2131361951;
-            MaterialButton secondButton = (MaterialButton) ViewExtensions.findChildViewById(2131361951, view);
+            MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(2131361951, view);
             if (secondButton == null) {
                 break bind;
             }
             missingId = 2131361959;
-            MaterialButton thirdButton = (MaterialButton) ViewExtensions.findChildViewById(2131361959, view);
+            MaterialButton thirdButton = (MaterialButton) ViewBindings.findChildViewById(2131361959, view);
             if (thirdButton == null) {
                 break bind;
             }
@@ -170,47 +169,47 @@ public final class AlarmsFragment extends HiltFragmentBase {
             ConstraintLayout root = (ConstraintLayout) view;
             missingId = 2131362182;
             // This guideline is only checked for presence and is not passed to the binding.
-            if ((Guideline) ViewExtensions.findChildViewById(2131362182, view) == null) {
+            if ((Guideline) ViewBindings.findChildViewById(2131362182, view) == null) {
                 break bind;
             }
             missingId = 2131362235;
-            AppCompatImageView secondImage = (AppCompatImageView) ViewExtensions.findChildViewById(2131362235, view);
+            AppCompatImageView secondImage = (AppCompatImageView) ViewBindings.findChildViewById(2131362235, view);
             if (secondImage == null) {
                 break bind;
             }
             missingId = 2131362333;
-            ConstraintLayout firstLayout = (ConstraintLayout) ViewExtensions.findChildViewById(2131362333, view);
+            ConstraintLayout firstLayout = (ConstraintLayout) ViewBindings.findChildViewById(2131362333, view);
             if (firstLayout == null) {
                 break bind;
             }
             missingId = 2131362334;
-            if ((LinearLayoutCompat) ViewExtensions.findChildViewById(2131362334, view) == null) {
+            if ((LinearLayoutCompat) ViewBindings.findChildViewById(2131362334, view) == null) {
                 break bind;
             }
             missingId = 2131362341;
-            ConstraintLayout secondLayout = (ConstraintLayout) ViewExtensions.findChildViewById(2131362341, view);
+            ConstraintLayout secondLayout = (ConstraintLayout) ViewBindings.findChildViewById(2131362341, view);
             if (secondLayout == null) {
                 break bind;
             }
             missingId = 2131362376;
-            RecyclerView itemsList = (RecyclerView) ViewExtensions.findChildViewById(2131362376, view);
+            RecyclerView itemsList = (RecyclerView) ViewBindings.findChildViewById(2131362376, view);
             if (itemsList == null) {
                 break bind;
             }
             missingId = 2131362392;
-            ConstraintLayout thirdLayout = (ConstraintLayout) ViewExtensions.findChildViewById(2131362392, view);
+            ConstraintLayout thirdLayout = (ConstraintLayout) ViewBindings.findChildViewById(2131362392, view);
             if (thirdLayout == null) {
                 break bind;
             }
             missingId = 2131362393;
-            ConstraintLayout fourthLayout = (ConstraintLayout) ViewExtensions.findChildViewById(2131362393, view);
+            ConstraintLayout fourthLayout = (ConstraintLayout) ViewBindings.findChildViewById(2131362393, view);
             if (fourthLayout == null) {
                 break bind;
             }
             missingId = 2131362509;
             // This view is the root of an included layout. Its children are looked up inside it,
             // not in the outer view.
-            View nearStationsView = ViewExtensions.findChildViewById(2131362509, view);
+            View nearStationsView = ViewBindings.findChildViewById(2131362509, view);
             if (nearStationsView == null) {
                 break bind;
             }
@@ -219,13 +218,13 @@ public final class AlarmsFragment extends HiltFragmentBase {
             // The included near stations layout reports its own missing views
             bindNearStations: {
                 missingInnerId = 2131361949;
-                MaterialButton buttonLocationAllow = (MaterialButton) ViewExtensions.findChildViewById(2131361949,
+                MaterialButton buttonLocationAllow = (MaterialButton) ViewBindings.findChildViewById(2131361949,
                         nearStationsView);
                 if (buttonLocationAllow == null) {
                     break bindNearStations;
                 }
                 missingInnerId = 2131362010;
-                ConstraintLayout clNoLocationPermission = (ConstraintLayout) ViewExtensions.findChildViewById(2131362010,
+                ConstraintLayout clNoLocationPermission = (ConstraintLayout) ViewBindings.findChildViewById(2131362010,
                         nearStationsView);
                 if (clNoLocationPermission == null) {
                     break bindNearStations;
@@ -233,24 +232,24 @@ public final class AlarmsFragment extends HiltFragmentBase {
                 // The included layout's root must be a LinearLayoutCompat.
                 LinearLayoutCompat nearStationsRoot = (LinearLayoutCompat) nearStationsView;
                 missingInnerId = 2131362229;
-                AppCompatImageView locationImage = (AppCompatImageView) ViewExtensions.findChildViewById(2131362229,
+                AppCompatImageView locationImage = (AppCompatImageView) ViewBindings.findChildViewById(2131362229,
                         nearStationsView);
                 if (locationImage == null) {
                     break bindNearStations;
                 }
                 missingInnerId = 2131362377;
-                RecyclerView listMainNearStations = (RecyclerView) ViewExtensions.findChildViewById(2131362377,
+                RecyclerView listMainNearStations = (RecyclerView) ViewBindings.findChildViewById(2131362377,
                         nearStationsView);
                 if (listMainNearStations == null) {
                     break bindNearStations;
                 }
                 missingInnerId = 2131362506;
-                ProgressBar progressBar = (ProgressBar) ViewExtensions.findChildViewById(2131362506, nearStationsView);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(2131362506, nearStationsView);
                 if (progressBar == null) {
                     break bindNearStations;
                 }
                 missingInnerId = 2131362804;
-                MaterialTextView textMessage = (MaterialTextView) ViewExtensions.findChildViewById(2131362804,
+                MaterialTextView textMessage = (MaterialTextView) ViewBindings.findChildViewById(2131362804,
                         nearStationsView);
                 if (textMessage == null) {
                     break bindNearStations;
@@ -265,20 +264,20 @@ public final class AlarmsFragment extends HiltFragmentBase {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             missingId = 2131362587;
-            MaterialButton fourthButton = (MaterialButton) ViewExtensions.findChildViewById(2131362587, view);
+            MaterialButton fourthButton = (MaterialButton) ViewBindings.findChildViewById(2131362587, view);
             if (fourthButton == null) {
                 break bind;
             }
             // This ID comes from another package's R class rather than a literal, and it is still
             // reported by name if missing.
             missingId = pelriren.masterpass.R.id.search_button;
-            MaterialTextView searchText = (MaterialTextView) ViewExtensions.findChildViewById(
+            MaterialTextView searchText = (MaterialTextView) ViewBindings.findChildViewById(
                     pelriren.masterpass.R.id.search_button, view);
             if (searchText == null) {
                 break bind;
             }
             missingId = 2131362789;
-            if ((MaterialTextView) ViewExtensions.findChildViewById(2131362789, view) == null) {
+            if ((MaterialTextView) ViewBindings.findChildViewById(2131362789, view) == null) {
                 break bind;
             }
             // Views that were only checked for presence are not passed in. The binding holds just

@@ -256,50 +256,50 @@ public final class OtpBottomSheetDialogFragment extends HiltBottomSheetFragment 
         MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(2131361953, view);
         if (submitButton != null) {
             id = 2131361958;
-            MaterialButton resendButton = (MaterialButton) t7.a_2.q(2131361958, view);
+            MaterialButton resendButton = (MaterialButton) views.ViewBindings.findChildViewById(2131361958, view);
             if (resendButton != null) {
                 id = 2131362125;
-                PinEntryEditText pinEntry = (PinEntryEditText) t7.a_2.q(2131362125, view);
+                PinEntryEditText pinEntry = (PinEntryEditText) views.ViewBindings.findChildViewById(2131362125, view);
                 if (pinEntry != null) {
                     id = 2131362186;
-                    if ((Guideline) t7.a_2.q(2131362186, view) != null) {
+                    if ((Guideline) views.ViewBindings.findChildViewById(2131362186, view) != null) {
                         id = 2131362190;
-                        if ((Guideline) t7.a_2.q(2131362190, view) != null) {
+                        if ((Guideline) views.ViewBindings.findChildViewById(2131362190, view) != null) {
                             id = 2131362193;
-                            if ((Guideline) t7.a_2.q(2131362193, view) != null) {
+                            if ((Guideline) views.ViewBindings.findChildViewById(2131362193, view) != null) {
                                 id = R.id.image;
-                                if ((AppCompatImageView) t7.a_2.q(R.id.image, view) != null) {
+                                if ((AppCompatImageView) views.ViewBindings.findChildViewById(R.id.image, view) != null) {
                                     id = 2131362231;
-                                    if ((AppCompatImageView) t7.a_2.q(2131362231, view) != null) {
+                                    if ((AppCompatImageView) views.ViewBindings.findChildViewById(2131362231, view) != null) {
                                         id = 2131362254;
-                                        View sheetView = t7.a_2.q(2131362254, view);
+                                        View sheetView = views.ViewBindings.findChildViewById(2131362254, view);
                                         if (sheetView != null) {
                                             CoordinatorLayout sheetLayout = (CoordinatorLayout) sheetView;
                                             IncludeProgressbarBinding sheetBinding = new IncludeProgressbarBinding(sheetLayout, sheetLayout);
                                             id = 2131362260;
-                                            MaterialTextView phoneText = (MaterialTextView) t7.a_2.q(2131362260, view);
+                                            MaterialTextView phoneText = (MaterialTextView) views.ViewBindings.findChildViewById(2131362260, view);
                                             if (phoneText != null) {
                                                 id = 2131362325;
-                                                ConstraintLayout contentLayout = (ConstraintLayout) t7.a_2.q(2131362325, view);
+                                                ConstraintLayout contentLayout = (ConstraintLayout) views.ViewBindings.findChildViewById(2131362325, view);
                                                 if (contentLayout != null) {
                                                     id = 2131362332;
-                                                    if ((LinearLayoutCompat) t7.a_2.q(2131362332, view) != null) {
+                                                    if ((LinearLayoutCompat) views.ViewBindings.findChildViewById(2131362332, view) != null) {
                                                         id = 2131362347;
-                                                        if ((ConstraintLayout) t7.a_2.q(2131362347, view) != null) {
+                                                        if ((ConstraintLayout) views.ViewBindings.findChildViewById(2131362347, view) != null) {
                                                             id = 2131362586;
-                                                            CircularProgressIndicator progressIndicator = (CircularProgressIndicator) t7.a_2.q(2131362586,
+                                                            CircularProgressIndicator progressIndicator = (CircularProgressIndicator) views.ViewBindings.findChildViewById(2131362586,
                                                                     view);
                                                             if (progressIndicator != null) {
                                                                 id = 2131362788;
-                                                                MaterialTextView timerText = (MaterialTextView) t7.a_2.q(2131362788,
+                                                                MaterialTextView timerText = (MaterialTextView) views.ViewBindings.findChildViewById(2131362788,
                                                                         view);
                                                                 if (timerText != null) {
                                                                     id = 2131362792;
-                                                                    MaterialTextView infoText = (MaterialTextView) t7.a_2.q(2131362792,
+                                                                    MaterialTextView infoText = (MaterialTextView) views.ViewBindings.findChildViewById(2131362792,
                                                                             view);
                                                                     if (infoText != null) {
                                                                         id = 2131362809;
-                                                                        if ((MaterialTextView) t7.a_2.q(2131362809,
+                                                                        if ((MaterialTextView) views.ViewBindings.findChildViewById(2131362809,
                                                                                 view) != null) {
                                                                             ConstraintLayout root = (ConstraintLayout) view;
                                                                             binding = new OtpBinding(root, submitButton,

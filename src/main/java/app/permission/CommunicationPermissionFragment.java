@@ -123,65 +123,65 @@ public final class CommunicationPermissionFragment extends InjectableFragment {
         View root = inflater.inflate(2131558521, container, false);
         // Every required child is looked up in turn; the first missing id is reported below.
         int i10 = 2131361885;
-        MaterialTextView materialTextView = (MaterialTextView) t7.a_2.q(2131361885, root);
+        MaterialTextView materialTextView = (MaterialTextView) views.ViewBindings.findChildViewById(2131361885, root);
         if (materialTextView != null) {
             i10 = 2131361968;
-            ConstraintLayout constraintLayout = (ConstraintLayout) t7.a_2.q(2131361968, root);
+            ConstraintLayout constraintLayout = (ConstraintLayout) views.ViewBindings.findChildViewById(2131361968, root);
             if (constraintLayout != null) {
                 i10 = 2131361975;
-                ConstraintLayout constraintLayout1 = (ConstraintLayout) t7.a_2.q(2131361975, root);
+                ConstraintLayout constraintLayout1 = (ConstraintLayout) views.ViewBindings.findChildViewById(2131361975, root);
                 if (constraintLayout1 != null) {
                     i10 = 2131361980;
-                    AppCompatImageButton appCompatImageButton = (AppCompatImageButton) t7.a_2.q(2131361980, root);
+                    AppCompatImageButton appCompatImageButton = (AppCompatImageButton) views.ViewBindings.findChildViewById(2131361980, root);
                     if (appCompatImageButton != null) {
                         i10 = 2131362213;
-                        AppCompatImageView appCompatImageView = (AppCompatImageView) t7.a_2.q(2131362213, root);
+                        AppCompatImageView appCompatImageView = (AppCompatImageView) views.ViewBindings.findChildViewById(2131362213, root);
                         if (appCompatImageView != null) {
                             i10 = 2131362214;
-                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) t7.a_2.q(2131362214, root);
+                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) views.ViewBindings.findChildViewById(2131362214, root);
                             if (appCompatImageView2 != null) {
                                 i10 = 2131362216;
-                                AppCompatImageView appCompatImageView3 = (AppCompatImageView) t7.a_2.q(2131362216, root);
+                                AppCompatImageView appCompatImageView3 = (AppCompatImageView) views.ViewBindings.findChildViewById(2131362216, root);
                                 if (appCompatImageView3 != null) {
                                     i10 = 2131362217;
-                                    AppCompatImageView appCompatImageView4 = (AppCompatImageView) t7.a_2.q(2131362217, root);
+                                    AppCompatImageView appCompatImageView4 = (AppCompatImageView) views.ViewBindings.findChildViewById(2131362217, root);
                                     if (appCompatImageView4 != null) {
                                         i10 = 2131362401;
-                                        AppCompatImageView appCompatImageView5 = (AppCompatImageView) t7.a_2.q(2131362401, root);
+                                        AppCompatImageView appCompatImageView5 = (AppCompatImageView) views.ViewBindings.findChildViewById(2131362401, root);
                                         if (appCompatImageView5 != null) {
                                             i10 = 2131362403;
-                                            ConstraintLayout constraintLayout2 = (ConstraintLayout) t7.a_2.q(2131362403, root);
+                                            ConstraintLayout constraintLayout2 = (ConstraintLayout) views.ViewBindings.findChildViewById(2131362403, root);
                                             if (constraintLayout2 != null) {
                                                 i10 = 2131362404;
-                                                MaterialTextView materialTextView2 = (MaterialTextView) t7.a_2.q(2131362404, root);
+                                                MaterialTextView materialTextView2 = (MaterialTextView) views.ViewBindings.findChildViewById(2131362404, root);
                                                 if (materialTextView2 != null) {
                                                     i10 = 2131362405;
-                                                    MaterialTextView materialTextView3 = (MaterialTextView) t7.a_2.q(2131362405, root);
+                                                    MaterialTextView materialTextView3 = (MaterialTextView) views.ViewBindings.findChildViewById(2131362405, root);
                                                     if (materialTextView3 != null) {
                                                         i10 = 2131362559;
-                                                        AppCompatImageView appCompatImageView6 = (AppCompatImageView) t7.a_2.q(2131362559, root);
+                                                        AppCompatImageView appCompatImageView6 = (AppCompatImageView) views.ViewBindings.findChildViewById(2131362559, root);
                                                         if (appCompatImageView6 != null) {
                                                             i10 = 2131362563;
-                                                            MaterialTextView materialTextView4 = (MaterialTextView) t7.a_2.q(2131362563, root);
+                                                            MaterialTextView materialTextView4 = (MaterialTextView) views.ViewBindings.findChildViewById(2131362563, root);
                                                             if (materialTextView4 != null) {
                                                                 i10 = 2131362581;
-                                                                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) t7.a_2.q(2131362581, root);
+                                                                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) views.ViewBindings.findChildViewById(2131362581, root);
                                                                 if (coordinatorLayout != null) {
                                                                     i10 = 2131362636;
-                                                                    MaterialButton materialButton = (MaterialButton) t7.a_2.q(2131362636, root);
+                                                                    MaterialButton materialButton = (MaterialButton) views.ViewBindings.findChildViewById(2131362636, root);
                                                                     if (materialButton != null) {
                                                                         i10 = 2131362692;
-                                                                        ConstraintLayout constraintLayout3 = (ConstraintLayout) t7.a_2.q(
+                                                                        ConstraintLayout constraintLayout3 = (ConstraintLayout) views.ViewBindings.findChildViewById(
                                                                                 2131362692, root);
                                                                         if (constraintLayout3 != null) {
                                                                             i10 = 2131362693;
-                                                                            MaterialTextView materialTextView5 = (MaterialTextView) t7.a_2.q(
+                                                                            MaterialTextView materialTextView5 = (MaterialTextView) views.ViewBindings.findChildViewById(
                                                                                     2131362693, root);
                                                                             if (materialTextView5 != null) {
                                                                                 // The title is looked up only to confirm it exists;
                                                                                 // it is not passed to the binding.
                                                                                 i10 = R.id.title;
-                                                                                MaterialTextView materialTextView6 = (MaterialTextView) t7.a_2.q(
+                                                                                MaterialTextView materialTextView6 = (MaterialTextView) views.ViewBindings.findChildViewById(
                                                                                         R.id.title, root);
                                                                                 if (materialTextView6 != null) {
                                                                                     // The layout root must be a ConstraintLayout, or

@@ -1,5 +1,4 @@
 package ui.arrivals;
-import t7.a_2;
 
 import views.ViewBindings;
 
@@ -59,21 +58,21 @@ public final class ArrivalAdapter extends RecyclerView.Adapter {
         // was missing.
         int id = 2131362004;
         // The checkbox is only checked for presence; it is not passed to the binding.
-        if (((MaterialCheckBox) a_2.q(2131362004, view)) != null) {
+        if (((MaterialCheckBox) ViewBindings.findChildViewById(2131362004, view)) != null) {
             id = 2131362769;
-            MaterialTextView materialTextView = (MaterialTextView) a_2.q(2131362769, view);
+            MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(2131362769, view);
             if (materialTextView != null) {
                 id = 2131362770;
-                MaterialTextView materialTextView2 = (MaterialTextView) a_2.q(2131362770, view);
+                MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(2131362770, view);
                 if (materialTextView2 != null) {
                     id = 2131362771;
-                    MaterialTextView materialTextView3 = (MaterialTextView) a_2.q(2131362771, view);
+                    MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(2131362771, view);
                     if (materialTextView3 != null) {
                         id = 2131362773;
-                        MaterialTextView materialTextView4 = (MaterialTextView) a_2.q(2131362773, view);
+                        MaterialTextView materialTextView4 = (MaterialTextView) ViewBindings.findChildViewById(2131362773, view);
                         if (materialTextView4 != null) {
                             id = 2131362774;
-                            MaterialTextView materialTextView5 = (MaterialTextView) a_2.q(2131362774, view);
+                            MaterialTextView materialTextView5 = (MaterialTextView) ViewBindings.findChildViewById(2131362774, view);
                             if (materialTextView5 != null) {
                                 ArrivalItemBinding arrivalItemBinding = new ArrivalItemBinding((LinearLayoutCompat) view, materialTextView, materialTextView2, materialTextView3, materialTextView4, materialTextView5);
                                 return new ArrivalViewHolder(arrivalItemBinding);

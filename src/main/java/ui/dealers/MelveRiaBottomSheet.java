@@ -46,19 +46,19 @@ public final class MelveRiaBottomSheet extends BottomSheetDialogFragment {
         View view = layoutInflater.inflate(R.layout.bottomsheet_melveria, null, false);
 
         int id;
-        MaterialTextView content = (MaterialTextView) t7.a_2.q(R.id.content, view);
+        MaterialTextView content = (MaterialTextView) views.ViewBindings.findChildViewById(R.id.content, view);
         if (content == null) {
             id = R.id.content;
         } else {
-            MaterialTextView title = (MaterialTextView) t7.a_2.q(R.id.title, view);
+            MaterialTextView title = (MaterialTextView) views.ViewBindings.findChildViewById(R.id.title, view);
             if (title == null) {
                 id = R.id.title;
             } else {
-                MaterialTextView titleSecondary = (MaterialTextView) t7.a_2.q(R.id.title_secondary, view);
+                MaterialTextView titleSecondary = (MaterialTextView) views.ViewBindings.findChildViewById(R.id.title_secondary, view);
                 if (titleSecondary == null) {
                     id = R.id.title_secondary;
                 } else {
-                    RecyclerView recyclerView = (RecyclerView) t7.a_2.q(R.id.recyclerView, view);
+                    RecyclerView recyclerView = (RecyclerView) views.ViewBindings.findChildViewById(R.id.recyclerView, view);
                     if (recyclerView == null) {
                         id = R.id.recyclerView;
                     } else {

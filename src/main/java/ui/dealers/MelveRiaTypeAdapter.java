@@ -92,15 +92,15 @@ public final class MelveRiaTypeAdapter extends RecyclerView.Adapter<ViewHolder> 
         int id;
         // Each required child is looked up in turn; the first missing one decides the id reported
         // in the exception.
-        MaterialCheckBox checkbox = (MaterialCheckBox) t7.a_2.q(R.id.checkbox, view);
+        MaterialCheckBox checkbox = (MaterialCheckBox) views.ViewBindings.findChildViewById(R.id.checkbox, view);
         if (checkbox == null) {
             id = R.id.checkbox;
         } else {
-            MaterialTextView melveRiaTypeNameTextView = (MaterialTextView) t7.a_2.q(R.id.dealer_centers_type_name_textview, view);
+            MaterialTextView melveRiaTypeNameTextView = (MaterialTextView) views.ViewBindings.findChildViewById(R.id.dealer_centers_type_name_textview, view);
             if (melveRiaTypeNameTextView == null) {
                 id = R.id.dealer_centers_type_name_textview;
             } else {
-                MaterialDivider dividerDealerCenter = (MaterialDivider) t7.a_2.q(R.id.divider_dealer_center, view);
+                MaterialDivider dividerDealerCenter = (MaterialDivider) views.ViewBindings.findChildViewById(R.id.divider_dealer_center, view);
                 if (dividerDealerCenter == null) {
                     id = R.id.divider_dealer_center;
                 } else {

@@ -41,12 +41,12 @@ public final class FilterBottomSheet extends BottomSheetDialogFragment {
       // Each required child is looked up in turn; the first one missing throws an NPE naming its
       // resource, so the view is never half bound.
       View view = this.getLayoutInflater().inflate(2131558509, container, false);
-      View providerView = t7.a_2.q(2131362095, view);
+      View providerView = views.ViewBindings.findChildViewById(2131362095, view);
       if (providerView != null) {
          DragLineBinding dialogBinding = DragLineBinding.bind(providerView);
-         RecyclerView sheetContract = (RecyclerView) t7.a_2.q(2131362383, view);
+         RecyclerView sheetContract = (RecyclerView) views.ViewBindings.findChildViewById(2131362383, view);
          if (sheetContract != null) {
-            TextView titleView = (TextView) t7.a_2.q(2131362796, view);
+            TextView titleView = (TextView) views.ViewBindings.findChildViewById(2131362796, view);
             if (titleView != null) {
                ConstraintLayout root = (ConstraintLayout) view;
                this.binding = new SelectSheetBinding(root, dialogBinding, sheetContract, titleView);

@@ -1,5 +1,4 @@
 package app.cards.flow;
-import t7.ViewExtensions;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -53,13 +52,13 @@ public final class CardsFragment extends BaseFragment {
         int i8 = 2131362123;
         // Each required child is looked up in turn. i8 tracks the id being checked, so the
         // exception names the first missing view.
-        MaterialTextView materialTextView = (MaterialTextView) ViewExtensions.findChild(2131362123, viewInflate);
+        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(2131362123, viewInflate);
         if (materialTextView != null) {
             i8 = 2131362379;
-            RecyclerView recyclerView = (RecyclerView) ViewExtensions.findChild(2131362379, viewInflate);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(2131362379, viewInflate);
             if (recyclerView != null) {
                 i8 = 2131362581;
-                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewExtensions.findChild(2131362581, viewInflate);
+                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(2131362581, viewInflate);
                 if (coordinatorLayout != null) {
                     this.binding = new ListBinding((ConstraintLayout) viewInflate, materialTextView, recyclerView, coordinatorLayout);
                     Intrinsics.checkNotNullExpressionValue(viewInflate, "binding.root");

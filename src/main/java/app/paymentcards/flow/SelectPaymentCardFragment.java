@@ -1,6 +1,6 @@
 package app.paymentcards.flow;
 
-import kotlin.jvm.internal.Intrinsics;import t7.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import views.ViewBindings;
 
@@ -201,34 +201,34 @@ public final class SelectPaymentCardFragment extends BaseFragment {
         // the exception.
         View inflate = getLayoutInflater().inflate(R.layout.select_payment_card, viewGroup, false);
         int missingId = R.id.guideline32;
-        Guideline guideline = (Guideline) a_2.q(R.id.guideline32, inflate);
+        Guideline guideline = (Guideline) ViewBindings.findChildViewById(R.id.guideline32, inflate);
         if (guideline != null) {
             missingId = R.id.include3;
-            View include = a_2.q(R.id.include3, inflate);
+            View include = ViewBindings.findChildViewById(R.id.include3, inflate);
             if (include != null) {
                 int childMissingId = R.id.card_image;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) a_2.q(R.id.card_image, include);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(R.id.card_image, include);
                 if (appCompatImageView != null) {
                     childMissingId = R.id.card_title;
-                    MaterialTextView materialTextView = (MaterialTextView) a_2.q(R.id.card_title, include);
+                    MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(R.id.card_title, include);
                     if (materialTextView != null) {
                         childMissingId = R.id.card_title2;
-                        MaterialTextView materialTextView2 = (MaterialTextView) a_2.q(R.id.card_title2, include);
+                        MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(R.id.card_title2, include);
                         if (materialTextView2 != null) {
                             childMissingId = R.id.container;
                             // The container and imageView23 are only checked for presence and are
                             // not kept in the binding.
-                            if (((ConstraintLayout) a_2.q(R.id.container, include)) != null) {
+                            if (((ConstraintLayout) ViewBindings.findChildViewById(R.id.container, include)) != null) {
                                 childMissingId = R.id.imageView23;
-                                if (((AppCompatImageView) a_2.q(R.id.imageView23, include)) != null) {
+                                if (((AppCompatImageView) ViewBindings.findChildViewById(R.id.imageView23, include)) != null) {
                                     TextTripleBinding textTripleBinding = new TextTripleBinding(appCompatImageView, materialTextView, materialTextView2);
-                                    LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) a_2.q(R.id.layout_select_card, inflate);
+                                    LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(R.id.layout_select_card, inflate);
                                     if (linearLayoutCompat != null) {
                                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                                        LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) a_2.q(R.id.selected_payment_card_container, inflate);
+                                        LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) ViewBindings.findChildViewById(R.id.selected_payment_card_container, inflate);
                                         if (linearLayoutCompat2 != null) {
                                             // textView17 is also only checked for presence.
-                                            MaterialTextView materialTextView3 = (MaterialTextView) a_2.q(R.id.textView17, inflate);
+                                            MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(R.id.textView17, inflate);
                                             if (materialTextView3 != null) {
                                                 this.binding = new SplitBinding(constraintLayout, textTripleBinding, linearLayoutCompat, linearLayoutCompat2);
                                                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");

@@ -83,13 +83,13 @@ public final class HourAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         View view = LayoutInflater.from(recyclerView.getContext()).inflate(2131558577, recyclerView, false);
         // missingId tracks which view lookup failed so the exception names the right resource.
         int missingId = 2131362209;
-        MaterialTextView hourText = (MaterialTextView) t7.a_2.q(2131362209, view);
+        MaterialTextView hourText = (MaterialTextView) views.ViewBindings.findChildViewById(2131362209, view);
         if (hourText != null) {
             missingId = 2131362456;
-            ConstraintLayout container = (ConstraintLayout) t7.a_2.q(2131362456, view);
+            ConstraintLayout container = (ConstraintLayout) views.ViewBindings.findChildViewById(2131362456, view);
             if (container != null) {
                 missingId = 2131362457;
-                RecyclerView minuteList = (RecyclerView) t7.a_2.q(2131362457, view);
+                RecyclerView minuteList = (RecyclerView) views.ViewBindings.findChildViewById(2131362457, view);
                 if (minuteList != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
                     HourRowBinding binding = new HourRowBinding(root, hourText, container, minuteList, 3);

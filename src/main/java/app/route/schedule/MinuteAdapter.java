@@ -47,7 +47,7 @@ public final class MinuteAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         int viewType = MinuteViewHolder.defaultViewType;
         // Inflates the minute row without attaching it to the parent
         View view = LayoutInflater.from(recyclerView.getContext()).inflate(2131558578, recyclerView, false);
-        MaterialTextView label = (MaterialTextView) t7.a_2.q(2131362455, view);
+        MaterialTextView label = (MaterialTextView) views.ViewBindings.findChildViewById(2131362455, view);
         if (label == null) {
             String resourceName = view.getResources().getResourceName(2131362455);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -56,19 +56,19 @@ public final class RouteSearchFragment extends BaseFragment {
         int id = R.id.empty_state_bottom_sheet_title;
         // Each required view is looked up in turn; id tracks the current one so the exception
         // names the first missing view.
-        MaterialTextView actionText = (MaterialTextView) t7.a_2.q(R.id.empty_state_bottom_sheet_title, view);
+        MaterialTextView actionText = (MaterialTextView) views.ViewBindings.findChildViewById(R.id.empty_state_bottom_sheet_title, view);
         if (actionText != null) {
             id = R.id.errorText;
-            if ((MaterialTextView) t7.a_2.q(R.id.errorText, view) != null) {
+            if ((MaterialTextView) views.ViewBindings.findChildViewById(R.id.errorText, view) != null) {
                 id = R.id.errorView;
-                if ((LinearLayoutCompat) t7.a_2.q(R.id.errorView, view) != null) {
+                if ((LinearLayoutCompat) views.ViewBindings.findChildViewById(R.id.errorView, view) != null) {
                     id = R.id.icon_list;
-                    RecyclerView recyclerView = (RecyclerView) t7.a_2.q(R.id.icon_list, view);
+                    RecyclerView recyclerView = (RecyclerView) views.ViewBindings.findChildViewById(R.id.icon_list, view);
                     if (recyclerView != null) {
                         id = R.id.pageIcon;
-                        if ((AppCompatImageView) t7.a_2.q(R.id.pageIcon, view) != null) {
+                        if ((AppCompatImageView) views.ViewBindings.findChildViewById(R.id.pageIcon, view) != null) {
                             id = R.id.pageTitle;
-                            if ((MaterialTextView) t7.a_2.q(R.id.pageTitle, view) != null) {
+                            if ((MaterialTextView) views.ViewBindings.findChildViewById(R.id.pageTitle, view) != null) {
                                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                                 // Only three of the checked views are kept in the binding; the
                                 // rest are checked but not stored.

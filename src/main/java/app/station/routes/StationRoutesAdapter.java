@@ -1,5 +1,4 @@
 package app.station.routes;
-import t7.a_2;
 
 import views.ViewBindings;
 
@@ -88,36 +87,36 @@ public final class StationRoutesAdapter extends RecyclerView.Adapter {
         View view = LayoutInflater.from(parent.getContext()).inflate(2131558588, parent, false);
         // id tracks the lookup in progress so the exception below names the missing view.
         int id = 2131362014;
-        AppCompatImageView icon = (AppCompatImageView) a_2.q(id, view);
+        AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(id, view);
 
         if (icon != null) {
             ConstraintLayout root = (ConstraintLayout) view;
             id = 2131362090;
-            MaterialDivider divider = (MaterialDivider) a_2.q(id, view);
+            MaterialDivider divider = (MaterialDivider) ViewBindings.findChildViewById(id, view);
 
             if (divider != null) {
                 id = 2131362195;
-                Guideline startGuideline = (Guideline) a_2.q(id, view);
+                Guideline startGuideline = (Guideline) ViewBindings.findChildViewById(id, view);
 
                 if (startGuideline != null) {
                     id = 2131362196;
-                    Guideline endGuideline = (Guideline) a_2.q(id, view);
+                    Guideline endGuideline = (Guideline) ViewBindings.findChildViewById(id, view);
 
                     if (endGuideline != null) {
                         id = R.id.icon;
-                        AppCompatImageView routeIcon = (AppCompatImageView) a_2.q(id, view);
+                        AppCompatImageView routeIcon = (AppCompatImageView) ViewBindings.findChildViewById(id, view);
 
                         if (routeIcon != null) {
                             id = 2131362619;
-                            ConstraintLayout routeClickArea = (ConstraintLayout) a_2.q(id, view);
+                            ConstraintLayout routeClickArea = (ConstraintLayout) ViewBindings.findChildViewById(id, view);
 
                             if (routeClickArea != null) {
                                 id = 2131362620;
-                                MaterialTextView routeCode = (MaterialTextView) a_2.q(id, view);
+                                MaterialTextView routeCode = (MaterialTextView) ViewBindings.findChildViewById(id, view);
 
                                 if (routeCode != null) {
                                     id = 2131362622;
-                                    MaterialTextView description = (MaterialTextView) a_2.q(id, view);
+                                    MaterialTextView description = (MaterialTextView) ViewBindings.findChildViewById(id, view);
 
                                     if (description != null) {
                                         // The root layout is passed twice: as the root and as the

@@ -35,13 +35,13 @@ public final class CheckboxRowBinding {
         // The id is advanced before each lookup so the exception below names the first view that
         // was missing.
         int id = 2131362090;
-        MaterialDivider divider = (MaterialDivider) t7.ViewBindings.findChildViewById(2131362090, inflate);
+        MaterialDivider divider = (MaterialDivider) views.ViewBindings.findChildViewById(2131362090, inflate);
         if (divider != null) {
             id = 2131362145;
-            MaterialCheckBox checkbox = (MaterialCheckBox) t7.ViewBindings.findChildViewById(2131362145, inflate);
+            MaterialCheckBox checkbox = (MaterialCheckBox) views.ViewBindings.findChildViewById(2131362145, inflate);
             if (checkbox != null) {
                 id = 2131362146;
-                MaterialTextView title = (MaterialTextView) t7.ViewBindings.findChildViewById(2131362146, inflate);
+                MaterialTextView title = (MaterialTextView) views.ViewBindings.findChildViewById(2131362146, inflate);
                 if (title != null) {
                     return new CheckboxRowBinding((ConstraintLayout) inflate, divider, checkbox, title, 1);
                 }

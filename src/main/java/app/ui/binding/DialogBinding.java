@@ -113,35 +113,35 @@ public final class DialogBinding {
 
         // n is set before each lookup so the exception names the first view not found.
         int n = 2131361873;
-        MaterialTextView message = (MaterialTextView) t7.ViewBindings.findChildViewById(2131361873, inflate);
+        MaterialTextView message = (MaterialTextView) views.ViewBindings.findChildViewById(2131361873, inflate);
         if (message != null) {
             n = 2131361890;
             // This view is required but not kept; the layout must still contain it or inflation
             // fails.
-            if ((AppCompatImageView) t7.ViewBindings.findChildViewById(2131361890, inflate) != null) {
+            if ((AppCompatImageView) views.ViewBindings.findChildViewById(2131361890, inflate) != null) {
                 n = 2131361965;
-                MaterialButton button = (MaterialButton) t7.ViewBindings.findChildViewById(2131361965, inflate);
+                MaterialButton button = (MaterialButton) views.ViewBindings.findChildViewById(2131361965, inflate);
                 if (button != null) {
                     n = 2131361990;
-                    MaterialTextView title = (MaterialTextView) t7.ViewBindings.findChildViewById(2131361990, inflate);
+                    MaterialTextView title = (MaterialTextView) views.ViewBindings.findChildViewById(2131361990, inflate);
                     if (title != null) {
                         n = 2131362191;
-                        Guideline startGuideline = (Guideline) t7.ViewBindings.findChildViewById(2131362191, inflate);
+                        Guideline startGuideline = (Guideline) views.ViewBindings.findChildViewById(2131362191, inflate);
                         if (startGuideline != null) {
                             n = 2131362192;
-                            Guideline endGuideline = (Guideline) t7.ViewBindings.findChildViewById(2131362192, inflate);
+                            Guideline endGuideline = (Guideline) views.ViewBindings.findChildViewById(2131362192, inflate);
                             if (endGuideline != null) {
                                 n = 2131362227;
-                                AppCompatImageView image = (AppCompatImageView) t7.ViewBindings.findChildViewById(2131362227, inflate);
+                                AppCompatImageView image = (AppCompatImageView) views.ViewBindings.findChildViewById(2131362227, inflate);
                                 if (image != null) {
                                     n = 2131362319;
-                                    ConstraintLayout content = (ConstraintLayout) t7.ViewBindings.findChildViewById(2131362319, inflate);
+                                    ConstraintLayout content = (ConstraintLayout) views.ViewBindings.findChildViewById(2131362319, inflate);
                                     if (content != null) {
                                         n = 2131362835;
-                                        MaterialTextView subtitle = (MaterialTextView) t7.ViewBindings.findChildViewById(2131362835, inflate);
+                                        MaterialTextView subtitle = (MaterialTextView) views.ViewBindings.findChildViewById(2131362835, inflate);
                                         if (subtitle != null) {
                                             n = 2131362933;
-                                            AppCompatImageView endImage = (AppCompatImageView) t7.ViewBindings.findChildViewById(2131362933, inflate);
+                                            AppCompatImageView endImage = (AppCompatImageView) views.ViewBindings.findChildViewById(2131362933, inflate);
                                             if (endImage != null) {
                                                 // Arguments are passed in the order of the variant 1
                                                 // constructor, which is why the resulting binding

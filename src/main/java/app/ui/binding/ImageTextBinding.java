@@ -22,15 +22,15 @@ public final class ImageTextBinding {
         int i = 2131361890;
         // This lookup's result is discarded, so a layout without this view still fails binding,
         // even though the binding never uses it.
-        if ((androidx.appcompat.widget.AppCompatImageView) t7.ViewFinder.findView(2131361890, view) != null) {
+        if ((androidx.appcompat.widget.AppCompatImageView) views.ViewBindings.findChildViewById(2131361890, view) != null) {
             i = 2131361913;
-            com.google.android.material.textview.MaterialTextView materialtextview = (com.google.android.material.textview.MaterialTextView) t7.ViewFinder.findView(2131361913, view);
+            com.google.android.material.textview.MaterialTextView materialtextview = (com.google.android.material.textview.MaterialTextView) views.ViewBindings.findChildViewById(2131361913, view);
             if (materialtextview != null) {
                 i = 2131362020;
-                com.google.android.material.textview.MaterialTextView materialtextview1 = (com.google.android.material.textview.MaterialTextView) t7.ViewFinder.findView(2131362020, view);
+                com.google.android.material.textview.MaterialTextView materialtextview1 = (com.google.android.material.textview.MaterialTextView) views.ViewBindings.findChildViewById(2131362020, view);
                 if (materialtextview1 != null) {
                     i = R.id.icon;
-                    androidx.appcompat.widget.AppCompatImageView imageview = (androidx.appcompat.widget.AppCompatImageView) t7.ViewFinder.findView(R.id.icon, view);
+                    androidx.appcompat.widget.AppCompatImageView imageview = (androidx.appcompat.widget.AppCompatImageView) views.ViewBindings.findChildViewById(R.id.icon, view);
                     if (imageview != null) {
                         // The inflated root is used as both root and container.
                         androidx.constraintlayout.widget.ConstraintLayout layout = (androidx.constraintlayout.widget.ConstraintLayout) view;

@@ -25,19 +25,19 @@ public final class ItemRowBinding {
         // Holds the id currently being looked up, so the exception at the end names the exact view
         // that was missing.
         int i = 2131362228;
-        androidx.appcompat.widget.AppCompatImageView imageview = (androidx.appcompat.widget.AppCompatImageView) t7.ViewFinder.findView(2131362228, view);
+        androidx.appcompat.widget.AppCompatImageView imageview = (androidx.appcompat.widget.AppCompatImageView) views.ViewBindings.findChildViewById(2131362228, view);
         if (imageview != null) {
             // The inflated root is itself the ConstraintLayout, so it is passed both as root and
             // as container.
             androidx.constraintlayout.widget.ConstraintLayout layout = (androidx.constraintlayout.widget.ConstraintLayout) view;
             i = 2131362780;
-            com.google.android.material.textview.MaterialTextView materialtextview = (com.google.android.material.textview.MaterialTextView) t7.ViewFinder.findView(2131362780, view);
+            com.google.android.material.textview.MaterialTextView materialtextview = (com.google.android.material.textview.MaterialTextView) views.ViewBindings.findChildViewById(2131362780, view);
             if (materialtextview != null) {
                 i = 2131362781;
-                com.google.android.material.textview.MaterialTextView materialtextview1 = (com.google.android.material.textview.MaterialTextView) t7.ViewFinder.findView(2131362781, view);
+                com.google.android.material.textview.MaterialTextView materialtextview1 = (com.google.android.material.textview.MaterialTextView) views.ViewBindings.findChildViewById(2131362781, view);
                 if (materialtextview1 != null) {
                     i = 2131362782;
-                    com.google.android.material.textview.MaterialTextView materialtextview2 = (com.google.android.material.textview.MaterialTextView) t7.ViewFinder.findView(2131362782, view);
+                    com.google.android.material.textview.MaterialTextView materialtextview2 = (com.google.android.material.textview.MaterialTextView) views.ViewBindings.findChildViewById(2131362782, view);
                     if (materialtextview2 != null) {
                         // Chooses the variant 0 constructor, whose parameter order is icon first
                         // and then the three text views.
@@ -57,17 +57,17 @@ public final class ItemRowBinding {
     public static app.ui.binding.ItemRowBinding inflate(android.view.LayoutInflater layoutinflater, androidx.recyclerview.widget.RecyclerView recyclerview) {
         android.view.View view = layoutinflater.inflate(2131558562, recyclerview, false);
         int i = 2131361913;
-        com.google.android.material.textview.MaterialTextView materialtextview = (com.google.android.material.textview.MaterialTextView) t7.ViewFinder.findView(2131361913, view);
+        com.google.android.material.textview.MaterialTextView materialtextview = (com.google.android.material.textview.MaterialTextView) views.ViewBindings.findChildViewById(2131361913, view);
         if (materialtextview != null) {
             androidx.constraintlayout.widget.ConstraintLayout layout = (androidx.constraintlayout.widget.ConstraintLayout) view;
             i = 2131362089;
-            com.google.android.material.textview.MaterialTextView materialtextview1 = (com.google.android.material.textview.MaterialTextView) t7.ViewFinder.findView(2131362089, view);
+            com.google.android.material.textview.MaterialTextView materialtextview1 = (com.google.android.material.textview.MaterialTextView) views.ViewBindings.findChildViewById(2131362089, view);
             if (materialtextview1 != null) {
                 i = R.id.image;
-                androidx.appcompat.widget.AppCompatImageView imageview = (androidx.appcompat.widget.AppCompatImageView) t7.ViewFinder.findView(R.id.image, view);
+                androidx.appcompat.widget.AppCompatImageView imageview = (androidx.appcompat.widget.AppCompatImageView) views.ViewBindings.findChildViewById(R.id.image, view);
                 if (imageview != null) {
                     i = 2131362872;
-                    com.google.android.material.textview.MaterialTextView materialtextview2 = (com.google.android.material.textview.MaterialTextView) t7.ViewFinder.findView(2131362872, view);
+                    com.google.android.material.textview.MaterialTextView materialtextview2 = (com.google.android.material.textview.MaterialTextView) views.ViewBindings.findChildViewById(2131362872, view);
                     if (materialtextview2 != null) {
                         // Chooses the variant 1 constructor, whose parameter order differs from
                         // variant 0 (text view before image). Swapping the constructors would put

@@ -50,14 +50,14 @@ public final class ProfileBinding {
         ConstraintLayout root = (ConstraintLayout) view;
         // id tracks the view being looked up so the error names the first missing one.
         int id = 2131362288;
-        AppCompatImageView image = (AppCompatImageView) t7.ViewBindings.findChildViewById(2131362288, view);
+        AppCompatImageView image = (AppCompatImageView) views.ViewBindings.findChildViewById(2131362288, view);
         if (image != null) {
             id = 2131362289;
             // This view must exist and is stored as content.
-            ConstraintLayout content = (ConstraintLayout) t7.ViewBindings.findChildViewById(2131362289, view);
+            ConstraintLayout content = (ConstraintLayout) views.ViewBindings.findChildViewById(2131362289, view);
             if (content != null) {
                 id = 2131362298;
-                MaterialTextView caption = (MaterialTextView) t7.ViewBindings.findChildViewById(2131362298, view);
+                MaterialTextView caption = (MaterialTextView) views.ViewBindings.findChildViewById(2131362298, view);
                 if (caption != null) {
                     // Root and the found content layout are passed separately.
                     return new ProfileBinding(root, content, image, caption);

@@ -21,22 +21,22 @@ public final class ProgressBinding {
     public static app.ui.binding.ProgressBinding bind(android.view.View view) {
         androidx.constraintlayout.widget.ConstraintLayout root = (androidx.constraintlayout.widget.ConstraintLayout) view;
         int i = 2131362191;
-        androidx.constraintlayout.widget.Guideline guideline = (androidx.constraintlayout.widget.Guideline) t7.ViewFinder.findView(2131362191, view);
+        androidx.constraintlayout.widget.Guideline guideline = (androidx.constraintlayout.widget.Guideline) views.ViewBindings.findChildViewById(2131362191, view);
         if (guideline != null) {
             i = 2131362192;
-            androidx.constraintlayout.widget.Guideline guideline1 = (androidx.constraintlayout.widget.Guideline) t7.ViewFinder.findView(2131362192, view);
+            androidx.constraintlayout.widget.Guideline guideline1 = (androidx.constraintlayout.widget.Guideline) views.ViewBindings.findChildViewById(2131362192, view);
             if (guideline1 != null) {
                 i = 2131362224;
-                androidx.appcompat.widget.AppCompatImageView imageview = (androidx.appcompat.widget.AppCompatImageView) t7.ViewFinder.findView(2131362224, view);
+                androidx.appcompat.widget.AppCompatImageView imageview = (androidx.appcompat.widget.AppCompatImageView) views.ViewBindings.findChildViewById(2131362224, view);
                 if (imageview != null) {
                     i = 2131362319;
-                    androidx.constraintlayout.widget.ConstraintLayout constraintlayout = (androidx.constraintlayout.widget.ConstraintLayout) t7.ViewFinder.findView(2131362319, view);
+                    androidx.constraintlayout.widget.ConstraintLayout constraintlayout = (androidx.constraintlayout.widget.ConstraintLayout) views.ViewBindings.findChildViewById(2131362319, view);
                     if (constraintlayout != null) {
                         i = 2131362820;
-                        com.google.android.material.textview.MaterialTextView materialtextview = (com.google.android.material.textview.MaterialTextView) t7.ViewFinder.findView(2131362820, view);
+                        com.google.android.material.textview.MaterialTextView materialtextview = (com.google.android.material.textview.MaterialTextView) views.ViewBindings.findChildViewById(2131362820, view);
                         if (materialtextview != null) {
                             i = 2131362932;
-                            com.google.android.material.button.MaterialButton materialbutton = (com.google.android.material.button.MaterialButton) t7.ViewFinder.findView(2131362932, view);
+                            com.google.android.material.button.MaterialButton materialbutton = (com.google.android.material.button.MaterialButton) views.ViewBindings.findChildViewById(2131362932, view);
                             if (materialbutton != null) {
                                 // The root is passed both as the ignored first parameter and as
                                 // header.

@@ -19,10 +19,10 @@ public final class TitleBinding {
     public static app.ui.binding.TitleBinding inflate(android.view.LayoutInflater layoutinflater) {
         android.view.View view = layoutinflater.inflate(2131558607, null, false);
         int i = R.id.title;
-        com.google.android.material.textview.MaterialTextView materialtextview = (com.google.android.material.textview.MaterialTextView) t7.ViewFinder.findView(R.id.title, view);
+        com.google.android.material.textview.MaterialTextView materialtextview = (com.google.android.material.textview.MaterialTextView) views.ViewBindings.findChildViewById(R.id.title, view);
         if (materialtextview != null) {
             i = 2131362868;
-            androidx.constraintlayout.widget.ConstraintLayout constraintlayout = (androidx.constraintlayout.widget.ConstraintLayout) t7.ViewFinder.findView(2131362868, view);
+            androidx.constraintlayout.widget.ConstraintLayout constraintlayout = (androidx.constraintlayout.widget.ConstraintLayout) views.ViewBindings.findChildViewById(2131362868, view);
             if (constraintlayout != null) {
                 // Uses the variant 1 constructor, which takes the title before the container.
                 return new app.ui.binding.TitleBinding((androidx.constraintlayout.widget.ConstraintLayout) view, materialtextview, constraintlayout);

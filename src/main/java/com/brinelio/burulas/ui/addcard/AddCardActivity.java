@@ -1,6 +1,5 @@
 package com.brinelio.burulas.ui.addcard;
 import app.text.StringUtils;
-import t7.a_2;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -167,43 +166,43 @@ public final class AddCardActivity extends BaseActivity {
             // Inflated without a parent; setContentView attaches the root later.
             final View root = getLayoutInflater().inflate(R.layout.activity_add_card, null, false);
             int backgroundId = R.id.background;
-            final View headerView = a_2.q(R.id.background, root);
+            final View headerView = ViewBindings.findChildViewById(R.id.background, root);
             if (headerView != null) {
                 final ToolbarBinding bind = ToolbarBinding.bind(headerView);
                 backgroundId = R.id.btn_cancel;
-                final MaterialButton buttonCancel = (MaterialButton) a_2.q(R.id.btn_cancel, root);
+                final MaterialButton buttonCancel = (MaterialButton) ViewBindings.findChildViewById(R.id.btn_cancel, root);
                 if (buttonCancel != null) {
                     backgroundId = R.id.btn_save;
-                    final MaterialButton buttonSave = (MaterialButton) a_2.q(R.id.btn_save, root);
+                    final MaterialButton buttonSave = (MaterialButton) ViewBindings.findChildViewById(R.id.btn_save, root);
                     if (buttonSave != null) {
                         // The root doubles as the binding's first and fifth arguments.
                         ConstraintLayout parent = (ConstraintLayout) root;
                         backgroundId = R.id.input_card_no;
-                        final TextInputLayout inputCardNo = (TextInputLayout) a_2.q(R.id.input_card_no, root);
+                        final TextInputLayout inputCardNo = (TextInputLayout) ViewBindings.findChildViewById(R.id.input_card_no, root);
                         if (inputCardNo != null) {
                             backgroundId = R.id.input_holder_id;
-                            final TextInputLayout inputHolderId = (TextInputLayout) a_2.q(R.id.input_holder_id, root);
+                            final TextInputLayout inputHolderId = (TextInputLayout) ViewBindings.findChildViewById(R.id.input_holder_id, root);
                             if (inputHolderId != null) {
                                 backgroundId = R.id.label_section;
-                                final LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) a_2.q(R.id.label_section, root);
+                                final LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(R.id.label_section, root);
                                 if (linearLayoutCompat != null) {
                                     backgroundId = R.id.label_section_text;
-                                    final LinearLayoutCompat label = (LinearLayoutCompat) a_2.q(R.id.label_section_text, root);
+                                    final LinearLayoutCompat label = (LinearLayoutCompat) ViewBindings.findChildViewById(R.id.label_section_text, root);
                                     if (label != null) {
                                         backgroundId = R.id.loading_state;
-                                        final ProgressBar loadingProgress = (ProgressBar) a_2.q(R.id.loading_state, root);
+                                        final ProgressBar loadingProgress = (ProgressBar) ViewBindings.findChildViewById(R.id.loading_state, root);
                                         if (loadingProgress != null) {
                                             backgroundId = R.id.text1;
-                                            final MaterialTextView text1 = (MaterialTextView) a_2.q(R.id.text1, root);
+                                            final MaterialTextView text1 = (MaterialTextView) ViewBindings.findChildViewById(R.id.text1, root);
                                             if (text1 != null) {
                                                 backgroundId = R.id.text2;
-                                                final MaterialTextView text2 = (MaterialTextView) a_2.q(R.id.text2, root);
+                                                final MaterialTextView text2 = (MaterialTextView) ViewBindings.findChildViewById(R.id.text2, root);
                                                 if (text2 != null) {
                                                     backgroundId = R.id.text_card_name;
-                                                    final TextInputEditText editText1 = (TextInputEditText) a_2.q(R.id.text_card_name, root);
+                                                    final TextInputEditText editText1 = (TextInputEditText) ViewBindings.findChildViewById(R.id.text_card_name, root);
                                                     if (editText1 != null) {
                                                         backgroundId = R.id.text_card_number;
-                                                        final TextInputEditText editText2 = (TextInputEditText) a_2.q(R.id.text_card_number, root);
+                                                        final TextInputEditText editText2 = (TextInputEditText) ViewBindings.findChildViewById(R.id.text_card_number, root);
                                                         if (editText2 != null) {
                                                             return new SettingsBinding(
                                                                     parent,

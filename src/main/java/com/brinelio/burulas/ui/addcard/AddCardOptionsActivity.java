@@ -1,5 +1,4 @@
 package com.brinelio.burulas.ui.addcard;
-import t7.a_2;
 
 import views.ViewBindings;
 
@@ -97,7 +96,7 @@ public final class AddCardOptionsActivity extends BaseActivity {
             // id follows each lookup, so the exception names the first missing view.
             int id = R.id.arrow;
 
-            View view = a_2.q(R.id.arrow, inflated);
+            View view = ViewBindings.findChildViewById(R.id.arrow, inflated);
             if (view != null) {
 
                 // The arrow view is cast directly to its type, and the toolbar include is wrapped
@@ -105,38 +104,38 @@ public final class AddCardOptionsActivity extends BaseActivity {
                 final AppCompatImageView arrow = (AppCompatImageView) view;
 
                 id = R.id.include_toolbar;
-                view = a_2.q(R.id.include_toolbar, inflated);
+                view = ViewBindings.findChildViewById(R.id.include_toolbar, inflated);
 
                 if (view != null) {
 
                     final ToolbarBinding background = ToolbarBinding.bind(view);
 
                     id = R.id.panel_one;
-                    view = a_2.q(R.id.panel_one, inflated);
+                    view = ViewBindings.findChildViewById(R.id.panel_one, inflated);
 
                     if (view != null) {
 
                         final LinearLayoutCompat panelOne = (LinearLayoutCompat) view;
 
                         id = R.id.panel_two;
-                        view = a_2.q(R.id.panel_two, inflated);
+                        view = ViewBindings.findChildViewById(R.id.panel_two, inflated);
 
                         if (view != null) {
 
                             final LinearLayoutCompat panelTwo = (LinearLayoutCompat) view;
 
                             id = R.id.panel_three;
-                            view = a_2.q(R.id.panel_three, inflated);
+                            view = ViewBindings.findChildViewById(R.id.panel_three, inflated);
                             if (view != null) {
                                 final LinearLayoutCompat panelThree = (LinearLayoutCompat) view;
                                 id = R.id.layout_options;
                                 // The options layout, the title and the subtitle must be present,
                                 // but none of them is kept in the binding.
-                                if ((ConstraintLayout) a_2.q(R.id.layout_options, inflated) != null) {
+                                if ((ConstraintLayout) ViewBindings.findChildViewById(R.id.layout_options, inflated) != null) {
                                     id = R.id.text_options_subtitle;
-                                    if ((MaterialTextView) a_2.q(R.id.text_options_subtitle, inflated) != null) {
+                                    if ((MaterialTextView) ViewBindings.findChildViewById(R.id.text_options_subtitle, inflated) != null) {
                                         id = R.id.text_options_title;
-                                        if ((MaterialTextView) a_2.q(R.id.text_options_title, inflated) != null) {
+                                        if ((MaterialTextView) ViewBindings.findChildViewById(R.id.text_options_title, inflated) != null) {
                                             final PanelBinding panelBinding = new PanelBinding(((ConstraintLayout) inflated), arrow, background, panelOne, panelTwo, panelThree);
                                             return panelBinding;
                                         }

@@ -49,35 +49,35 @@ public final class AlarmAddActivity extends BaseActivity {
 			// missingId is set before each lookup so that on failure it names the first view that
 			// was absent.
 			int missingId = 2131361895;
-			if ((AppCompatAutoCompleteTextView) t7.a_2.q(2131361895, view) != null) {
+			if ((AppCompatAutoCompleteTextView) views.ViewBindings.findChildViewById(2131361895, view) != null) {
 				missingId = 2131361896;
-				if ((AppCompatAutoCompleteTextView) t7.a_2.q(2131361896, view) != null) {
+				if ((AppCompatAutoCompleteTextView) views.ViewBindings.findChildViewById(2131361896, view) != null) {
 					missingId = 2131361897;
-					if ((AppCompatAutoCompleteTextView) t7.a_2.q(2131361897, view) != null) {
+					if ((AppCompatAutoCompleteTextView) views.ViewBindings.findChildViewById(2131361897, view) != null) {
 						missingId = 2131361898;
 						// Only this dropdown is kept in the binding; the other dropdowns are
 						// checked for presence only.
-						AppCompatAutoCompleteTextView stationDropdown = (AppCompatAutoCompleteTextView) t7.a_2.q(2131361898, view);
+						AppCompatAutoCompleteTextView stationDropdown = (AppCompatAutoCompleteTextView) views.ViewBindings.findChildViewById(2131361898, view);
 						if (stationDropdown != null) {
 							missingId = 2131361899;
-							if ((AppCompatAutoCompleteTextView) t7.a_2.q(2131361899, view) != null) {
+							if ((AppCompatAutoCompleteTextView) views.ViewBindings.findChildViewById(2131361899, view) != null) {
 								missingId = 2131361900;
-								if ((AppCompatAutoCompleteTextView) t7.a_2.q(2131361900, view) != null) {
+								if ((AppCompatAutoCompleteTextView) views.ViewBindings.findChildViewById(2131361900, view) != null) {
 									missingId = 2131361948;
-									if ((MaterialButton) t7.a_2.q(2131361948, view) != null) {
+									if ((MaterialButton) views.ViewBindings.findChildViewById(2131361948, view) != null) {
 										missingId = 2131362251;
-										View toolbarView = t7.a_2.q(2131362251, view);
+										View toolbarView = views.ViewBindings.findChildViewById(2131362251, view);
 										if (toolbarView != null) {
 											ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
 											// From here on missingId is set in the else branches
 											// instead, which reports the same first missing id.
-											if ((TextInputLayout) t7.a_2.q(2131362263, view) != null) {
-												if ((TextInputLayout) t7.a_2.q(2131362264, view) != null) {
-													if ((TextInputLayout) t7.a_2.q(2131362265, view) != null) {
-														if ((TextInputLayout) t7.a_2.q(2131362266, view) != null) {
-															if ((TextInputLayout) t7.a_2.q(2131362267, view) != null) {
-																if ((TextInputLayout) t7.a_2.q(2131362268, view) != null) {
-																	if ((MaterialTextView) t7.a_2.q(2131362802, view) != null) {
+											if ((TextInputLayout) views.ViewBindings.findChildViewById(2131362263, view) != null) {
+												if ((TextInputLayout) views.ViewBindings.findChildViewById(2131362264, view) != null) {
+													if ((TextInputLayout) views.ViewBindings.findChildViewById(2131362265, view) != null) {
+														if ((TextInputLayout) views.ViewBindings.findChildViewById(2131362266, view) != null) {
+															if ((TextInputLayout) views.ViewBindings.findChildViewById(2131362267, view) != null) {
+																if ((TextInputLayout) views.ViewBindings.findChildViewById(2131362268, view) != null) {
+																	if ((MaterialTextView) views.ViewBindings.findChildViewById(2131362802, view) != null) {
 																		return new AlarmAddBinding((ConstraintLayout) view, stationDropdown, toolbar);
 																	}
 																	missingId = 2131362802;

@@ -46,21 +46,21 @@ public final class AlarmsActivity extends BaseActivity {
 			// missingId always holds the id being looked up, so the thrown message names the first
 			// absent view.
 			int missingId = 2131361840;
-			if ((AppCompatImageButton) t7.a_2.q(2131361840, view) != null) {
+			if ((AppCompatImageButton) views.ViewBindings.findChildViewById(2131361840, view) != null) {
 				missingId = 2131361931;
-				AppCompatImageButton closeButton = (AppCompatImageButton) t7.a_2.q(2131361931, view);
+				AppCompatImageButton closeButton = (AppCompatImageButton) views.ViewBindings.findChildViewById(2131361931, view);
 				if (closeButton != null) {
 					missingId = 2131362251;
-					View toolbarView = t7.a_2.q(2131362251, view);
+					View toolbarView = views.ViewBindings.findChildViewById(2131362251, view);
 					if (toolbarView != null) {
 						ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
-						if ((LinearLayoutCompat) t7.a_2.q(2131362312, view) != null) {
-							if ((ConstraintLayout) t7.a_2.q(2131362328, view) != null) {
-								RecyclerView list = (RecyclerView) t7.a_2.q(2131362371, view);
+						if ((LinearLayoutCompat) views.ViewBindings.findChildViewById(2131362312, view) != null) {
+							if ((ConstraintLayout) views.ViewBindings.findChildViewById(2131362328, view) != null) {
+								RecyclerView list = (RecyclerView) views.ViewBindings.findChildViewById(2131362371, view);
 								if (list != null) {
-									if ((TabLayout) t7.a_2.q(2131362746, view) != null) {
-										if ((MaterialTextView) t7.a_2.q(2131362772, view) != null) {
-											if ((MaterialTextView) t7.a_2.q(2131362775, view) != null) {
+									if ((TabLayout) views.ViewBindings.findChildViewById(2131362746, view) != null) {
+										if ((MaterialTextView) views.ViewBindings.findChildViewById(2131362772, view) != null) {
+											if ((MaterialTextView) views.ViewBindings.findChildViewById(2131362775, view) != null) {
 												// Only the close button, toolbar and list are kept;
 												// the other views are checked for presence only.
 												return new CloseListBinding((ConstraintLayout) view, closeButton, toolbar, list);

@@ -55,58 +55,58 @@ public final class BalanceTransferActivity extends BaseActivity {
         View view = inflater.inflate(2131558434, null, false);
         // missingId is updated before each lookup so the error names the first missing view.
         int missingId = 2131361961;
-        MaterialButton transferButton = (MaterialButton) t7.a_2.q(2131361961, view);
+        MaterialButton transferButton = (MaterialButton) views.ViewBindings.findChildViewById(2131361961, view);
         if (transferButton != null) {
             missingId = 2131362188;
-            Guideline firstGuideline = (Guideline) t7.a_2.q(2131362188, view);
+            Guideline firstGuideline = (Guideline) views.ViewBindings.findChildViewById(2131362188, view);
             if (firstGuideline != null) {
                 missingId = 2131362190;
-                Guideline secondGuideline = (Guideline) t7.a_2.q(2131362190, view);
+                Guideline secondGuideline = (Guideline) views.ViewBindings.findChildViewById(2131362190, view);
                 if (secondGuideline != null) {
                     missingId = 2131362251;
-                    View toolbarView = t7.a_2.q(2131362251, view);
+                    View toolbarView = views.ViewBindings.findChildViewById(2131362251, view);
                     if (toolbarView != null) {
                         // The toolbar is bound from its own view, and that binding is kept for the
                         // back button.
                         ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
                         missingId = 2131362252;
-                        View progressView = t7.a_2.q(2131362252, view);
+                        View progressView = views.ViewBindings.findChildViewById(2131362252, view);
                         if (progressView != null) {
                             // The progress view must exist and is bound, but its binding is not
                             // kept.
                             ProgressBinding.bind(progressView);
                             missingId = 2131362330;
-                            ConstraintLayout contentLayout = (ConstraintLayout) t7.a_2.q(2131362330, view);
+                            ConstraintLayout contentLayout = (ConstraintLayout) views.ViewBindings.findChildViewById(2131362330, view);
                             if (contentLayout != null) {
                                 missingId = 2131362342;
-                                LinearLayoutCompat actions = (LinearLayoutCompat) t7.a_2.q(2131362342, view);
+                                LinearLayoutCompat actions = (LinearLayoutCompat) views.ViewBindings.findChildViewById(2131362342, view);
                                 if (actions != null) {
                                     missingId = 2131362343;
-                                    ConstraintLayout sourceLayout = (ConstraintLayout) t7.a_2.q(2131362343, view);
+                                    ConstraintLayout sourceLayout = (ConstraintLayout) views.ViewBindings.findChildViewById(2131362343, view);
                                     if (sourceLayout != null) {
                                         missingId = 2131362345;
-                                        ConstraintLayout targetLayout = (ConstraintLayout) t7.a_2.q(2131362345, view);
+                                        ConstraintLayout targetLayout = (ConstraintLayout) views.ViewBindings.findChildViewById(2131362345, view);
                                         if (targetLayout != null) {
                                             missingId = 2131362349;
-                                            LinearLayoutCompat amountLayout = (LinearLayoutCompat) t7.a_2.q(2131362349, view);
+                                            LinearLayoutCompat amountLayout = (LinearLayoutCompat) views.ViewBindings.findChildViewById(2131362349, view);
                                             if (amountLayout != null) {
                                                 missingId = 2131362797;
-                                                MaterialTextView titleText = (MaterialTextView) t7.a_2.q(2131362797, view);
+                                                MaterialTextView titleText = (MaterialTextView) views.ViewBindings.findChildViewById(2131362797, view);
                                                 if (titleText != null) {
                                                     missingId = 2131362818;
-                                                    MaterialTextView labelText = (MaterialTextView) t7.a_2.q(2131362818, view);
+                                                    MaterialTextView labelText = (MaterialTextView) views.ViewBindings.findChildViewById(2131362818, view);
                                                     if (labelText != null) {
                                                         missingId = 2131362819;
-                                                        MaterialTextView sourceText = (MaterialTextView) t7.a_2.q(2131362819, view);
+                                                        MaterialTextView sourceText = (MaterialTextView) views.ViewBindings.findChildViewById(2131362819, view);
                                                         if (sourceText != null) {
                                                             missingId = 2131362821;
-                                                            MaterialTextView sourceNumberText = (MaterialTextView) t7.a_2.q(2131362821, view);
+                                                            MaterialTextView sourceNumberText = (MaterialTextView) views.ViewBindings.findChildViewById(2131362821, view);
                                                             if (sourceNumberText != null) {
                                                                 missingId = 2131362825;
-                                                                MaterialTextView targetText = (MaterialTextView) t7.a_2.q(2131362825, view);
+                                                                MaterialTextView targetText = (MaterialTextView) views.ViewBindings.findChildViewById(2131362825, view);
                                                                 if (targetText != null) {
                                                                     missingId = 2131362828;
-                                                                    MaterialTextView targetNumberText = (MaterialTextView) t7.a_2.q(2131362828, view);
+                                                                    MaterialTextView targetNumberText = (MaterialTextView) views.ViewBindings.findChildViewById(2131362828, view);
                                                                     if (targetNumberText != null) {
                                                                         ConstraintLayout rootView = (ConstraintLayout) view;
                                                                         // Only the toolbar, actions and label are kept,

@@ -69,39 +69,39 @@ public final class CardInformationActivity extends BaseActivity {
                 // Each lookup sets id first, so if any required view is absent, the exception
                 // names the resource that failed.
                 int id = 2131361922;
-                MaterialButton secondaryActionButton = (MaterialButton) t7.a_2.q(2131361922, view);
+                MaterialButton secondaryActionButton = (MaterialButton) views.ViewBindings.findChildViewById(2131361922, view);
                 if (secondaryActionButton != null) {
                     id = 2131361928;
-                    MaterialButton actionButton = (MaterialButton) t7.a_2.q(2131361928, view);
+                    MaterialButton actionButton = (MaterialButton) views.ViewBindings.findChildViewById(2131361928, view);
                     if (actionButton != null) {
                         id = 2131362251;
-                        View toolbarView = t7.a_2.q(2131362251, view);
+                        View toolbarView = views.ViewBindings.findChildViewById(2131362251, view);
                         if (toolbarView != null) {
                             ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
                             id = 2131362261;
                             // Some views are only checked for presence and are not kept in the
                             // binding; they are still required in the layout.
-                            if ((TextInputLayout) t7.a_2.q(2131362261, view) != null) {
+                            if ((TextInputLayout) views.ViewBindings.findChildViewById(2131362261, view) != null) {
                                 id = 2131362262;
-                                TextInputLayout inputLayout = (TextInputLayout) t7.a_2.q(2131362262, view);
+                                TextInputLayout inputLayout = (TextInputLayout) views.ViewBindings.findChildViewById(2131362262, view);
                                 if (inputLayout != null) {
                                     id = 2131362326;
-                                    if ((LinearLayoutCompat) t7.a_2.q(2131362326, view) != null) {
+                                    if ((LinearLayoutCompat) views.ViewBindings.findChildViewById(2131362326, view) != null) {
                                         id = 2131362327;
-                                        if ((LinearLayoutCompat) t7.a_2.q(2131362327, view) != null) {
+                                        if ((LinearLayoutCompat) views.ViewBindings.findChildViewById(2131362327, view) != null) {
                                             id = 2131362581;
-                                            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) t7.a_2.q(2131362581, view);
+                                            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) views.ViewBindings.findChildViewById(2131362581, view);
                                             if (coordinatorLayout != null) {
                                                 id = 2131362767;
-                                                if ((MaterialTextView) t7.a_2.q(2131362767, view) != null) {
+                                                if ((MaterialTextView) views.ViewBindings.findChildViewById(2131362767, view) != null) {
                                                     id = 2131362768;
-                                                    if ((MaterialTextView) t7.a_2.q(2131362768, view) != null) {
+                                                    if ((MaterialTextView) views.ViewBindings.findChildViewById(2131362768, view) != null) {
                                                         id = 2131362783;
-                                                        TextInputEditText cardAliasText = (TextInputEditText) t7.a_2.q(2131362783,
+                                                        TextInputEditText cardAliasText = (TextInputEditText) views.ViewBindings.findChildViewById(2131362783,
                                                                 view);
                                                         if (cardAliasText != null) {
                                                             id = 2131362785;
-                                                            TextInputEditText mifareIdText = (TextInputEditText) t7.a_2.q(2131362785,
+                                                            TextInputEditText mifareIdText = (TextInputEditText) views.ViewBindings.findChildViewById(2131362785,
                                                                     view);
                                                             if (mifareIdText != null) {
                                                                 return new CardInformationBinding((ConstraintLayout) view,

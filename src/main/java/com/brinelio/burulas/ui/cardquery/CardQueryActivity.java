@@ -66,52 +66,52 @@ public final class CardQueryActivity extends BaseActivity {
             public final Object invoke() {
                 View view = CardQueryActivity.this.getLayoutInflater().inflate(2131558462, null, false);
                 int id = 2131361903;
-                AppCompatImageButton backButton = (AppCompatImageButton) t7.a_2.q(2131361903, view);
+                AppCompatImageButton backButton = (AppCompatImageButton) views.ViewBindings.findChildViewById(2131361903, view);
                 if (backButton != null) {
                     id = 2131361914;
-                    if ((MaterialTextView) t7.a_2.q(2131361914, view) != null) {
+                    if ((MaterialTextView) views.ViewBindings.findChildViewById(2131361914, view) != null) {
                         id = 2131361984;
-                        if ((AppCompatImageView) t7.a_2.q(2131361984, view) != null) {
+                        if ((AppCompatImageView) views.ViewBindings.findChildViewById(2131361984, view) != null) {
                             id = 2131362027;
-                            if ((AppCompatImageView) t7.a_2.q(2131362027, view) != null) {
+                            if ((AppCompatImageView) views.ViewBindings.findChildViewById(2131362027, view) != null) {
                                 id = 2131362043;
-                                MaterialTextView textView = (MaterialTextView) t7.a_2.q(2131362043, view);
+                                MaterialTextView textView = (MaterialTextView) views.ViewBindings.findChildViewById(2131362043, view);
                                 if (textView != null) {
                                     id = 2131362188;
-                                    if ((Guideline) t7.a_2.q(2131362188, view) != null) {
+                                    if ((Guideline) views.ViewBindings.findChildViewById(2131362188, view) != null) {
                                         id = 2131362193;
-                                        if ((Guideline) t7.a_2.q(2131362193, view) != null) {
+                                        if ((Guideline) views.ViewBindings.findChildViewById(2131362193, view) != null) {
                                             id = 2131362241;
-                                            if ((Guideline) t7.a_2.q(2131362241, view) != null) {
+                                            if ((Guideline) views.ViewBindings.findChildViewById(2131362241, view) != null) {
                                                 id = 2131362242;
-                                                if ((Guideline) t7.a_2.q(2131362242, view) != null) {
+                                                if ((Guideline) views.ViewBindings.findChildViewById(2131362242, view) != null) {
                                                     id = 2131362354;
-                                                    if ((LinearLayoutCompat) t7.a_2.q(2131362354, view) != null) {
+                                                    if ((LinearLayoutCompat) views.ViewBindings.findChildViewById(2131362354, view) != null) {
                                                         id = 2131362409;
-                                                        MaterialButton queryButton = (MaterialButton) t7.a_2.q(2131362409,
+                                                        MaterialButton queryButton = (MaterialButton) views.ViewBindings.findChildViewById(2131362409,
                                                                 view);
                                                         if (queryButton != null) {
                                                             id = 2131362493;
-                                                            MaterialButton myCardsButton = (MaterialButton) t7.a_2.q(2131362493,
+                                                            MaterialButton myCardsButton = (MaterialButton) views.ViewBindings.findChildViewById(2131362493,
                                                                     view);
                                                             if (myCardsButton != null) {
                                                                 id = 2131362591;
-                                                                ConstraintLayout constraintLayout = (ConstraintLayout) t7.a_2.q(2131362591,
+                                                                ConstraintLayout constraintLayout = (ConstraintLayout) views.ViewBindings.findChildViewById(2131362591,
                                                                         view);
                                                                 if (constraintLayout != null) {
                                                                     id = 2131362592;
-                                                                    CoordinatorLayout coordinatorLayout = (CoordinatorLayout) t7.a_2.q(2131362592,
+                                                                    CoordinatorLayout coordinatorLayout = (CoordinatorLayout) views.ViewBindings.findChildViewById(2131362592,
                                                                             view);
                                                                     if (coordinatorLayout != null) {
                                                                         id = 2131362593;
-                                                                        ConstraintLayout secondConstraintLayout = (ConstraintLayout) t7.a_2.q(2131362593,
+                                                                        ConstraintLayout secondConstraintLayout = (ConstraintLayout) views.ViewBindings.findChildViewById(2131362593,
                                                                                 view);
                                                                         if (secondConstraintLayout != null) {
                                                                             id = 2131362827;
-                                                                            if ((MaterialTextView) t7.a_2.q(2131362827,
+                                                                            if ((MaterialTextView) views.ViewBindings.findChildViewById(2131362827,
                                                                                     view) != null) {
                                                                                 id = pelriren.masterpass.R.id.title;
-                                                                                if ((MaterialTextView) t7.a_2.q(pelriren.masterpass.R.id.title,
+                                                                                if ((MaterialTextView) views.ViewBindings.findChildViewById(pelriren.masterpass.R.id.title,
                                                                                         view) != null) {
                                                                                     return new CardQueryBinding((ConstraintLayout) view, backButton,
                                                                                             textView, queryButton, myCardsButton, constraintLayout,

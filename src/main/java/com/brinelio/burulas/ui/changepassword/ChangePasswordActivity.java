@@ -73,7 +73,7 @@ public final class ChangePasswordActivity extends BaseActivity
             // that view. For example, a missing submit button is reported by its own resource
             // name, not the toolbar's.
             var id = 2131362197;
-            var toolbarView = t7.a_2.q(id, inflated);
+            var toolbarView = views.ViewBindings.findChildViewById(id, inflated);
 
             if(toolbarView != null)
             {
@@ -82,51 +82,51 @@ public final class ChangePasswordActivity extends BaseActivity
 
                 // This layout and the title checked further down must exist, but neither is kept
                 // in the binding.
-                if((LinearLayoutCompat)t7.a_2.q(id, inflated) != null)
+                if((LinearLayoutCompat)views.ViewBindings.findChildViewById(id, inflated) != null)
                 {
                     id = 2131362513;
-                    var newPassAgainEdit = (TextInputEditText)t7.a_2.q(id, inflated);
+                    var newPassAgainEdit = (TextInputEditText)views.ViewBindings.findChildViewById(id, inflated);
 
                     if(newPassAgainEdit != null)
                     {
                         id = 2131362514;
-                        var newPassAgainLayout = (TextInputLayout)t7.a_2.q(id, inflated);
+                        var newPassAgainLayout = (TextInputLayout)views.ViewBindings.findChildViewById(id, inflated);
 
                         if(newPassAgainLayout != null)
                         {
                             id = 2131362515;
-                            var newPassEdit = (TextInputEditText)t7.a_2.q(id, inflated);
+                            var newPassEdit = (TextInputEditText)views.ViewBindings.findChildViewById(id, inflated);
 
                             if(newPassEdit != null)
                             {
                                 id = 2131362516;
-                                var newPassLayout = (TextInputLayout)t7.a_2.q(id, inflated);
+                                var newPassLayout = (TextInputLayout)views.ViewBindings.findChildViewById(id, inflated);
 
                                 if(newPassLayout != null)
                                 {
                                     id = 2131362529;
-                                    var oldPassEdit = (TextInputEditText)t7.a_2.q(id, inflated);
+                                    var oldPassEdit = (TextInputEditText)views.ViewBindings.findChildViewById(id, inflated);
 
                                     if(oldPassEdit != null)
                                     {
                                         id = 2131362530;
-                                        var oldPassLayout = (TextInputLayout)t7.a_2.q(id, inflated);
+                                        var oldPassLayout = (TextInputLayout)views.ViewBindings.findChildViewById(id, inflated);
 
                                         if(oldPassLayout != null)
                                         {
                                             id = 2131362581;
-                                            var progressBar = (ProgressBar)t7.a_2.q(id, inflated);
+                                            var progressBar = (ProgressBar)views.ViewBindings.findChildViewById(id, inflated);
 
                                             if(progressBar != null)
                                             {
                                                 id = 2131362636;
-                                                var submitButton = (MaterialButton)t7.a_2.q(id, inflated);
+                                                var submitButton = (MaterialButton)views.ViewBindings.findChildViewById(id, inflated);
 
                                                 if(submitButton != null)
                                                 {
                                                     id = R.id.title;
 
-                                                    if((MaterialTextView)t7.a_2.q(id, inflated) != null)
+                                                    if((MaterialTextView)views.ViewBindings.findChildViewById(id, inflated) != null)
                                                     {
                                                         return new ChangePasswordBinding((ConstraintLayout)inflated, toolbar, newPassAgainEdit, newPassAgainLayout, newPassEdit, newPassLayout, oldPassEdit, oldPassLayout, progressBar, submitButton);
                                                     }

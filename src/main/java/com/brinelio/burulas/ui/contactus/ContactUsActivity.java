@@ -66,27 +66,27 @@ public final class ContactUsActivity extends BaseActivity
             View inflated = ContactUsActivity.this.getLayoutInflater().inflate(2131558439, null, false);
 
             var id = 2131361979;
-            var callUsLayout = (LinearLayoutCompat)t7.a_2.q(id, inflated);
+            var callUsLayout = (LinearLayoutCompat)views.ViewBindings.findChildViewById(id, inflated);
 
             if(callUsLayout != null)
             {
                 id = 2131362168;
-                var fragmentContainer = (FragmentContainerView)t7.a_2.q(id, inflated);
+                var fragmentContainer = (FragmentContainerView)views.ViewBindings.findChildViewById(id, inflated);
 
                 if(fragmentContainer != null)
                 {
                     id = 2131362197;
-                    var toolbarView = t7.a_2.q(id, inflated);
+                    var toolbarView = views.ViewBindings.findChildViewById(id, inflated);
 
                     if(toolbarView != null)
                     {
                         var toolbar = ToolbarBinding.bind(toolbarView);
                         id = R.id.title;
 
-                        if((MaterialTextView)t7.a_2.q(id, inflated) != null)
+                        if((MaterialTextView)views.ViewBindings.findChildViewById(id, inflated) != null)
                         {
                             id = 2131362948;
-                            var writeUsLayout = (LinearLayoutCompat)t7.a_2.q(id, inflated);
+                            var writeUsLayout = (LinearLayoutCompat)views.ViewBindings.findChildViewById(id, inflated);
 
                             if(writeUsLayout != null)
                             {

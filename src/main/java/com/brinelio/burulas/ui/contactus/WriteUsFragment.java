@@ -76,47 +76,47 @@ public final class WriteUsFragment extends BaseFragment
         // As in the activity inflaters, id is updated before each lookup so the thrown message
         // names the first missing view. The list layout and the title must exist but are not kept.
         var id = 2131361980;
-        var backButton = (AppCompatImageButton)t7.a_2.q(id, inflated);
+        var backButton = (AppCompatImageButton)views.ViewBindings.findChildViewById(id, inflated);
 
         if(backButton != null)
         {
             id = 2131362029;
-            var coordinator = (CoordinatorLayout)t7.a_2.q(id, inflated);
+            var coordinator = (CoordinatorLayout)views.ViewBindings.findChildViewById(id, inflated);
 
             if(coordinator != null)
             {
                 id = 2131362107;
-                var emailLayout = (TextInputLayout)t7.a_2.q(id, inflated);
+                var emailLayout = (TextInputLayout)views.ViewBindings.findChildViewById(id, inflated);
 
                 if(emailLayout != null)
                 {
                     id = 2131362108;
-                    var emailEdit = (TextInputEditText)t7.a_2.q(id, inflated);
+                    var emailEdit = (TextInputEditText)views.ViewBindings.findChildViewById(id, inflated);
 
                     if(emailEdit != null)
                     {
                         id = 2131362167;
-                        var linearLayout = (LinearLayoutCompat)t7.a_2.q(id, inflated);
+                        var linearLayout = (LinearLayoutCompat)views.ViewBindings.findChildViewById(id, inflated);
 
                         if(linearLayout != null)
                         {
                             id = 2131362451;
-                            var messageLayout = (TextInputLayout)t7.a_2.q(id, inflated);
+                            var messageLayout = (TextInputLayout)views.ViewBindings.findChildViewById(id, inflated);
 
                             if(messageLayout != null)
                             {
                                 id = 2131362452;
-                                var messageEdit = (TextInputEditText)t7.a_2.q(id, inflated);
+                                var messageEdit = (TextInputEditText)views.ViewBindings.findChildViewById(id, inflated);
 
                                 if(messageEdit != null)
                                 {
                                     id = 2131362682;
-                                    var sendButton = (MaterialButton)t7.a_2.q(id, inflated);
+                                    var sendButton = (MaterialButton)views.ViewBindings.findChildViewById(id, inflated);
 
                                     if(sendButton != null)
                                     {
                                         id = R.id.title;
-                                        var title = (MaterialTextView)t7.a_2.q(id, inflated);
+                                        var title = (MaterialTextView)views.ViewBindings.findChildViewById(id, inflated);
 
                                         if(title != null)
                                         {

@@ -49,23 +49,23 @@ public final class MyPermissionsActivity extends InjectableActivity {
 				// the layout.
 				View rootView = MyPermissionsActivity.this.getLayoutInflater().inflate(2131558454, null, false);
 				int missingId = 2131362024;
-				MaterialTextView firstText = (MaterialTextView) t7.a_2.q(2131362024, rootView);
+				MaterialTextView firstText = (MaterialTextView) views.ViewBindings.findChildViewById(2131362024, rootView);
 				if (firstText != null) {
 					missingId = 2131362131;
-					MaterialTextView secondText = (MaterialTextView) t7.a_2.q(2131362131, rootView);
+					MaterialTextView secondText = (MaterialTextView) views.ViewBindings.findChildViewById(2131362131, rootView);
 					if (secondText != null) {
 						missingId = 2131362168;
-						FragmentContainerView container = (FragmentContainerView) t7.a_2.q(2131362168, rootView);
+						FragmentContainerView container = (FragmentContainerView) views.ViewBindings.findChildViewById(2131362168, rootView);
 						if (container != null) {
 							missingId = 2131362197;
-							View toolbarView = t7.a_2.q(2131362197, rootView);
+							View toolbarView = views.ViewBindings.findChildViewById(2131362197, rootView);
 							if (toolbarView != null) {
 								ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
 								missingId = pelriren.masterpass.R.id.title;
 								// The title view is only checked for presence and is not stored in
 								// the binding, so removing it from the layout still fails
 								// inflation here.
-								if ((MaterialTextView) t7.a_2.q(pelriren.masterpass.R.id.title, rootView) != null) {
+								if ((MaterialTextView) views.ViewBindings.findChildViewById(pelriren.masterpass.R.id.title, rootView) != null) {
 									return new MyPermissionsBinding((ConstraintLayout) rootView, firstText, secondText, container, toolbar);
 								}
 							}

@@ -52,11 +52,11 @@ public final class ReadCardActivity extends BaseActivity {
 			public final Object invoke() {
 				View rootView = ReadCardActivity.this.getLayoutInflater().inflate(2131558437, null, false);
 				int missingId = 2131362251;
-				View toolbarView = t7.a_2.q(2131362251, rootView);
+				View toolbarView = views.ViewBindings.findChildViewById(2131362251, rootView);
 				if (toolbarView != null) {
 					ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
-					if ((MaterialTextView) t7.a_2.q(2131362810, rootView) != null) {
-						MaterialTextView titleView = (MaterialTextView) t7.a_2.q(2131362811, rootView);
+					if ((MaterialTextView) views.ViewBindings.findChildViewById(2131362810, rootView) != null) {
+						MaterialTextView titleView = (MaterialTextView) views.ViewBindings.findChildViewById(2131362811, rootView);
 						if (titleView != null) {
 							return new ContentRowBinding((ConstraintLayout) rootView, toolbar, titleView);
 						}

@@ -65,10 +65,10 @@ public final class SearchPoiAdapter extends RecyclerView.Adapter {
         context = context1;
         View rootView = LayoutInflaterHelper.inflate(parent, 2131558575, parent, false);
         int missingId = 2131362233;
-        AppCompatImageView poiIcon = (AppCompatImageView) t7.a_2.q(2131362233, rootView);
+        AppCompatImageView poiIcon = (AppCompatImageView) views.ViewBindings.findChildViewById(2131362233, rootView);
         if (poiIcon != null) {
             missingId = 2131362848;
-            MaterialTextView poiName = (MaterialTextView) t7.a_2.q(2131362848, rootView);
+            MaterialTextView poiName = (MaterialTextView) views.ViewBindings.findChildViewById(2131362848, rootView);
             if (poiName != null) {
                 SearchPoiItemBinding binding = new SearchPoiItemBinding((LinearLayoutCompat) rootView, poiIcon, poiName);
                 return new SearchPoiViewHolder(binding);

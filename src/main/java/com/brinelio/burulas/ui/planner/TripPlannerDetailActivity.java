@@ -59,58 +59,58 @@ public final class TripPlannerDetailActivity extends BaseActivity {
             View rootView = TripPlannerDetailActivity.this.getLayoutInflater().inflate(2131558475, null, false);
             // Some views, like this icon, the logo and the summary's dividers, circles and
             // wrappers, only have to exist and are not kept in the binding.
-            AppCompatImageView accessibilityIcon = (AppCompatImageView) t7.a_2.q(2131361887, rootView);
+            AppCompatImageView accessibilityIcon = (AppCompatImageView) views.ViewBindings.findChildViewById(2131361887, rootView);
             if (accessibilityIcon != null) {
                 missingId = 2131361936;
-                AppCompatImageView buttonBack = (AppCompatImageView) t7.a_2.q(2131361936, rootView);
+                AppCompatImageView buttonBack = (AppCompatImageView) views.ViewBindings.findChildViewById(2131361936, rootView);
                 if (buttonBack != null) {
                     missingId = 2131362236;
-                    AppCompatImageView imageLogo = (AppCompatImageView) t7.a_2.q(2131362236, rootView);
+                    AppCompatImageView imageLogo = (AppCompatImageView) views.ViewBindings.findChildViewById(2131362236, rootView);
                     if (imageLogo != null) {
                         missingId = 2131362253;
                         // Views of the summary block are looked up inside layoutSummary, not the
                         // root, and a miss there is reported through layoutMissingId against that
                         // subtree.
-                        View layoutSummary = t7.a_2.q(2131362253, rootView);
+                        View layoutSummary = views.ViewBindings.findChildViewById(2131362253, rootView);
                         if (layoutSummary != null) {
                             int layoutMissingId = 2131361993;
-                            MaterialDivider bottomDivider1 = (MaterialDivider) t7.a_2.q(2131361993, layoutSummary);
+                            MaterialDivider bottomDivider1 = (MaterialDivider) views.ViewBindings.findChildViewById(2131361993, layoutSummary);
                             if (bottomDivider1 != null) {
                                 layoutMissingId = 2131361994;
-                                MaterialDivider bottomDivider2 = (MaterialDivider) t7.a_2.q(2131361994, layoutSummary);
+                                MaterialDivider bottomDivider2 = (MaterialDivider) views.ViewBindings.findChildViewById(2131361994, layoutSummary);
                                 if (bottomDivider2 != null) {
                                     layoutMissingId = 2131362017;
-                                    AppCompatImageView imageEndCircle = (AppCompatImageView) t7.a_2.q(2131362017, layoutSummary);
+                                    AppCompatImageView imageEndCircle = (AppCompatImageView) views.ViewBindings.findChildViewById(2131362017, layoutSummary);
                                     if (imageEndCircle != null) {
                                         layoutMissingId = 2131362042;
-                                        AppCompatImageView imageStartCircle = (AppCompatImageView) t7.a_2.q(2131362042, layoutSummary);
+                                        AppCompatImageView imageStartCircle = (AppCompatImageView) views.ViewBindings.findChildViewById(2131362042, layoutSummary);
                                         if (imageStartCircle != null) {
                                             layoutMissingId = 2131362080;
-                                            ConstraintLayout wrapper = (ConstraintLayout) t7.a_2.q(2131362080, layoutSummary);
+                                            ConstraintLayout wrapper = (ConstraintLayout) views.ViewBindings.findChildViewById(2131362080, layoutSummary);
                                             if (wrapper != null) {
                                                 layoutMissingId = 2131362114;
-                                                MaterialTextView textEndTime = (MaterialTextView) t7.a_2.q(2131362114, layoutSummary);
+                                                MaterialTextView textEndTime = (MaterialTextView) views.ViewBindings.findChildViewById(2131362114, layoutSummary);
                                                 if (textEndTime != null) {
                                                     layoutMissingId = 2131362351;
-                                                    ConstraintLayout wrapperStartEnd = (ConstraintLayout) t7.a_2.q(2131362351, layoutSummary);
+                                                    ConstraintLayout wrapperStartEnd = (ConstraintLayout) views.ViewBindings.findChildViewById(2131362351, layoutSummary);
                                                     if (wrapperStartEnd != null) {
                                                         layoutMissingId = 2131362567;
-                                                        MaterialTextView textPrice = (MaterialTextView) t7.a_2.q(2131362567, layoutSummary);
+                                                        MaterialTextView textPrice = (MaterialTextView) views.ViewBindings.findChildViewById(2131362567, layoutSummary);
                                                         if (textPrice != null) {
                                                             layoutMissingId = 2131362568;
-                                                            AppCompatImageView imagePriceCurrency = (AppCompatImageView) t7.a_2.q(2131362568, layoutSummary);
+                                                            AppCompatImageView imagePriceCurrency = (AppCompatImageView) views.ViewBindings.findChildViewById(2131362568, layoutSummary);
                                                             if (imagePriceCurrency != null) {
                                                                 layoutMissingId = 2131362569;
-                                                                MaterialTextView textDuration = (MaterialTextView) t7.a_2.q(2131362569, layoutSummary);
+                                                                MaterialTextView textDuration = (MaterialTextView) views.ViewBindings.findChildViewById(2131362569, layoutSummary);
                                                                 if (textDuration != null) {
                                                                     layoutMissingId = 2131362629;
-                                                                    MaterialTextView textPoints = (MaterialTextView) t7.a_2.q(2131362629, layoutSummary);
+                                                                    MaterialTextView textPoints = (MaterialTextView) views.ViewBindings.findChildViewById(2131362629, layoutSummary);
                                                                     if (textPoints != null) {
                                                                         layoutMissingId = 2131362718;
-                                                                        MaterialTextView textStartTime = (MaterialTextView) t7.a_2.q(2131362718, layoutSummary);
+                                                                        MaterialTextView textStartTime = (MaterialTextView) views.ViewBindings.findChildViewById(2131362718, layoutSummary);
                                                                         if (textStartTime != null) {
                                                                             layoutMissingId = 2131362729;
-                                                                            RecyclerView recyclerSteps = (RecyclerView) t7.a_2.q(2131362729, layoutSummary);
+                                                                            RecyclerView recyclerSteps = (RecyclerView) views.ViewBindings.findChildViewById(2131362729, layoutSummary);
                                                                             if (recyclerSteps != null) {
                                                                                 // The summary binding keeps only the text views and
                                                                                 // the steps list. The root-level lookups resume
@@ -125,16 +125,16 @@ public final class TripPlannerDetailActivity extends BaseActivity {
                                                                                         recyclerSteps
                                                                                 );
                                                                                 missingId = 2131362329;
-                                                                                ConstraintLayout wrapperItems = (ConstraintLayout) t7.a_2.q(2131362329, rootView);
+                                                                                ConstraintLayout wrapperItems = (ConstraintLayout) views.ViewBindings.findChildViewById(2131362329, rootView);
                                                                                 if (wrapperItems != null) {
                                                                                     missingId = 2131362381;
-                                                                                    RecyclerView recyclerLegs = (RecyclerView) t7.a_2.q(2131362381, rootView);
+                                                                                    RecyclerView recyclerLegs = (RecyclerView) views.ViewBindings.findChildViewById(2131362381, rootView);
                                                                                     if (recyclerLegs != null) {
                                                                                         missingId = 2131362825;
-                                                                                        MaterialTextView textSubTitle = (MaterialTextView) t7.a_2.q(2131362825, rootView);
+                                                                                        MaterialTextView textSubTitle = (MaterialTextView) views.ViewBindings.findChildViewById(2131362825, rootView);
                                                                                         if (textSubTitle != null) {
                                                                                             missingId = 2131362828;
-                                                                                            MaterialTextView textTitle = (MaterialTextView) t7.a_2.q(2131362828, rootView);
+                                                                                            MaterialTextView textTitle = (MaterialTextView) views.ViewBindings.findChildViewById(2131362828, rootView);
                                                                                             if (textTitle != null) {
                                                                                                 return new ActivityTripPlannerDetailBinding(
                                                                                                         (ConstraintLayout) rootView,

@@ -98,29 +98,29 @@ public final class QrDialog extends DialogFragment {
         // i always holds the ID being checked, so the exception names the first view that is
         // missing.
         int i = 2131361956;
-        MaterialButton button = (MaterialButton) t7.a_2.q(2131361956, view);
+        MaterialButton button = (MaterialButton) views.ViewBindings.findChildViewById(2131361956, view);
         if (button != null) {
             i = 2131361982;
-            MaterialCardView card = (MaterialCardView) t7.a_2.q(2131361982, view);
+            MaterialCardView card = (MaterialCardView) views.ViewBindings.findChildViewById(2131361982, view);
             if (card != null) {
                 i = 2131362193;
                 // Unlike in the activity's binding, this guideline is kept in the binding.
-                Guideline guideline = (Guideline) t7.a_2.q(2131362193, view);
+                Guideline guideline = (Guideline) views.ViewBindings.findChildViewById(2131362193, view);
                 if (guideline != null) {
                     i = R.id.icon;
-                    AppCompatImageView icon = (AppCompatImageView) t7.a_2.q(R.id.icon, view);
+                    AppCompatImageView icon = (AppCompatImageView) views.ViewBindings.findChildViewById(R.id.icon, view);
                     if (icon != null) {
                         i = 2131362323;
-                        LinearLayoutCompat compat = (LinearLayoutCompat) t7.a_2.q(2131362323, view);
+                        LinearLayoutCompat compat = (LinearLayoutCompat) views.ViewBindings.findChildViewById(2131362323, view);
                         if (compat != null) {
                             i = 2131362776;
-                            MaterialTextView textAmount = (MaterialTextView) t7.a_2.q(2131362776, view);
+                            MaterialTextView textAmount = (MaterialTextView) views.ViewBindings.findChildViewById(2131362776, view);
                             if (textAmount != null) {
                                 i = 2131362779;
-                                MaterialTextView textBalance = (MaterialTextView) t7.a_2.q(2131362779, view);
+                                MaterialTextView textBalance = (MaterialTextView) views.ViewBindings.findChildViewById(2131362779, view);
                                 if (textBalance != null) {
                                     i = R.id.title;
-                                    MaterialTextView textTitle = (MaterialTextView) t7.a_2.q(R.id.title, view);
+                                    MaterialTextView textTitle = (MaterialTextView) views.ViewBindings.findChildViewById(R.id.title, view);
                                     if (textTitle != null) {
                                         ConstraintLayout layout = (ConstraintLayout) view;
                                         binding = new QrPassBinding(layout, button, card, guideline, icon, compat, textAmount,

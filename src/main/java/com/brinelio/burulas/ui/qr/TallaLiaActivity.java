@@ -132,30 +132,30 @@ public final class TallaLiaActivity extends BaseActivity {
             // i always holds the ID being checked, so the exception names the first view that is
             // missing.
             int i = 2131361905;
-            ProgressBar progressBar = (ProgressBar) t7.a_2.q(2131361905, inflate);
+            ProgressBar progressBar = (ProgressBar) views.ViewBindings.findChildViewById(2131361905, inflate);
             if (progressBar != null) {
                 i = 2131361980;
-                AppCompatImageButton appCompatImageButton = (AppCompatImageButton) t7.a_2.q(2131361980, inflate);
+                AppCompatImageButton appCompatImageButton = (AppCompatImageButton) views.ViewBindings.findChildViewById(2131361980, inflate);
                 if (appCompatImageButton != null) {
                     i = 2131362186;
                     // The guidelines are only checked for presence and are not kept in the
                     // binding.
-                    if ((Guideline) t7.a_2.q(2131362186, inflate) != null) {
+                    if ((Guideline) views.ViewBindings.findChildViewById(2131362186, inflate) != null) {
                         i = 2131362187;
-                        if ((Guideline) t7.a_2.q(2131362187, inflate) != null) {
+                        if ((Guideline) views.ViewBindings.findChildViewById(2131362187, inflate) != null) {
                             i = 2131362193;
-                            if ((Guideline) t7.a_2.q(2131362193, inflate) != null) {
+                            if ((Guideline) views.ViewBindings.findChildViewById(2131362193, inflate) != null) {
                                 i = 2131362354;
-                                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) t7.a_2.q(2131362354, inflate);
+                                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) views.ViewBindings.findChildViewById(2131362354, inflate);
                                 if (linearLayoutCompat != null) {
                                     i = 2131362744;
-                                    ViewPager2 viewPager2 = (ViewPager2) t7.a_2.q(2131362744, inflate);
+                                    ViewPager2 viewPager2 = (ViewPager2) views.ViewBindings.findChildViewById(2131362744, inflate);
                                     if (viewPager2 != null) {
                                         i = 2131362748;
-                                        TabLayout tabLayout = (TabLayout) t7.a_2.q(2131362748, inflate);
+                                        TabLayout tabLayout = (TabLayout) views.ViewBindings.findChildViewById(2131362748, inflate);
                                         if (tabLayout != null) {
                                             i = 2131362833;
-                                            MaterialTextView materialTextView = (MaterialTextView) t7.a_2.q(2131362833, inflate);
+                                            MaterialTextView materialTextView = (MaterialTextView) views.ViewBindings.findChildViewById(2131362833, inflate);
                                             if (materialTextView != null) {
                                                 return new QrReadBinding((ConstraintLayout) inflate, progressBar, appCompatImageButton, linearLayoutCompat, viewPager2, tabLayout, materialTextView);
                                             }

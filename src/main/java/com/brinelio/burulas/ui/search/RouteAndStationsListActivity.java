@@ -1,5 +1,4 @@
 package com.brinelio.burulas.ui.search;
-import t7.a_2;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -267,38 +266,38 @@ public final class RouteAndStationsListActivity extends BaseActivity {
             // id always names the view being looked up, so the exception reports the first missing
             // one.
             int id = 2131361903;
-            AppCompatImageButton appCompatImageButton = (AppCompatImageButton) a_2.q(2131361903, view);
+            AppCompatImageButton appCompatImageButton = (AppCompatImageButton) ViewBindings.findChildViewById(2131361903, view);
             if (appCompatImageButton != null) {
                 id = 2131362065;
-                MaterialTextView materialTextView = (MaterialTextView) a_2.q(2131362065, view);
+                MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(2131362065, view);
                 if (materialTextView != null) {
                     id = 2131362144;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) a_2.q(2131362144, view);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(2131362144, view);
                     if (constraintLayout != null) {
                         id = 2131362203;
-                        ConstraintLayout constraintLayout2 = (ConstraintLayout) a_2.q(2131362203, view);
+                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(2131362203, view);
                         if (constraintLayout2 != null) {
                             id = 2131362204;
-                            RecyclerView recyclerView = (RecyclerView) a_2.q(2131362204, view);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(2131362204, view);
                             if (recyclerView != null) {
                                 id = 2131362205;
-                                if ((MaterialTextView) a_2.q(2131362205, view) != null) {
+                                if ((MaterialTextView) ViewBindings.findChildViewById(2131362205, view) != null) {
                                     id = 2131362588;
-                                    AppCompatImageView appCompatImageView = (AppCompatImageView) a_2.q(2131362588, view);
+                                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(2131362588, view);
                                     if (appCompatImageView != null) {
                                         id = 2131362627;
-                                        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) a_2.q(2131362627, view);
+                                        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(2131362627, view);
                                         if (coordinatorLayout != null) {
                                             id = androidx.appcompat.R.id.search_bar;
-                                            if ((ConstraintLayout) a_2.q(androidx.appcompat.R.id.search_bar, view) != null) {
+                                            if ((ConstraintLayout) ViewBindings.findChildViewById(androidx.appcompat.R.id.search_bar, view) != null) {
                                                 id = 2131362657;
-                                                AppCompatImageView appCompatImageView2 = (AppCompatImageView) a_2.q(2131362657, view);
+                                                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(2131362657, view);
                                                 if (appCompatImageView2 != null) {
                                                     id = 2131362660;
-                                                    RecyclerView recyclerView2 = (RecyclerView) a_2.q(2131362660, view);
+                                                    RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(2131362660, view);
                                                     if (recyclerView2 != null) {
                                                         id = 2131362662;
-                                                        AppCompatEditText appCompatEditText = (AppCompatEditText) a_2.q(2131362662, view);
+                                                        AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(2131362662, view);
                                                         if (appCompatEditText != null) {
                                                             return new RouteAndStationsListBinding((ConstraintLayout) view, appCompatImageButton, materialTextView, constraintLayout,
                                                                 constraintLayout2, recyclerView, appCompatImageView, coordinatorLayout,

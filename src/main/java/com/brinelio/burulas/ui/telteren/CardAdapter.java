@@ -62,7 +62,7 @@ public final class CardAdapter extends RecyclerView.Adapter {
         int i = 2131361987;
         // A missing label in the row layout fails at creation with the resource name in the
         // message.
-        MaterialTextView label = (MaterialTextView) t7.a_2.q(2131361987, itemView);
+        MaterialTextView label = (MaterialTextView) views.ViewBindings.findChildViewById(2131361987, itemView);
         if (label != null) {
             ConstraintLayout rootView = (ConstraintLayout) itemView;
             TextRowBinding binding = new TextRowBinding(rootView, label, 0);

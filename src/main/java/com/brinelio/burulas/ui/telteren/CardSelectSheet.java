@@ -70,16 +70,16 @@ public final class CardSelectSheet extends BottomSheetDialogFragment {
         // missingId always holds the ID being looked up, so the error names the first view that is
         // missing.
         int missingId = 2131361991;
-        RecyclerView cardList = (RecyclerView) t7.a_2.q(2131361991, view);
+        RecyclerView cardList = (RecyclerView) views.ViewBindings.findChildViewById(2131361991, view);
         if (cardList != null) {
             missingId = 2131362030;
-            LinearLayoutCompat contentLayout = (LinearLayoutCompat) t7.a_2.q(2131362030, view);
+            LinearLayoutCompat contentLayout = (LinearLayoutCompat) views.ViewBindings.findChildViewById(2131362030, view);
             if (contentLayout != null) {
                 missingId = 2131362363;
-                AppCompatImageView imageView = (AppCompatImageView) t7.a_2.q(2131362363, view);
+                AppCompatImageView imageView = (AppCompatImageView) views.ViewBindings.findChildViewById(2131362363, view);
                 if (imageView != null) {
                     missingId = 2131362872;
-                    MaterialTextView titleView = (MaterialTextView) t7.a_2.q(2131362872, view);
+                    MaterialTextView titleView = (MaterialTextView) views.ViewBindings.findChildViewById(2131362872, view);
                     if (titleView != null) {
                         ConstraintLayout rootView = (ConstraintLayout) view;
                         this.binding = new ListItemBinding(rootView, cardList, contentLayout, imageView, titleView);

@@ -85,7 +85,7 @@ public final class TelteRenAdapter extends RecyclerView.Adapter {
         // to RecyclerView.
         View itemView = LayoutInflater.from(parent.getContext()).inflate(2131558585, parent, false);
         int i = 2131361904;
-        MaterialRadioButton balanceContainer = (MaterialRadioButton) t7.a_2.q(2131361904, itemView);
+        MaterialRadioButton balanceContainer = (MaterialRadioButton) views.ViewBindings.findChildViewById(2131361904, itemView);
         // A missing radio button in the row layout fails at creation with the resource name in the
         // message.
         if (balanceContainer != null) {

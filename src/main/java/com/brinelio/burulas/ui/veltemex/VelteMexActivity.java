@@ -61,25 +61,25 @@ public final class VelteMexActivity extends BaseActivity {
 		// absent, which names the failing view in the exception below.
 		View rootView = getLayoutInflater().inflate(2131558456, null, false);
 		int missingId = 2131362197;
-		LinearLayoutCompat linearLayout = (LinearLayoutCompat)t7.a_2.q(2131362197, rootView);
+		LinearLayoutCompat linearLayout = (LinearLayoutCompat)views.ViewBindings.findChildViewById(2131362197, rootView);
 		if (linearLayout != null) {
 			missingId = 2131362581;
-			ProgressBar progressBar = (ProgressBar) t7.a_2.q(2131362581, rootView);
+			ProgressBar progressBar = (ProgressBar) views.ViewBindings.findChildViewById(2131362581, rootView);
 			if (progressBar != null) {
 				missingId = 2131362589;
-				AppCompatImageView imageView = (AppCompatImageView) t7.a_2.q(2131362589, rootView);
+				AppCompatImageView imageView = (AppCompatImageView) views.ViewBindings.findChildViewById(2131362589, rootView);
 				if (imageView != null) {
 					missingId = 2131362590;
-					MaterialTextView textView = (MaterialTextView) t7.a_2.q(2131362590, rootView);
+					MaterialTextView textView = (MaterialTextView) views.ViewBindings.findChildViewById(2131362590, rootView);
 					if (textView != null) {
 						missingId = 2131362604;
-						MaterialButton refreshButton = (MaterialButton) t7.a_2.q(2131362604, rootView);
+						MaterialButton refreshButton = (MaterialButton) views.ViewBindings.findChildViewById(2131362604, rootView);
 						if (refreshButton != null) {
 							missingId = 2131362607;
-							MaterialTextView remainingTextView = (MaterialTextView) t7.a_2.q(2131362607, rootView);
+							MaterialTextView remainingTextView = (MaterialTextView) views.ViewBindings.findChildViewById(2131362607, rootView);
 							if (remainingTextView != null) {
 								missingId = 2131362905;
-								MaterialButton actionButton = (MaterialButton) t7.a_2.q(2131362905, rootView);
+								MaterialButton actionButton = (MaterialButton) views.ViewBindings.findChildViewById(2131362905, rootView);
 								if (actionButton != null) {
 									ConstraintLayout layout;
 									ConstraintLayout rootLayout = layout = (ConstraintLayout)rootView;

@@ -97,34 +97,34 @@ public final class VisaActivity extends BaseActivity {
             // Each check first records the ID it is about to look up, so the exception below names
             // the first view that was absent.
             int missingId = 2131361955;
-            MaterialButton firstButton = (MaterialButton) t7.a_2.q(2131361955, view);
+            MaterialButton firstButton = (MaterialButton) views.ViewBindings.findChildViewById(2131361955, view);
             if (firstButton != null) {
                 missingId = 2131361963;
-                MaterialButton secondButton = (MaterialButton) t7.a_2.q(2131361963, view);
+                MaterialButton secondButton = (MaterialButton) views.ViewBindings.findChildViewById(2131361963, view);
                 if (secondButton != null) {
                     missingId = 2131361992;
-                    FragmentContainerView fragmentContainer = (FragmentContainerView) t7.a_2.q(2131361992, view);
+                    FragmentContainerView fragmentContainer = (FragmentContainerView) views.ViewBindings.findChildViewById(2131361992, view);
                     if (fragmentContainer != null) {
                         missingId = 2131362023;
-                        MaterialTextView infoText = (MaterialTextView) t7.a_2.q(2131362023, view);
+                        MaterialTextView infoText = (MaterialTextView) views.ViewBindings.findChildViewById(2131362023, view);
                         if (infoText != null) {
                             missingId = 2131362188;
                             // This guideline, the linear layout and the two text views are only
                             // checked for presence; they are not kept in the binding.
-                            if ((Guideline) t7.a_2.q(2131362188, view) != null) {
+                            if ((Guideline) views.ViewBindings.findChildViewById(2131362188, view) != null) {
                                 missingId = 2131362251;
-                                View toolbarView = t7.a_2.q(2131362251, view);
+                                View toolbarView = views.ViewBindings.findChildViewById(2131362251, view);
                                 if (toolbarView != null) {
                                     ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
                                     missingId = 2131362349;
-                                    if ((LinearLayoutCompat) t7.a_2.q(2131362349, view) != null) {
+                                    if ((LinearLayoutCompat) views.ViewBindings.findChildViewById(2131362349, view) != null) {
                                         missingId = 2131362581;
-                                        CoordinatorLayout progressBar = (CoordinatorLayout) t7.a_2.q(2131362581, view);
+                                        CoordinatorLayout progressBar = (CoordinatorLayout) views.ViewBindings.findChildViewById(2131362581, view);
                                         if (progressBar != null) {
                                             missingId = 2131362825;
-                                            if ((MaterialTextView) t7.a_2.q(2131362825, view) != null) {
+                                            if ((MaterialTextView) views.ViewBindings.findChildViewById(2131362825, view) != null) {
                                                 missingId = 2131362828;
-                                                if ((MaterialTextView) t7.a_2.q(2131362828, view) != null) {
+                                                if ((MaterialTextView) views.ViewBindings.findChildViewById(2131362828, view) != null) {
                                                     return new VisaBinding((ConstraintLayout) view, firstButton,
                                                             secondButton, fragmentContainer, infoText, toolbar,
                                                             progressBar);
