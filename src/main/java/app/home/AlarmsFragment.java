@@ -351,8 +351,6 @@ public final class AlarmsFragment extends HiltFragmentBase {
             currentBinding = binding;
             Intrinsics.checkNotNull(currentBinding);
             ViewUtils.show(((LayoutBinding) currentBinding.nearStationsLayout).clNoLocationPermission);
-            currentBinding = binding;
-            Intrinsics.checkNotNull(currentBinding);
             RecyclerView listMainNearStations = (RecyclerView) ((LayoutBinding) currentBinding.nearStationsLayout).listMainNearStations;
             Intrinsics.checkNotNullExpressionValue(listMainNearStations, "binding.nearStationsLayout.listMainNearStations");
             ViewUtils.hide(listMainNearStations);
