@@ -21,16 +21,9 @@ internal class OtherCardListCollector(private val fragment: OtherCardFragment) :
         // The bar is hidden for every response, even an empty list, because this is the only
         // success path that clears it.
         fragment.binding.progressBar.hide()
-        // if the CardList is not empty then load it to the recyclerview
-        if (value.cardList.isNotEmpty()) {
-            val recycler = fragment.binding.recycler
-            val cardList = value.cardList
-            recycler.adapter = CardSummaryAdapter(cardList, SwitchListener(1, fragment))
-        } else {
-            // An empty list replaces the adapter too, so whatever list was shown before is
-            // cleared.
-            fragment.binding.recycler.adapter =
-                CardSummaryAdapter(value.cardList, SwitchListener(1, fragment))
-        }
+        // Every response replaces the adapter, so an empty list clears the cards shown before.
+        val recycler = fragment.binding.recycler
+        val cardList = value.cardList
+        recycler.adapter = CardSummaryAdapter(cardList, SwitchListener(1, fragment))
     }
 }
