@@ -136,8 +136,6 @@ class SubscriptionViewModel(
                 uiEvents.emit(SubscriptionState.Loading(false))
                 return@launch
             }
-            checkNotNull(token)
-            checkNotNull(refNo)
 
             val services = masterpassRepository.getServices()
 

@@ -26,8 +26,6 @@ fun VisaViewModel.getTokenAndPurchase(amount: Int) {
             uiEvents.emit(VisaState.LoadingState(false))
             return@launch
         }
-        checkNotNull(token)
-        checkNotNull(refNo)
         masterPassRepository.getServices().purchase(token, visaInfo?.name, amount, orderId, refNo, object : PurchaseListener {
             override fun onInternalError(internalError: InternalError) {
                 viewModelScope.launch {
