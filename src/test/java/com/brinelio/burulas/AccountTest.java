@@ -234,10 +234,7 @@ public class AccountTest extends AppTest {
         ((Spanned) link.getText()).getSpans(0, link.length(), ClickableSpan.class)[0].onClick(link);
         settle();
         assertNotNull("no consent text", shown(register.get(), "WebViewDialog"));
-        register.recreate();
-        settle();
-        DialogFragment page = (DialogFragment) shown(register.get(), "WebViewDialog");
-        assertTrue("no consent text after recreation", page != null && page.getDialog().isShowing());
+        DialogFragment page = shownAfterRecreation(register, "WebViewDialog");
         WebView web = page.requireView().findViewById(R.id.webview);
         assertEquals("https://example.com/kvkk", shadowOf(web).getLastLoadedUrl());
     }
@@ -250,11 +247,17 @@ public class AccountTest extends AppTest {
         login.get().findViewById(R.id.buttonLoginContinue).performClick();
         settle();
         assertNotNull("no code sheet for a new number", shown(login.get(), "OtpBottomSheetDialogFragment"));
-        login.recreate();
-        settle();
-        DialogFragment sheet = (DialogFragment) shown(login.get(), "OtpBottomSheetDialogFragment");
-        assertTrue("no code sheet after recreation", sheet != null && sheet.getDialog().isShowing());
+        DialogFragment sheet = shownAfterRecreation(login, "OtpBottomSheetDialogFragment");
         assertEquals("Enter the 6-digit code sent to +90 (555) 666 77 88", text(sheet.requireView(), R.id.info_text));
+    }
+
+    /** Recreates the screen, as turning the device does, and returns its dialog of that tag, still showing. */
+    private DialogFragment shownAfterRecreation(ActivityController<? extends Activity> screen, String tag) throws Exception {
+        screen.recreate();
+        settle();
+        DialogFragment dialog = (DialogFragment) shown(screen.get(), tag);
+        assertTrue("no " + tag + " after recreation", dialog != null && dialog.getDialog().isShowing());
+        return dialog;
     }
 
     @Test
