@@ -1,6 +1,7 @@
 package com.brinelio.burulas.data.network.model.route.routestations
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Both fields are nullable and mutable, so either may be missing from the JSON.
@@ -10,4 +11,4 @@ data class RouteCodeAndType(
     var routeCode: String?,
     @SerializedName("routeType")
     var routeType: Int?
-)
+) : Serializable
