@@ -96,10 +96,13 @@ class MelveRiaActivity : MelveRiaBaseActivity(), OnDealerClickListener {
         getLocationProvider.removeLocationUpdates()
     }
 
+    /** Opens the location settings; their result retries the dealer listing. */
+    val locationSettingsLauncher: androidx.activity.result.ActivityResultLauncher<android.content.Intent>
+
     init {
         // Registered in init because activity result launchers must be registered before the
         // activity reaches STARTED.
-        registerForActivityResult(
+        locationSettingsLauncher = registerForActivityResult(
             d_2(),
             MelveRiaResultCallback(activity = this)
         )
