@@ -42,7 +42,7 @@ public final class DigitalLoanUrlTask implements Runnable {
     }
 
     /**
-     * Runs one loan URL call and ends in verification, a service error or an internal error.
+     * Runs one loan URL call and ends in success, verification, a service error or an internal error.
      */
     @Override
     public final void run() {
@@ -109,6 +109,8 @@ public final class DigitalLoanUrlTask implements Runnable {
                 urlListener.onVerifyUser(result);
 
             }
+            else if (res instanceof DigitalLoanUrlResult)
+                urlListener.onSuccess((DigitalLoanUrlResult)res);
             else if (res instanceof ServiceError)
                 urlListener.onServiceError((ServiceError)res);
         } catch (Exception e){
