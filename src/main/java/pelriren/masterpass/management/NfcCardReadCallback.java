@@ -32,8 +32,8 @@ final class NfcCardReadCallback implements NfcCardReadListener {
         int expireMonth = Integer.parseInt((new SimpleDateFormat("MM")).format(cardData.expireDate));
         NfcReaderResult result;
         if (this.readerTask.cardNumberText != null) {
-            // The text is set on the UI thread while the result is built here, so the field may
-            // not yet show the number when the listener runs.
+            // The text is set on the UI thread while the result is built here; the listener is
+            // called on the UI thread after it (below), so it sees the number.
             this.readerTask.activity.runOnUiThread(new CardNumberSetter(this, cardNumber));
             result = new NfcReaderResult();
             result.setCardNumber(this.readerTask.cardNumberText);
@@ -67,7 +67,7 @@ final class NfcCardReadCallback implements NfcCardReadListener {
         // Takes the first six digits as the issuer number; a card number shorter than six
         // characters throws here.
         result.setIssuerIdentificationNumber(cardData.cardNumber.substring(0, 6));
-        this.readerTask.listener.onCardReadSuccess(result);
+        this.readerTask.activity.runOnUiThread(() -> this.readerTask.listener.onCardReadSuccess(result));
         MasterPassManager.getNfcCardReader(this.readerTask.owner);
         // Reader mode ends only after a successful read; errors below keep it active.
         NfcCardReader.disableReaderMode(this.readerTask.activity);
