@@ -43,49 +43,49 @@ class RouteLifecycleCollector(
                         item.select(false)
                     }
                 }
+            }
 
-                // The route is drawn again for every marker in the list
-                ViewUtils.show(activity.binding.clearButton)
-                activity.binding.clearButton.setOnClickListener(ViewClickListener(25, activity))
+            // The route is drawn once, after the markers are marked.
+            ViewUtils.show(activity.binding.clearButton)
+            activity.binding.clearButton.setOnClickListener(ViewClickListener(25, activity))
 
-                // Old polylines are cleared first so that routes do not pile up.
-                activity.removePolylines()
+            // Old polylines are cleared first so that routes do not pile up.
+            activity.removePolylines()
 
-                val polylinePoints = mutableListOf<LatLng>()
-                val latLngBounds = LatLngBounds.Builder()
+            val polylinePoints = mutableListOf<LatLng>()
+            val latLngBounds = LatLngBounds.Builder()
 
-                for (coordinate in routeCoordinates) {
-                    val lat = coordinate.latitude
-                    val lng = coordinate.longitude
-                    val latLng = LatLng(
-                        ParseUtils.parseCoordinate(lat),
-                        ParseUtils.parseCoordinate(lng)
-                    )
-                    polylinePoints.add(latLng)
-                    latLngBounds.include(latLng)
-                }
-
-                val strokeColor = ResourceCompat.getColor(
-                    activity.applicationContext, 2131100323
+            for (coordinate in routeCoordinates) {
+                val lat = coordinate.latitude
+                val lng = coordinate.longitude
+                val latLng = LatLng(
+                    ParseUtils.parseCoordinate(lat),
+                    ParseUtils.parseCoordinate(lng)
                 )
+                polylinePoints.add(latLng)
+                latLngBounds.include(latLng)
+            }
 
-                val polylineOptions = PolylineOptions().apply {
-                    for (point in polylinePoints) {
-                        add(point)
-                    }
-                    color(strokeColor)
-                    width(10.0f)
+            val strokeColor = ResourceCompat.getColor(
+                activity.applicationContext, 2131100323
+            )
+
+            val polylineOptions = PolylineOptions().apply {
+                for (point in polylinePoints) {
+                    add(point)
                 }
+                color(strokeColor)
+                width(10.0f)
+            }
 
-                BaseMapActivity.addRoutePolyline(activity, polylineOptions)
+            BaseMapActivity.addRoutePolyline(activity, polylineOptions)
 
-                try {
-                    // build() throws when the builder holds no points, so the exception is caught;
-                    // the built bounds are not used.
-                    latLngBounds.build()
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                }
+            try {
+                // build() throws when the builder holds no points, so the exception is caught;
+                // the built bounds are not used.
+                latLngBounds.build()
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
         }
     }
