@@ -274,10 +274,9 @@ public final class NearRoutesAdapter extends RecyclerView.Adapter<NearRoutesAdap
                         // match; keys therefore stay contiguous, 0..size-1.
                         int subIndex = (sections.size() - 1);
                         if(subIndex == index) {
-                            // Adding during iteration makes the map one entry longer, so the loop
-                            // also visits the new group, which already holds this result and is
-                            // not full; added is already true by then, so no further group is
-                            // opened.
+                            // Adding during iteration makes the map one entry longer, but the
+                            // entry iterator fixed its end when it was made, so the loop ends
+                            // here without visiting the new group.
                             sections.put(sections.size(), CollectionsKt.arrayListOf(new SmartStationInfoResult[]{response}));
                         }
                     }
