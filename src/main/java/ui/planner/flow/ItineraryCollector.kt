@@ -28,8 +28,8 @@ suspend fun ItineraryCollector(activity: TripPlannerActivity) {
             }
 
             val itineraries1 = response.plan?.itineraries
-            // This uses transitTime, yet the result is labelled least transfer.
-            val min1: Itinerary? = itineraries1?.minBy { it.transitTime }
+            // transfers is a count sent as text, compared as a number so "10" is not below "2".
+            val min1: Itinerary? = itineraries1?.minBy { it.transfers.toInt() }
             if (min1 != null) {
                 min1.leastTransfer = true
                 min1.leastText = activity.getString(R.string.least_transfer)

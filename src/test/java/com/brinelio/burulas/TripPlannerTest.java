@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.stream.Collectors;
 
 /** Jobs D11-D12: the trip planner (home tile) and an itinerary's detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +61,12 @@ public class TripPlannerTest extends AppTest {
         choose(activity, activity.getBinding().toInput, "Market Square");
         // B1, B2, the ring B3 and the tram T1 all go there.
         assertEquals(4, itineraries(activity).size());
+
+        // B1, a walk (the least transit time) and the ring B3: none changes vehicle, so fewest
+        // transfers is a tie that goes to the first.
+        choose(activity, activity.getBinding().toInput, "City Hall");
+        String fewest = app.getString(R.string.least_transfer);
+        assertEquals(List.of(true, false, false), itineraries(activity).stream().map(row -> texts(row).contains(fewest)).collect(Collectors.toList()));
 
         choose(activity, activity.getBinding().toInput, "Harbour");
         assertEquals(1, itineraries(activity).size());
