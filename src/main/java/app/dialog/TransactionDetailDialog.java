@@ -161,6 +161,13 @@ public final class TransactionDetailDialog extends DialogFragment {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("transactionDetail", this.transactionDetail);
+        outState.putString("cardNumber", this.cardNumber);
+    }
+
+    @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Window window;
         Window window2;
@@ -182,6 +189,10 @@ public final class TransactionDetailDialog extends DialogFragment {
         // Throws if the view was not created through onCreateView, since every step below writes
         // into this binding.
         Intrinsics.checkNotNull(transactionDetailBinding);
+        if (savedInstanceState != null && this.transactionDetail == null) {
+            this.transactionDetail = (TransactionDetailResponse) savedInstanceState.getSerializable("transactionDetail");
+            this.cardNumber = savedInstanceState.getString("cardNumber");
+        }
         TransactionDetailResponse transactionDetailResponse = this.transactionDetail;
         String formattedDate = null;
         // A null response gives a null trxCode, which matches no branch and falls through to the

@@ -16,6 +16,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinelio.burulas.data.network.model.cards.cardlist.Card;
@@ -146,6 +147,26 @@ public class CardsTest extends AppTest {
         assertEquals(11, all.getBinding().transactionList.getAdapter().getItemCount());
         filter(all, "Son 3 Ay");
         assertEquals(12, all.getBinding().transactionList.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void transactionDetailStaysOpenWhenTheDeviceTurns() throws Exception {
+        Activity main = cardsTab();
+        clickText(main.findViewById(R.id.view_pager), "Kartım");
+        show(main);
+        clickText(main.findViewById(R.id.layoutCardsContent), app.getString(R.string.show_all_transactions));
+        settle();
+        ActivityController<? extends Activity> all = follow(started(main, LastTransactionActivity.class));
+        show(all.get());
+        clickText(((LastTransactionActivity) all.get()).getBinding().transactionList, "Central Station - University");
+        settle();
+        List<String> shown = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("₺20,00") && shown.contains("Ride on B1"));
+        all.recreate();
+        settle();
+        DialogFragment detail = (DialogFragment) ((LastTransactionActivity) all.get()).getSupportFragmentManager().findFragmentByTag("TransactionDetailDialog");
+        assertTrue("no transaction detail after turning", detail != null && detail.getDialog().isShowing());
+        assertEquals(shown, texts(detail.getDialog().getWindow().getDecorView()));
     }
 
     @Test

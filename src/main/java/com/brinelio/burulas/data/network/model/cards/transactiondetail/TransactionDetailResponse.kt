@@ -2,6 +2,7 @@ package com.brinelio.burulas.data.network.model.cards.transactiondetail
 
 import com.brinelio.burulas.data.network.model.BaseModel
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class TransactionDetailResponse(
     @SerializedName("amount")
@@ -30,4 +31,4 @@ data class TransactionDetailResponse(
     override val messageCode: String,
     override val message: String,
     override val userMessage: String
-) : BaseModel
+) : BaseModel, Serializable
