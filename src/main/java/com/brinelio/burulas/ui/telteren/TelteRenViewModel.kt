@@ -56,7 +56,9 @@ class TelteRenViewModel(
         // list uses a separate one.
         loadingFlow = MutableSharedFlow(1, 1, BufferOverflow.DROP_OLDEST)
         selectedCardsFlow = MutableSharedFlow(1, 1, BufferOverflow.DROP_OLDEST)
-        cardsFlow = MutableSharedFlow()
+        // The card list keeps its latest value: it is loaded in onCreate, before the screen's
+        // collector subscribes on start, and a list sent in between would be lost.
+        cardsFlow = MutableSharedFlow(1)
         // Load the commission for a default top-up amount
         viewModelScope.launch(Dispatchers.IO) {
             loadingFlow.send(UiState.LoadingState(true))
