@@ -3,6 +3,7 @@ package com.brinelio.burulas;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -91,6 +92,26 @@ public class PaymentTest extends AppTest {
         assertEquals(reviews + 1, ReviewManager.launchedFlows());
         long dialogs = topUp.getSupportFragmentManager().getFragments().stream().filter(f -> "PaymentSuccessDialogFragment".equals(f.getTag())).count();
         assertEquals(1, dialogs);
+    }
+
+    @Test
+    public void cardSheetStaysOpenWhenTheDeviceTurnsAndPicksTheCard() throws Exception {
+        Activity actions = cardActions("Öğrenci Kartım");
+        click(actions, "Top up");
+        ActivityController<? extends Activity> screen = follow(shadowOf(actions).getNextStartedActivity());
+        settle();
+        screen.get().findViewById(R.id.includeSelectedCard).performClick();
+        settle();
+        assertNotNull("no card sheet", ((TelteRenActivity) screen.get()).getSupportFragmentManager().findFragmentByTag("SelectCardFragment"));
+        screen.recreate();
+        settle();
+        TelteRenActivity topUp = (TelteRenActivity) screen.get();
+        DialogFragment sheet = (DialogFragment) topUp.getSupportFragmentManager().findFragmentByTag("SelectCardFragment");
+        assertTrue("no card sheet after turning", sheet != null && sheet.getDialog().isShowing());
+        click(sheet.requireView(), "Kartım");
+        settle();
+        assertEquals("₺84,50", ((TextView) topUp.findViewById(R.id.textSelectedCardAmount)).getText().toString());
+        assertNull("the card sheet stayed open", topUp.getSupportFragmentManager().findFragmentByTag("SelectCardFragment"));
     }
 
     @Test

@@ -63,6 +63,9 @@ public final class CardSelectSheet extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
+        if (savedInstanceState != null && this.cards == null) {
+            this.cards = (Card[]) savedInstanceState.getSerializable("cards");
+        }
         LayoutInflater layoutInflater = this.getLayoutInflater();
         // The layout is inflated with no parent, and the inflater argument goes unused in favour
         // of the fragment's own.
@@ -115,6 +118,12 @@ public final class CardSelectSheet extends BottomSheetDialogFragment {
         String prefix = "Missing required view with ID: ";
         String message = prefix.concat(view.getResources().getResourceName(missingId));
         throw new NullPointerException(message);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("cards", this.cards);
     }
 
     @Override

@@ -32,6 +32,7 @@ import app.telteren.flows.TelteRenCardsCollector;
 import app.telteren.flows.TelteRenCommissionCollector;
 import app.telteren.flows.TelteRenStateCollector;
 import app.telteren.flows.CardSelectFragmentCallback;
+import app.telteren.flows.EventExistsQuery;
 import app.telteren.flows.InjectableActivity;
 import app.telteren.flows.ViewClickListener;
 import app.addcard.ActionClickListener;
@@ -214,6 +215,10 @@ public final class TelteRenActivity extends InjectableActivity {
 			new CardSelectFragmentCallback(fragment, this, 0).onAttachFragment(getSupportFragmentManager(), fragment);
 		}
 		getSupportFragmentManager().addFragmentOnAttachListener(new CardSelectFragmentCallback(fragment, this, 0));
+		// A card sheet restored with the screen has lost its listener, so it is wired here.
+		if (getSupportFragmentManager().findFragmentByTag("SelectCardFragment") instanceof CardSelectSheet sheet) {
+			sheet.listener = new EventExistsQuery(this, sheet);
+		}
 
 		// The total label starts at a formatted 0.0 until an amount is chosen.
 		getBinding().button2.setText(MoneyFormat.format(Double.valueOf(0.0)));
