@@ -64,15 +64,16 @@ suspend fun setUpStateCollectorCoroutine(activity: RouteDetailActivity): Unit = 
                                     limitAdapter.stations.find { it.stationId == updateModel.stationId }
                                 first?.let { it1 ->
                                     val index = limitAdapter.stations.indexOf(it1)
-                                    // Skip stations whose vehicle state is unchanged and that have no vehicle nearby
-                                    if (updateModel.hasVehicle == it1.hasVehicle && !updateModel.isNear) {
+                                    // Skip stations whose vehicle and near states are both unchanged. The rows'
+                                    // models are the view model's own, whose near flag it has already set; the
+                                    // update holds the flag from before that.
+                                    if (updateModel.hasVehicle == it1.hasVehicle && updateModel.isNear == it1.isNear) {
                                         return@forEach
                                     }
     
                                     // The station model is changed in place, and only its row is
                                     // redrawn, rather than the whole list.
                                     it1.hasVehicle = updateModel.hasVehicle
-                                    it1.isNear = updateModel.isNear
                                     limitAdapter.updateItem(index)
                                 }
                             }

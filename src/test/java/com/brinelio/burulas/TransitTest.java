@@ -167,6 +167,23 @@ public class TransitTest extends AppTest {
     }
 
     @Test
+    public void walkingToAnotherStopMovesTheNearestStopMark() throws Exception {
+        // The user opens B1 at Market Square: that stop is marked as the nearest.
+        moveTo(40.2031, 29.0050);
+        Activity search = open(main(), "Search route or station");
+        type(search, "b1");
+        tap(search, "B1");
+        Activity route = next(search);
+        RecyclerView stops = route.findViewById(R.id.recycler);
+        showsRows(stops, List.of("City Hall", "B3", "Nearest stop", "Market Square", "B2,B3"));
+
+        // The user walks to City Hall and turns the route round: only City Hall is marked.
+        moveTo(40.1976, 29.0041);
+        route.findViewById(R.id.reverse_icon).performClick();
+        showsRows(stops, List.of("Market Square", "B2,B3", "Nearest stop", "City Hall", "B3"));
+    }
+
+    @Test
     public void timetableShowsTheDaysAndSwitchesDirection() throws Exception {
         Activity routeSearch = open(main(), "Route Search");
         type(routeSearch, "b1");
@@ -366,6 +383,15 @@ public class TransitTest extends AppTest {
     }
 
     // ---- what the screen shows ----
+
+    /** Lets the route screen fetch its vehicles, a second of the clock at a time, until the list shows the rows. */
+    private static void showsRows(RecyclerView list, List<String> rows) throws InterruptedException {
+        for (int i = 0; i < 40 && !texts(list).equals(rows); i++) {
+            settle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        assertEquals(rows, texts(list));
+    }
 
     /** The list row that shows the text. */
     private static View row(RecyclerView list, String text) {
