@@ -130,12 +130,7 @@ public class CardsTest extends AppTest {
 
     @Test
     public void allTransactionsAreFilteredByDate() throws Exception {
-        Activity main = cardsTab();
-        clickText(main.findViewById(R.id.view_pager), "Kartım");
-        show(main);
-        clickText(main.findViewById(R.id.layoutCardsContent), app.getString(R.string.show_all_transactions));
-        settle();
-        LastTransactionActivity all = (LastTransactionActivity) follow(started(main, LastTransactionActivity.class)).get();
+        LastTransactionActivity all = (LastTransactionActivity) allTransactions().get();
         settle();
         show(all);
         RecyclerView list = all.getBinding().transactionList;
@@ -151,12 +146,7 @@ public class CardsTest extends AppTest {
 
     @Test
     public void transactionDetailStaysOpenWhenTheDeviceTurns() throws Exception {
-        Activity main = cardsTab();
-        clickText(main.findViewById(R.id.view_pager), "Kartım");
-        show(main);
-        clickText(main.findViewById(R.id.layoutCardsContent), app.getString(R.string.show_all_transactions));
-        settle();
-        ActivityController<? extends Activity> all = follow(started(main, LastTransactionActivity.class));
+        ActivityController<? extends Activity> all = allTransactions();
         show(all.get());
         clickText(((LastTransactionActivity) all.get()).getBinding().transactionList, "Central Station - University");
         settle();
@@ -338,6 +328,16 @@ public class CardsTest extends AppTest {
         Activity again = follow(started(add, MainActivity.class)).get();
         show(again);
         return again;
+    }
+
+    /** Opens "Kartım" on the cards tab and its "show all transactions", and follows to that screen. */
+    private ActivityController<? extends Activity> allTransactions() throws Exception {
+        Activity main = cardsTab();
+        clickText(main.findViewById(R.id.view_pager), "Kartım");
+        show(main);
+        clickText(main.findViewById(R.id.layoutCardsContent), app.getString(R.string.show_all_transactions));
+        settle();
+        return follow(started(main, LastTransactionActivity.class));
     }
 
     /** Picks a date filter in the all-transactions sheet and lets the list reload. */
