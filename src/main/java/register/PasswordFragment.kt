@@ -12,10 +12,16 @@ import com.brinelio.burulas.R
  * Shown over the registration form when the user must first confirm the e-mail address; it names
  * the phone number the account belongs to.
  */
-class PasswordFragment(private val phone: String) : BaseFragment() {
+class PasswordFragment() : BaseFragment() {
+    /** Keeps the phone in the arguments, so the fragment that is rebuilt after a recreation has it. */
+    constructor(phone: String) : this() {
+        arguments = Bundle().apply { putString("phone", phone) }
+    }
+
+    private val phone: String get() = requireArguments().getString("phone", "")
+
     /** The phone number the password is set for (the continue click reads it). */
-    @JvmField
-    val phoneNumber: String = phone
+    val phoneNumber: String get() = phone
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // fragment_require_mail_activation

@@ -304,7 +304,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The phone number and the section are passed with the password type. The prompt's
                 // host activity is finished after the launch, so back does not return to it.
                 intent.putExtra("intent_password_type", 0);
-                intent.putExtra("intent_password_phone_number", setPasswordPromptFragment.phoneNumber);
+                intent.putExtra("intent_password_phone_number", setPasswordPromptFragment.getPhoneNumber());
                 intent.putExtra("password_intent_where_type", AccountSection.OTHER);
                 ActivityLauncher.launch(setPasswordPromptFragment.requireBaseActivity(), intent);
                 setPasswordPromptFragment.requireActivity().finish();
