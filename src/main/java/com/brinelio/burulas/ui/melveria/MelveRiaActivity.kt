@@ -5,9 +5,11 @@ import androidx.lifecycle.lifecycleScope
 
 import android.Manifest
 import android.annotation.SuppressLint
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.RemoteException
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import app.ui.binding.MelveRiaBinding
@@ -97,7 +99,7 @@ class MelveRiaActivity : MelveRiaBaseActivity(), OnDealerClickListener {
     }
 
     /** Opens the location settings; their result retries the dealer listing. */
-    val locationSettingsLauncher: androidx.activity.result.ActivityResultLauncher<android.content.Intent>
+    val locationSettingsLauncher: ActivityResultLauncher<Intent>
 
     init {
         // Registered in init because activity result launchers must be registered before the
